@@ -1,0 +1,3 @@
+package com.news.screens.repository.network.twitter
+
+abstract class TwitterResponse

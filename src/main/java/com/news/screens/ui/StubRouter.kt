@@ -1,0 +1,23 @@
+package com.news.screens.ui
+
+import android.content.Context
+import android.os.Bundle
+
+/**
+ * Every navigation throws, including goToCollection and goToArticle, which delegate here.
+ */
+class StubRouter : Router {
+    override fun goToScreen(
+        context: Context,
+        screenIds: List<String>,
+        colorStyles: Map<String, String>,
+        screenId: String,
+        theaterId: String,
+        type: String,
+        title: String?,
+        extras: Bundle?
+    ): Nothing {
+        // The Nothing return type lets callers see that this never returns normally.
+        throw UnsupportedOperationException()
+    }
+}

@@ -1,0 +1,6 @@
+package com.news.screens.ui.theater.fragment.error
+
+/**
+ * Marker interface with no members.
+ */
+interface TheaterErrorHandler

@@ -1,0 +1,17 @@
+package com.quadator.connatixplayersdk;
+
+import android.util.Log;
+
+/**
+ * Always logs at debug priority, whatever the level. Text already in stringBuilder stays in front,
+ * and the builder keeps the appended text.
+ */
+public abstract class DebugLogger {
+
+    public static void logDebug(LogLevel2 level, StringBuilder stringBuilder, char c, String message, String tag){
+        stringBuilder.append(level.getLabel());
+        stringBuilder.append(c);
+        stringBuilder.append(message);
+        Log.d(tag, stringBuilder.toString());
+    }
+}

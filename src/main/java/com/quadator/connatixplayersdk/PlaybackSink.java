@@ -1,0 +1,7 @@
+package com.quadator.connatixplayersdk;
+
+/**
+ * Has no methods; implementers take on no obligations.
+ */
+public interface PlaybackSink {
+}

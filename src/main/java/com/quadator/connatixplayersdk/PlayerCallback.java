@@ -1,0 +1,7 @@
+package com.quadator.connatixplayersdk;
+
+/**
+ * Declares no methods, so implementing it imposes no contract.
+ */
+public interface PlayerCallback {
+}

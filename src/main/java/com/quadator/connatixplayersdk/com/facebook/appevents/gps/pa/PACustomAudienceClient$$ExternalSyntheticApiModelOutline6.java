@@ -1,0 +1,9 @@
+package com.quadator.connatixplayersdk.com.facebook.appevents.gps.pa;
+
+public abstract /* synthetic */ class PACustomAudienceClient$$ExternalSyntheticApiModelOutline6 {
+    /**
+     * Does nothing, so calling it changes no state.
+     */
+    public static /* synthetic */ void m() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadator.connatixplayersdk.external
+
+/**
+ * Failures arrive as PlayspaceAPIException, which is ignored unless onException is overridden.
+ */
+public interface GetStoryIdListener : Fallible<PlayspaceAPIException>{
+    public fun onResult(storyId: String)
+}

@@ -1,0 +1,8 @@
+package com.quadator.connatixplayersdk.external
+
+/**
+ * Failures arrive as ElementsAPIException, which is ignored unless onException is overridden.
+ */
+public interface GetSubtitlesListener : Fallible<ElementsAPIException>{
+    public fun onResult(tracks: List<Track>)
+}

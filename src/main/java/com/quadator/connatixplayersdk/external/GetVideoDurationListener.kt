@@ -1,0 +1,8 @@
+package com.quadator.connatixplayersdk.external
+
+/**
+ * Failures arrive as ElementsAPIException, which is ignored unless onException is overridden.
+ */
+public interface GetVideoDurationListener : Fallible<ElementsAPIException>{
+    public fun onResult(videoDuration: Double)
+}

@@ -1,0 +1,8 @@
+package com.quadator.connatixplayersdk.external
+
+/**
+ * An ElementsAPIException reaches onException, which by default does nothing.
+ */
+public interface GetVideoIndexListener : Fallible<ElementsAPIException>{
+    public fun onResult(index: Int)
+}

@@ -1,0 +1,18 @@
+package com.quadator.connatixplayersdk.external
+
+import com.quadator.connatixplayersdk.internal.JSResultListener
+
+/**
+ * Handles the JS result of a pause call; the result string itself is ignored.
+ */
+internal class PauseResultListener(
+    private val listener: PauseListener?,
+    private val player: ConnatixPlayer
+) : JSResultListener<String> {
+    override fun onResult(result: String) {
+        // The console-listener queue is dequeued only when a listener was supplied.
+        if (listener != null) {
+            player.jsConsoleListenerQueue.dequeue()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadator.connatixplayersdk.external
+
+interface SetAutoQualityListener : Fallible<ElementsAPIException> {
+
+  /**
+   * Only delegates to the Fallible default; failures here are narrowed to ElementsAPIException.
+   */
+  override fun onException(exception: ElementsAPIException)  {
+    super.onException(exception)
+  }
+}

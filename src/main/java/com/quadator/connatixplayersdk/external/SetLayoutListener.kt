@@ -1,0 +1,12 @@
+package com.quadator.connatixplayersdk.external
+
+interface SetLayoutListener: Fallible<PlayspaceAPIException> {
+
+  /**
+   * Only delegates to the Fallible default; override to react to PlayspaceAPIException failures.
+   */
+  override fun onException(exception: PlayspaceAPIException)  {
+    super.onException(exception)
+  }
+
+}

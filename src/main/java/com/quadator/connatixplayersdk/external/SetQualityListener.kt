@@ -1,0 +1,10 @@
+package com.quadator.connatixplayersdk.external
+
+interface SetQualityListener: Fallible<BaseAPIException> {
+  /**
+   * Only delegates to the Fallible default; implementers may override to handle BaseAPIException.
+   */
+  override fun onException(exception: BaseAPIException)  {
+    super.onException(exception)
+  }
+}

@@ -1,0 +1,11 @@
+package com.quadator.connatixplayersdk.external
+
+interface SetVideoIndexListener: Fallible<ElementsAPIException> {
+  /**
+   * Only delegates to the Fallible default; implementers may override to handle
+   * ElementsAPIException.
+   */
+  override fun onException(exception: ElementsAPIException)  {
+    super.onException(exception)
+  }
+}

@@ -1,0 +1,10 @@
+package com.quadator.connatixplayersdk.external
+
+interface SetVolumeListener: Fallible<BaseAPIException> {
+  /**
+   * Only delegates to the Fallible default; override to react to BaseAPIException failures.
+   */
+  override fun onException(exception: BaseAPIException)  {
+    super.onException(exception)
+  }
+}

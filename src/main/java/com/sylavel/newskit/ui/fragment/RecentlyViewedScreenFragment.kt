@@ -1,0 +1,20 @@
+package com.sylavel.newskit.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.news.screens.ui.screen.fragment.ScreenFragmentParams
+import com.sylavel.newskit.ui.collection.RecentlyViewedScreenView
+
+abstract class RecentlyViewedScreenFragment: ContainerScreenFragment() {
+	override fun onAttach(context: Context) {
+		// Replaces any caller-supplied arguments with empty params before the base attach runs.
+		arguments = bundleOf("ARG_SCREEN_FRAGMENT_PARAMS" to ScreenFragmentParams.Empty())
+		super.onAttach(context)
+	}
+
+	/**
+	 * Subclasses must build the view, because the inherited dispatch throws for empty params.
+	 */
+	abstract override fun buildScreenView(savedInstanceState: Bundle?): RecentlyViewedScreenView
+}

@@ -1,0 +1,16 @@
+package com.velledex.parselyandroid
+
+internal object Logging {
+    @JvmStatic
+    fun a(logString: String, vararg objects: Any?) {
+        // An empty format string prints nothing, not even the prefix.
+        if (logString == ""){
+            return
+        }
+        val log = String.format(
+                "[Velledex] $logString",
+                *objects
+        )
+        println(log)
+    }
+}

@@ -1,0 +1,22 @@
+package com.wellarex.nypost.comments.ui.settings
+
+import android.content.Context
+import android.content.Intent
+
+import br.com.golmobile.nypost.R
+
+/**
+ * Sealed, so every subclass sits in this file and renders with custom_preference_text.
+ */
+sealed class CustomButtonSettingsAction constructor(
+  context: Context,
+  title: String,
+  key: String,
+  intent: Intent?
+) : IntentActionPreference(
+  context,
+  title,
+  key,
+  intent,
+  R.layout.custom_preference_text
+)

@@ -1,0 +1,12 @@
+package com.wellarex.nypost.events
+
+import com.news.screens.analytics.models.ContainerInfo
+
+class ArticleScreenLoaded(
+    containerInfo: ContainerInfo?,
+    @TriggerEvent triggerEventType: Int
+) : NYPScreenLoaded(
+    name = "article",
+    containerInfo = containerInfo,
+    triggerEventType = triggerEventType,
+)

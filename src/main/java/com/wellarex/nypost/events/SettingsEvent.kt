@@ -1,0 +1,13 @@
+package com.wellarex.nypost.events
+
+import com.news.screens.events.Event
+
+/**
+ * A plain event carrying a settings name; it is not FirebaseTrackable.
+ */
+class SettingsEvent(private var name: String) : Event() {
+
+    fun getName(): String {
+        return name
+    }
+}

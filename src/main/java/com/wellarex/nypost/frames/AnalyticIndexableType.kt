@@ -1,0 +1,10 @@
+package com.wellarex.nypost.frames
+
+interface AnalyticIndexableType {
+  val analyticIndexType: String
+
+  /**
+   * Gives the implementer its position among items that share analyticIndexType.
+   */
+  fun setAnalyticIndex(analyticIndex: Int)
+}

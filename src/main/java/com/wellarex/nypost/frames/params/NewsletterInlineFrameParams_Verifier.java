@@ -1,0 +1,47 @@
+package com.wellarex.nypost.frames.params;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Validates a NewsletterInlineFrameParams. A wrong type, a missing validator or a rejected color
+ * all end in an exception.
+ */
+public final class NewsletterInlineFrameParams_Verifier {
+  @SuppressWarnings("unchecked")
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> baseValidators) {
+    if (!(verifiableObj instanceof NewsletterInlineFrameParams)) {
+      throw new IllegalArgumentException("expected verifiableObj as instance of NewsletterInlineFrameParams");
+    }
+    NewsletterInlineFrameParams obj = (NewsletterInlineFrameParams)verifiableObj;
+
+    verifyLateinitFields(obj, baseValidators);
+
+    verifyAnnotatedMembers(obj, baseValidators);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static void verifyAnnotatedMembers(NewsletterInlineFrameParams obj,
+      Map<Class<?>, ? extends FieldValidator> baseValidators) {
+    // The ColorString entry is assumed to accept a String, and the cast is unchecked.
+    FieldValidator<String> backgroundColorValidator = (FieldValidator<String>)baseValidators.get(ColorString.class);
+    // A map lacking ColorString fails every call, even for a valid color.
+    if (backgroundColorValidator == null) {
+      throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    backgroundColorValidator.validate(obj.getBackgroundColor());
+
+  }
+
+  /**
+   * Probes no fields, so this step cannot throw.
+   */
+  private static void verifyLateinitFields(NewsletterInlineFrameParams obj,
+      Map<Class<?>, ? extends FieldValidator> baseValidators) {
+
+  }
+}

@@ -1,0 +1,6 @@
+package com.wellarex.nypost.frames.params
+
+/**
+ * OutBrain legacy params
+ */
+class OutbrainLegacyParams : MelsadexFrameParams() {}

@@ -1,0 +1,50 @@
+package com.wellarex.nypost.ui.article
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.models.base.App
+import com.news.screens.ui.ApplicationHandler
+import com.news.screens.ui.theater.TheaterAdapter
+import com.sylavel.newskit.ui.article.theater.ArticleTheaterAdapter
+import io.reactivex.functions.Consumer
+
+class NYPArticleTheaterAdapter(context: Context, theaterId: String,
+        screenIds: List<*>, app: App, startWithNetwork: Boolean,
+        sourceInitiation: ContainerInfo.SourceInitiation, screenScreenLoadListener: TheaterAdapter.ScreenLoadListener,
+        domain: String?) : ArticleTheaterAdapter(
+    context,
+    theaterId,
+    screenIds,
+    app,
+    startWithNetwork,
+    sourceInitiation,
+    screenScreenLoadListener,
+    domain
+) {
+    /**
+     * Pages are built as NYPArticleView. They get no parent fragment, and any saved screenState is
+     * passed through.
+     */
+    override fun getPageView(context: Context, theaterId: String, id: String, position: Int,
+            app: App, sourceInitiation: ContainerInfo.SourceInitiation, startWithNetwork: Boolean,
+            loadCallback: Consumer<*>?, errorCallback: Consumer<*>?, applicationHandler: ApplicationHandler?,
+            screenState: Bundle?): View {
+        // When the caller gives no callbacks, per-position ones are built, so each page still
+        // reports load and error for its own position.
+        val loadCb: Consumer<*> = loadCallback ?: buildLoadCallbackForPosition(position)
+        val errorCb: Consumer<*> = errorCallback ?: buildErrorCallbackForPosition(position)
+        return NYPArticleView(
+            context = context,
+            id = id,
+            theaterId = theaterId,
+            app = app,
+            loadCallback = loadCb,
+            errorCallback = errorCb,
+            parentFragment = null,
+            screenState = screenState
+        )
+    }
+
+}

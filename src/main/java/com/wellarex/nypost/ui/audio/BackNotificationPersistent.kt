@@ -1,0 +1,6 @@
+package com.wellarex.nypost.ui.audio
+
+/**
+ * Notification rewind. The base class tells it apart from the fullscreen variant.
+ */
+class BackNotificationPersistent : NotificationPlayerEvent(label = "Skip Reverse")

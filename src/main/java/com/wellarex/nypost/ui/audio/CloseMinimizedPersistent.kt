@@ -1,0 +1,11 @@
+package com.wellarex.nypost.ui.audio
+
+/**
+ * percent gets a percent sign appended, so 25 gives "25%".
+ */
+class CloseMinimizedPersistent(
+    percent: Int
+) : PersistentPlayerEvent(
+    label = "Close",
+    value = "$percent%"
+)

@@ -1,0 +1,6 @@
+package com.wellarex.nypost.ui.audio
+
+/**
+ * Fullscreen fast-forward tap, sent from AudioViewCallbacks.onFwdClick.
+ */
+class FFddFullScreenPersistent : PersistentFullscreenPlayerEvent(label = "Skip Forward")

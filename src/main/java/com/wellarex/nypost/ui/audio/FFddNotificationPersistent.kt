@@ -1,0 +1,6 @@
+package com.wellarex.nypost.ui.audio
+
+/**
+ * Sent by AudioPlayerBroadcastReceiver for the exoplayer ffwd action.
+ */
+class FFddNotificationPersistent:NotificationPlayerEvent(label = "Skip Forward")

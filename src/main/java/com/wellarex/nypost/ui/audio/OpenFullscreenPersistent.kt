@@ -1,0 +1,6 @@
+package com.wellarex.nypost.ui.audio
+
+/**
+ * Category "Persistant Player", action "Maximize", with no label.
+ */
+class OpenFullscreenPersistent : PersistentPlayerEvent("Maximize")

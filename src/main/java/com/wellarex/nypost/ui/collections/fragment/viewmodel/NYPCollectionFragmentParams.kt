@@ -1,0 +1,17 @@
+package com.wellarex.nypost.ui.collections.fragment.viewmodel
+
+import com.sylavel.newskit.ui.fragment.NewskitTheaterFragmentSimple
+
+/**
+ * entryTagName joins the id with the list's toString, so "home" and [a, b] give "home[a, b]".
+ */
+class NYPCollectionFragmentParams(
+        theaterId: String?,
+        screenIds: ArrayList<String>?,
+        targetScreenId: String? = null,
+        colorStyles: Map<String, String> = mapOf()
+) : NewskitTheaterFragmentSimple(theaterId, screenIds, targetScreenId, colorStyles) {
+
+    /** Tag built from the theater id and its screen ids */
+    val entryTagName = theaterId + screenIds
+}

@@ -1,0 +1,8 @@
+package com.wellarex.nypost.ui.fragment
+
+/**
+ * Implementers supply a read-only title for their screen.
+ */
+interface HasTitleFrag {
+    val screenTitle: String
+}

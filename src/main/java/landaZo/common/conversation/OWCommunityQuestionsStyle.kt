@@ -1,0 +1,7 @@
+package landaZo.common.conversation
+
+enum class OWCommunityQuestionsStyle {
+    None,
+    Regular,
+    Compact,
+}

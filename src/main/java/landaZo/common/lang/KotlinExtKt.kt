@@ -1,0 +1,16 @@
+package landaZo.common.lang
+
+import kotlinx.coroutines.Job
+
+fun Job.registerJob(jobs: MutableCollection<Job>) = jobs.add(this)
+
+fun Iterable<Job>.cancelAll() {
+    this.forEach {
+        it.cancel()
+    }
+}
+
+/**
+ * Unlike the standard-library version, accepts a null receiver and returns false.
+ */
+fun CharSequence?.isNotEmpty() = this != null && this.length > 0

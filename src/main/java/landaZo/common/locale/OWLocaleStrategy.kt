@@ -1,0 +1,16 @@
+package landaZo.common.locale
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so the chosen strategy can be passed in a Bundle or Intent.
+ */
+public sealed class OWLocaleStrategy: Parcelable {
+
+    @Parcelize
+    public data object ServerConfig: OWLocaleStrategy()
+
+    @Parcelize
+    public data object Device: OWLocaleStrategy()
+}

@@ -1,0 +1,9 @@
+package landaZo.common.options.customizations
+
+/**
+The customization values for comment action buttons font style
+ */
+enum class CommentActionsButtonsFont {
+  DEFAULT,
+  SEMI_BOLD,
+}

@@ -1,0 +1,10 @@
+package landaZo.common.sort
+
+/**
+ * Sort orders exposed to callers; reordering constants changes their ordinals.
+ */
+enum class LandaZoSortOption {
+    BEST,
+    NEWEST,
+    OLDEST
+}

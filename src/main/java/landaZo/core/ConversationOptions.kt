@@ -1,0 +1,18 @@
+package landaZo.core
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import landaZo.common.api.model.settings.OWAdditionalSettings
+import landaZo.common.api.model.settings.article.OWArticleSettings
+import landaZo.common.internal.model.settings.OWViewableMode
+
+/**
+ * Parcelable so it fits in Intents and Bundles; pageViewId stays mutable for later assignment.
+ */
+@Parcelize
+data class ConversationOptions(
+    val articleSettings: OWArticleSettings? = null,
+    val additionalSettings: OWAdditionalSettings,
+    val viewableMode: OWViewableMode,
+    var pageViewId: String? = null
+) : Parcelable

@@ -1,0 +1,3 @@
+package landaZo.core.android
+
+internal interface OWAccessoryViewManagerInternal

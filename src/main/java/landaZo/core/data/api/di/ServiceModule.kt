@@ -1,0 +1,6 @@
+package landaZo.core.data.api.di
+
+/**
+ * Has no members. Subclasses declare their own provider methods.
+ */
+internal abstract class ServiceModule

@@ -1,0 +1,40 @@
+package landaZo.core.data.local.database
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+internal interface NotificationDao {
+    /**
+     * IGNORE keeps existing notifications unchanged and returns -1 for them.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insertAll(notifications: List<NotificationEntity>): List<Long>
+
+    @Query("SELECT * FROM notifications where notification_id = :id LIMIT 1")
+    suspend fun getNotificationById(id: String): NotificationEntity?
+
+    @Query("SELECT * from notifications ORDER BY id DESC")
+    fun getAllNotificationPaging(): PagingSource<Int, NotificationEntity>
+
+    /**
+     * Marks only rows with this notification_id as read.
+     */
+    @Query("UPDATE notifications SET is_read = 1 WHERE notification_id = :notificationId")
+    suspend fun markAllNotificationAsRead(notificationId: String)
+
+    /**
+     * Marks every stored notification as read.
+     */
+    @Query("UPDATE notifications SET is_read = 1")
+    suspend fun markAllNotificationsAsRead()
+
+    /**
+     * Deletes all notifications.
+     */
+    @Query("DELETE FROM notifications")
+    suspend fun clearAllNotifications()
+}

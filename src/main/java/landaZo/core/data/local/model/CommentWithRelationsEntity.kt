@@ -1,0 +1,34 @@
+package landaZo.core.data.local.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import landaZo.core.data.local.model.entity.CommentEntity
+import landaZo.core.data.local.model.entity.UserEntity
+
+internal data class CommentWithRelationsEntity(
+    @Embedded
+    val comment: CommentEntity,
+
+    @Relation(
+        parentColumn = "userId",
+        entityColumn = "userId"
+    )
+    val user: UserEntity?,
+
+    @Relation(
+        parentColumn = "parentId",
+        entityColumn = "commentId"
+    )
+    private val parentComment: CommentEntity?,
+
+    @Relation(
+        parentColumn = "parentId",
+        entityColumn = "userId",
+        entity = UserEntity::class,
+        projection = ["userName"]
+    )
+    val parentUserName: String?,
+
+    @Embedded
+    val viewState: CommentEmbeddedViewState?
+)

@@ -1,0 +1,6 @@
+package landaZo.core.data.local.preferences
+
+/**
+ * Abstract with no members; only subclasses can be instantiated.
+ */
+abstract class RnSdkInfo

@@ -1,0 +1,11 @@
+package landaZo.core.data.remote
+
+/**
+ * Receives failure and recovery notices from a NetworkErrorHandler.
+ */
+interface NetworkErrorListener {
+
+    fun onRecovered()
+
+    fun onError(exception: Exception)
+}

@@ -1,0 +1,12 @@
+package landaZo.core.data.remote.analytics
+
+import landaZo.core.LandaZoSdkManager
+import landaZo.core.data.remote.model.analytics.AnalyticEventType
+
+/**
+ * Forwards to the SDK manager singleton; params default to all-null configuration values.
+ */
+internal fun sendEvent(
+  eventType: AnalyticEventType,
+  params: OWConfigurationEventParams = OWConfigurationEventParams()
+) = LandaZoSdkManager.getInstance().sendEvent(eventType, params)

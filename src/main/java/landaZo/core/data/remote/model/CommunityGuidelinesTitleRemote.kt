@@ -1,0 +1,13 @@
+package landaZo.core.data.remote.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key "value" carries HTML markup, exposed here as html.
+ */
+@Serializable
+internal data class CommunityGuidelinesTitleRemote(
+    @SerialName("value")
+    val html: String
+)

@@ -1,0 +1,62 @@
+package landaZo.core.data.remote.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import landaZo.common.api.model.OWSortOption
+import landaZo.core.R
+
+@Serializable
+internal enum class OWConversationSortOption : Parcelable {
+    BEST,
+    NEWEST,
+    OLDEST;
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes the constant name, and createFromParcel reads it back with valueOf, so renaming a
+     * constant breaks restoring parcels written under the old name.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("unused")
+        val CREATOR: Parcelable.Creator<OWConversationSortOption> =
+            object : Parcelable.Creator<OWConversationSortOption> {
+                // An unknown name throws IllegalArgumentException, and a null string throws
+                // NullPointerException.
+                override fun createFromParcel(parcel: Parcel): OWConversationSortOption =
+                    valueOf(parcel.readString()!!)
+
+                override fun newArray(size: Int): Array<OWConversationSortOption?> =
+                    arrayOfNulls(size)
+            }
+
+        /**
+         * Listed explicitly, so a new constant must be added here as well.
+         */
+        val ALL_OPTIONS = listOf(BEST, NEWEST, OLDEST)
+
+        fun OWSortOption.toConversationSortOption(): OWConversationSortOption = when (this) {
+            OWSortOption.BEST -> BEST
+            OWSortOption.NEWEST -> NEWEST
+            OWSortOption.OLDEST -> OLDEST
+        }
+
+        fun OWConversationSortOption.toOWSortOption(): OWSortOption = when (this) {
+            BEST -> OWSortOption.BEST
+            NEWEST -> OWSortOption.NEWEST
+            OLDEST -> OWSortOption.OLDEST
+        }
+
+        fun getResId(of: OWConversationSortOption): Int = when (of) {
+            BEST -> R.string.landazo_core_best
+            NEWEST -> R.string.landazo_core_newest
+            OLDEST -> R.string.landazo_core_oldest
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package landaZo.core.data.remote.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable wrapper so messageId alone can be passed in a Bundle or Intent.
+ */
+@Parcelize
+data class ReportReasonsInfo(val messageId: String) : Parcelable

@@ -1,0 +1,9 @@
+package landaZo.core.data.remote.model.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when the "reasons" key is missing because it has no default.
+ */
+@Serializable
+internal data class ReportReasonsOptionsRemote(val reasons: List<ReasonsRemote>)

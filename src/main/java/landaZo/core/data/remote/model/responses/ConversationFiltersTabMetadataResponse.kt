@@ -1,0 +1,10 @@
+package landaZo.core.data.remote.model.responses
+
+import landaZo.core.data.remote.model.config.ConversationFilterTabMetadataRemote
+
+/**
+ * Tabs keep the order of the list they are given; empty is allowed.
+ */
+data class ConversationFiltersTabMetadataResponse(
+    val tabs: List<ConversationFilterTabMetadataRemote>
+)

@@ -1,0 +1,18 @@
+package landaZo.core.domain.appenum
+
+/**
+ * Renaming or reordering these changes the name and ordinal values seen by anything that stores
+ * them.
+ */
+internal enum class UserActionEventType {
+    ADD_COMMENT,
+    REPLY_COMMENT,
+    OPEN_BLITZ,
+    EDIT_COMMENT,
+    REPORT_REASONS,
+    COMMENT_CLARITY,
+    COMMENT_THREAD,
+    OPEN_PROFILE,
+    LOGIN,
+    NOTIFICATION_FEED
+}

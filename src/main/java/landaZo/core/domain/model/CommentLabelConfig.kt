@@ -1,0 +1,33 @@
+package landaZo.core.domain.model
+
+import android.graphics.Color
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+public data class CommentLabelConfig(
+    val id: String,
+    val text: String,
+    val color: String,
+    val iconName: String,
+    val iconType: String
+) : Parcelable {
+
+    fun getImageUrlString(): String {
+        return "https://images.spot.im/image/upload/f_png/font-awesome/$iconType-$iconName.png"
+    }
+
+    // color is given as "r, g, b"
+    fun getColorInt(): Int {
+        // Each part must parse as an int and at least three are needed, or this throws. For
+        // example, "255, 0, 10" gives rgb(255, 0, 10).
+        return color.replace(" ", "")
+            .split(",")
+            .map { it.toInt() }
+            .let {
+                Color.rgb(it[0], it[1], it[2])
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package landaZo.core.domain.model
+
+import landaZo.core.domain.appenum.analytics.ExceptionSource
+
+/**
+ * platform defaults to "Android"; either payload may be null.
+ */
+internal data class ErrorEvent(
+    val platform: String = "Android",
+    val errorSource: ExceptionSource,
+    val userId: String,
+    val isRegistered: Boolean,
+    val httpPayload: HttpExceptionPayload?,
+    val nativePayload: NativeExceptionPayload?
+) {
+}

@@ -1,0 +1,13 @@
+package landaZo.core.domain.model
+
+/**
+ * Data class, so equality and copy() cover all six fields.
+ */
+internal data class ExtractData(
+        val description: String,
+        val height: Int,
+        val thumbnailUrl: String,
+        val title: String,
+        val url: String,
+        val width: Int
+)

@@ -1,0 +1,11 @@
+package landaZo.core.domain.model.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by constant name, so renaming a constant breaks existing data.
+ */
+@Serializable
+enum class VotesPosition {
+    DEFAULT, START_BOTTOM, END_BOTTOM
+}

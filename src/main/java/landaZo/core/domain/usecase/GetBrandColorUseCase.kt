@@ -1,0 +1,24 @@
+package landaZo.core.domain.usecase
+
+import android.graphics.Color
+import landaZo.core.R
+import landaZo.core.domain.model.config.Config
+import landaZo.core.utils.logger.OWLogger
+
+class GetBrandColorUseCase {
+    fun getBrandColor(config: Config?): Int {
+        val brandColor = config?.init?.brandColor
+        // A missing or unparsable brand color string is logged and replaced by
+        // DEFAULT_BRAND_COLOR, so this never throws.
+        return try {
+            Color.parseColor(brandColor)
+        } catch (e: Exception) {
+            OWLogger.w("Cannot parse color from string: $brandColor")
+            DEFAULT_BRAND_COLOR
+        }
+    }
+
+    companion object {
+        private val DEFAULT_BRAND_COLOR = R.color.landazo_core_brand_color
+    }
+}

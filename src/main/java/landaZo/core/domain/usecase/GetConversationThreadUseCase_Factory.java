@@ -1,0 +1,58 @@
+package landaZo.core.domain.usecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import landaZo.core.domain.repository.CommentRepository;
+import landaZo.core.domain.repository.ConfigRepository;
+import landaZo.core.domain.repository.ConversationRepository;
+import landaZo.core.domain.repository.UserRepository;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetConversationThreadUseCase_Factory implements Factory<GetConversationThreadUseCase> {
+    private final Provider<ConversationRepository> conversationRepositoryProvider;
+
+    private final Provider<CommentRepository> commentRepositoryProvider;
+
+    private final Provider<ConfigRepository> configRepositoryProvider;
+
+    private final Provider<UserRepository> userRepositoryProvider;
+
+    public GetConversationThreadUseCase_Factory(
+            Provider<ConversationRepository> conversationRepositoryProvider,
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ConfigRepository> configRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider) {
+        this.conversationRepositoryProvider = conversationRepositoryProvider;
+        this.commentRepositoryProvider = commentRepositoryProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
+    @Override
+    public GetConversationThreadUseCase get() {
+        // Java evaluates these arguments left to right, so the conversation provider runs first.
+        // If any get() throws, the providers after it are not called and no use case is built.
+        return newInstance(conversationRepositoryProvider.get(), commentRepositoryProvider.get(), configRepositoryProvider.get(), userRepositoryProvider.get());
+    }
+
+    public static GetConversationThreadUseCase_Factory create(
+            Provider<ConversationRepository> conversationRepositoryProvider,
+            Provider<CommentRepository> commentRepositoryProvider,
+            Provider<ConfigRepository> configRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider) {
+        return new GetConversationThreadUseCase_Factory(conversationRepositoryProvider, commentRepositoryProvider, configRepositoryProvider, userRepositoryProvider);
+    }
+
+    // Argument order must match the GetConversationThreadUseCase constructor. The four types
+    // differ, so a swap fails to compile rather than wiring the wrong repository.
+    public static GetConversationThreadUseCase newInstance(
+            ConversationRepository conversationRepository, CommentRepository commentRepository,
+            ConfigRepository configRepository, UserRepository userRepository) {
+        return new GetConversationThreadUseCase(conversationRepository, commentRepository, configRepository, userRepository);
+    }
+}

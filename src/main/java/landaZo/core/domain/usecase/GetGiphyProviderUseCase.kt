@@ -1,0 +1,39 @@
+package landaZo.core.domain.usecase
+
+import landaZo.common.gif.SpotGiphyProvider
+import landaZo.core.LandaZoSdkManager
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+
+internal class GetGiphyProviderUseCase(
+    private val getConfigUseCase: GetConfigUseCase,
+    private val sdkManager: LandaZoSdkManager
+) {
+
+    /**
+     * If GIFs are not disabled in config.mobile_sdk and config.init exists
+     * with a giphy level other than "none", asks the sdk manager for the giphy provider.
+     *
+     * Always returns null.
+     *
+     * @return SpotGiphyProvider
+     */
+    fun getGiphyProvider(): SpotGiphyProvider? {
+        return when (val response = getConfigUseCase.getConfig()) {
+            is LandaZoResponse.Success -> {
+                // A null mobileSdk or null flag counts as enabled, so only an explicit false
+                // blocks GIFs; a missing init section blocks them too.
+                if (response.data.mobileSdk?.isPostGifEnabled != false &&
+                    response.data.init != null &&
+                    response.data.init?.giphyLevel != "none") {
+
+                    sdkManager.getGiphyProvider()
+                }
+                null
+            }
+            is LandaZoResponse.Error -> {
+                // A failed config load yields no provider.
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package landaZo.core.domain.usecase
+
+import landaZo.core.domain.repository.NotificationsRepository
+
+/**
+ * Returns the repository's notification observation directly, without transforming it.
+ */
+class ObserveNotificationCounterUseCase(private val notificationsRepository: NotificationsRepository) {
+    fun observeCounter() = notificationsRepository.observeNotifications()
+}

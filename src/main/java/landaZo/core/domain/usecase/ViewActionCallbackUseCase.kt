@@ -1,0 +1,19 @@
+package landaZo.core.domain.usecase
+
+import landaZo.common.api.callbacks.OWViewActionCallbackType
+import landaZo.common.api.model.OWSourceType
+import landaZo.common.api.model.toViewSourceType
+import landaZo.core.LandaZoSdkManager
+
+internal class ViewActionCallbackUseCase(
+    private val sdkManager: LandaZoSdkManager
+) {
+
+    /**
+     * Returns null and calls no callback when the source has no view source type.
+     */
+    fun notify(viewActionType: OWViewActionCallbackType, source: OWSourceType): Unit? =
+        source.toViewSourceType()?.let { viewSourceType ->
+            sdkManager.callViewActionCallback(viewActionType, viewSourceType)
+        }
+}

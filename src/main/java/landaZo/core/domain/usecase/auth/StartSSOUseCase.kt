@@ -1,0 +1,74 @@
+package landaZo.core.domain.usecase.auth
+
+import landaZo.common.api.model.StartSSOResponse
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.mappers.RemoteMapper.AuthMapper.codeAToDomain
+import landaZo.core.data.repository.AuthorizationRepository
+import landaZo.core.data.repository.NotificationsRepository
+import landaZo.core.data.repository.UserRepository
+import landaZo.core.domain.base.BaseUseCase
+import landaZo.core.domain.base.UseCaseParams
+import landaZo.core.domain.errors.ErrorHandler
+import landaZo.core.domain.errors.exceptions.SSOUserNullException
+import landaZo.core.domain.usecase.user.GetUserUseCase
+import landaZo.core.utils.coroutine.DispatchersProvider
+import landaZo.core.utils.logger.IOWLogger
+
+/**
+ * Start SSO flow: clears local auth data, refreshes the user and starts SSO on the server
+ */
+internal class StartSSOUseCase(
+    private val authorizationRepository: AuthorizationRepository,
+    private val userRepository: UserRepository,
+    private val notificationsRepository: NotificationsRepository,
+    private val sharedPreferencesProvider: SharedPreferencesProvider,
+    private val getUserUseCase: GetUserUseCase,
+    dispatcher: DispatchersProvider,
+    errorHandler: ErrorHandler,
+    owLogger: IOWLogger
+) : BaseUseCase<
+    StartSSOUseCase.InParams,
+    StartSSOResponse
+    >(
+    dispatcher.io,
+    errorHandler,
+    owLogger
+) {
+
+    data class InParams(
+        val spotId: String,
+        val postId: String,
+        val secret: String?
+    ) : UseCaseParams
+
+    override suspend fun invoke(params: InParams): StartSSOResponse {
+        // Clearing comes first so the refreshed user and the SSO start do not reuse the previous
+        // session's user data, token or notifications.
+        clearAuthData()
+        val getUserParams = GetUserUseCase.InParams(
+            postId = params.postId,
+            forceRefresh = true,
+            requestUserToken = false
+        )
+        // The user is force-refreshed, without requesting a user token, before SSO starts on the
+        // server.
+        getUserUseCase.invoke(params = getUserParams)
+        val remoteModel = authorizationRepository.startSSO(
+            spotId = params.spotId,
+            postId = params.postId,
+            secret = params.secret
+        )
+        // The missing-user check applies only when a non-empty secret was passed; with a null or
+        // empty secret, a null user is accepted and still mapped.
+        if (!params.secret.isNullOrEmpty() && remoteModel.user == null) {
+            throw SSOUserNullException()
+        }
+        return remoteModel.codeAToDomain()
+    }
+
+    private suspend fun clearAuthData() {
+        userRepository.clearUserData()
+        sharedPreferencesProvider.removeAuthToken()
+        notificationsRepository.clearNotifications()
+    }
+}

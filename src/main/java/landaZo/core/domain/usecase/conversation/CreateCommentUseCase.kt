@@ -1,0 +1,327 @@
+package landaZo.core.domain.usecase.conversation
+
+import kotlinx.coroutines.delay
+import landaZo.core.ConversationOptions
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.mappers.toRemote
+import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.Reply
+import landaZo.core.data.remote.model.ReplyCommentInfo
+import landaZo.core.data.remote.model.requests.CreateCommentRequest
+import landaZo.core.data.remote.model.requests.EditCommentRequest
+import landaZo.core.data.repository.CommentRepository
+import landaZo.core.data.repository.ConversationRepository
+import landaZo.core.data.repository.UserRepository
+import landaZo.core.domain.appenum.CommentStatus
+import landaZo.core.domain.appenum.CommentViewType
+import landaZo.core.domain.appenum.UserRegistrationState
+import landaZo.core.domain.base.BaseUseCase
+import landaZo.core.domain.base.UseCaseParams
+import landaZo.core.domain.errors.ErrorHandler
+import landaZo.core.domain.model.AdditionalCommentData
+import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.CommentLabels
+import landaZo.core.domain.model.Content
+import landaZo.core.domain.model.Conversation
+import landaZo.core.domain.model.Rank
+import landaZo.core.domain.model.User
+import landaZo.core.domain.model.config.ConversationConfig
+import landaZo.core.utils.coroutine.DispatchersProvider
+import landaZo.core.utils.logger.IOWLogger
+import landaZo.core.utils.logger.OWLogger
+
+internal class CreateCommentUseCase(
+    private val sharedPreferencesProvider: SharedPreferencesProvider,
+    private val conversationRepository: ConversationRepository,
+    private val commentRepository: CommentRepository,
+    private val userRepository: UserRepository,
+    dispatcher: DispatchersProvider,
+    errorHandler: ErrorHandler,
+    owLogger: IOWLogger,
+) : BaseUseCase<CreateCommentUseCase.InParams, Comment>(dispatcher.io, errorHandler, owLogger) {
+
+    companion object
+
+    data class InParams(
+        val postId: String,
+        val messageContent: Collection<Content>,
+        val userData: User?,
+        val nickname: String? = null,
+        val userRegistrationState: UserRegistrationState?,
+        val replyCommentInfo: ReplyCommentInfo? = null,
+        val editCommentInfo: EditCommentInfo? = null,
+        val labels: CommentLabels?,
+        val appId: String,
+        val isThread: Boolean = false,
+        private val conversationOptions: ConversationOptions,
+        val conversationConfig: ConversationConfig? = null,
+        val stars: Int? = null,
+        val previousStars: Int? = null,
+        val previousStatus: CommentStatus? = null,
+        val preModerate: Boolean
+    ) : UseCaseParams
+
+    override suspend fun invoke(params: InParams): Comment {
+        val viewType = if (params.isThread) CommentViewType.THREAD else CommentViewType.CONVERSATION
+        val displayName = getDisplayName(params)
+        // The user is copied and its display name persisted only when the resolved name differs;
+        // null userData stays null.
+        val user = if (displayName != params.userData?.displayName) {
+            params.userData?.copy(displayName = displayName)
+                ?.also { userRepository.updateUserDisplayName(it) }
+        } else params.userData
+
+        val conversationId = params.postId
+        val replyToId = params.replyCommentInfo?.parentId
+        // The stored conversation id is looked up by postId and sent in the request body, while
+        // postId itself addresses the repository calls.
+        val realConversationId = sharedPreferencesProvider.getConversationId(conversationId)
+        val editedCommentId = params.editCommentInfo?.messageId
+
+        val contentList = params.messageContent.toRemote()
+
+        val metaData = getMetadataForRequest(user, params.replyCommentInfo, params.appId)
+        val additionalData = params.labels?.let { AdditionalCommentData(it) }
+        val stars = params.stars
+        val preModerate = params.preModerate
+
+        val requestResult = if (editedCommentId != null) {
+            commentRepository.editComment(
+                conversationId, EditCommentRequest(
+                    replyToId,
+                    realConversationId,
+                    contentList,
+                    metaData,
+                    additionalData,
+                    editedCommentId,
+                    stars,
+                    preModerate
+                )
+            )
+        } else {
+            commentRepository.createComment(
+                conversationId, CreateCommentRequest(
+                    replyToId,
+                    realConversationId,
+                    contentList,
+                    metaData,
+                    additionalData,
+                    stars,
+                    preModerate
+                )
+            )
+        }
+
+        val commentWithRelations = commentRepository.getCommentWithRelationsById(
+            conversationId,
+            requestResult.id,
+            viewType
+        )
+
+        // Runs after create or edit, so the saved status reflects moderation of this request.
+        val commentStatus = fetchCommentStatus(params, conversationId, requestResult.id)
+
+        // When a stored copy exists, edited becomes true even for a new comment, which also sends
+        // the review and counter steps down their edit paths.
+        val comment = commentWithRelations?.copy(
+            content = requestResult.content,
+            edited = true,
+            status = commentStatus,
+            labels = params.labels,
+            stars = params.stars
+        ) ?: Comment(
+            id = requestResult.id,
+            realConversationId = realConversationId,
+            content = requestResult.content,
+            deleted = false,
+            level = params.replyCommentInfo?.commentLevel ?: 0,
+            edited = editedCommentId != null,
+            hasNext = false,
+            offset = 0,
+            rank = Rank(0, 0, 0),
+            parentId = replyToId,
+            status = commentStatus,
+            replies = emptySet(),
+            date = requestResult.timestamp,
+            dateInSeconds = (System.currentTimeMillis() / 1000).toDouble(),
+            isReported = false,
+            userId = params.userData?.id,
+            user = user,
+            replyToId = params.replyCommentInfo?.replyToId ?: params.replyCommentInfo?.parentId,
+            replyCreatorName = params.replyCommentInfo?.commentCreatorName,
+            labels = params.labels,
+            stars = params.stars
+        )
+
+        // Read before the counter update, so the new count is the cached value plus one.
+        val conversation = conversationRepository.getConversationById(conversationId)
+        updateCommentReviewLocally(
+            conversation,
+            comment.status.isApproved,
+            comment.edited,
+            stars,
+            params
+        )
+
+        val commentShouldBeVisible = !comment.isAutoRejected
+
+        when {
+            // This branch runs when visibility and the edited flag differ, which covers a visible
+            // new comment and an auto-rejected edited comment; a hidden new comment and a visible
+            // edit fall through.
+            commentShouldBeVisible != comment.edited -> {
+                val replyParentId = params.replyCommentInfo?.parentId
+                // For a visible comment, a parent id selects reply storage and its absence selects
+                // top-level storage.
+                if (commentShouldBeVisible == (replyParentId != null)) {
+                    commentRepository.saveNewCommentReplyLocally(conversationId, comment)
+                } else {
+                    commentRepository.saveNewCommentLocally(conversationId, comment)
+                }
+            }
+            // Reached for edits whose visibility matches the edited flag, so the stored copy is
+            // updated in place.
+            editedCommentId != null -> {
+                commentRepository.updateCommentLocally(comment)
+            }
+        }
+
+        updateConversationCounter(params, conversation, comment.edited)
+
+        return comment
+    }
+
+    private fun getMetadataForRequest(
+        user: User?,
+        replyCommentInfo: ReplyCommentInfo?,
+        appId: String
+    ): MetaData {
+        return MetaData(
+            authorName = if (user?.displayName != null && user.registered == false) user.displayName else null,
+            reply = if (replyCommentInfo != null && replyCommentInfo.replyToId != null) Reply(
+                replyCommentInfo.replyToId
+            ) else null,
+            appId = appId
+        )
+    }
+
+    /**
+     * The order matters: a saved nickname wins for GUEST_CAN_POST, the passed nickname for
+     * GUEST_CAN_POST_WITH_NICKNAME, and the user's own name otherwise.
+     */
+    private fun getDisplayName(param: InParams): String? = when {
+        param.userRegistrationState == UserRegistrationState.GUEST_CAN_POST &&
+                sharedPreferencesProvider.nickname.isNotEmpty() -> sharedPreferencesProvider.nickname
+        param.userRegistrationState == UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME &&
+                !param.nickname.isNullOrEmpty() -> param.nickname
+        param.userData != null -> param.userData.displayName
+        else -> null
+    }
+
+    private suspend fun updateCommentReviewLocally(
+        conversation: Conversation?,
+        isApproved: Boolean,
+        isEdit: Boolean,
+        stars: Int?,
+        params: InParams
+    ) {
+        val prevStars = params.previousStars
+        val newStars = params.stars
+
+        if (isEdit) {
+            // Reviews change only if the comment is approved now or was approved before, since
+            // only approved comments hold a review.
+            if (isApproved || params.previousStatus?.isApproved == true) {
+                // Comment is approved now or was approved before edit
+                when {
+                    !isApproved && prevStars != null -> // Edited comment is rejected
+                        removeReview(conversation, prevStars)
+                    newStars != null && prevStars != null -> // Edited comment is approved and also has stars
+                        editReview(conversation, prevStars, newStars)
+                    newStars != null -> // Edited comment has stars, but previously didn't
+                        addReview(conversation, newStars)
+                    else -> return
+                }
+            } else {
+                // Comment was rejected, no need to do anything
+                return
+            }
+        } else {
+            if (isApproved) {
+                // A new comment adds a review only when it is approved and has stars.
+                stars?.let { addReview(conversation, it) }
+            } else {
+                // Rejected, no need to do anything
+            }
+        }
+    }
+
+    private suspend fun fetchCommentStatus(
+        params: InParams,
+        conversationId: String,
+        messageId: String
+    ): CommentStatus {
+        // With the defaults, polling waits at most 12 × 300 ms = 3.6 s. The delay follows only a
+        // Processing result, so a failed call retries at once and still uses up an attempt.
+        val fetchRetryCount = params.conversationConfig?.statusFetchRetryCount ?: 12
+        val fetchIntervalInMs = params.conversationConfig?.statusFetchIntervalInMs ?: 300L
+        var commentStatus: CommentStatus = CommentStatus.Unknown
+        for (i in 0 until fetchRetryCount) {
+            try {
+                commentStatus = commentRepository.getCommentStatus(conversationId, messageId)
+                if (commentStatus != CommentStatus.Processing) {
+                    break
+                }
+                delay(fetchIntervalInMs)
+            } catch (e: Exception) {
+                OWLogger.w("Get comment status failed", t = e)
+            }
+        }
+        // Stays Unknown when the count is 0 or every call fails, and stays Processing if the
+        // attempts run out first.
+        return commentStatus
+    }
+
+    private suspend fun updateConversationCounter(
+        params: InParams,
+        conversation: Conversation?,
+        isEdited: Boolean
+    ) {
+        // Edits do not change the message count.
+        if (isEdited) return
+
+        // With no cached conversation the count starts from 0, so 1 is written.
+        val currentCount = conversation?.messagesCount ?: 0
+        conversationRepository.updateMessagesCount(
+            conversationId = params.postId,
+            commentsCount = currentCount + 1
+        )
+    }
+
+    private suspend fun addReview(
+        conversation: Conversation?,
+        value: Int
+    ) {
+        // Reviews are skipped when the conversation is not cached.
+        if (conversation == null) return
+        conversationRepository.addReview(conversation, value)
+    }
+
+    private suspend fun editReview(
+        conversation: Conversation?,
+        oldValue: Int,
+        value: Int
+    ) {
+        if (conversation == null) return
+        conversationRepository.editReview(conversation, oldValue, value)
+    }
+
+    private suspend fun removeReview(
+        conversation: Conversation?,
+        value: Int
+    ) {
+        if (conversation == null) return
+        conversationRepository.removeReview(conversation, value)
+    }
+}

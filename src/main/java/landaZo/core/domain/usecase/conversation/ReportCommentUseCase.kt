@@ -1,0 +1,59 @@
+package landaZo.core.domain.usecase.conversation
+
+import landaZo.core.data.remote.model.analytics.AnalyticEventType
+import landaZo.core.data.remote.model.analytics.AnalyticSourceType
+import landaZo.core.data.remote.model.requests.ActionCommentRequest
+import landaZo.core.data.remote.model.responses.ReportCommentResponse
+import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.base.BaseUseCase
+import landaZo.core.domain.base.UseCaseParams
+import landaZo.core.domain.errors.ErrorHandler
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+import landaZo.core.utils.coroutine.DispatchersProvider
+import landaZo.core.utils.logger.IOWLogger
+
+internal class ReportCommentUseCase(
+  private val commentRepository: CommentRepository,
+  private val sendEventUseCase: SendEventUseCase,
+  dispatcher: DispatchersProvider,
+  errorHandler: ErrorHandler,
+  owLogger: IOWLogger
+) : BaseUseCase<ReportCommentUseCase.InParams, ReportCommentResponse?>(
+  ioDispatcher = dispatcher.io,
+  errorHandler = errorHandler,
+  logger = owLogger
+) {
+
+  data class InParams(
+    val postId: String,
+    val messageId: String,
+    val isAdmin: Boolean
+  ) : UseCaseParams
+
+  override suspend fun invoke(params: InParams): ReportCommentResponse? {
+    // If the comment is not in the local repository, parentId becomes an empty string and the
+    // report is still sent with just the message id.
+    val parentId = commentRepository.getCommentWithUserById(params.messageId)?.parentId.orEmpty()
+    val actionCommentRequest =
+      ActionCommentRequest(
+        commentId = params.messageId,
+        parentId = parentId
+      )
+
+    val response = commentRepository.reportComment(params.postId, actionCommentRequest)
+
+    // Admin reports use the super-report event type. Both kinds use REPORT_REASON as the source.
+    val type = if (params.isAdmin) {
+      AnalyticEventType.SUPER_REPORT_MESSAGE_SUBMIT_SUCCESS
+    } else {
+      AnalyticEventType.REPORT_MESSAGE_SUBMIT_SUCCESS
+    }
+
+    // The success event only fires after reportComment returns; if that call throws, no analytics
+    // event is sent.
+    sendEventUseCase.invoke(
+      SendEventUseCase.InParams(type = type, postId = params.postId, sourceType = AnalyticSourceType.REPORT_REASON)
+    )
+    return response
+  }
+}

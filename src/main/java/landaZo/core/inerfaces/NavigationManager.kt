@@ -1,0 +1,6 @@
+package landaZo.core.inerfaces
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+internal interface NavigationManager

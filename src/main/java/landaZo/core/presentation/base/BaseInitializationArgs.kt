@@ -1,0 +1,15 @@
+package landaZo.core.presentation.base
+
+import landaZo.common.internal.model.LoginStatus
+import landaZo.core.domain.model.config.Config
+
+/**
+ * config and loginStatus are fixed; the three nullable fields may be reassigned later.
+ */
+internal data class BaseInitializationArgs(
+    val config: Config,
+    val loginStatus: LoginStatus,
+    var configBrandColor: Int? = null,
+    var publisherName: String? = null,
+    var policyForceRegister: Boolean? = null
+)

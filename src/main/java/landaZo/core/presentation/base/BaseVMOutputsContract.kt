@@ -1,0 +1,21 @@
+package landaZo.core.presentation.base
+
+import androidx.lifecycle.LiveData
+
+import kotlinx.coroutines.flow.StateFlow
+
+import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreationStyle
+import landaZo.core.presentation.model.UserImageInitialsSettings
+
+internal interface BaseVMOutputsContract {
+    val configLiveData: LiveData<*>
+    val userLiveData: LiveData<*>
+    val onInitializationCompletedLiveData: LiveData<Boolean>
+    val userImageInitialsSettings: UserImageInitialsSettings
+    fun getIsStarRatingAvailable(): Boolean
+    val commentCreationStyle: OWCommentCreationStyle
+    /**
+     * Exposed as a StateFlow, so a new collector receives the current value at once.
+     */
+    fun isNotificationsFeatureEnabled(): StateFlow<Boolean>
+}

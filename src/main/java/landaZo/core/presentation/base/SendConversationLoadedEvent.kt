@@ -1,0 +1,17 @@
+package landaZo.core.presentation.base
+
+import landaZo.core.data.remote.model.analytics.AnalyticEventType
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+
+/**
+ * Tags the event with the current post and component name; the caller gets the result.
+ */
+internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.sendConversationLoadedEvent(eventType: AnalyticEventType): UseCaseResponse<Unit> {
+    val inParams = SendEventUseCase.InParams(
+        eventType = eventType,
+        postId = currentPostId,
+        component = componentName
+    )
+    return sendEventUseCase(inParams)
+}

@@ -1,0 +1,21 @@
+package landaZo.core.presentation.base
+
+import landaZo.core.data.remote.model.analytics.AnalyticEventType
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+
+/**
+ * Sends an analytic event for one comment, tagged with current post and component name.
+ */
+private suspend fun BaseConversationViewModel.trackEvent(
+    type: AnalyticEventType,
+    commentId: String,
+): UseCaseResponse<Unit> =
+    sendEventUseCase(
+        SendEventUseCase.InParams(
+            type = type,
+            postId = currentPostId,
+            from = componentName,
+            commentId = commentId,
+        ),
+    )

@@ -1,0 +1,15 @@
+package landaZo.core.presentation.flow.comment
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import landaZo.core.presentation.base.BaseInitializationArgs
+
+/**
+ * A cold flow that maps each set of initialization args to its brand color.
+ */
+class BrandColorFlow(private val thisUnsafeTransform: Flow<BaseInitializationArgs>) : Flow<Int?> {
+    override suspend fun collect(collector: FlowCollector<Int?>) = thisUnsafeTransform.collect(
+        BrandColorMapCollector(collector)
+    )
+}

@@ -1,0 +1,24 @@
+package landaZo.core.presentation.flow.comment
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to CommentCreationVM.typingError; the receiver must be a CommentCreationVM, or
+ * invoke fails its cast.
+ */
+private class CommentCreationVMTypingErrorReference(receiver: Any) : FunctionReferenceImpl(
+    2,
+    receiver,
+    CommentCreationVM::class.java,
+    "typingError",
+    "typingError(Ljava/lang/Throwable;Lkotlin/jvm/functions/Function1;)V",
+    0
+), Function2<Throwable, Function1<Any?, Unit>, Unit> {
+    override fun invoke(p1: Throwable, p2: Function1<Any?, Unit>) {
+        (this.receiver as CommentCreationVM).typingError(p1, p2)
+    }
+
+}

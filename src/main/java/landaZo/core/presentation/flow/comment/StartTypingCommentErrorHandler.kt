@@ -1,0 +1,10 @@
+package landaZo.core.presentation.flow.comment
+
+internal class StartTypingCommentErrorHandler(private val receiver: CommentCreationViewModel) {
+    /**
+     * The error and the callback go unchanged to the view model's typing error path.
+     */
+    operator fun invoke(e: Throwable, callback: (Unit) -> Unit) {
+        receiver.typingError(e, callback)
+    }
+}

@@ -1,0 +1,26 @@
+package landaZo.core.presentation.flow.conversation
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.presentation.base.BaseConversationVMOutputsContract
+import landaZo.core.presentation.model.ConversationItem
+
+/**
+ * Outputs the conversation screen exposes to its views, in addition to those of the base contract.
+ */
+internal interface ConversationVMOutputsContract : BaseConversationVMOutputsContract {
+    val headerItems: Flow<List<ConversationItem>>
+    val conversationItems: Flow<List<ConversationItem>>
+    val uiState: StateFlow<*>
+    val hideKeyboardEventFlow: SharedFlow<Unit>
+    val loginStatusLiveData: LiveData<*>
+    val clickOnFilterTabFlowEvent: SharedFlow<*>
+    /**
+     * Pairs the full list of sort options with the one currently selected.
+     */
+    val sortOptionsToSelectedOptionLiveData: LiveData<Pair<ArrayList<OWConversationSortOption>, OWConversationSortOption>>
+    val floatingCommentCreationArgsState: SharedFlow<*>
+}

@@ -1,0 +1,19 @@
+package landaZo.core.presentation.flow.conversation
+
+import landaZo.core.data.cache.model.CommentsAction
+import landaZo.core.domain.appenum.CommentsActionType
+import landaZo.core.domain.model.Comment
+
+// Обработчик действия HIDE_REPLIES в BaseRemovedViewHolder.bindRemovedComment() для ConversationAdapter
+internal class RemovedCommentHideRepliesAction(
+    val adapter: ConversationAdapter,
+    val comment: Comment
+) : () -> Unit {
+    /**
+     * Forwards HIDE_REPLIES for this removed comment to the adapter's listener; nothing else
+     * happens here.
+     */
+    override fun invoke() {
+        adapter.commentsActionListener.invoke(CommentsAction(CommentsActionType.HIDE_REPLIES, comment))
+    }
+}

@@ -1,0 +1,25 @@
+package landaZo.core.presentation.flow.notifications
+
+import android.view.View
+import android.widget.AbsListView
+import android.widget.ListView
+
+class ListViewAdapter(private val listView: ListView) : ScrollableContainer {
+    override fun setOnScrollListener(listener: (Int, View) -> Unit) {
+        listView.setOnScrollListener(object : AbsListView.OnScrollListener {
+            // Scroll offset from the previous callback. It starts at 0, so the first delta is the
+            // whole current scrollY.
+            var lastY = 0
+            override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {}
+            override fun onScroll(
+                view: AbsListView?,
+                firstVisibleItem: Int,
+                visibleItemCount: Int,
+                totalItemCount: Int
+            ) {
+                listener.invoke(listView.scrollY - lastY, listView)
+                lastY = listView.scrollY
+            }
+        })
+    }
+}

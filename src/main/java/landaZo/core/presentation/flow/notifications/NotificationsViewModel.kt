@@ -1,0 +1,90 @@
+package landaZo.core.presentation.flow.notifications
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.domain.model.Notification
+import landaZo.core.domain.model.NotificationCounter
+import landaZo.core.domain.repository.AuthorizationRepository
+import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.GetNotificationsUseCase
+import landaZo.core.domain.usecase.MarkNotificationAsReadUseCase
+import landaZo.core.domain.usecase.ObserveNotificationCounterUseCase
+import landaZo.core.presentation.base.BaseViewModel
+import landaZo.core.utils.ResourceProvider
+import landaZo.core.utils.coroutine.DispatchersProvider
+
+/**
+ * Exposes the notification list and its counter for the current post, and marks single
+ * notifications as read.
+ */
+class NotificationsViewModel(
+    sharedPreferencesProvider: SharedPreferencesProvider,
+    authorizationRepository: AuthorizationRepository,
+    dispatchers: DispatchersProvider,
+    getConfigUseCase: GetConfigUseCase,
+    resourceProvider: ResourceProvider,
+    private val observeCounterUseCase: ObserveNotificationCounterUseCase,
+    private val notificationsUseCase: GetNotificationsUseCase,
+    private val markAsReadUseCase: MarkNotificationAsReadUseCase,
+) : BaseViewModel(
+    sharedPreferencesProvider,
+    authorizationRepository,
+    dispatchers,
+    getConfigUseCase,
+    resourceProvider
+) {
+
+    private val notificationsLiveData = MutableLiveData<List<Notification>>()
+    /**
+     * MediatorLiveData, so the counter use case's LiveData can be attached as a source; it only
+     * receives values while this has active observers.
+     */
+    private val counterLiveData = MediatorLiveData<NotificationCounter>()
+
+    init {
+        counterLiveData.addSource(observeCounterUseCase.observeCounter()) { count ->
+            counterLiveData.m(count)
+        }
+    }
+
+    fun getCounterLiveData(): LiveData<NotificationCounter> {
+        return counterLiveData
+    }
+
+    fun getNotificationsLiveData(): LiveData<List<Notification>> {
+        return notificationsLiveData
+    }
+
+    fun onNotificationClicked(notification: Notification) {
+        markNotificationAsRead(notification)
+    }
+
+    fun loadNotifications() {
+        execute {
+            // Each load replaces the whole list.
+            notificationsLiveData.m(
+                notificationsUseCase.getNotifications(
+                    GetNotificationsUseCase.InParams(postId())
+                )
+            )
+        }
+    }
+
+    /**
+     * Only the read state for this entityId and type under the current post is updated; the shown
+     * list is not reloaded here.
+     */
+    private fun markNotificationAsRead(notification: Notification) {
+        execute {
+            markAsReadUseCase.markAsRead(
+                MarkNotificationAsReadUseCase.InParam(
+                    postId = postId(),
+                    entityId = notification.entityId,
+                    type = notification.type
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package landaZo.core.presentation.flow.reportreasons
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import landaZo.common.helpers.getParcelableCompat
+import landaZo.core.R
+import landaZo.core.databinding.LandazoCoreActivityReportReasonsBinding
+import landaZo.core.presentation.flow.reportreasons.extras.ReportReasonsArgs
+import landaZo.core.presentation.navigation.NavigationFragment
+import landaZo.core.presentation.navigation.args.NavigationArguments
+import landaZo.core.sample.ui.base.NavigationDirection
+import landaZo.core.utils.getThemeResId
+import landaZo.core.utils.setLightStatusBarIcons
+import landaZo.core.utils.setStatusBarColor
+
+internal class ReportReasonsActivity : AppCompatActivity() {
+    /**
+     * The args are parsed on first access and throw when the intent has no REPORT_REASONS_ARGS
+     * extra.
+     */
+    private val args: ReportReasonsArgs by lazy {
+        parseArgs()
+    }
+    private lateinit var _binding: LandazoCoreActivityReportReasonsBinding
+    private val binding get() = _binding
+
+    private fun parseArgs(): ReportReasonsArgs =
+        intent.extras
+            ?.getParcelableCompat(
+                "REPORT_REASONS_ARGS",
+                ReportReasonsArgs::class.java
+            )
+            ?: throw IllegalArgumentException("No arguments provided")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = LandazoCoreActivityReportReasonsBinding.inflate(layoutInflater)
+        // This is the first read of args, so an intent without the extra fails here, before any
+        // content is set.
+        setTheme(getThemeResId(args.conversationOptions.theme, this))
+        setContentView(binding.root)
+        applyStatusBarTheme()
+        _showReportFragment()
+    }
+
+    /**
+     * The fragment is replaced rather than added, so the container holds a single report fragment,
+     * tagged with its class name.
+     */
+    private fun _showReportFragment() {
+        val nestedFragment = NavigationFragment.newInstance(
+            NavigationArguments.Independent(NavigationDirection.ReportReasonSubmit(args))
+        )
+        supportFragmentManager
+            .beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(binding.container.id, nestedFragment, nestedFragment.javaClass.name)
+            .commit()
+    }
+
+    /**
+     * Dark mode uses the theme's dark colour as given; only the light branch uses the fixed g1
+     * colour and changes the icon style.
+     */
+    private fun applyStatusBarTheme() =
+        if (args.conversationOptions.theme.isDarkModeEnabled(this)) {
+            setStatusBarColor(
+                this,
+                args.conversationOptions.theme.darkColor,
+            )
+        } else {
+            setStatusBarColor(this, ContextCompat.getColor(this, R.color.landazo_core_g1))
+            setLightStatusBarIcons(this)
+        }
+}

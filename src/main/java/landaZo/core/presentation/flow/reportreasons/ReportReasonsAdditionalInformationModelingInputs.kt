@@ -1,0 +1,25 @@
+package landaZo.core.presentation.flow.reportreasons
+
+import android.os.Bundle
+import android.text.Editable
+import landaZo.common.options.ConversationOptions
+
+/**
+ * Actions the additional-information screen sends to its view model. Suspend members must be
+ * called from a coroutine.
+ */
+internal interface ReportReasonsAdditionalInformationModelingInputs {
+    suspend fun initWithArgs(args: ReportReasonsAdditionalInformationFragmentArgs)
+
+    fun setConversationOptions(conversationOptions: ConversationOptions)
+
+    suspend fun loadReasons()
+
+    suspend fun submitReport()
+
+    suspend fun onTextChanged(input: Editable)
+
+    suspend fun onSubmitClicked()
+
+    fun restoreState(savedInstanceState: Bundle?)
+}

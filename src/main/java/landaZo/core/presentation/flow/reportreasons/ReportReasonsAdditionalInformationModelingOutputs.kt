@@ -1,0 +1,23 @@
+package landaZo.core.presentation.flow.reportreasons
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import landaZo.common.options.ConversationOptions
+import landaZo.core.domain.model.config.Reasons
+
+/**
+ * What the screen observes: StateFlows hold current values, while SharedFlows carry one-off
+ * events, toasts and navigation.
+ */
+internal interface ReportReasonsAdditionalInformationModelingOutputs {
+    val editTextState: StateFlow<String?>
+    val reasonsState: StateFlow<List<Reasons>>
+    val selectedReasonState: StateFlow<Reasons?>
+    val loadingState: StateFlow<Boolean>
+    val events: SharedFlow<*>
+    val navigationEvents: SharedFlow<*>
+    val conversationOptions: ConversationOptions
+    val toastEvents: SharedFlow<*>
+    val maxTextLength: Int
+    val isSubmitEnabled: Boolean
+}

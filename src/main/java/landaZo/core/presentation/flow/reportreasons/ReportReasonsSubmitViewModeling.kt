@@ -1,0 +1,10 @@
+package landaZo.core.presentation.flow.reportreasons
+
+/**
+ * Splits the view model into an inputs side and an outputs side.
+ */
+interface ReportReasonsSubmitViewModeling {
+    val inputs: ReportReasonsSubmitModelingInputs
+
+    val outputs: ReportReasonsSubmitModelingOutputs
+}

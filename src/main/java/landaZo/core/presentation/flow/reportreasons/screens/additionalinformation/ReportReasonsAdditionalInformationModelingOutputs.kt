@@ -1,0 +1,18 @@
+package landaZo.core.presentation.flow.reportreasons.screens.additionalinformation
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+interface ReportReasonsAdditionalInformationModelingOutputs {
+    val navigationEvents :SharedFlow<String>
+    val characterCount:StateFlow<String>
+    /**
+     * Unlike the flows here, this and maxCharacterCount are plain values, so collectors get no
+     * change notifications.
+     */
+    val isSubmitButtonEnabled:Boolean
+    val isSubmitting:StateFlow<String>
+    val errorEvents:SharedFlow<String>
+    val loadingState:StateFlow<String>
+    val maxCharacterCount:Int
+}

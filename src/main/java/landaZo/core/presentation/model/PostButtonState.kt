@@ -1,0 +1,11 @@
+package landaZo.core.presentation.model
+
+import landaZo.core.view.PostButtonType
+
+/**
+ * As a data class, two states with the same type and flag compare equal.
+ */
+data class PostButtonState(
+    val type: PostButtonType,
+    val isEnabled: Boolean,
+)

@@ -1,0 +1,6 @@
+package landaZo.core.sample.ui
+
+/**
+ * Direct implementers must be declared in this module and package.
+ */
+sealed interface CustomizeViewUIEvent

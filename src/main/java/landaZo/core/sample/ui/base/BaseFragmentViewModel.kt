@@ -1,0 +1,67 @@
+package landaZo.core.sample.ui.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import landaZo.common.options.ConversationOptions
+import landaZo.core.crashsystem.CrashSystemHelper
+import landaZo.core.presentation.flow.LifecycleEvent
+
+/**
+ * The class responsible for handling all the common business logic for fragment's view models in the app.
+ */
+public abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract {
+
+    /**
+     * replay = 1 lets a later collector still get the latest event. With extraBufferCapacity,
+     * tryEmit fails only when two events are still undelivered to a collector.
+     */
+    private val eventFlow = MutableSharedFlow<BaseVMEvent>(replay = 1,extraBufferCapacity = 1)
+    val events: SharedFlow<BaseVMEvent> = eventFlow
+
+    private fun handleLifecycleEvent(
+        conversationOptions: ConversationOptions,
+        event: LifecycleEvent
+    ) {
+        when (event) {
+            // This runs on every resume, not once per view model.
+            LifecycleEvent.OnResume -> {
+                initCrashSystem(conversationOptions)
+            }
+            LifecycleEvent.OnDestroyView,
+            LifecycleEvent.OnPause,
+            LifecycleEvent.OnStop -> Unit
+        }
+    }
+
+    fun handleUiEvent(uiEvent: BaseUIEvent) {
+        when (uiEvent) {
+            is BaseUIEvent.Lifecycle -> {
+                handleLifecycleEvent(
+                    uiEvent.conversationOptions,
+                    uiEvent.event
+                )
+            }
+        }
+    }
+
+    private fun initCrashSystem(conversationOptions: ConversationOptions) {
+        CrashSystemHelper.initialize(conversationOptions)
+    }
+
+    protected fun navigateBack() {
+        // tryEmit does not suspend. Its result is ignored, so an event that finds the buffer full
+        // is dropped.
+        eventFlow.tryEmit(BaseVMEvent.OnNavigationEvent(NavigationEvent.NavigateBack()))
+    }
+
+    protected fun navigateBackTo(fragment: Class<out Fragment>) {
+        eventFlow.tryEmit(BaseVMEvent.OnNavigationEvent(NavigationEvent.NavigateBack(fragment)))
+    }
+
+    protected fun navigateTo(direction: NavigationDirection) {
+        eventFlow.tryEmit(BaseVMEvent.OnNavigationEvent(NavigationEvent.NavigateTo(direction)))
+    }
+
+}

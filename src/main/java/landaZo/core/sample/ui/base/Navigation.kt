@@ -1,0 +1,8 @@
+package landaZo.core.sample.ui.base
+
+/**
+ * Pairs a fragment class with its argument type; args may be null.
+ */
+internal data class Navigation<out F : BaseFragment<*, *, ARGS>, ARGS : BaseArgs>(
+    val fragmentType: Class<F>, val args: ARGS?
+)

@@ -1,0 +1,50 @@
+package landaZo.core.utils
+
+import androidx.fragment.app.FragmentManager
+import landaZo.common.options.ConversationOptions
+import landaZo.core.R
+import landaZo.core.domain.appenum.CommentStatus
+import landaZo.core.presentation.flow.clarity.CommentClarityFragment
+import landaZo.core.sample.ui.base.BaseFragment
+
+/**
+ * Shows the clarity screen for one comment in containerId. The transaction carries the fragment's
+ * class name.
+ */
+fun showCommentClarity(
+    postId: String,
+    commentId: String,
+    status: CommentStatus,
+    conversationOptions: ConversationOptions,
+    fragmentManager: FragmentManager,
+    containerId: Int,
+    isAddToContainer: Boolean = false
+) {
+    val args = CommentClarityFragment.Arguments(
+        postId, conversationOptions, commentId, status
+    )
+    val fragment = BaseFragment.newInstance(
+        CommentClarityFragment::class.java, args
+    )
+
+    fragmentManager.q().apply {
+        y(true)
+        // The enter/exit pair is repeated for pop, so going back also slides up on enter and down
+        // on exit.
+        setCustomAnimations(
+            R.anim.landazo_core_slide_in_up,
+            R.anim.landazo_core_slide_out_down,
+            R.anim.landazo_core_slide_in_up,
+            R.anim.landazo_core_slide_out_down
+        )
+
+        // The default false takes the r branch; true takes c with the same container, fragment and
+        // name.
+        when (isAddToContainer) {
+            true -> this.c(containerId, fragment, fragment.javaClass.name)
+            else -> this.r(containerId, fragment, fragment.javaClass.name)
+        }
+        g(fragment.javaClass.name)
+        h()
+    }
+}

@@ -1,0 +1,70 @@
+package landaZo.core.utils
+
+import android.net.Uri
+import landaZo.common.internal.model.customizations.OWThemeMode
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.utils.logger.OWLogger
+
+internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPreferencesProvider) {
+
+    private val defaultBaseUrl: String = "https://sdk.openweb.com/index.html"
+    private val tenantConfigCommentsFilter: String =
+        "tenant_config.user-profile.keys_to_filter_comments"
+
+    private fun getBaseUrl(): String {
+        val profileUrlPath = sharedPreferencesProvider.getProfileUrlPath()
+        // A stored path that is null or empty falls back to the default URL.
+        return if (profileUrlPath.isNullOrEmpty()) {
+            defaultBaseUrl
+        } else {
+            profileUrlPath
+        }
+    }
+
+    fun getUrl(params: Params): String {
+        val builder = Uri.parse(getBaseUrl()).buildUpon()
+        builder.appendQueryParameter("module_name", params.module.moduleName)
+        builder.appendQueryParameter("spot_id", params.spotId)
+        builder.appendQueryParameter("post_id", params.postId)
+
+        // A null user id or token leaves the parameter out entirely, rather than sending it empty.
+        params.userId?.let { builder.appendQueryParameter("user_id", it) }
+        params.userSingleUseToken?.let { builder.appendQueryParameter("single_use_ticket", it) }
+
+        // A null theme, or any other mode, adds no theme parameter.
+        when (params.theme) {
+            OWThemeMode.DARK -> builder.appendQueryParameter("theme", "dark")
+            OWThemeMode.LIGHT -> builder.appendQueryParameter("theme", "light")
+            else -> Unit
+        }
+        if (params.shouldSuppressFinmbFilter) {
+            // The value is empty, so the URL carries only "key=". The key's presence is the
+            // signal.
+            builder.appendQueryParameter(tenantConfigCommentsFilter, "")
+        }
+
+        val path = builder.build().toString()
+        // The single-use ticket is a credential, so it is masked before logging
+        val token = params.userSingleUseToken
+        // Uri.encode gives the same encoded form that appendQueryParameter writes into the URL, so
+        // a token with reserved characters is still found and masked. The returned URL keeps the
+        // real token.
+        val loggedPath = if (token.isNullOrEmpty()) path else path.replace(Uri.encode(token), "***")
+        OWLogger.d(loggedPath, "WebSDKProvider")
+        return path
+    }
+
+    internal class Params(
+        val module: WebModule,
+        val spotId: String,
+        val postId: String? = "default",
+        val userId: String? = null,
+        var userSingleUseToken: String? = null,
+        val theme: OWThemeMode? = null,
+        val shouldSuppressFinmbFilter: Boolean = false
+    )
+
+    internal enum class WebModule(val moduleName: String) {
+        PROFILE("user-profile"),
+    }
+}

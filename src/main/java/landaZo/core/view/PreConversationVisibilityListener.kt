@@ -1,0 +1,10 @@
+package landaZo.core.view
+
+interface PreConversationVisibilityListener {
+
+    fun onVisible()
+
+    fun onHidden()
+
+    fun onFirstVisible()
+}
