@@ -1,45 +1,432 @@
 package com.wellarex.nypost.di.component;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.news.screens.SKAppConfig;
+import com.news.screens.ScreenKitApplication;
+import com.news.screens.ScreenKitApplication_MembersInjector;
+import com.news.screens.di.app.DataModule;
+import com.news.screens.di.app.DataModule_ProvideHttpCacheDirFactory;
+import com.news.screens.di.app.DataModule_ProvideHttpCacheFactory;
+import com.news.screens.di.app.DataModule_ProvideMemoryCacheFactory;
+import com.news.screens.di.app.DataModule_ProvidePersistenceManagerFactory;
+import com.news.screens.di.app.DataModule_ProvideRepositoryCacheDirFactory;
+import com.news.screens.di.app.DataModule_ProvideStatFsProviderFactory;
+import com.news.screens.di.app.DataModule_ProvidesFileCacheDirFactory;
+import com.news.screens.di.app.GsonModule;
+import com.news.screens.di.app.GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideColorStringValidatorFactory;
+import com.news.screens.di.app.GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideGsonFactory;
+import com.news.screens.di.app.GsonModule_ProvideVendorExtensionsTypeAdapterFactory;
+import com.news.screens.di.app.GsonModule_ProvideVerifyTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.NetworkModule;
+import com.news.screens.di.app.NetworkModule_ProvideCustomHttpSettingsInterceptorFactory;
+import com.news.screens.di.app.NetworkModule_ProvideDefaultClientFactory;
+import com.news.screens.di.app.NetworkModule_ProvideFrameHttpClientFactory;
+import com.news.screens.di.app.NetworkModule_ProvideNetworkFactory;
+import com.news.screens.di.app.NetworkModule_ProvideRequestBuilderFactory;
+import com.news.screens.di.app.PreferenceModule;
+import com.news.screens.di.app.PreferenceModule_ProvideRxSharedPreferencesFactory;
+import com.news.screens.di.app.PreferenceModule_ProvideSharedPreferencesFactory;
+import com.news.screens.di.app.SKUtilsModule;
+import com.news.screens.di.app.SKUtilsModule_ProvideAppLaunchCounterFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideAppReviewPromptFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideFrameViewHolderRegistryFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideImageUriTransformerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideSchedulersProviderFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideTextScaleCyclerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideTextScaleFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideVideoUriTransformerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvidesColorParserFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvidesTimeProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplierFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideGradientStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideScreenBackgroundHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTwitterNetworkFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideConfigProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideDeviceInfoInterceptorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideFollowManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideWebViewClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAppParserFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesBackgroundChangeAnimatorFactoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesCertificatePinnerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPersistenceScreenManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRecyclerViewStrategyFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRouterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterErrorHandlerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterParserFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTwitterNetworkFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTwitterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesUserManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProvider_MembersInjector;
+import com.news.screens.di.app.SettingsModule;
+import com.news.screens.di.app.SettingsModule_ProvidesCustomHttpSettingsFactory;
+import com.news.screens.di.app.fragment.FragmentsModule;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesScreenViewModelFactoryProviderFactory;
+import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelEntry;
+import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelFactoryProvider;
 import com.news.screens.di.screen.ScreenKitScreenDynamicProvider;
+import com.news.screens.di.screen.ScreenKitScreenDynamicProviderModule;
 import com.news.screens.di.theater.ScreenKitTheaterDynamicProvider;
 import com.news.screens.di.theater.ScreenKitTheaterDynamicProviderModule;
 import com.news.screens.di.viewmodel.TheaterActivityViewModelFactory;
+import com.news.screens.di.viewmodel.TheaterActivityViewModelFactory_Factory;
 import com.news.screens.events.EventBus;
+import com.news.screens.events.EventBus_Factory;
+import com.news.screens.frames.FrameInjected;
+import com.news.screens.frames.FrameInjected_MembersInjector;
+import com.news.screens.frames.FrameRegistry;
+import com.news.screens.frames.FrameViewHolderInjected;
+import com.news.screens.frames.FrameViewHolderInjected_MembersInjector;
+import com.news.screens.frames.FrameViewHolderRegistry;
+import com.news.screens.preferences.Preference;
+import com.news.screens.repository.cache.MemoryCache;
 import com.news.screens.repository.config.SchedulersProvider;
+import com.news.screens.repository.local.storage.FollowManager;
+import com.news.screens.repository.persistence.PersistenceManager;
+import com.news.screens.repository.repositories.TheaterRepository;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.settings.CustomHttpSettings;
+import com.news.screens.tooltips.TooltipFragment$Injected;
+import com.news.screens.tooltips.TooltipFragment;
+import com.news.screens.tooltips.TooltipFragment_Injected_MembersInjector;
+import com.news.screens.tooltips.TooltipViewModelFactory;
+import com.news.screens.tooltips.TooltipViewModelFactory_Factory;
+import com.news.screens.tooltips.TooltipViewModelFactory_Factory_Impl;
+import com.news.screens.tooltips.widget.TooltipView$Injected;
+import com.news.screens.tooltips.widget.TooltipView;
+import com.news.screens.tooltips.widget.TooltipView_Injected_MembersInjector;
+import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.BaseContainerView;
+import com.news.screens.ui.BaseContainerView_Injected_MembersInjector;
+import com.news.screens.ui.container.ContainerInjected;
+import com.news.screens.ui.container.ContainerInjected_MembersInjector;
+import com.news.screens.ui.container.FrameAdapter;
+import com.news.screens.ui.container.FrameAdapter_Injected_MembersInjector;
 import com.news.screens.ui.misc.TextScaleCycler;
+import com.news.screens.ui.misc.TextView;
+import com.news.screens.ui.misc.TextView_MembersInjector;
+import com.news.screens.ui.screen.fragment.BaseContainerScreenFragment;
+import com.news.screens.ui.screen.fragment.BaseContainerScreenFragment_Injected_MembersInjector;
+import com.news.screens.ui.settings.CustomHttpHeadersFragment;
+import com.news.screens.ui.settings.CustomHttpHeadersFragment_Injected_MembersInjector;
+import com.news.screens.ui.settings.SKAppSettingsFragment;
+import com.news.screens.ui.settings.SKAppSettingsFragment_Injected_MembersInjector;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.news.screens.ui.theater.TheaterActivity_Injected_MembersInjector;
+import com.news.screens.ui.theater.fragment.BaseTheaterFragment;
+import com.news.screens.ui.theater.fragment.BaseTheaterFragment_Injected_MembersInjector;
 import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected;
 import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected_MembersInjector;
+import com.news.screens.ui.tools.TextScale;
+import com.news.screens.ui.tools.TextScale_MembersInjector;
+import com.news.screens.ui.transform.DataTransforms;
+import com.news.screens.ui.transform.DataTransforms_MembersInjector;
+import com.news.screens.ui.web.WebViewActivity;
+import com.news.screens.ui.web.WebViewActivity_MembersInjector;
+import com.news.screens.util.AppLaunchHelper;
+import com.news.screens.util.TypeRegistry;
+import com.news.screens.util.TypefaceCache;
 import com.news.screens.util.appreviewprompt.AppReviewPromptManager;
+import com.news.screens.util.remoteconfig.RemoteConfig;
+import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.NewsKitApplication;
+import com.sylavel.newskit.NewsKitApplication_MembersInjector;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.audio.AudioConfig;
+import com.sylavel.newskit.audio.api.AudioHelper;
+import com.sylavel.newskit.audio.api.AudioIntentHelper;
+import com.sylavel.newskit.audio.api.MediaBrowserHelper;
+import com.sylavel.newskit.audio.api.MediaModelTransform;
+import com.sylavel.newskit.audio.api.MediaNotificationHelper;
+import com.sylavel.newskit.audio.api.MediaSessionManager;
+import com.sylavel.newskit.audio.api.PlayerManager;
+import com.sylavel.newskit.audio.app.AudioService;
+import com.sylavel.newskit.audio.app.AudioService_Injected_MembersInjector;
+import com.sylavel.newskit.audio.app.widget.AudioControlView;
+import com.sylavel.newskit.audio.app.widget.AudioControlView_Injected_MembersInjector;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvideAudioHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaControllerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaModelTransformFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaNotificationHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesPlayerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProvider_MembersInjector;
+import com.sylavel.newskit.audio.frame.AudioFrame;
+import com.sylavel.newskit.audio.frame.AudioFrame_Injected_MembersInjector;
+import com.sylavel.newskit.audio.frame.AudioTextToSpeechFrame;
+import com.sylavel.newskit.audio.frame.AudioTextToSpeechFrame_Injected_MembersInjector;
+import com.sylavel.newskit.audio.frame.SleepTimerFrame;
+import com.sylavel.newskit.audio.frame.SleepTimerFrame_SleepTimerInjected_MembersInjector;
+import com.sylavel.newskit.data.framedata.DataUpdater;
+import com.sylavel.newskit.di.app.FileModule;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaDirFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaFileRepositoryFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaPersistenceManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaStorageProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideNkOfflineManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideWorkBackOffProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideWorkConstraintsProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesDownloadsHelperFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesDownloadsSchedulerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesMediaFileManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesWorkManagerFactory;
+import com.sylavel.newskit.di.app.NKGsonModule;
+import com.sylavel.newskit.di.app.NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAppRatingFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideArticleRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideCollectionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideCollectionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideEditionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideEditionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideFileParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideLocationManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideManifestParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideManifestRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvidePermissionsManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideSearchParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideSearchRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideDownloadsSchedulerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideEditionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideFileParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideGoogleRemoteMediaParserFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideLocationManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideManifestParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideSearchResultParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideTickerServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWeatherServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWorkConstraintsProviderFactoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesDownloadsHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesTextToSpeechHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProvider_MembersInjector;
+import com.sylavel.newskit.di.app.UtilsModule;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideAppParserFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideIntentHelperFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideTickerUpdaterFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideWeatherUpdaterFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvidesIdentifierProviderFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvidesRouterFactory;
+import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule;
 import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProvider;
+import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProviderModule;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProviderModule;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider_Factory;
+import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
+import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl_MembersInjector;
+import com.sylavel.newskit.firebase.NewskitFirebaseRemoteConfig;
+import com.sylavel.newskit.frame.BannerFrame;
+import com.sylavel.newskit.frame.BannerFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.BaseArticleFrame;
+import com.sylavel.newskit.frame.BaseArticleFrame_ArticleFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame_BookmarkArticleFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.EmptyBookmarkFrame;
+import com.sylavel.newskit.frame.EmptyBookmarkFrame_EmptyBookmarkFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.ExpandableFrame;
+import com.sylavel.newskit.frame.ExpandableFrame_ViewHolder_MembersInjector;
+import com.sylavel.newskit.frame.FollowFrameInjected;
+import com.sylavel.newskit.frame.FollowFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.LocationFrame_LocationFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.RadioListFrame;
+import com.sylavel.newskit.frame.RadioListFrame_RadioListInjected_MembersInjector;
+import com.sylavel.newskit.frame.ScreenFrame;
+import com.sylavel.newskit.frame.ScreenFrame_ViewHolder_MembersInjector;
+import com.sylavel.newskit.frame.ScrollingGalleryFrame;
+import com.sylavel.newskit.frame.ScrollingGalleryFrame_ScrollingGalleryFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.ShareQuoteFrame;
+import com.sylavel.newskit.frame.ShareQuoteFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.TextToSpeechFrame;
+import com.sylavel.newskit.frame.TextToSpeechFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.TickerListFrame;
+import com.sylavel.newskit.frame.TickerListFrame_MembersInjector;
+import com.sylavel.newskit.frame.TwitterFrame;
+import com.sylavel.newskit.frame.TwitterFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.VimeoFrame;
+import com.sylavel.newskit.frame.VimeoFrame_ViewHolder_MembersInjector;
+import com.sylavel.newskit.frame.WeatherFrame;
+import com.sylavel.newskit.frame.WeatherFrame_MembersInjector;
+import com.sylavel.newskit.frame.WebEmbedFrame;
+import com.sylavel.newskit.frame.WebEmbedFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.WebViewFrame;
+import com.sylavel.newskit.frame.WebViewFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.YouTubeFrame;
+import com.sylavel.newskit.frame.YouTubeFrame_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.JwplayerConfig;
+import com.sylavel.newskit.jwplayer.api.JwplayerAnalyticsListener;
+import com.sylavel.newskit.jwplayer.api.JwplayerHelperFactory;
+import com.sylavel.newskit.jwplayer.api.JwplayerIntentHelper;
+import com.sylavel.newskit.jwplayer.api.JwplayerModelTransform;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerAnalyticsListenerFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerHelperFactoryFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerIntentHelperFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerModelTransformFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProvider_MembersInjector;
+import com.sylavel.newskit.jwplayer.frame.JwplayerFrame;
+import com.sylavel.newskit.jwplayer.frame.JwplayerFrame_Injected_MembersInjector;
+import com.sylavel.newskit.ui.ArticleShareContent;
+import com.sylavel.newskit.ui.ArticleShareContent_Injected_MembersInjector;
+import com.sylavel.newskit.ui.DeepLinkActivity;
+import com.sylavel.newskit.ui.DeepLinkActivity_MembersInjector;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
+import com.sylavel.newskit.ui.article.ArticleScreenView_Injected_MembersInjector;
+import com.sylavel.newskit.ui.article.FullscreenGalleryActivity;
+import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity_Injected_MembersInjector;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
+import com.sylavel.newskit.ui.collection.BookmarkScreenView_Injected_MembersInjector;
 import com.sylavel.newskit.ui.collection.CollectionScreenView;
+import com.sylavel.newskit.ui.collection.CollectionScreenView_Injected_MembersInjector;
+import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
+import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator_MembersInjector;
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity;
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity_Injected_MembersInjector;
+import com.sylavel.newskit.ui.settings.NKAppSettingsFragment;
+import com.sylavel.newskit.ui.settings.NKAppSettingsFragment_Injected_MembersInjector;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_MembersInjector;
 import com.sylavel.newskit.video.VideoConfig;
 import com.sylavel.newskit.video.api.VideoIntentHelper;
 import com.sylavel.newskit.video.di.VideoDynamicProvider;
@@ -54,19 +441,373 @@ import com.sylavel.newskit.video.frame.VideoFrame;
 import com.sylavel.newskit.video.frame.VideoFrame_Injected_MembersInjector;
 import com.sylavel.newskit.video.screen.VideoPlayerView;
 import com.sylavel.newskit.video.screen.VideoPlayerView_Injected_MembersInjector;
+import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.NYPDeepLinkActivity_MembersInjector;
+import com.wellarex.nypost.NYPostApp;
+import com.wellarex.nypost.NYPostAppImpl;
+import com.wellarex.nypost.NYPostAppImpl_MembersInjector;
+import com.wellarex.nypost.NYPostApp_MembersInjector;
+import com.wellarex.nypost.ads.interstitial.NYPInterstitialTrigger;
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl;
+import com.wellarex.nypost.comments.ui.NYPCommentsActivity;
+import com.wellarex.nypost.comments.ui.NYPCommentsActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.login.LoginRegisterActivity;
+import com.wellarex.nypost.comments.ui.login.LoginRegisterActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.AbsFragment;
+import com.wellarex.nypost.comments.ui.registration.AbsFragment_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.LoginRegisterViewModelFactory;
+import com.wellarex.nypost.comments.ui.registration.custom.PasswordEditText;
+import com.wellarex.nypost.comments.ui.registration.custom.PasswordEditText_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.sso.SSOWebLoginRegisterActivity;
+import com.wellarex.nypost.comments.ui.registration.sso.SSOWebLoginRegisterActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.DeleteAccountPreference;
+import com.wellarex.nypost.comments.ui.settings.DeleteAccountPreference_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.LogoutPreference;
+import com.wellarex.nypost.comments.ui.settings.LogoutPreference_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.OWPreferenceCategory;
+import com.wellarex.nypost.comments.ui.settings.OWPreferenceCategory_MembersInjector;
+import com.wellarex.nypost.connatix.ConnatixConfigProvider;
+import com.wellarex.nypost.di.NYPDynamicProvider;
+import com.wellarex.nypost.di.NYPDynamicProvider_Factory;
 import com.wellarex.nypost.di.components.NYPScreenSubcomponent;
 import com.wellarex.nypost.di.components.NYPTheaterSubcomponent;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory;
+import com.wellarex.nypost.di.module.ViewModelProviderModule;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdFrameInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAppParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideArticleParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideBookmarkManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideCollectionParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideDividerInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideInterstitialTriggerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPFrameInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPImageLoaderFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPInterceptorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNypOfflineManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTextStyleHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTheaterRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTypefaceCacheFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideUserManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesActivityCountLifecycleCallbackFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesAqferClientFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesBlaizeServiceImplFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesDisableCacheInterceptorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNYPBarStyleApplierFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNYPIntentHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNetworkReceiverFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNewskitFirebaseRemoteConfigFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNewsletterNetworkFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNotificationManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypAppRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypRouterFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypUiModeHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesSearchManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesStylesProviderFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesUpdateCheckerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvideAnalyticsManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesComScoreTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesFacebookAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesFirebaseAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesSnowPlowTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesUrbanAirshipAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesVelledexTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideDiskCacheFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideHttpCacheDirFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideMemoryCacheFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvidePersistenceManagerFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideStorageProviderFactory;
+import com.wellarex.nypost.di.modules.NYPModule;
+import com.wellarex.nypost.di.modules.NYPModule_ProvideCalendarFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidePagingRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPHostUtilsFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesOneTrustHelperFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesQueueRequestArticleFactory;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvideNewsletterInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvidesNewsletterDismissHolderFactory;
 import com.wellarex.nypost.di.modules.ViewModelProviderModule_GetNYPViewModelFactoryFactory;
+import com.wellarex.nypost.download.NYPWorkerFactoryImpl_Factory;
+import com.wellarex.nypost.firebaseConfig.NYPFirebaseRemoteConfig;
+import com.wellarex.nypost.frames.ColumnistFrame;
+import com.wellarex.nypost.frames.ColumnistFrame_MembersInjector;
+import com.wellarex.nypost.frames.ConnatixFrame;
+import com.wellarex.nypost.frames.ConnatixFrame_MembersInjector;
+import com.wellarex.nypost.frames.EmptyBookmarksFrame;
+import com.wellarex.nypost.frames.EmptyBookmarksFrame_MembersInjector;
+import com.wellarex.nypost.frames.FranchiseSportsSponsorFrame;
+import com.wellarex.nypost.frames.FranchiseSportsSponsorFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPArticleFrame;
+import com.wellarex.nypost.frames.NYPArticleFrame_JWPlayerInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPArticleFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame;
+import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPGalleryFrame;
+import com.wellarex.nypost.frames.NYPGalleryFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPImageFrame;
+import com.wellarex.nypost.frames.NYPImageFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPInlineArticleFrame;
+import com.wellarex.nypost.frames.NYPInlineArticleFrame_JWPlayerInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame;
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPPodcastFrame;
+import com.wellarex.nypost.frames.NYPPodcastFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPPodcastFrame_PodcastViewHolder_MembersInjector;
+import com.wellarex.nypost.frames.NewsletterInlineFrame;
+import com.wellarex.nypost.frames.NewsletterInlineFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypAdFrame;
+import com.wellarex.nypost.frames.NypAdFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame_NypPersistedAudioFrameVH_Injected_MembersInjector;
+import com.wellarex.nypost.frames.SlideshowFrame;
+import com.wellarex.nypost.frames.SlideshowFrame_MembersInjector;
+import com.wellarex.nypost.frames.SportsPlusPaywallFrame;
+import com.wellarex.nypost.frames.SportsPlusPaywallFrame_MembersInjector;
+import com.wellarex.nypost.frames.VerticalContainerFrame;
+import com.wellarex.nypost.frames.VerticalContainerFrame_ViewHolder_MembersInjector;
+import com.wellarex.nypost.frames.customView.ArticleFrameLiveBlogTimeline;
+import com.wellarex.nypost.frames.customView.ArticleFrameLiveBlogTimeline_Injected_MembersInjector;
+import com.wellarex.nypost.frames.customView.FlexTag;
+import com.wellarex.nypost.frames.customView.FlexTagImage;
+import com.wellarex.nypost.frames.customView.FlexTagImage_MembersInjector;
+import com.wellarex.nypost.frames.customView.FlexTagTv;
+import com.wellarex.nypost.frames.customView.FlexTag_MembersInjector;
+import com.wellarex.nypost.frames.customView.TagsFlexLayout;
+import com.wellarex.nypost.frames.customView.TagsFlexLayout_MembersInjector;
+import com.wellarex.nypost.frames.melsadex.MelsadexFrame;
+import com.wellarex.nypost.frames.melsadex.MelsadexFrame_MembersInjector;
+import com.wellarex.nypost.frames.newsletters.NewsletterDismissHolder;
+import com.wellarex.nypost.frames.newsletters.NewsletterNetwork;
+import com.wellarex.nypost.frames.searchframe.SearchFrame;
+import com.wellarex.nypost.frames.searchframe.SearchFrame_Injected_MembersInjector;
+import com.wellarex.nypost.frames.shout.TheShoutFrame;
+import com.wellarex.nypost.frames.shout.TheShoutFrame_MembersInjector;
+import com.wellarex.nypost.jwplayer.NYPJwplayerActivity;
+import com.wellarex.nypost.jwplayer.NYPJwplayerActivity_Injected_MembersInjector;
+import com.wellarex.nypost.jwplayer.NYPJwplayerSubcomponent;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerDyamicProvider;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerDyamicProvider_Factory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerHelperFactoryFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerModelTransformFactory;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback_Factory;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback_MembersInjector;
+import com.wellarex.nypost.marketing.aqfer.AqferClient;
+import com.wellarex.nypost.models.styles.StylesProvider;
+import com.wellarex.nypost.pushUA.NYPAirshipAutoPilot;
+import com.wellarex.nypost.pushUA.NYPAirshipAutoPilot_MembersInjector;
+import com.wellarex.nypost.pushUA.NYPAirshipReceiver;
+import com.wellarex.nypost.pushUA.NYPAirshipReceiver_MembersInjector;
+import com.wellarex.nypost.pushUA.NYPNotificationProvider;
+import com.wellarex.nypost.pushUA.NYPNotificationProvider_MembersInjector;
+import com.wellarex.nypost.pushUA.NotificationManager;
+import com.wellarex.nypost.ui.NYPBarStyleApplier;
+import com.wellarex.nypost.ui.NYPBottomNavigationView;
+import com.wellarex.nypost.ui.NYPBottomNavigationView_MembersInjector;
+import com.wellarex.nypost.ui.NYPMainActivity;
+import com.wellarex.nypost.ui.NYPMainActivity_MembersInjector;
+import com.wellarex.nypost.ui.NYPStickyAdView;
+import com.wellarex.nypost.ui.NYPStickyAdView_MembersInjector;
+import com.wellarex.nypost.ui.NoInternetConnectionTV;
+import com.wellarex.nypost.ui.NoInternetConnectionTV_MembersInjector;
+import com.wellarex.nypost.ui.ReadMoreTextView;
+import com.wellarex.nypost.ui.ReadMoreTextView_MembersInjector;
+import com.wellarex.nypost.ui.SetHostActivity;
+import com.wellarex.nypost.ui.SetHostActivity_MembersInjector;
+import com.wellarex.nypost.ui.article.ArticleRefreshContentPill;
+import com.wellarex.nypost.ui.article.ArticleRefreshContentPill_MembersInjector;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.article.NYPArticleActivity_MembersInjector;
+import com.wellarex.nypost.ui.article.NYPArticleView;
+import com.wellarex.nypost.ui.article.NYPArticleView_MembersInjector;
 import com.wellarex.nypost.ui.article.NYPStickyAdListener;
+import com.wellarex.nypost.ui.article.NYPStickyAdListener_Factory;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity_Injected_MembersInjector;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity_MembersInjector;
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity;
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity_MembersInjector;
+import com.wellarex.nypost.ui.audio.PodcastStateManager;
+import com.wellarex.nypost.ui.audio.PodcastStateManager_Factory;
+import com.wellarex.nypost.ui.bookmark.BookmarkCollectionBuilderImpl_Factory;
+import com.wellarex.nypost.ui.collections.NYPBookmarkCollectionView;
+import com.wellarex.nypost.ui.collections.NYPBookmarkCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.collections.NYPCollectionView;
+import com.wellarex.nypost.ui.collections.NYPCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.collections.fragment.NYPCollectionFragment;
+import com.wellarex.nypost.ui.collections.fragment.NYPCollectionFragment_MembersInjector;
+import com.wellarex.nypost.ui.collections.fragment.screen.NYPCollectionScreenFragment;
+import com.wellarex.nypost.ui.collections.fragment.screen.NYPCollectionScreenFragment_MembersInjector;
+import com.wellarex.nypost.ui.deeplink.DeeplinkMappingHelper;
+import com.wellarex.nypost.ui.deeplink.DeeplinkMappingHelper_Factory;
+import com.wellarex.nypost.ui.deeplink.NYPDeepLinkDestination;
+import com.wellarex.nypost.ui.deeplink.NYPDeepLinkDestination_MembersInjector;
+import com.wellarex.nypost.ui.gallery.AbsGalleryActivity;
+import com.wellarex.nypost.ui.gallery.AbsGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.gallery.InlineGalleryActivity;
+import com.wellarex.nypost.ui.gallery.InlineGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.gallery.PhotosGalleryActivity;
+import com.wellarex.nypost.ui.gallery.PhotosGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarkContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarkContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.collection.NYPCollectionMainFragment;
+import com.wellarex.nypost.ui.redesing.fragments.collection.NYPCollectionMainFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchFragment;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsFragment;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.settings.AlertsPreferencesFragment;
+import com.wellarex.nypost.ui.redesing.fragments.settings.AlertsPreferencesFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.settings.account.AccountMainFragment;
+import com.wellarex.nypost.ui.redesing.fragments.settings.account.AccountMainFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.viewModel.NYPViewModelFactory;
 import com.wellarex.nypost.ui.router.NYPIntentHelper;
+import com.wellarex.nypost.ui.search.SearchCollectionView;
+import com.wellarex.nypost.ui.search.SearchCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.search.SearchManager;
+import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone;
+import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone_MembersInjector;
+import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment;
+import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment_MembersInjector;
+import com.wellarex.nypost.ui.settings.SettingsActivity;
+import com.wellarex.nypost.ui.settings.SettingsActivity_MembersInjector;
+import com.wellarex.nypost.ui.settings.consent.OneTrustHelper;
+import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference;
+import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference;
+import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.SendOTPreferenceEmail;
+import com.wellarex.nypost.ui.settings.preferences.SendOTPreferenceEmail_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.TextSizePreference;
+import com.wellarex.nypost.ui.settings.preferences.TextSizePreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.OpenOneTrustScreenStrategy;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.OpenOneTrustScreenStrategy_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference;
+import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.uimode.UIModeSelectorPreference;
+import com.wellarex.nypost.ui.settings.preferences.uimode.UIModeSelectorPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.views.CheckPreference;
+import com.wellarex.nypost.ui.settings.views.CheckPreference_MembersInjector;
+import com.wellarex.nypost.ui.tools.NYPTabLayout;
+import com.wellarex.nypost.ui.tools.NYPTabLayout_MembersInjector;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabPinnedView;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabPinnedView_MembersInjector;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabViewImpl;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabViewImpl_MembersInjector;
+import com.wellarex.nypost.ui.tools.tabs.menu.NYPPowerMenuItem;
+import com.wellarex.nypost.ui.tools.tabs.menu.NYPPowerMenuItem_MembersInjector;
+import com.wellarex.nypost.ui.webview.NYPWebViewActivity;
+import com.wellarex.nypost.ui.webview.NYPWebViewActivity_MembersInjector;
+import com.wellarex.nypost.ui.webview.NYPWebViewFragment;
+import com.wellarex.nypost.ui.webview.NYPWebViewFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.FirstTimeActivity;
+import com.wellarex.nypost.ui.welcome.FirstTimeActivity_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.AbsNotificationsFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.CustomizeNotificationsFragment;
+import com.wellarex.nypost.ui.welcome.fragments.GettingAroundFragment;
+import com.wellarex.nypost.ui.welcome.fragments.GettingAroundFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.TurnOnNotificationsFragment;
+import com.wellarex.nypost.ui.welcome.fragments.TurnOnNotificationsFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.WelcomeFragment;
+import com.wellarex.nypost.ui.welcome.fragments.WelcomeFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.intro.IntroActivityAbs;
+import com.wellarex.nypost.ui.welcome.intro.IntroActivityAbs_MembersInjector;
+import com.wellarex.nypost.updater.DialogCreator;
+import com.wellarex.nypost.updater.DialogCreator_Factory;
+import com.wellarex.nypost.updater.UpdateManager;
+import com.wellarex.nypost.utils.ActivityCountLifecycleCallback;
+import com.wellarex.nypost.utils.BrandConfiguration;
+import com.wellarex.nypost.utils.BrandConfigurationImpl_Factory;
+import com.wellarex.nypost.utils.PdfInterceptor_Factory;
+import com.wellarex.nypost.utils.analytics.velledex.VelledexActivityCountLifecycleCallback;
+import com.wellarex.nypost.utils.host.NYPHostUtils;
+import com.wellarex.nypost.utils.styles.NypUiModeHelper;
+import com.wellarex.nypost.utils.typeface.TypefaceUtil_Factory;
+import com.wellarex.nypost.utils.update.UpdateChecker;
+import com.wellarex.nypost.widget.NYPAppWidget;
+import com.wellarex.nypost.widget.NYPAppWidget_MembersInjector;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.SetFactory;
+import java.io.File;
+import java.util.Set;
 
+/**
+ * Holds the implementations for the flavour-specific screen, JW Player and audio subcomponents.
+ * Each one keeps a reference to the parent FlavorSpecificComponentImpl for shared bindings.
+ */
+/**
+ * Holder for the nested component and subcomponent classes. The outer class itself is abstract and
+ * has no members, so all state lives in the nested classes below.
+ */
+/**
+ * Holds the wiring for one dependency graph; everything it exposes comes from the nested
+ * implementation class below.
+ */
+/**
+ * Generated Dagger component. Wires up providers for the app's caches, remote
+ * config, interceptors, network client, repositories and parsers, and stores
+ * each one in its provider field.
+ */
+/**
+ * Holds the object graph for the flavor-specific component. Providers are stored as fields so that
+ * later factories can depend on earlier ones.
+ */
+/**
+ * Outer holder for the component implementation. It declares no members of its own apart from the
+ * nested class.
+ */
+/**
+ * Holds the component implementation. Every provider field is assigned once, during the initialize
+ * steps, and is then only read.
+ */
+/**
+ * Holds the component implementation. Its provider fields are filled by a chain of initialize
+ * steps whose order matters, because each step copies the current field values into factories.
+ */
+/**
+ * Holder for the concrete component. Declared abstract so it cannot itself be created; the
+ * injection methods below live on the private nested implementation.
+ */
+/**
+ * Holds the component implementation for this flavor; the outer class adds no members of its own.
+ */
+// Generated component with private helpers that inject dependencies into views, frames,
+// fragments and preferences.
+/**
+ * Generated component. These private helpers inject members into various
+ * views, activities, frames and preferences, using providers and modules
+ * owned by the component.
+ */
+/**
+ * Both nested classes are private, so outside code reaches them only through the
+ * FlavorSpecificComponent types they extend.
+ */
 public abstract class DaggerFlavorSpecificComponent {
   /**
    * Entry point for wiring the flavor component; every call returns a new, independent builder.
@@ -405,6 +1146,10 @@ public abstract class DaggerFlavorSpecificComponent {
    * Screen-level graph nested under a theater. It keeps references to both the flavor component
    * and its theater subcomponent.
    */
+  /**
+   * Screen-level injections all read from the parent component's modules and providers. Nothing
+   * here is scoped to the screen itself.
+   */
   private static final class NYPScreenSubcomponentImpl extends NYPScreenSubcomponent {
     private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
 
@@ -449,6 +1194,5063 @@ public abstract class DaggerFlavorSpecificComponent {
       // Unlike the theater provider, a new NewsKitScreenDynamicProvider is created on every call;
       // nothing is cached per screen.
       return new NewsKitScreenDynamicProvider();
+    }
+
+    /**
+     * The ScreenKit module methods are called directly on each injection, without a cached
+     * provider. Whether views share an instance is therefore decided by the module, not here.
+     */
+    private BaseContainerView.Injected injectInjected(
+        BaseContainerView.Injected instance) {
+      BaseContainerView_Injected_MembersInjector.injectAppConfig(
+          instance, flavorSpecificComponentImpl.appConfig);
+      BaseContainerView_Injected_MembersInjector.injectRequestParamsBuilder(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory
+              .providesRequestParamsBuilder(
+                  flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectFrameInjector(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(
+              flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      // The schedulers provider comes through the parent's Provider, so any scoping applied there
+      // carries over to every screen.
+      BaseContainerView_Injected_MembersInjector.injectSchedulersProvider(
+          instance, (SchedulersProvider) flavorSpecificComponentImpl.provideSchedulersProvider.get());
+      BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(
+              flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectUserManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(
+              flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectPaywallManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(
+              flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectBackgroundHelper(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory
+              .providesScreenBackgroundHelper(
+                  flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The theater repository and read state store are fetched from the module on each call. The
+     * event bus and review-prompt manager come from the parent's providers.
+     */
+    private ArticleScreenView.Injected injectInjected2(ArticleScreenView.Injected instance) {
+      ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory
+              .providesTheaterRepository(
+                  flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      ArticleScreenView_Injected_MembersInjector.injectReadStateStore(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(
+              flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      ArticleScreenView_Injected_MembersInjector.injectEventBus(
+          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+      ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(
+          instance,
+          (AppReviewPromptManager) flavorSpecificComponentImpl.provideAppReviewPromptProvider.get());
+      return instance;
+    }
+
+    private CollectionScreenView.Injected injectInjected3(
+        CollectionScreenView.Injected instance) {
+      CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(
+          instance, flavorSpecificComponentImpl.appConfig2);
+      CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory
+              .providesTheaterRepository(
+                  flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      CollectionScreenView_Injected_MembersInjector.injectSearchRepository(
+          instance,
+          NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(
+              flavorSpecificComponentImpl.newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Only the bookmark manager is injected. Each call asks the NewsKit module for it again.
+     */
+    private BookmarkScreenView.Injected injectInjected4(
+        BookmarkScreenView.Injected instance) {
+      BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(
+          instance,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+              flavorSpecificComponentImpl.newsKitDynamicProviderModule));
+      return instance;
+    }
+  }
+
+  /**
+   * The theater subcomponent reference is handed straight to the screen subcomponent on build.
+   */
+  private static final class NYPScreenSubcomponentBuilder extends NYPScreenSubcomponent.Builder {
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+    private final NYPTheaterSubcomponentImpl nYPTheaterSubcomponentImpl;
+
+    private NYPScreenSubcomponentBuilder(
+        FlavorSpecificComponentImpl flavorSpecificComponentImpl,
+        NYPTheaterSubcomponentImpl nYPTheaterSubcomponentImpl) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+      this.nYPTheaterSubcomponentImpl = nYPTheaterSubcomponentImpl;
+    }
+
+    /**
+     * A null module throws NullPointerException. The screen subcomponent is built only from the
+     * parent component, so the module is checked but not stored.
+     */
+    @Override
+    protected NYPScreenSubcomponentBuilder setScreenKitScreenDynamicProviderModule(
+        ScreenKitScreenDynamicProviderModule screenKitScreenDynamicProviderModule) {
+      Preconditions.checkNotNull(screenKitScreenDynamicProviderModule);
+      return this;
+    }
+
+    /**
+     * Same rule as the ScreenKit setter: null is rejected, and the value is not stored.
+     */
+    @Override
+    protected NYPScreenSubcomponentBuilder setNewsKitScreenDynamicProviderModule(
+        NewsKitScreenDynamicProviderModule newsKitScreenDynamicProviderModule) {
+      Preconditions.checkNotNull(newsKitScreenDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPScreenSubcomponent _build() {
+      return new NYPScreenSubcomponentImpl(flavorSpecificComponentImpl, nYPTheaterSubcomponentImpl);
+    }
+  }
+
+  /**
+   * Per-player scope. The parent component supplies the event bus and the application provider,
+   * and the modules and config passed at build time supply everything else.
+   */
+  private static final class NYPJwplayerSubcomponentImpl extends NYPJwplayerSubcomponent {
+
+    /**
+     * Provider fields are raw, so get() returns Object and each injection site casts. A module
+     * binding of a different type would fail with ClassCastException at the cast, not at wiring
+     * time.
+     */
+    Provider jwplayerConfigProvider;
+
+    Provider provideJwPlayerModelTransformProvider;
+
+    Provider provideJwplayerAnalyticsListenerProvider;
+
+    Provider provideJwplayerAnalyticsListenerProvider2;
+
+    Provider provideJwplayerHelperFactoryProvider;
+
+    Provider provideJwplayerHelperFactoryProvider2;
+
+    Provider provideJwplayerIntentHelperProvider;
+
+    Provider provideJwplayerIntentHelperProvider2;
+
+    Provider provideJwplayerModelTransformProvider;
+
+    Provider providesJwplayerAnalyticsListenerProvider;
+
+    Provider providesJwplayerHelperFactoryProvider;
+
+    Provider providesJwplayerIntentHelperProvider;
+
+    Provider providesJwplayerModelTransformProvider;
+
+    private final NYPJwplayerSubcomponentImpl nYPJwplayerSubcomponentImpl = this;
+
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    NYPJwplayerSubcomponentImpl(
+        FlavorSpecificComponentImpl flavorSpecificComponentImpl,
+        JwplayerDynamicProviderModule jwplayerDynamicProviderModule,
+        JwplayerDynamicProviderDefaultsModule jwplayerDynamicProviderDefaultsModule,
+        NYPJwplayerProviderModule nYPJwplayerProviderModule,
+        JwplayerConfig config) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+      initialize(
+          jwplayerDynamicProviderModule,
+          jwplayerDynamicProviderDefaultsModule,
+          nYPJwplayerProviderModule,
+          config);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final JwplayerDynamicProviderModule jwplayerDynamicProviderModule,
+        final JwplayerDynamicProviderDefaultsModule jwplayerDynamicProviderDefaultsModule,
+        final NYPJwplayerProviderModule nYPJwplayerProviderModule,
+        final JwplayerConfig config) {
+      // The four module-level providers are wrapped in DoubleCheck, so each is resolved once per
+      // subcomponent instance. Every frame and activity injected through this subcomponent then
+      // shares the same helper factory, intent helper, model transform and analytics listener.
+      // They are assigned first because later factories capture these fields at create() time;
+      // moving them lower would hand those factories null references.
+      this.providesJwplayerHelperFactoryProvider =
+          DoubleCheck.provider(
+              JwplayerDynamicProviderModule_ProvidesJwplayerHelperFactoryFactory.create(
+                  jwplayerDynamicProviderModule));
+      this.providesJwplayerIntentHelperProvider =
+          DoubleCheck.provider(
+              JwplayerDynamicProviderModule_ProvidesJwplayerIntentHelperFactory.create(
+                  jwplayerDynamicProviderModule));
+      this.providesJwplayerModelTransformProvider =
+          DoubleCheck.provider(
+              JwplayerDynamicProviderModule_ProvidesJwplayerModelTransformFactory.create(
+                  jwplayerDynamicProviderModule));
+      this.providesJwplayerAnalyticsListenerProvider =
+          DoubleCheck.provider(
+              JwplayerDynamicProviderModule_ProvidesJwplayerAnalyticsListenerFactory.create(
+                  jwplayerDynamicProviderModule));
+      // The NYP providers and the defaults providers from here down are not wrapped in
+      // DoubleCheck. Each get() calls the module method again.
+      this.provideJwplayerAnalyticsListenerProvider =
+          NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory.create(
+              nYPJwplayerProviderModule, flavorSpecificComponentImpl.eventBusProvider);
+      this.provideJwplayerHelperFactoryProvider =
+          NYPJwplayerProviderModule_ProvideJwplayerHelperFactoryFactory.create(
+              nYPJwplayerProviderModule,
+              providesJwplayerIntentHelperProvider,
+              providesJwplayerAnalyticsListenerProvider);
+      // Must come before 268 and 284, which capture this field. The config was already
+      // null-checked by the builder, so the wrapped instance is never null.
+      this.jwplayerConfigProvider = InstanceFactory.create(config);
+      this.provideJwplayerIntentHelperProvider =
+          NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory.create(
+              nYPJwplayerProviderModule,
+              flavorSpecificComponentImpl.applicationProvider,
+              jwplayerConfigProvider);
+      this.provideJwplayerModelTransformProvider =
+          NYPJwplayerProviderModule_ProvideJwplayerModelTransformFactory.create(
+              nYPJwplayerProviderModule);
+      this.provideJwPlayerModelTransformProvider =
+          JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory.create(
+              jwplayerDynamicProviderDefaultsModule);
+      // Like 262, the default helper factory is built from the shared module-level intent helper
+      // and analytics listener, not from the default siblings created below.
+      this.provideJwplayerHelperFactoryProvider2 =
+          JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory.create(
+              jwplayerDynamicProviderDefaultsModule,
+              providesJwplayerIntentHelperProvider,
+              providesJwplayerAnalyticsListenerProvider);
+      this.provideJwplayerIntentHelperProvider2 =
+          JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory.create(
+              jwplayerDynamicProviderDefaultsModule,
+              flavorSpecificComponentImpl.applicationProvider,
+              jwplayerConfigProvider);
+      this.provideJwplayerAnalyticsListenerProvider2 =
+          JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory.create(
+              jwplayerDynamicProviderDefaultsModule, flavorSpecificComponentImpl.eventBusProvider);
+    }
+
+    @Override
+    public void inject(JwplayerFrame.Injected injected) {
+      injectInjected(injected);
+    }
+
+    @Override
+    public void inject(JwplayerActivity.Injected injected) {
+      injectInjected2(injected);
+    }
+
+    @Override
+    public void inject(JwplayerPiPActivity.Injected injected) {
+      injectInjected3(injected);
+    }
+
+    @Override
+    public void inject(NYPJwplayerActivity.Injected injected) {
+      injectInjected4(injected);
+    }
+
+    @Override
+    public void inject(NYPInlineArticleFrame.JWPlayerInjected jwPlayerInjected) {
+      injectJWPlayerInjected(jwPlayerInjected);
+    }
+
+    @Override
+    public void inject(NYPArticleFrame.JWPlayerInjected jwPlayerInjected) {
+      injectJWPlayerInjected2(jwPlayerInjected);
+    }
+
+    /**
+     * Every call builds a new dynamic provider. The constructor receives the NYP providers, and
+     * member injection then adds the default providers. Only providers are passed, so no binding
+     * is resolved until the dynamic provider calls get().
+     */
+    @Override
+    protected NYPJwplayerDyamicProvider dynamicProvider() {
+      return injectNYPJwplayerDyamicProvider(
+          NYPJwplayerDyamicProvider_Factory.newInstance(
+              provideJwplayerAnalyticsListenerProvider,
+              provideJwplayerHelperFactoryProvider,
+              provideJwplayerIntentHelperProvider,
+              provideJwplayerModelTransformProvider));
+    }
+
+    /**
+     * Frames use the DoubleCheck-scoped providers, so repeated injection within one subcomponent
+     * yields the same helper objects.
+     */
+    private JwplayerFrame.Injected injectInjected(JwplayerFrame.Injected instance) {
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerHelperFactory(
+          instance, (JwplayerHelperFactory) providesJwplayerHelperFactoryProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerIntentHelper(
+          instance, (JwplayerIntentHelper) providesJwplayerIntentHelperProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerModelTransform(
+          instance, (JwplayerModelTransform) providesJwplayerModelTransformProvider.get());
+      return instance;
+    }
+
+    /**
+     * Unlike the frame, the activity gets no intent helper, only the helper factory and model
+     * transform.
+     */
+    private JwplayerActivity.Injected injectInjected2(JwplayerActivity.Injected instance) {
+      JwplayerActivity_Injected_MembersInjector.injectJwplayerHelperFactory(
+          instance, (JwplayerHelperFactory) providesJwplayerHelperFactoryProvider.get());
+      JwplayerActivity_Injected_MembersInjector.injectJwplayerModelTransform(
+          instance, (JwplayerModelTransform) providesJwplayerModelTransformProvider.get());
+      return instance;
+    }
+
+    /**
+     * The picture-in-picture activity needs only the event bus, which comes from the parent
+     * component.
+     */
+    private JwplayerPiPActivity.Injected injectInjected3(
+        JwplayerPiPActivity.Injected instance) {
+      JwplayerPiPActivity_Injected_MembersInjector.injectEventBus(
+          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+      return instance;
+    }
+
+    private NYPJwplayerActivity.Injected injectInjected4(
+        NYPJwplayerActivity.Injected instance) {
+      NYPJwplayerActivity_Injected_MembersInjector.injectJwplayerAnalyticsListener(
+          instance, (JwplayerAnalyticsListener) providesJwplayerAnalyticsListenerProvider.get());
+      NYPJwplayerActivity_Injected_MembersInjector.injectEventBus(
+          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+      return instance;
+    }
+
+    private NYPInlineArticleFrame.JWPlayerInjected injectJWPlayerInjected(
+        NYPInlineArticleFrame.JWPlayerInjected instance) {
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerModelTransform(
+          instance, (JwplayerModelTransform) providesJwplayerModelTransformProvider.get());
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerIntentHelper(
+          instance, (JwplayerIntentHelper) providesJwplayerIntentHelperProvider.get());
+      return instance;
+    }
+
+    private NYPArticleFrame.JWPlayerInjected injectJWPlayerInjected2(
+        NYPArticleFrame.JWPlayerInjected instance) {
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerModelTransform(
+          instance, (JwplayerModelTransform) providesJwplayerModelTransformProvider.get());
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerIntentHelper(
+          instance, (JwplayerIntentHelper) providesJwplayerIntentHelperProvider.get());
+      return instance;
+    }
+
+    private NYPJwplayerDyamicProvider injectNYPJwplayerDyamicProvider(
+        NYPJwplayerDyamicProvider instance) {
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerModelTransform(
+          instance, provideJwPlayerModelTransformProvider);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerHelperFactory(
+          instance, provideJwplayerHelperFactoryProvider2);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerIntentHelper(
+          instance, provideJwplayerIntentHelperProvider2);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerAnalyticsListener(
+          instance, provideJwplayerAnalyticsListenerProvider2);
+      return instance;
+    }
+  }
+
+  private static final class NYPJwplayerSubcomponentBuilder
+      extends NYPJwplayerSubcomponent.Builder {
+
+    private JwplayerConfig jwplayerConfig;
+
+    private JwplayerDynamicProviderModule jwplayerDynamicProviderModule;
+
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private NYPJwplayerSubcomponentBuilder(FlavorSpecificComponentImpl flavorSpecificComponentImpl) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+    }
+
+    /**
+     * Passing null throws NullPointerException. Leaving the module unset is allowed, because
+     * _build() then creates a default one.
+     */
+    @Override
+    protected NYPJwplayerSubcomponentBuilder setJwplayerDynamicProviderModule(
+        JwplayerDynamicProviderModule jwplayerDynamicProviderModule) {
+      this.jwplayerDynamicProviderModule = Preconditions.checkNotNull(jwplayerDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPJwplayerSubcomponentBuilder jwplayerConfig(JwplayerConfig config) {
+      this.jwplayerConfig = Preconditions.checkNotNull(config);
+      return this;
+    }
+
+    /**
+     * The provider module is optional and falls back to a new instance. The config is required:
+     * checkBuilderRequirement throws IllegalStateException if jwplayerConfig was never set. The
+     * defaults and NYP modules are always created fresh, so two builds never share module
+     * instances.
+     */
+    @Override
+    public NYPJwplayerSubcomponent _build() {
+      if (jwplayerDynamicProviderModule == null) {
+        this.jwplayerDynamicProviderModule = new JwplayerDynamicProviderModule();
+      }
+      Preconditions.checkBuilderRequirement(jwplayerConfig, JwplayerConfig.class);
+      return new NYPJwplayerSubcomponentImpl(
+          flavorSpecificComponentImpl,
+          jwplayerDynamicProviderModule,
+          new JwplayerDynamicProviderDefaultsModule(),
+          new NYPJwplayerProviderModule(),
+          jwplayerConfig);
+    }
+  }
+
+  /**
+   * Audio scope, declared with the same raw-Provider field layout as the JW Player subcomponent.
+   */
+  /**
+   * The audio object graph for one AudioConfig. Shared objects come from the parent component
+   * through flavorSpecificComponentImpl. Scoped audio objects live as long as this instance.
+   */
+  private static final class NYPAudioSubcomponentImpl extends NYPAudioSubcomponent {
+
+    Provider audioConfigProvider;
+
+    Provider provideAnalyticsListenerProvider;
+
+    Provider provideAudioHelperProvider;
+
+    Provider provideAudioHelperProvider2;
+
+    Provider provideAudioIntentHelperProvider;
+
+    Provider provideMediaBrowserHelperProvider;
+
+    Provider provideMediaControllerManagerProvider;
+
+    Provider provideMediaModelTransformProvider;
+
+    Provider provideMediaNotificationHelperProvider;
+
+    Provider provideMediaSessionConnectorHelperProvider;
+
+    private final AudioDynamicProviderModule audioDynamicProviderModule;
+
+    private final AudioConfig audioConfig;
+
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private final NYPAudioSubcomponentImpl nYPAudioSubcomponentImpl = this;
+
+    Provider providesPlayerManagerProvider;
+
+    Provider providesMediaSessionManagerProvider;
+
+    Provider providesMediaNotificationHelperProvider;
+
+    Provider providesMediaBrowserHelperProvider;
+
+    Provider providesAudioIntentHelperProvider;
+
+    Provider providesMediaModelTransformProvider;
+
+    Provider providesMediaSessionConnectorHelperProvider;
+
+    Provider providesAnalyticsListenerProvider;
+
+    Provider provideMediaSessionManagerProvider;
+
+    Provider providePlayerManagerProvider;
+
+    /**
+     * Fields are stored before initialize() runs, and initialize() must finish before any inject
+     * method or dynamicProvider() is used. Those methods read the provider fields, which are null
+     * until then.
+     */
+    NYPAudioSubcomponentImpl(FlavorSpecificComponentImpl flavorSpecificComponentImpl,
+        AudioDynamicProviderModule audioDynamicProviderModuleParam,
+        AudioDynamicProviderDefaultsModule audioDynamicProviderDefaultsModule,
+        AudioConfig audioConfigParam) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+      this.audioConfig = audioConfigParam;
+      this.audioDynamicProviderModule = audioDynamicProviderModuleParam;
+      initialize(audioDynamicProviderModuleParam, audioDynamicProviderDefaultsModule, audioConfigParam);
+
+    }
+
+    /**
+     * Each provider must be assigned before any later provider that takes it as an argument, since
+     * the field is read at that moment. For example, the media session manager default needs
+     * providesPlayerManagerProvider, set at the top, and the player manager default needs the
+     * connector, analytics and audio helper providers assigned just above it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AudioDynamicProviderModule audioDynamicProviderModuleParam,
+        final AudioDynamicProviderDefaultsModule audioDynamicProviderDefaultsModule,
+        final AudioConfig audioConfigParam) {
+      // Providers from the dynamic module are wrapped in DoubleCheck, so each is created at most
+      // once per subcomponent instance and every injection target shares that one object.
+      this.providesPlayerManagerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesPlayerManagerFactory.create(audioDynamicProviderModuleParam));
+      this.providesMediaSessionManagerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory.create(audioDynamicProviderModuleParam));
+      this.providesMediaNotificationHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaNotificationHelperFactory.create(audioDynamicProviderModuleParam));
+      this.providesMediaBrowserHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory.create(audioDynamicProviderModuleParam));
+      this.providesMediaModelTransformProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaModelTransformFactory.create(audioDynamicProviderModuleParam));
+      this.provideAudioHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvideAudioHelperFactory.create(audioDynamicProviderModuleParam));
+      this.providesAudioIntentHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory.create(audioDynamicProviderModuleParam));
+      // The defaults-module providers below are not wrapped in DoubleCheck. They are handed on as
+      // providers rather than instances, so nothing is built until get() is called.
+      this.provideMediaModelTransformProvider = AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory.create(audioDynamicProviderDefaultsModule);
+      this.provideMediaSessionManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider, providesPlayerManagerProvider);
+      this.provideMediaSessionConnectorHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory.create(audioDynamicProviderDefaultsModule, providesMediaModelTransformProvider);
+      this.provideAnalyticsListenerProvider = AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.eventBusProvider);
+      this.providesMediaSessionConnectorHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelperFactory.create(audioDynamicProviderModuleParam));
+      this.providesAnalyticsListenerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory.create(audioDynamicProviderModuleParam));
+      this.providePlayerManagerProvider = AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider, providesMediaSessionConnectorHelperProvider, providesAnalyticsListenerProvider, provideAudioHelperProvider);
+      // audioConfigProvider must be set before the notification helper default, which takes it as
+      // an argument.
+      this.audioConfigProvider = InstanceFactory.create(audioConfigParam);
+      this.provideMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider, audioConfigProvider, flavorSpecificComponentImpl.providesVersionCheckerProvider, providesAudioIntentHelperProvider, flavorSpecificComponentImpl.providesImageLoaderProvider);
+      this.provideMediaBrowserHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider);
+      this.provideAudioIntentHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider);
+      this.provideMediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider, providesMediaBrowserHelperProvider);
+      // There are two audio helper providers. provideAudioHelperProvider is the shared instance
+      // injected into AudioFrame, and provideAudioHelperProvider2 is the default passed to the
+      // dynamic provider.
+      this.provideAudioHelperProvider2 = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider, flavorSpecificComponentImpl.providesImageLoaderProvider);
+    }
+
+    @Override
+    public void inject(AudioService.Injected injected) {
+      injectInjected(injected);
+    }
+
+    @Override
+    public void inject(AudioFrame.Injected injected) {
+      injectInjected2(injected);
+    }
+
+    @Override
+    public void inject(AudioControlView.Injected injected) {
+      injectInjected3(injected);
+    }
+
+    @Override
+    public void inject(SleepTimerFrame.SleepTimerInjected sleepTimerInjected) {
+      injectSleepTimerInjected(sleepTimerInjected);
+    }
+
+    @Override
+    public void inject(AudioTextToSpeechFrame.Injected injected) {
+      injectInjected4(injected);
+    }
+
+    @Override
+    public void inject(NYPPodcastFrame.PodcastViewHolder podcastViewHolder) {
+      injectPodcastViewHolder(podcastViewHolder);
+    }
+
+    @Override
+    public void inject(AudioFullscreenPlayerActivity.Injected injected) {
+      injectInjected5(injected);
+    }
+
+    @Override
+    public void inject(NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected injected) {
+      injectInjected6(injected);
+    }
+
+    /**
+     * Returns a new NYPAudioDynamicProvider on every call. Its default providers are the unscoped
+     * ones from initialize(), and its intent helper provider comes from the parent component.
+     */
+    @Override
+    protected NYPAudioDynamicProvider dynamicProvider() {
+      return injectNYPAudioDynamicProvider(NYPAudioDynamicProvider_Factory.newInstance(flavorSpecificComponentImpl.providesNYPAudioIntentHelperProvider));
+    }
+
+    /**
+     * The casts are needed because the provider fields are raw types. A scoped provider hands the
+     * same object to the service as to the other targets using that field.
+     */
+    private AudioService.Injected injectInjected(AudioService.Injected instance) {
+      AudioService_Injected_MembersInjector.injectAudioConfig(instance, audioConfig);
+      // The version checker is fetched from the parent module on each injection rather than held
+      // in a provider here.
+      AudioService_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      AudioService_Injected_MembersInjector.injectPlayerManager(instance, (PlayerManager) providesPlayerManagerProvider.get());
+      AudioService_Injected_MembersInjector.injectMediaSessionManager(instance, (MediaSessionManager) providesMediaSessionManagerProvider.get());
+      AudioService_Injected_MembersInjector.injectNotificationHelper(instance, (MediaNotificationHelper) providesMediaNotificationHelperProvider.get());
+      AudioService_Injected_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) providesMediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * AudioFrame gets the scoped audio helper from the dynamic module, not the default one given
+     * to the dynamic provider.
+     */
+    private AudioFrame.Injected injectInjected2(AudioFrame.Injected instance) {
+      AudioFrame_Injected_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) providesMediaBrowserHelperProvider.get());
+      AudioFrame_Injected_MembersInjector.injectMediaModelTransform(instance, (MediaModelTransform) providesMediaModelTransformProvider.get());
+      AudioFrame_Injected_MembersInjector.injectAudioHelper(instance, (AudioHelper) provideAudioHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * The only dependency here comes from the parent module, so the view gets nothing from this
+     * subcomponent's own providers.
+     */
+    private AudioControlView.Injected injectInjected3(AudioControlView.Injected instance) {
+      AudioControlView_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private SleepTimerFrame.SleepTimerInjected injectSleepTimerInjected(
+        SleepTimerFrame.SleepTimerInjected instance) {
+      SleepTimerFrame_SleepTimerInjected_MembersInjector.injectIntentHelper(instance, (AudioIntentHelper) providesAudioIntentHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * The media controller manager is obtained by calling the module directly on every injection,
+     * so it is not shared through a DoubleCheck provider the way the other fields are.
+     */
+    private AudioTextToSpeechFrame.Injected injectInjected4(AudioTextToSpeechFrame.Injected instance) {
+      AudioTextToSpeechFrame_Injected_MembersInjector.injectMediaControllerManager(instance, AudioDynamicProviderModule_ProvidesMediaControllerManagerFactory.providesMediaControllerManager(audioDynamicProviderModule));
+      AudioTextToSpeechFrame_Injected_MembersInjector.injectMediaModelTransform(instance, (MediaModelTransform) providesMediaModelTransformProvider.get());
+      return instance;
+    }
+
+    private NYPPodcastFrame.PodcastViewHolder injectPodcastViewHolder(
+        NYPPodcastFrame.PodcastViewHolder instance) {
+      NYPPodcastFrame_PodcastViewHolder_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) providesMediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    private AudioFullscreenPlayerActivity.Injected injectInjected5(
+        AudioFullscreenPlayerActivity.Injected instance) {
+      AudioFullscreenPlayerActivity_Injected_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) providesMediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    private NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected injectInjected6(
+        NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected instance) {
+      NypPersistedAudioFrame_NypPersistedAudioFrameVH_Injected_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) providesMediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Passes providers, not built objects, so the dynamic provider decides whether and when each
+     * default is created.
+     */
+    private NYPAudioDynamicProvider injectNYPAudioDynamicProvider(
+        NYPAudioDynamicProvider instance) {
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaModelTransformProvider(instance, provideMediaModelTransformProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaSessionManagerProvider(instance, provideMediaSessionManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaSessionConnectorHelperProvider(instance, provideMediaSessionConnectorHelperProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAnalyticsListenerProvider(instance, provideAnalyticsListenerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultPlayerManageProvider(instance, providePlayerManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMedianNotificationHelperProvider(instance, provideMediaNotificationHelperProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaBrowserHelper(instance, provideMediaBrowserHelperProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAudioIntentHelperProvider(instance, provideAudioIntentHelperProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaControllerManager(instance, provideMediaControllerManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAudioHelperProvider(instance, provideAudioHelperProvider2);
+      return instance;
+    }
+
+  }
+
+  /**
+   * Builds an audio subcomponent bound to one parent component. Each call to _build() creates a
+   * separate subcomponent with its own providers and scoped instances.
+   */
+  private static final class NYPAudioSubcomponentBuilder extends NYPAudioSubcomponent.Builder {
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private AudioConfig audioConfig;
+
+    private AudioDynamicProviderModule audioDynamicProviderModule;
+
+    private NYPAudioSubcomponentBuilder(FlavorSpecificComponentImpl flavorSpecificComponentImpl) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+    }
+
+    @Override
+    public NYPAudioSubcomponentBuilder audioConfig(AudioConfig config) {
+      // Rejects null immediately, so a missing config is reported where it is set rather than at
+      // build time.
+      this.audioConfig = Preconditions.checkNotNull(config);
+      return this;
+    }
+
+    @Override
+    protected NYPAudioSubcomponentBuilder setAudioDynamicProviderModule(
+        AudioDynamicProviderModule module) {
+      // Null is rejected here. Leaving the module unset is the way to get the default module in
+      // _build().
+      this.audioDynamicProviderModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * audioConfig is required, and checkBuilderRequirement throws if it was never set. The dynamic
+     * module is optional and falls back to a new instance. The defaults module is always new and
+     * cannot be supplied by the caller.
+     */
+    @Override
+    public NYPAudioSubcomponent _build() {
+      Preconditions.checkBuilderRequirement(audioConfig, AudioConfig.class);
+      if (audioDynamicProviderModule == null) {
+        this.audioDynamicProviderModule = new AudioDynamicProviderModule();
+      }
+      return new NYPAudioSubcomponentImpl(flavorSpecificComponentImpl, audioDynamicProviderModule, new AudioDynamicProviderDefaultsModule(), audioConfig);
+    }
+  }
+
+  /**
+   * Subcomponent for the main activity and its fragments. Everything except the view-model module
+   * is taken from the parent component.
+   */
+    /**
+     * Performs member injection for views, fragments, frames, the app widget and intro screens.
+     * Each public inject() forwards to a private helper that assigns fields on the passed instance
+     * and returns that same instance. The instance must already exist, because nothing here
+     * constructs it.
+     */
+  private static final class FlavorSpecificSubcomponentImpl extends FlavorSpecificSubcomponent {
+    private final ViewModelProviderModule viewModelProviderModule;
+
+        /**
+         * Shared parent component. All EventBus, NotificationManager, TypefaceUtil and
+         * module-backed values are fetched through it at injection time, not cached in this
+         * subcomponent.
+         */
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private final FlavorSpecificSubcomponentImpl flavorSpecificSubcomponentImpl = this;
+
+    FlavorSpecificSubcomponentImpl(FlavorSpecificComponentImpl flavorSpecificComponentImpl,
+        ViewModelProviderModule viewModelProviderModuleParam) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+      this.viewModelProviderModule = viewModelProviderModuleParam;
+
+    }
+
+    /**
+     * Builds a new view-model factory on every call. The repository and network receiver are
+     * fetched from the parent module, and the remote config and Gson come from the parent's
+     * providers.
+     */
+    NYPViewModelFactory nYPViewModelFactory() {
+      return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(flavorSpecificComponentImpl.screenKitDynamicProviderModule), flavorSpecificComponentImpl.appConfig2, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(flavorSpecificComponentImpl.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) flavorSpecificComponentImpl.providesNYPFirebaseRemoteConfigProvider.get(), (Gson) flavorSpecificComponentImpl.provideGsonProvider.get());
+    }
+
+    /**
+     * Returns a new DialogCreator on each call, wired to the parent's event bus.
+     */
+    DialogCreator dialogCreator() {
+      return DialogCreator_Factory.newInstance((EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+    }
+
+    /**
+     * Each UpdateManager gets its own DialogCreator and a calendar obtained at the time of the
+     * call.
+     */
+    UpdateManager updateManager() {
+      return new UpdateManager(flavorSpecificComponentImpl.application, dialogCreator(), NYPModule_ProvideCalendarFactory.provideCalendar(flavorSpecificComponentImpl.nYPModule));
+    }
+
+    /**
+     * The inject methods only delegate. The injection targets decide which members are filled in.
+     */
+    @Override
+    public void inject(NYPMainActivity activity) {
+      injectNYPMainActivity(activity);
+    }
+
+    @Override
+    public void inject(NYPSectionsContainerFragment nYPSectionsContainerFragment) {
+      injectNYPSectionsContainerFragment(nYPSectionsContainerFragment);
+    }
+
+    @Override
+    public void inject(NYPCollectionMainFragment nYPCollectionMainFragment) {
+      injectNYPCollectionMainFragment(nYPCollectionMainFragment);
+    }
+
+        @Override
+        public void inject(NYPBottomNavigationView nypBottomNavigationView) {
+            injectNYPBottomNavigationView(nypBottomNavigationView);
+        }
+
+        @Override
+        public void inject(AlertsPreferencesFragment alertsPreferencesFragment) {
+            injectAlertsPreferencesFragment(alertsPreferencesFragment);
+        }
+
+        @Override
+        public void inject(NYPSearchContainerFragment nypSearchContainerFragment) {
+            injectNYPSearchContainerFragment(nypSearchContainerFragment);
+        }
+
+        @Override
+        public void inject(TurnOnNotificationsFragment turnOnNotificationsFragment) {
+            injectTurnOnNotificationsFragment(turnOnNotificationsFragment);
+        }
+
+        @Override
+        public void inject(CustomizeNotificationsFragment customizeNotificationsFragment) {
+            injectCustomizeNotificationsFragment(customizeNotificationsFragment);
+        }
+
+        @Override
+        public void inject(GettingAroundFragment gettingAroundFragment) {
+            injectGettingAroundFragment(gettingAroundFragment);
+        }
+
+        @Override
+        public void inject(IntroActivityAbs introActivityAbs) {
+            injectIntroActivityAbs(introActivityAbs);
+        }
+
+        @Override
+        public void inject(NYPSearchFragment nypSearchFragment) {
+            injectNYPSearchFragment(nypSearchFragment);
+        }
+
+        @Override
+        public void inject(NYPBookmarkContainerFragment container) {
+            injectNYPBookmarkContainerFragment(container);
+        }
+
+        @Override
+        public void inject(NYPSectionsFragment nypSectionsFragment) {
+            injectNYPSectionsFragment(nypSectionsFragment);
+        }
+
+        @Override
+        public void inject(ConnatixFrame connatixFrame) {
+            injectConnatixFrame(connatixFrame);
+        }
+
+        @Override
+        public void inject(NYPAppWidget nypAppWidget) {
+            injectNYPAppWidget(nypAppWidget);
+        }
+
+        @Override
+        public void inject(AccountMainFragment accountMainFragment) {
+            injectAccountMainFragment(accountMainFragment);
+        }
+
+        @Override
+        public void inject(FranchiseSportsSponsorFrame franchiseSportsSponsorFrame) {
+            injectFranchiseSportsSponsorFrame(franchiseSportsSponsorFrame);
+        }
+
+        @Override
+        public void inject(TheShoutFrame theShoutFrame) {
+            injectTheShoutFrame(theShoutFrame);
+        }
+
+        /**
+         * Assigns the main activity's view-model factory, app config, event bus, intent helper and
+         * update manager. A new view-model factory is requested from nYPViewModelFactory() on
+         * every call rather than reused from an earlier injection.
+         */
+        private NYPMainActivity injectNYPMainActivity(NYPMainActivity instance) {
+            NYPMainActivity_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            // appConfig2 is read as a plain field, not through a provider. It must be set on the
+            // parent before this runs, or the activity receives whatever value the field holds at
+            // that moment.
+            NYPMainActivity_MembersInjector.injectAppConfig(instance, flavorSpecificComponentImpl.appConfig2);
+            // Providers are raw-typed, so get() returns Object and each use site casts to the
+            // expected type. If a provider yields a different type, the failure is a
+            // ClassCastException here rather than a compile error.
+            NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper)flavorSpecificComponentImpl.providesNYPIntentHelperProvider.get());
+            NYPMainActivity_MembersInjector.injectUpdateManager(instance, updateManager());
+            return instance;
+        }
+
+        /**
+         * Injects the sections container with the same view-model, config and event-bus trio as
+         * the main activity, plus TypefaceUtil and Firebase remote config.
+         */
+        private NYPSectionsContainerFragment injectNYPSectionsContainerFragment(
+                NYPSectionsContainerFragment instance) {
+            NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            NYPSectionsContainerFragment_MembersInjector.injectAppConfig(instance, flavorSpecificComponentImpl.appConfig2);
+            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig)flavorSpecificComponentImpl.providesNewskitFirebaseRemoteConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * Fields declared on NYPCollectionFragment are assigned first, then the one declared on
+         * NYPCollectionMainFragment. This keeps base-class members injected before subclass
+         * members.
+         */
+        private NYPCollectionMainFragment injectNYPCollectionMainFragment(
+                NYPCollectionMainFragment instance) {
+            // The sticky-ad listener and event bus belong to the NYPCollectionFragment base type,
+            // which is why its injector is used on a NYPCollectionMainFragment instance.
+            NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener)flavorSpecificComponentImpl.nYPStickyAdListenerProvider.get());
+            NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPCollectionMainFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            return instance;
+        }
+
+        private NYPBottomNavigationView injectNYPBottomNavigationView(NYPBottomNavigationView instance) {
+            // The image loader comes from a direct call to ScreenKitDynamicProviderModule on each
+            // injection, not from a stored provider. Two views injected separately each trigger
+            // their own module call.
+            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        /**
+         * Alerts preferences need the notification manager as well as the UI-mode helper. The
+         * helper is fetched from the module per call, like the other module-backed values below.
+         */
+        private AlertsPreferencesFragment injectAlertsPreferencesFragment(
+                AlertsPreferencesFragment instance) {
+            AlertsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
+            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private NYPSearchContainerFragment injectNYPSearchContainerFragment(
+                NYPSearchContainerFragment instance) {
+            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            return instance;
+        }
+
+        private TurnOnNotificationsFragment injectTurnOnNotificationsFragment(
+                TurnOnNotificationsFragment instance) {
+            TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
+            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            return instance;
+        }
+
+        /**
+         * CustomizeNotificationsFragment has no injector of its own here. All four of its fields
+         * come from AbsNotificationsFragment, so adding a field on the subclass alone would leave
+         * it unset.
+         */
+        private CustomizeNotificationsFragment injectCustomizeNotificationsFragment(
+                CustomizeNotificationsFragment instance) {
+            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
+            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            return instance;
+        }
+
+        private GettingAroundFragment injectGettingAroundFragment(GettingAroundFragment instance) {
+            GettingAroundFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            return instance;
+        }
+
+        private IntroActivityAbs injectIntroActivityAbs(IntroActivityAbs instance) {
+            IntroActivityAbs_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            return instance;
+        }
+
+        private NYPSearchFragment injectNYPSearchFragment(NYPSearchFragment instance) {
+            NYPSearchFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            return instance;
+        }
+
+        private NYPBookmarkContainerFragment injectNYPBookmarkContainerFragment(
+                NYPBookmarkContainerFragment instance) {
+            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            return instance;
+        }
+
+        private NYPSectionsFragment injectNYPSectionsFragment(NYPSectionsFragment instance) {
+            NYPSectionsFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            return instance;
+        }
+
+        private ConnatixFrame injectConnatixFrame(ConnatixFrame instance) {
+            ConnatixFrame_MembersInjector.injectConnatixConfig(instance, (ConnatixConfigProvider)flavorSpecificComponentImpl.providesConnatixConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * The widget receives the theater repository, request-params builder and intent helper
+         * from the module. The NYP-specific intent helper used by NYPMainActivity is not used
+         * here.
+         */
+        private NYPAppWidget injectNYPAppWidget(NYPAppWidget instance) {
+            // Each of these three calls goes to the module on every widget injection. Repeated
+            // widget updates therefore ask the module for these objects again.
+            NYPAppWidget_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            NYPAppWidget_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            NYPAppWidget_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private AccountMainFragment injectAccountMainFragment(AccountMainFragment instance) {
+            AccountMainFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
+            return instance;
+        }
+
+        private FranchiseSportsSponsorFrame injectFranchiseSportsSponsorFrame(
+                FranchiseSportsSponsorFrame instance) {
+            // Only the UI-mode helper is injected into the sponsor frame; any other dependency it
+            // uses must be obtained elsewhere.
+            FranchiseSportsSponsorFrame_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private TheShoutFrame injectTheShoutFrame(TheShoutFrame instance) {
+            TheShoutFrame_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
+            return instance;
+        }
+  }
+
+    /**
+     * Builder for the flavor-specific subcomponent. It holds only the parent component, so every
+     * subcomponent it builds reads from the same parent providers.
+     */
+    private static final class FlavorSpecificSubcomponentBuilder implements FlavorSpecificSubcomponent.Builder {
+        /**
+         * Parent whose providers and fields back every dependency the built subcomponent hands
+         * out. It is set once in the constructor and never replaced.
+         */
+        private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+        private FlavorSpecificSubcomponentBuilder(FlavorSpecificComponentImpl flavorSpecificComponentImpl) {
+            this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+        }
+
+        /**
+         * Each call returns a new subcomponent with its own new ViewModelProviderModule. Module
+         * state is therefore not shared between two subcomponents built from the same builder,
+         * while parent providers are.
+         */
+        @Override
+        public FlavorSpecificSubcomponent build() {
+            return new FlavorSpecificSubcomponentImpl(flavorSpecificComponentImpl, new ViewModelProviderModule());
+        }
+    }
+
+    /**
+     * Parent component that owns every shared provider. Subcomponents read these fields directly,
+     * so they are package-visible and not final.
+     */
+  /**
+   * Provider fields are written once, by initialize and then initialize2, and only read
+   * afterwards. Each factory keeps the provider references it is given at create time, so a field
+   * must already be set before it is passed as an argument. A null passed in stays null inside
+   * that factory for good.
+   */
+    /**
+     * Every provider sits in a raw Provider field so that one initialize step can hand it to the
+     * next. A factory keeps the field value it was given. A field read before it is assigned is
+     * therefore captured as null, so the order of assignments must follow the dependency order.
+     */
+    /**
+     * Each field is a provider, not a built object. Nothing is built until get() is called on it
+     * or on something that depends on it.
+     */
+  /**
+   * Holds one Provider per binding. A field ending in 2 is a separate binding from its unsuffixed
+   * twin, and each is wired on its own. Read the field name exactly before reusing one.
+   */
+  /**
+   * Provider fields come in pairs such as provideX and providesX, or numbered variants like
+   * provideXProvider2. These are separate bindings, so a factory wired to one will not see the
+   * other. Keep each argument exactly as named.
+   */
+    /**
+     * Each field holds a Provider, not the object itself. A field is null until its initialize
+     * step assigns it. Fields wrapped with DoubleCheck.provider create their instance on the first
+     * get() and return that same instance afterwards, while plain factory fields create a new one
+     * per get().
+     */
+  /**
+   * Private and final, so this is the only implementation of FlavorSpecificComponent in this file.
+   * Every inject overload only forwards to a private helper with a matching name, and all field
+   * assignment happens in those helpers.
+   */
+    // Private helpers that inject dependencies into frames, screens, fragments, views and services.
+  /**
+   * Each inject method fills the members of an object that was already created elsewhere
+   * (application, activity, view, receiver) and returns that same object. None of them construct
+   * the target, so a target never passed through its method keeps its members unset.
+   */
+  /**
+   * Holds the providers and modules that the inject methods read. Each inject method fills the
+   * members of one type and returns the same instance it was given. The Provider fields are
+   * package-private and not set here, so all of them must be assigned before any inject method
+   * runs; otherwise get() throws a NullPointerException.
+   */
+    /**
+     * Holds the three modules and eleven providers that all the private inject methods draw from.
+     * Each inject method writes members onto an already-built instance and returns that same
+     * instance. It never creates or replaces the object.
+     */
+  /**
+   * Holds one Provider per binding and passes them to NYPDynamicProvider in
+   * injectNYPDynamicProvider.
+   */
+    private static final class FlavorSpecificComponentImpl extends FlavorSpecificComponent {
+        /**
+         * Every provider field is raw-typed and has no initializer. Each must be assigned before
+         * the first injection that reads it, because get() on a null field throws
+         * NullPointerException.
+         */
+        Provider actionsRegistryProvider;
+
+        Provider additionsRegistryProvider;
+
+    /**
+     * A field still null when a later factory's create(...) is called stays null inside that
+     * factory. Its get() then fails only later, when the dependency is first used.
+     */
+        Provider appConfigProvider;
+
+        Provider appConfigProvider2;
+
+        Provider applicationProvider;
+
+        Provider backgroundsRegistryProvider;
+
+    /**
+     * These providers are raw types, so get() returns Object and the cast at each call site is the
+     * only type check. If a binding changes type, that cast throws ClassCastException at runtime,
+     * not at compile time. The fields are not final, so each must hold a provider before any
+     * inject method reads it; otherwise get() throws NullPointerException.
+     */
+        Provider bindBrandInitializationProvider;
+
+        Provider bookmarkCollectionBuilderImplProvider;
+
+        Provider deeplinkMappingHelperProvider;
+
+        /**
+         * Read by most injectors in the subcomponent. Whether all consumers see one EventBus
+         * instance depends on how this provider is built, not on the injection code.
+         */
+        /**
+         * Each Provider field below is read with get() only when an inject method runs, so a
+         * target receives whatever instance the provider yields at that moment rather than one
+         * fixed when this object was built.
+         */
+        /**
+         * These providers are raw dagger.internal.Provider, so get() returns Object and every use
+         * below casts it. A binding of the wrong type surfaces as a ClassCastException at
+         * injection time, not at compile time. Each field must be assigned before any inject
+         * method reads it, or get() throws NullPointerException.
+         */
+        Provider<EventBus> eventBusProvider;
+
+        Provider factoryProvider;
+
+        Provider frameRegistryProvider;
+
+    /**
+     * This provider is shared by LoginRegisterActivity, AbsFragment and
+     * SSOWebLoginRegisterActivity. Changing its binding affects all three.
+     */
+        Provider getLoginRegisterViewModelFactoryProvider;
+
+        /**
+         * Read only by the collection-fragment injection, where its result is cast to
+         * NYPStickyAdListener.
+         */
+        Provider nYPStickyAdListenerProvider;
+
+        Provider namedMapOfClassOfAndFieldValidatorProvider;
+
+        Provider namedSetOfAnalyticsTrackerProvider;
+
+        Provider namedSetOfInterceptorProvider;
+
+        Provider namedSetOfInterceptorProvider2;
+
+        Provider pdfInterceptorProvider;
+
+        Provider podcastStateManagerProvider;
+
+        Provider provideActionsRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideAdRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideAdditionsRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideAnalyticsManagerProvider;
+
+        Provider provideAnalyticsManagerProvider2;
+
+        Provider provideAppLaunchCounterProvider;
+
+        Provider provideAppParserProvider;
+
+        Provider provideAppParserProvider2;
+
+        Provider provideAppParserProvider3;
+
+        Provider provideAppRatingProvider;
+
+        Provider provideAppReviewPromptPresenterProvider;
+
+        Provider provideAppReviewPromptPresenterProvider2;
+
+        Provider<AppReviewPromptManager> provideAppReviewPromptProvider;
+
+        Provider provideAppUpdateManagerProvider;
+
+        Provider provideAppUpdateManagerProvider2;
+
+        Provider provideArticleParserProvider;
+
+        Provider provideArticleParserProvider2;
+
+        Provider provideArticleParserProvider3;
+
+        Provider provideArticleRepositoryProvider;
+
+        Provider provideArticleRepositoryProvider2;
+
+        Provider provideAutomotiveParserProvider;
+
+        Provider provideAutomotiveRepositoryProvider;
+
+        Provider provideBackgroundChangeAnimatorFactoryProvider;
+
+        Provider provideBackgroundsRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideBarStyleApplierProvider;
+
+        Provider provideBitmapSaverProvider;
+
+        Provider provideBookmarkManagerProvider;
+
+        Provider provideBookmarkManagerProvider2;
+
+        Provider provideCertificatePinnerProvider;
+
+        Provider provideCollectionParserProvider;
+
+        Provider provideCollectionParserProvider2;
+
+        Provider provideCollectionParserProvider3;
+
+        Provider provideCollectionRepositoryProvider;
+
+        Provider provideCollectionRepositoryProvider2;
+
+        Provider provideColorStringValidatorProvider;
+
+        Provider provideColorStyleHelperProvider;
+
+        Provider provideConfigProvider;
+
+        Provider provideConfigProvider2;
+
+        Provider provideContentEntryRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideCustomHttpSettingsInterceptorProvider;
+
+        Provider provideDefaultClientProvider;
+
+        Provider provideDeviceInfoInterceptorProvider;
+
+        Provider provideDeviceInfoInterceptorProvider2;
+
+        Provider provideDeviceManagerProvider;
+
+        Provider provideDeviceManagerProvider2;
+
+        Provider provideDiskCacheProvider;
+
+        Provider provideDiskCacheProvider2;
+
+        Provider provideDividerInjectorProvider;
+
+        Provider provideDomainKeyProvider;
+
+        Provider provideDownloadsSchedulerProvider;
+
+        Provider provideEditionParserProvider;
+
+        Provider provideEditionParserProvider2;
+
+        Provider provideEditionRepositoryProvider;
+
+        Provider provideEditionRepositoryProvider2;
+
+        Provider provideFileParserProvider;
+
+        Provider provideFileParserProvider2;
+
+        Provider provideFollowManagerProvider;
+
+        Provider provideFollowManagerProvider2;
+
+        Provider provideFrameHttpClientProvider;
+
+        Provider provideFrameInjectorProvider;
+
+        Provider<FrameViewHolderRegistry> provideFrameViewHolderRegistryProvider;
+
+        Provider provideFramesRuntimeTypeAdapterFactoryProvider;
+
+        Provider provideGoogleRemoteMediaParserProvider;
+
+        Provider provideGradientStyleHelperProvider;
+
+        Provider provideGsonBuilderProvider;
+
+        Provider provideGsonBuilderProvider2;
+
+        Provider provideGsonProvider;
+
+        Provider<File> provideHttpCacheDirProvider;
+
+        Provider provideHttpCacheDirProvider2;
+
+        Provider provideHttpCacheProvider;
+
+        Provider provideImageLoaderProvider;
+
+        Provider provideImageUriTransformerProvider;
+
+        Provider provideIntentHelperProvider;
+
+        Provider provideIntentHelperProvider2;
+
+        Provider provideInterstitialTriggerProvider;
+
+        Provider provideInterstitialTriggerProvider2;
+
+        Provider provideLocationManagerProvider;
+
+        Provider provideManifestParserProvider;
+
+        Provider provideManifestParserProvider2;
+
+        Provider provideManifestRepositoryProvider;
+
+        Provider provideManifestRepositoryProvider2;
+
+        Provider provideMediaDirProvider;
+
+        Provider provideMediaFileRepositoryProvider;
+
+        Provider provideMediaFileRepositoryProvider2;
+
+        Provider provideMediaPersistenceManagerProvider;
+
+        Provider provideMediaStorageProvider;
+
+        /**
+         * Two memory caches are built from the same config and time provider by different modules.
+         * Each is its own singleton. The theater and paging repositories take only this first one.
+         */
+        Provider provideMemoryCacheProvider;
+
+    /**
+     * This is a separate binding from provideMemoryCacheProvider, although both yield a
+     * MemoryCache. ClearCachePreferencePhone takes one of each.
+     */
+        Provider provideMemoryCacheProvider2;
+
+    /**
+     * The providers are raw, and each get() result is cast at the use site. An assignment of the
+     * wrong provider to one of these fields still compiles and only fails with a
+     * ClassCastException when that get() first runs.
+     */
+        Provider provideNYPFrameInjectorProvider;
+
+        Provider provideNYPImageLoaderProvider;
+
+        Provider provideNYPInterceptorProvider;
+
+        Provider provideNetworkProvider;
+
+        Provider provideNetworkReceiverProvider;
+
+        Provider provideNetworkReceiverProvider2;
+
+        Provider provideNewsletterInjectorProvider;
+
+        Provider provideNkOfflineManagerProvider;
+
+        Provider provideNypOfflineManagerProvider;
+
+        Provider provideOfflineManagerProvider;
+
+        Provider providePagingRepositoryProvider;
+
+        Provider providePaywallManagerProvider;
+
+        Provider providePermissionsManagerProvider;
+
+        Provider providePersistedScreenManagerProvider;
+
+        Provider providePersistenceManagerProvider;
+
+    /**
+     * This is a separate binding from providePersistenceManagerProvider and is paired with
+     * provideMemoryCacheProvider2.
+     */
+        Provider providePersistenceManagerProvider2;
+
+        Provider providePushIntentHandlerProvider;
+
+        Provider provideReadStateStoreProvider;
+
+        Provider provideRecentlyViewedManagerProvider;
+
+        Provider provideRecyclerViewStrategyProvider;
+
+        Provider provideRemoteConfigProvider;
+
+        Provider provideRepositoryCacheDirProvider;
+
+        Provider provideRequestBuilderProvider;
+
+        Provider provideRequestParamsBuilderProvider;
+
+        Provider provideRuntimeFrameStateManagerProvider;
+
+        Provider provideRxSharedPreferencesProvider;
+
+        Provider<SchedulersProvider> provideSchedulersProvider;
+
+        Provider provideScreenBackgroundHelperProvider;
+
+        Provider provideSearchParserProvider;
+
+        Provider provideSearchRepositoryProvider;
+
+        Provider provideSearchResultParserProvider;
+
+        Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+        Provider provideStatFsProvider;
+
+        Provider provideStorageProvider;
+
+        Provider provideStorageProvider2;
+
+        Provider provideTTSCacheFileRepositoryProvider;
+
+        Provider provideTextScaleCyclerProvider;
+
+        Provider provideTextScaleProvider;
+
+        Provider provideTextStyleHelperProvider;
+
+        Provider provideTextStyleHelperProvider2;
+
+    Provider providesStorageProvider;
+
+    Provider providesFileCacheDirProvider;
+
+    Provider providesDomainKeyProvider;
+
+        /**
+         * Two app configs are held. appConfig is the SKAppConfig and goes only to
+         * BaseArticleFrame; appConfig2 is the NKAppConfig, used by the widget factory, the Vimeo
+         * holder and the collection screen. The injector parameter types keep them from being
+         * mixed up.
+         */
+    /**
+     * This final field is handed straight to the injector rather than through a Provider, so every
+     * FlexTagTv receives this one config object.
+     */
+    private final SKAppConfig appConfig;
+
+    /**
+     * Every ScreenKitDynamicProviderModule_* call below runs the module method again on each use.
+     * Whether the same object comes back each time is up to the module, so do not assume two
+     * injection sites share an instance.
+     */
+        /**
+         * Dependencies taken from this module or the NewsKit module are fetched by a static
+         * factory call on every injection, with no caching in this class. Whether two targets
+         * share one instance depends entirely on the module's provide methods.
+         */
+    /**
+     * The inject methods call this module's provide methods directly on every injection. Whether
+     * repeated calls return the same object is up to the module, not to this class.
+     */
+    private final ScreenKitDynamicProviderModule screenKitDynamicProviderModule;
+
+    Provider providesCustomHttpSettingsProvider;
+
+    Provider providesAppRepositoryProvider;
+
+    TooltipViewModelFactory_Factory tooltipViewModelFactoryProvider;
+
+    Provider providesGsonBuilderProvider;
+
+    Provider theaterRegistryProvider;
+
+    Provider vendorExtensionsTypeProvider;
+
+    Provider providesColorStyleHelperProvider;
+
+    Provider providesColorParserProvider;
+
+    Provider provideVerifyTypeAdapterFactoryProvider;
+
+    Provider provideTickerServiceProvider;
+
+        /**
+         * The ticker and weather updaters share the DataUpdater type and are told apart only by
+         * field. Swapping them would hand weather data handling to the ticker frame and the
+         * reverse, with no type error to catch it.
+         */
+        Provider<DataUpdater> provideTickerUpdaterProvider;
+
+    Provider provideWeatherServiceProvider;
+
+        Provider<DataUpdater> provideWeatherUpdaterProvider;
+
+    private final Application application;
+
+    /**
+     * This is the NewsKit-level config. Only NewsKitApplication receives it. Every other target
+     * gets the ScreenKit-level appConfig below, so keep the two fields apart when adding targets.
+     */
+    /**
+     * This one config instance is passed as is to every target that takes an app config, so they
+     * all share the same object.
+     */
+    private final NKAppConfig appConfig2;
+
+    Provider providesTheaterRuntimeTypeAdapterFactoryProvider;
+
+    Provider provideVendorExtensionsTypeAdapterProvider;
+
+    private final FragmentsModule fragmentsModule;
+
+    FlavorSpecificComponentImpl(
+        FragmentsModule fragmentsModuleParam,
+        GsonModule gsonModuleParam,
+        DataModule dataModuleParam,
+        NetworkModule networkModuleParam,
+        SettingsModule settingsModuleParam,
+        PreferenceModule preferenceModuleParam,
+        SKUtilsModule skUtilsModuleParam,
+        ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+        ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+        NKGsonModule nkGsonModuleParam,
+        FileModule fileModuleParam,
+        UtilsModule utilsModuleParam,
+        NewsKitFragmentsModule newsKitFragmentsModuleParam,
+        NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+        NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+        NYPModule nYPModuleParam,
+        com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam,
+        NYPApplicationCacheModule nYPApplicationCacheModuleParam,
+        NYPNewsletterModule nYPNewsletterModuleParam,
+        NYPAnalyticsModule nYPAnalyticsModuleParam,
+        Application applicationParam,
+        SKAppConfig appConfigParam,
+        NKAppConfig appConfig2Param,
+        FrameRegistry frameRegistryParam,
+        TypeRegistry theaterRegistryParam,
+        TypeRegistry additionsRegistryParam,
+        TypeRegistry actionsRegistryParam,
+        TypeRegistry backgroundsRegistryParam,
+        Class vendorExtensionsTypeParam) {
+      this.appConfig = appConfigParam;
+      this.screenKitDynamicProviderModule = screenKitDynamicProviderModuleParam;
+      this.application = applicationParam;
+      this.appConfig2 = appConfig2Param;
+      this.fragmentsModule = fragmentsModuleParam;
+      this.frameRegistry = frameRegistryParam;
+      this.newsKitDynamicProviderModule = newsKitDynamicProviderModuleParam;
+      this.nYPModule = nYPModuleParam;
+      this.viewModelProviderModule = viewModelProviderModuleParam;
+      initialize(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize2(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize3(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize4(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize5(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize6(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize7(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize8(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize9(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+      initialize10(fragmentsModuleParam, gsonModuleParam, dataModuleParam, networkModuleParam,
+          settingsModuleParam, preferenceModuleParam, skUtilsModuleParam,
+          screenKitDynamicProviderModuleParam, screenKitDynamicProviderDefaultsModuleParam,
+          nkGsonModuleParam, fileModuleParam, utilsModuleParam, newsKitFragmentsModuleParam,
+          newsKitDynamicProviderModuleParam, newsKitDynamicProviderDefaultsModuleParam,
+          nYPModuleParam, viewModelProviderModuleParam, nYPApplicationCacheModuleParam,
+          nYPNewsletterModuleParam, nYPAnalyticsModuleParam, applicationParam, appConfigParam,
+          appConfig2Param, frameRegistryParam, theaterRegistryParam, additionsRegistryParam,
+          actionsRegistryParam, backgroundsRegistryParam, vendorExtensionsTypeParam);
+    }
+
+    /**
+     * Must run before initialize2, which reads providesAppRepositoryProvider, appConfigProvider,
+     * frameRegistryProvider and provideSchedulersProvider from here. Module parameters this method
+     * does not touch are accepted only so both methods share one signature.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final FragmentsModule fragmentsModuleParam,
+        final GsonModule gsonModuleParam,
+        final DataModule dataModuleParam,
+        final NetworkModule networkModuleParam,
+        final SettingsModule settingsModuleParam,
+        final PreferenceModule preferenceModuleParam,
+        final SKUtilsModule skUtilsModuleParam,
+        final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+        final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+        final NKGsonModule nkGsonModuleParam,
+        final FileModule fileModuleParam,
+        final UtilsModule utilsModuleParam,
+        final NewsKitFragmentsModule newsKitFragmentsModuleParam,
+        final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+        final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+        final NYPModule nYPModuleParam,
+        final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam,
+        final NYPApplicationCacheModule nYPApplicationCacheModuleParam,
+        final NYPNewsletterModule nYPNewsletterModuleParam,
+        final NYPAnalyticsModule nYPAnalyticsModuleParam,
+        final Application applicationParam,
+        final SKAppConfig appConfigParam,
+        final NKAppConfig appConfig2Param,
+        final FrameRegistry frameRegistryParam,
+        final TypeRegistry theaterRegistryParam,
+        final TypeRegistry additionsRegistryParam,
+        final TypeRegistry actionsRegistryParam,
+        final TypeRegistry backgroundsRegistryParam,
+        final Class vendorExtensionsTypeParam) {
+
+      // applicationProvider is assigned inside this expression, not on its own line. It has to be
+      // set here because the HTTP cache directory and both interceptors read it further down.
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModuleParam, (Provider) (applicationProvider = InstanceFactory.create(applicationParam))));
+      this.provideAppUpdateManagerProvider = ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderModuleParam);
+      // The launch counter is wrapped in DoubleCheck, so it is built once. The update-manager
+      // provider it receives is not wrapped, but the counter only reads it while being built.
+      this.provideAppLaunchCounterProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModuleParam, (Provider) provideSharedPreferencesProvider, (Provider) provideAppUpdateManagerProvider));
+      this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
+      this.provideSchedulersProvider = DoubleCheck.provider(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModuleParam));
+      // The Rx preferences wrapper is assigned inline and is built on top of the same scoped
+      // SharedPreferences instance created above. It must exist before the text-scale provider,
+      // which captures it.
+      this.provideTextScaleProvider = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModuleParam, (Provider) (provideRxSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModuleParam, (Provider) provideSharedPreferencesProvider)))));
+      this.frameRegistryProvider = InstanceFactory.create(frameRegistryParam);
+      this.provideFrameViewHolderRegistryProvider = DoubleCheck.provider(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModuleParam, (Provider) frameRegistryProvider));
+
+      // The cache directory is scoped, so the HTTP cache and the file cache directory always
+      // resolve to the same single directory object.
+      this.provideHttpCacheDirProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheDirFactory.create(dataModuleParam, (Provider) applicationProvider));
+      this.provideHttpCacheProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheFactory.create(dataModuleParam, (Provider) provideHttpCacheDirProvider));
+      // Neither interceptor provider is scoped, so each get() makes a new interceptor. They are
+      // only requested while the scoped HTTP client is built, which means they are in practice
+      // created once.
+      this.provideNYPInterceptorProvider = NYPAbstractModule_ProvideNYPInterceptorFactory.create((Provider) applicationProvider);
+      this.pdfInterceptorProvider = PdfInterceptor_Factory.create((Provider) applicationProvider);
+      // The builder sizes are 2 individual providers and 0 collection providers, matching the two
+      // addProvider calls. Adding an interceptor means raising the first number. Every get()
+      // builds a new set from the current providers.
+      this.namedSetOfInterceptorProvider = SetFactory.builder(2, 0).addProvider(provideNYPInterceptorProvider).addProvider(pdfInterceptorProvider).build();
+      // Scoped client: the cache and the interceptor set are fixed when it is first built. Later
+      // changes to either provider do not reach this client.
+      this.provideFrameHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideFrameHttpClientFactory.create(networkModuleParam, (Provider) provideHttpCacheProvider, (Provider) namedSetOfInterceptorProvider));
+      this.provideImageUriTransformerProvider = DoubleCheck.provider(SKUtilsModule_ProvideImageUriTransformerFactory.create(skUtilsModuleParam));
+      this.providesStorageProvider = ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory.create(screenKitDynamicProviderModuleParam);
+      this.providesFileCacheDirProvider = DoubleCheck.provider(DataModule_ProvidesFileCacheDirFactory.create(dataModuleParam, (Provider) provideHttpCacheDirProvider));
+      this.provideStatFsProvider = DoubleCheck.provider(DataModule_ProvideStatFsProviderFactory.create(dataModuleParam));
+      this.providesDomainKeyProvider = ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory.create(screenKitDynamicProviderModuleParam);
+      // The storage and domain-key providers are unscoped, but they are only read when this scoped
+      // manager is first built, so one instance of each goes into it.
+      this.providePersistenceManagerProvider = DoubleCheck.provider(DataModule_ProvidePersistenceManagerFactory.create(dataModuleParam, (Provider) providesStorageProvider, (Provider) providesFileCacheDirProvider, (Provider) provideStatFsProvider, (Provider) providesDomainKeyProvider));
+      // Reads the same single SharedPreferences instance as the launch counter and the deeplink
+      // helper.
+      this.providesCustomHttpSettingsProvider = DoubleCheck.provider(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModuleParam, (Provider) provideSharedPreferencesProvider));
+      this.providesAppRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.create(screenKitDynamicProviderModuleParam);
+      this.appConfigProvider = InstanceFactory.create(appConfigParam);
+    }
+
+    /**
+     * Second half of the wiring. Its dependencies are assigned in initialize, so it must be called
+     * after that method returns.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize2(
+        final FragmentsModule fragmentsModuleParam,
+        final GsonModule gsonModuleParam,
+        final DataModule dataModuleParam,
+        final NetworkModule networkModuleParam,
+        final SettingsModule settingsModuleParam,
+        final PreferenceModule preferenceModuleParam,
+        final SKUtilsModule skUtilsModuleParam,
+        final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+        final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+        final NKGsonModule nkGsonModuleParam,
+        final FileModule fileModuleParam,
+        final UtilsModule utilsModuleParam,
+        final NewsKitFragmentsModule newsKitFragmentsModuleParam,
+        final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+        final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+        final NYPModule nYPModuleParam,
+        final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam,
+        final NYPApplicationCacheModule nYPApplicationCacheModuleParam,
+        final NYPNewsletterModule nYPNewsletterModuleParam,
+        final NYPAnalyticsModule nYPAnalyticsModuleParam,
+        final Application applicationParam,
+        final SKAppConfig appConfigParam,
+        final NKAppConfig appConfig2Param,
+        final FrameRegistry frameRegistryParam,
+        final TypeRegistry theaterRegistryParam,
+        final TypeRegistry additionsRegistryParam,
+        final TypeRegistry actionsRegistryParam,
+        final TypeRegistry backgroundsRegistryParam,
+        final Class vendorExtensionsTypeParam) {
+
+      this.providesColorStyleHelperProvider = ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.create(screenKitDynamicProviderModuleParam);
+      // Takes the app repository, the config and the color helper as providers, so each tooltip
+      // view model can resolve them when it is created.
+      this.tooltipViewModelFactoryProvider = TooltipViewModelFactory_Factory.create(providesAppRepositoryProvider, appConfigProvider, providesColorStyleHelperProvider);
+      // Adapts the assisted factory to the Provider type used by the rest of the graph. Every
+      // get() returns the same factory object.
+      this.factoryProvider = Providers.asDaggerProvider(TooltipViewModelFactory_Factory_Impl.create(tooltipViewModelFactoryProvider));
+      this.providesGsonBuilderProvider = ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory.create(screenKitDynamicProviderModuleParam);
+      this.provideFramesRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) frameRegistryProvider);
+      this.provideContentEntryRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam);
+      // The vendor-extension Class is fixed for the life of this graph. Changing it means building
+      // a new component.
+      this.vendorExtensionsTypeProvider = InstanceFactory.create(vendorExtensionsTypeParam);
+      this.provideVendorExtensionsTypeAdapterProvider = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModuleParam, (Provider) vendorExtensionsTypeProvider);
+      this.theaterRegistryProvider = InstanceFactory.create(theaterRegistryParam);
+      this.providesTheaterRuntimeTypeAdapterFactoryProvider = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) theaterRegistryProvider);
+      this.additionsRegistryProvider = InstanceFactory.create(additionsRegistryParam);
+      this.provideAdditionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) additionsRegistryProvider);
+      this.actionsRegistryProvider = InstanceFactory.create(actionsRegistryParam);
+      this.provideActionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) actionsRegistryProvider);
+      this.backgroundsRegistryProvider = InstanceFactory.create(backgroundsRegistryParam);
+      this.provideBackgroundsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) backgroundsRegistryProvider);
+      this.providesColorParserProvider = SKUtilsModule_ProvidesColorParserFactory.create(skUtilsModuleParam);
+      this.provideColorStringValidatorProvider = GsonModule_ProvideColorStringValidatorFactory.create(gsonModuleParam, (Provider) providesColorParserProvider);
+      // The map has a single entry keyed by the ColorString annotation class, so only fields with
+      // that annotation get a validator. Each added validator raises the builder size of 1.
+      this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.builder(1).put_2(ColorString.class, provideColorStringValidatorProvider).build();
+      this.provideVerifyTypeAdapterFactoryProvider = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) namedMapOfClassOfAndFieldValidatorProvider);
+      // Ten providers go in, and only the first get() reads them because the Gson instance is
+      // scoped. Registries changed after that first call are not seen by the shared Gson.
+      this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam, (Provider) appConfigProvider, (Provider) providesGsonBuilderProvider, (Provider) provideFramesRuntimeTypeAdapterFactoryProvider, (Provider) provideContentEntryRuntimeTypeAdapterFactoryProvider, (Provider) provideVendorExtensionsTypeAdapterProvider, (Provider) providesTheaterRuntimeTypeAdapterFactoryProvider, (Provider) provideAdditionsRuntimeTypeAdapterFactoryProvider, (Provider) provideActionsRuntimeTypeAdapterFactoryProvider, (Provider) provideBackgroundsRuntimeTypeAdapterFactoryProvider, (Provider) provideVerifyTypeAdapterFactoryProvider));
+      this.provideTickerServiceProvider = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModuleParam);
+      // The ticker and weather updaters share the one scoped schedulers provider. Their service
+      // providers are unscoped, so each updater is built with its own service instance.
+      this.provideTickerUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModuleParam, (Provider) provideTickerServiceProvider, (Provider) provideSchedulersProvider));
+      this.provideWeatherServiceProvider = NewsKitDynamicProviderModule_ProvideWeatherServiceFactory.create(newsKitDynamicProviderModuleParam);
+      this.provideWeatherUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModuleParam, (Provider) provideWeatherServiceProvider, (Provider) provideSchedulersProvider));
+    }
+
+    /**
+     * Not cached: each call builds a new entry and a new bar style applier.
+     */
+    ScreenViewModelEntry providesNYPCollectionScreenViewModelEntry() {
+      return NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory.providesNYPCollectionScreenViewModelEntry((TextScaleCycler) provideTextScaleCyclerProvider.get(), nYPBarStyleApplier());
+    }
+
+    /**
+     * Five entries in a fixed order. ImmutableSet keeps insertion order, drops entries that are
+     * equal, and rejects null elements.
+     */
+    Set setOfScreenViewModelEntry() {
+      return ImmutableSet.of(providesSimpleScreenViewModelEntry(), providesEmptyScreenViewModelEntry(), providesCollectionScreenViewModelEntry(), providesArticleScreenViewModelEntry(), providesNYPCollectionScreenViewModelEntry());
+    }
+
+    /**
+     * Rebuilds the entry set on every call, so each returned factory provider holds its own set.
+     */
+    ScreenViewModelFactoryProvider screenViewModelFactoryProvider() {
+      return FragmentsModule_ProvidesScreenViewModelFactoryProviderFactory.providesScreenViewModelFactoryProvider(fragmentsModule, setOfScreenViewModelEntry());
+    }
+
+    /**
+     * Not cached. The image loader, color helper and version checker are asked of the module
+     * directly on every call, not through the provider fields.
+     */
+    NYPBarStyleApplier nYPBarStyleApplier() {
+      return NYPAbstractModule_ProvidesNYPBarStyleApplierFactory.providesNYPBarStyleApplier(ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule), typefaceUtil(), ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule), appConfig);
+    }
+
+    /**
+     * Not cached: each call returns a new helper bound to the stored Application.
+     */
+    NypUiModeHelper nypUiModeHelper() {
+      return NYPAbstractModule_ProvidesNypUiModeHelperFactory.providesNypUiModeHelper(application);
+    }
+
+    UpdateChecker updateChecker() {
+      // Two separate memory-cache and persistence-manager pairs are passed, in this order.
+      // Swapping the arguments type-checks, so nothing stops the two pairs from being mixed up.
+      return NYPAbstractModule_ProvidesUpdateCheckerFactory.providesUpdateChecker((MemoryCache) provideMemoryCacheProvider.get(), (PersistenceManager) providePersistenceManagerProvider.get(), (MemoryCache) provideMemoryCacheProvider2.get(), (PersistenceManager) providePersistenceManagerProvider2.get());
+    }
+
+    /**
+     * Creates a new callback on each call and runs member injection on it before returning, so
+     * callers get a fully injected object.
+     */
+    AqferActivityLifecycleCallback aqferActivityLifecycleCallback() {
+      return injectAqferActivityLifecycleCallback(AqferActivityLifecycleCallback_Factory.newInstance(application));
+    }
+
+    /**
+     * Uses the second app config (NKAppConfig), not the SKAppConfig used by the bar style applier.
+     */
+    AdManager adManager() {
+      return NYPAbstractModule_ProvideAdManagerFactory.provideAdManager(appConfig2);
+    }
+
+    /**
+     * Returns a new helper each time, but all of them share the one scoped SharedPreferences
+     * instance.
+     */
+    DeeplinkMappingHelper deeplinkMappingHelper() {
+      return new DeeplinkMappingHelper((SharedPreferences) provideSharedPreferencesProvider.get());
+    }
+
+        Provider provideTheaterRepositoryProvider;
+
+        Provider provideVideoUriTransformerProvider;
+
+        Provider providesActivityCountLifecycleCallbackProvider;
+
+        Provider providesAqferClientProvider;
+
+    /**
+     * LogoutPreference is the only reader of this provider.
+     */
+        Provider providesBlaizeServiceImplProvider;
+
+        Provider providesCertificatePinnerProvider;
+
+        Provider providesDisableCacheInterceptorProvider;
+
+        Provider providesNYPHostUtilsProvider;
+
+    /**
+     * The Provider fields are raw types, so each get() result is cast where it is used. A binding
+     * of the wrong type compiles and only shows up at runtime as a ClassCastException.
+     */
+        Provider providesNYPIntentHelperProvider;
+
+        Provider providesNewskitFirebaseRemoteConfigProvider;
+
+        Provider providesNewsletterDismissHolderProvider;
+
+        Provider providesNewsletterNetworkProvider;
+
+    /**
+     * Only PushNotificationsPreferenceFragment reads this provider.
+     */
+        Provider providesNotificationManagerProvider;
+
+        Provider providesOneTrustHelperProvider;
+
+        Provider providesVelledexActivityCountLifecycleCallbackProvider;
+
+        Provider providesRemoteConfigProvider;
+
+        Provider providesRequestParamsBuilderProvider;
+
+    /**
+     * Only the search frame's Injected holder reads this provider.
+     */
+        Provider providesSearchManagerProvider;
+
+        Provider providesStylesProvider;
+
+        Provider providesTheaterParserProvider;
+
+        Provider providesTimeProvider;
+
+        Provider providesTypefaceCacheProvider;
+
+        Provider providesUserManagerProvider;
+
+        /**
+         * This must run before initialize4, which reads the memory cache, persistence manager,
+         * time provider, certificate pinner, Blaize, Aqfer and Firebase remote config providers,
+         * and appConfigProvider2, all set here. This method reads applicationProvider,
+         * eventBusProvider, appConfigProvider, provideGsonProvider,
+         * provideSharedPreferencesProvider, provideAppLaunchCounterProvider,
+         * provideTextScaleProvider, providesDomainKeyProvider and provideStatFsProvider but never
+         * sets them, so they must already hold their providers. Most parameters are not read here.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize3(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule,
+                NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule,
+                SKUtilsModule sKUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule,
+                ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule,
+                NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule,
+                NewsKitFragmentsModule newsKitFragmentsModule,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+                NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nYPModule,
+                com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModule,
+                NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule,
+                NYPAnalyticsModule nYPAnalyticsModule, Application application, SKAppConfig sKAppConfig,
+                NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry,
+                TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class clazz) {
+            // This one is unscoped, so each get() may build a new presenter. It must be assigned
+            // before the review prompt on the next line receives it.
+            this.provideAppReviewPromptPresenterProvider = ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderModule);
+            // DoubleCheck creates the prompt lazily, once per component, and every later get()
+            // returns that same instance.
+            this.provideAppReviewPromptProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppReviewPromptFactory.create(sKUtilsModule, applicationProvider, provideSharedPreferencesProvider, provideAppLaunchCounterProvider, provideAppReviewPromptPresenterProvider));
+            this.provideTextScaleCyclerProvider = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleCyclerFactory.create(sKUtilsModule, provideTextScaleProvider));
+            this.bindBrandInitializationProvider = DoubleCheck.provider(BrandConfigurationImpl_Factory.create());
+            // This one is unscoped. Both memory caches, the storage provider and both repositories
+            // receive it, so it must be assigned before the next line.
+            this.providesTimeProvider = SKUtilsModule_ProvidesTimeProviderFactory.create(sKUtilsModule);
+            this.provideMemoryCacheProvider = DoubleCheck.provider(DataModule_ProvideMemoryCacheFactory.create(dataModule, appConfigProvider, providesTimeProvider));
+            this.provideMemoryCacheProvider2 = DoubleCheck.provider(NYPApplicationCacheModule_ProvideMemoryCacheFactory.create(nYPApplicationCacheModule, appConfigProvider, providesTimeProvider));
+            // The next four steps form a chain: cache dir, then disk cache, then storage, then
+            // persistence manager. Each step reads the field assigned just before it, so
+            // reordering them passes null into the next factory.
+            this.provideHttpCacheDirProvider2 = DoubleCheck.provider(NYPApplicationCacheModule_ProvideHttpCacheDirFactory.create(nYPApplicationCacheModule, applicationProvider));
+            this.provideDiskCacheProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideDiskCacheFactory.create(nYPApplicationCacheModule, provideHttpCacheDirProvider2, appConfigProvider));
+            this.provideStorageProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideStorageProviderFactory.create(nYPApplicationCacheModule, provideDiskCacheProvider, providesTimeProvider, providesDomainKeyProvider));
+            // The persistence manager reuses the same cache dir singleton as the disk cache, so
+            // both point at one directory.
+            this.providePersistenceManagerProvider2 = DoubleCheck.provider(NYPApplicationCacheModule_ProvidePersistenceManagerFactory.create(nYPApplicationCacheModule, provideStorageProvider, provideHttpCacheDirProvider2, provideStatFsProvider, providesDomainKeyProvider));
+            this.providesBlaizeServiceImplProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesBlaizeServiceImplFactory.create(eventBusProvider));
+            // InstanceFactory hands back the given nkAppConfig on every get(), with no DoubleCheck
+            // needed. Dagger rejects a null instance here. This field is separate from
+            // appConfigProvider, which the caches and the HTTP client use.
+            this.appConfigProvider2 = InstanceFactory.create(nkAppConfig);
+            // This one is unscoped and must be set before the interstitial trigger on the next
+            // line reads it.
+            this.providesRemoteConfigProvider = ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.create(screenKitDynamicProviderModule);
+            this.provideInterstitialTriggerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideInterstitialTriggerFactory.create(applicationProvider, appConfigProvider2, providesRemoteConfigProvider, eventBusProvider, provideGsonProvider));
+            this.providesAqferClientProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesAqferClientFactory.create(applicationProvider));
+            this.providesNewskitFirebaseRemoteConfigProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNewskitFirebaseRemoteConfigFactory.create());
+            this.providesActivityCountLifecycleCallbackProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesActivityCountLifecycleCallbackFactory.create());
+            this.providesOneTrustHelperProvider = DoubleCheck.provider(NYPModule_ProvidesOneTrustHelperFactory.create(applicationProvider, eventBusProvider));
+            this.providesVelledexActivityCountLifecycleCallbackProvider = DoubleCheck.provider(FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory.create(eventBusProvider));
+            // This must be assigned before the intent helper on the next line, which takes it as a
+            // dependency.
+            this.provideVideoUriTransformerProvider = DoubleCheck.provider(SKUtilsModule_ProvideVideoUriTransformerFactory.create(sKUtilsModule));
+            this.providesNYPIntentHelperProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNYPIntentHelperFactory.create(applicationProvider, appConfigProvider2, provideVideoUriTransformerProvider));
+            this.nYPStickyAdListenerProvider = DoubleCheck.provider(NYPStickyAdListener_Factory.create());
+            this.providesNYPHostUtilsProvider = DoubleCheck.provider(NYPModule_ProvidesNYPHostUtilsFactory.create(nYPModule, applicationProvider));
+            // This one is unscoped. The default HTTP client in initialize4 reads this field, so it
+            // must be set here first.
+            this.providesCertificatePinnerProvider = ScreenKitDynamicProviderModule_ProvidesCertificatePinnerFactory.create(screenKitDynamicProviderModule);
+        }
+
+        /**
+         * This runs after initialize3 and relies on the fields that initialize3 set.
+         * providesCustomHttpSettingsProvider, provideHttpCacheProvider,
+         * namedSetOfInterceptorProvider, provideSchedulersProvider and
+         * providesAppRepositoryProvider are read here but not set here.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize4(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule,
+                NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule,
+                SKUtilsModule sKUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule,
+                ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule,
+                NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule,
+                NewsKitFragmentsModule newsKitFragmentsModule,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+                NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nYPModule,
+                com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModule,
+                NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule,
+                NYPAnalyticsModule nYPAnalyticsModule, Application application, SKAppConfig sKAppConfig,
+                NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry,
+                TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class clazz) {
+            // All three interceptors are unscoped, so each one is created again whenever the set
+            // below is built.
+            this.provideCustomHttpSettingsInterceptorProvider = NetworkModule_ProvideCustomHttpSettingsInterceptorFactory.create(networkModule, providesCustomHttpSettingsProvider);
+            this.providesDisableCacheInterceptorProvider = NYPAbstractModule_ProvidesDisableCacheInterceptorFactory.create(provideSharedPreferencesProvider);
+            this.provideDeviceInfoInterceptorProvider = ScreenKitDynamicProviderModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderModule);
+            // The sizes 3 and 0 match the three addProvider calls and the absence of any
+            // collection contribution, so they must change together with the calls. The set itself
+            // is unscoped, so each get() assembles a fresh set.
+            this.namedSetOfInterceptorProvider2 = SetFactory.builder(3, 0).addProvider(provideCustomHttpSettingsInterceptorProvider).addProvider(providesDisableCacheInterceptorProvider).addProvider(provideDeviceInfoInterceptorProvider).build();
+            // The cast holds only because the field was built by SetFactory on the line above. If
+            // that field is assigned anything else, this line fails with a ClassCastException. The
+            // client is a singleton, and it combines this set with the other named interceptor
+            // set.
+            this.provideDefaultClientProvider = DoubleCheck.provider(NetworkModule_ProvideDefaultClientFactory.create(networkModule, provideHttpCacheProvider, appConfigProvider, providesCertificatePinnerProvider, (SetFactory) namedSetOfInterceptorProvider2, namedSetOfInterceptorProvider));
+            this.provideRequestBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRequestBuilderFactory.create(networkModule));
+            // The client and request builder must be assigned above this line. The network is a
+            // singleton, so every repository below shares one client.
+            this.provideNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkFactory.create(networkModule, provideDefaultClientProvider, provideRequestBuilderProvider));
+            this.providesTheaterParserProvider = ScreenKitDynamicProviderModule_ProvidesTheaterParserFactory.create(screenKitDynamicProviderModule);
+            this.provideFollowManagerProvider = ScreenKitDynamicProviderModule_ProvideFollowManagerFactory.create(screenKitDynamicProviderModule);
+            this.providesRequestParamsBuilderProvider = ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.create(screenKitDynamicProviderModule);
+            // The styles provider is a singleton. The theater repository, the paging repository,
+            // search and bookmarks all receive this same provider.
+            this.providesStylesProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesStylesProviderFactory.create(provideGsonProvider));
+            // This takes the first memory cache and the persistence manager built in initialize3,
+            // together with the NewsKit config from appConfigProvider2.
+            this.provideTheaterRepositoryProvider = DoubleCheck.provider(NYPAbstractModule_ProvideTheaterRepositoryFactory.create(appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, providesTheaterParserProvider, providePersistenceManagerProvider2, providesTimeProvider, provideFollowManagerProvider, providesAppRepositoryProvider, providesRequestParamsBuilderProvider, providesStylesProvider));
+            // This depends on the theater repository assigned on the previous line, so it cannot
+            // move above it.
+            this.providesSearchManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesSearchManagerFactory.create(provideSchedulersProvider, provideTheaterRepositoryProvider, appConfigProvider2, providesStylesProvider));
+            // It receives the same ten collaborators in the same order as the theater repository,
+            // plus nYPModule. Both repositories therefore share the cache, network, persistence
+            // and styles singletons. The unscoped time, parser, follow manager and request params
+            // providers may give each repository its own instance.
+            this.providePagingRepositoryProvider = DoubleCheck.provider(NYPModule_ProvidePagingRepositoryFactory.create(nYPModule, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, providesTheaterParserProvider, providePersistenceManagerProvider2, providesTimeProvider, provideFollowManagerProvider, providesAppRepositoryProvider, providesRequestParamsBuilderProvider, providesStylesProvider));
+            this.providesNotificationManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNotificationManagerFactory.create(eventBusProvider, providesNewskitFirebaseRemoteConfigProvider, provideGsonProvider));
+            this.providesNewsletterDismissHolderProvider = DoubleCheck.provider(NYPNewsletterModule_ProvidesNewsletterDismissHolderFactory.create(nYPNewsletterModule, provideGsonProvider));
+            // Both arguments are singletons assigned in initialize3. This factory is a singleton
+            // too, so it holds one Blaize service and one Aqfer client for the component's life.
+            this.getLoginRegisterViewModelFactoryProvider = DoubleCheck.provider(NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory.create(providesBlaizeServiceImplProvider, providesAqferClientProvider));
+            this.providesNewsletterNetworkProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNewsletterNetworkFactory.create());
+            // This one is unscoped. It is assigned just before the podcast state manager, which
+            // takes it.
+            this.providesUserManagerProvider = ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModule);
+            this.podcastStateManagerProvider = DoubleCheck.provider(PodcastStateManager_Factory.create(provideGsonProvider, providesUserManagerProvider, appConfigProvider2));
+            // The three parsers are unscoped, so each get() may return a new parser. They all draw
+            // on the same Gson provider.
+            this.provideAppParserProvider = NYPAbstractModule_ProvideAppParserFactory.create(provideGsonProvider);
+            this.provideCollectionParserProvider = NYPAbstractModule_ProvideCollectionParserFactory.create(provideGsonProvider);
+            this.provideArticleParserProvider = NYPAbstractModule_ProvideArticleParserFactory.create(provideGsonProvider);
+            // This one is unscoped, so each get() builds a new bookmark builder around the shared
+            // styles singleton.
+            this.bookmarkCollectionBuilderImplProvider = BookmarkCollectionBuilderImpl_Factory.create(providesStylesProvider);
+            this.providesTypefaceCacheProvider = ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.create(screenKitDynamicProviderModule);
+        }
+        Provider provideUserManagerProvider;
+        Provider providesAppParserProvider;
+        Provider providesComScoreTrackerProvider;
+        Provider providesFacebookAnalyticsTrackerProvider;
+        Provider providesFirebaseAnalyticsTrackerProvider;
+        Provider providesNypAppRepositoryProvider;
+        Provider providesNypRouterProvider;
+        Provider providesNypUiModeHelperProvider;
+        Provider providesVelledexTrackerProvider;
+        Provider providesPaywallManagerProvider;
+        Provider providesSnowPlowTrackerProvider;
+        Provider providesUrbanAirshipAnalyticsTrackerProvider;
+        Provider typefaceUtilProvider;
+
+        /**
+         * Assigns the later part of the provider graph. Every factory's create stores the provider
+         * references it is handed at that moment. So any field read here, such as
+         * applicationProvider, appConfigProvider2 or eventBusProvider, must already be assigned
+         * before this runs, or a null is captured and fails on first get(). For the same reason,
+         * statements that read a field assigned in this method must stay below that assignment.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize5(final com.news.screens.di.app.fragment.FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final com.news.screens.di.app.ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nYPModuleParam, final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nYPApplicationCacheModuleParam, final NYPNewsletterModule nYPNewsletterModuleParam, final NYPAnalyticsModule nYPAnalyticsModuleParam, final Application applicationParam, final SKAppConfig sKAppConfigParam, final NKAppConfig nKAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry cardRegistryParam, final TypeRegistry articleTypeRegistryParam, final TypeRegistry articleInjectorTypeRegistryParam, final TypeRegistry articleRendererTypeRegistryParam, final Class mainActivityClassParam) {
+
+            // Assigned first because the bookmark manager on the next line captures it.
+            this.typefaceUtilProvider = TypefaceUtil_Factory.create(providesTypefaceCacheProvider);
+            // Wrapped in DoubleCheck, so the bookmark manager is built once, on first get(), and
+            // then shared; the other wrapped providers below behave the same. It takes
+            // providesUserManagerProvider, which is a separate field from
+            // provideUserManagerProvider assigned further down.
+            this.provideBookmarkManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideBookmarkManagerFactory.create(applicationProvider, provideGsonProvider, providesUserManagerProvider, appConfigProvider2, eventBusProvider, bookmarkCollectionBuilderImplProvider, typefaceUtilProvider, providesRequestParamsBuilderProvider, provideTheaterRepositoryProvider));
+            this.provideNewsletterInjectorProvider = NYPNewsletterModule_ProvideNewsletterInjectorFactory.create(nYPNewsletterModuleParam, providesNewsletterDismissHolderProvider);
+            this.provideDividerInjectorProvider = NYPAbstractModule_ProvideDividerInjectorFactory.create(providesNewskitFirebaseRemoteConfigProvider, provideGsonProvider);
+            // The newsletter and divider injector providers must be assigned above this line. The
+            // ad frame injector factory is created inline and is not kept in a field, so nothing
+            // else here can reach it.
+            this.provideNYPFrameInjectorProvider = NYPAbstractModule_ProvideNYPFrameInjectorFactory.create(NYPAbstractModule_ProvideAdFrameInjectorFactory.create(), provideNewsletterInjectorProvider, provideDividerInjectorProvider);
+            // These six tracker providers are unscoped, so each get() builds a new tracker. All
+            // six must be assigned before the set below captures them.
+            this.providesFacebookAnalyticsTrackerProvider = NYPAnalyticsModule_ProvidesFacebookAnalyticsTrackerFactory.create(nYPAnalyticsModuleParam, applicationProvider);
+            this.providesUrbanAirshipAnalyticsTrackerProvider = NYPAnalyticsModule_ProvidesUrbanAirshipAnalyticsTrackerFactory.create(nYPAnalyticsModuleParam);
+            this.providesFirebaseAnalyticsTrackerProvider = NYPAnalyticsModule_ProvidesFirebaseAnalyticsTrackerFactory.create(nYPAnalyticsModuleParam, applicationProvider, providesNotificationManagerProvider, provideSchedulersProvider, appConfigProvider2);
+            this.providesSnowPlowTrackerProvider = NYPAnalyticsModule_ProvidesSnowPlowTrackerFactory.create(nYPAnalyticsModuleParam, applicationProvider, eventBusProvider);
+            this.providesComScoreTrackerProvider = NYPAnalyticsModule_ProvidesComScoreTrackerFactory.create(nYPAnalyticsModuleParam, applicationProvider);
+            this.providesVelledexTrackerProvider = NYPAnalyticsModule_ProvidesVelledexTrackerFactory.create(nYPAnalyticsModuleParam, applicationProvider);
+            // The arguments 6 and 0 mean six single-element providers and no collection providers.
+            // This count must match the number of addProvider calls. The set itself is unscoped
+            // and is rebuilt on every get().
+            this.namedSetOfAnalyticsTrackerProvider = SetFactory.builder(6, 0).addProvider(providesFacebookAnalyticsTrackerProvider).addProvider(providesUrbanAirshipAnalyticsTrackerProvider).addProvider(providesFirebaseAnalyticsTrackerProvider).addProvider(providesSnowPlowTrackerProvider).addProvider(providesComScoreTrackerProvider).addProvider(providesVelledexTrackerProvider).build();
+            // Because this is wrapped in DoubleCheck, the tracker set is pulled only once, when
+            // the analytics manager is first built. Every later user shares those same six tracker
+            // instances.
+            this.provideAnalyticsManagerProvider = DoubleCheck.provider(NYPAnalyticsModule_ProvideAnalyticsManagerFactory.create(nYPAnalyticsModuleParam, applicationProvider, eventBusProvider, namedSetOfAnalyticsTrackerProvider));
+            this.providesPaywallManagerProvider = ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.create(screenKitDynamicProviderModuleParam);
+            // The paywall provider must be assigned on the line above, because this captures it.
+            // This user manager is built once and then shared.
+            this.provideUserManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideUserManagerFactory.create(applicationProvider, providesPaywallManagerProvider));
+            // Unscoped, so a new text style helper is built on every get(). This uses
+            // providesNYPIntentHelperProvider, the same field the router takes next.
+            this.provideTextStyleHelperProvider = NYPAbstractModule_ProvideTextStyleHelperFactory.create(providesColorStyleHelperProvider, providesTypefaceCacheProvider, appConfigProvider2, eventBusProvider, providesNYPIntentHelperProvider);
+            this.providesNypRouterProvider = NYPAbstractModule_ProvidesNypRouterFactory.create(providesNYPIntentHelperProvider);
+            this.providesAppParserProvider = ScreenKitDynamicProviderModule_ProvidesAppParserFactory.create(screenKitDynamicProviderModuleParam);
+            this.provideConfigProvider = ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.create(screenKitDynamicProviderModuleParam);
+            this.deeplinkMappingHelperProvider = DeeplinkMappingHelper_Factory.create(provideSharedPreferencesProvider);
+            // The parser, config and deeplink mapping providers must be assigned above this line,
+            // because this captures them. The repository is built once and then shared.
+            this.providesNypAppRepositoryProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNypAppRepositoryFactory.create(appConfigProvider2, provideMemoryCacheProvider2, provideNetworkProvider, providesAppParserProvider, providePersistenceManagerProvider2, providesTimeProvider, provideConfigProvider, deeplinkMappingHelperProvider));
+            this.providesNypUiModeHelperProvider = NYPAbstractModule_ProvidesNypUiModeHelperFactory.create(applicationProvider);
+            // These come from the dynamic provider module instances passed in, so swapping a
+            // module changes what is built here. The providers are unscoped, so each get() goes
+            // back to the module.
+            this.provideNetworkReceiverProvider = ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.create(screenKitDynamicProviderModuleParam);
+            this.provideArticleRepositoryProvider = NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.create(newsKitDynamicProviderModuleParam);
+            this.provideEditionRepositoryProvider = NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory.create(newsKitDynamicProviderModuleParam);
+        }
+
+    Provider provideTheaterParserProvider;
+
+    Provider provideTypefaceCacheProvider;
+
+    Provider provideUserManagerProvider2;
+
+    Provider providesAppRepositoryProvider2;
+
+    Provider providesBackgroundChangeAnimatorFactoryProvider;
+
+    Provider providesGradientStyleHelperProvider;
+
+    Provider providesImageLoaderProvider;
+
+    Provider providesNetworkReceiverProvider;
+
+    /**
+     * A numeric suffix separates bindings that share a name but feed different layers. For
+     * example, providesRouterProvider goes to the ScreenKit router setter and
+     * providesRouterProvider2 goes to the NewsKit one.
+     */
+    Provider providesRouterProvider;
+
+    Provider providesTheaterRepositoryProvider;
+
+    /**
+     * Assigns one batch of providers. Many fields read here, such as applicationProvider,
+     * provideGsonProvider and providePersistenceManagerProvider, are not assigned in this method.
+     * They must already hold their providers when it runs. Each factory receives the field's value
+     * at call time, so a field still null here stays null inside that factory, and reassigning the
+     * field later does not reach it.
+     */
+    private void initialize6(
+        final FragmentsModule fragmentsModuleParam,
+        final GsonModule gsonModuleParam,
+        final DataModule dataModuleParam,
+        final NetworkModule networkModuleParam,
+        final SettingsModule settingsModuleParam,
+        final PreferenceModule preferenceModuleParam,
+        final SKUtilsModule applicationModuleParam,
+        final ScreenKitDynamicProviderModule productFlavorSpecificModuleParam,
+        final ScreenKitDynamicProviderDefaultsModule productFlavorSpecificDefaultModuleParam,
+        final NKGsonModule nKGsonModuleParam,
+        final FileModule fileModuleParam,
+        final UtilsModule utilsModuleParam,
+        final NewsKitFragmentsModule newsKitFragmentsModuleParam,
+        final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+        final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+        final NYPModule nYPModuleParam,
+        final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam,
+        final NYPApplicationCacheModule nYPApplicationCacheModuleParam,
+        final NYPNewsletterModule nYPNewsletterModuleParam,
+        final NYPAnalyticsModule nYPAnalyticsModuleParam,
+        final Application applicationParam,
+        final SKAppConfig appConfigParam,
+        final NKAppConfig nKAppConfigParam,
+        final FrameRegistry frameRegistryParam,
+        final TypeRegistry cameraRegistryParam,
+        final TypeRegistry fontRegistryParam,
+        final TypeRegistry typographyRegistryParam,
+        final TypeRegistry themeRegistryParam,
+        final Class contentAccessHandlerClassParam) {
+      // Must stay above the offline manager below, which reads this field. Moving it lower would
+      // hand that factory a null.
+      this.provideManifestRepositoryProvider =
+          NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory.create(
+              newsKitDynamicProviderModuleParam);
+
+      this.provideCollectionRepositoryProvider =
+          NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory.create(
+              newsKitDynamicProviderModuleParam);
+
+      // Read by both the offline manager and the screen background helper below, so it must be
+      // assigned before either. It is not wrapped in DoubleCheck, so each get() calls the module
+      // method again.
+      this.providesImageLoaderProvider =
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.create(
+              productFlavorSpecificModuleParam);
+
+      // Wrapped in DoubleCheck, so the fifteen inputs are resolved once, on first get(), and that
+      // instance is reused. It takes providesAppRepositoryProvider and
+      // provideTheaterRepositoryProvider, not the providesAppRepositoryProvider2 and
+      // providesTheaterRepositoryProvider assigned further down.
+      this.provideNypOfflineManagerProvider =
+          DoubleCheck.provider(
+              NYPAbstractModule_ProvideNypOfflineManagerFactory.create(
+                  applicationProvider,
+                  appConfigProvider2,
+                  provideNetworkReceiverProvider,
+                  providePersistenceManagerProvider,
+                  provideSharedPreferencesProvider,
+                  providesTimeProvider,
+                  providesAppRepositoryProvider,
+                  provideTheaterRepositoryProvider,
+                  provideArticleRepositoryProvider,
+                  provideEditionRepositoryProvider,
+                  provideManifestRepositoryProvider,
+                  provideCollectionRepositoryProvider,
+                  providesRequestParamsBuilderProvider,
+                  providesImageLoaderProvider,
+                  provideHttpCacheProvider));
+
+      // Shares provideImageUriTransformerProvider with provideImageLoaderProvider below. The two
+      // image loaders are distinct singletons.
+      this.provideNYPImageLoaderProvider =
+          DoubleCheck.provider(
+              NYPAbstractModule_ProvideNYPImageLoaderFactory.create(
+                  provideImageUriTransformerProvider));
+
+      // A different field from provideNetworkReceiverProvider, which the offline manager above
+      // receives. Setting this one does not change what that manager gets.
+      this.providesNetworkReceiverProvider =
+          DoubleCheck.provider(NYPAbstractModule_ProvidesNetworkReceiverFactory.create(applicationProvider));
+
+      // Takes no inputs, so it has no ordering constraint within this method.
+      this.provideTypefaceCacheProvider =
+          DoubleCheck.provider(NYPAbstractModule_ProvideTypefaceCacheFactory.create());
+
+      this.provideConfigProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      // Needs provideGsonProvider to be assigned before this method runs.
+      this.provideAppParserProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory.create(
+                  productFlavorSpecificDefaultModuleParam, provideGsonProvider));
+
+      this.providesRouterProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      this.provideIntentHelperProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      // Stored in the field ending in 2. Consumers that read providesAppRepositoryProvider, such
+      // as the offline manager and the theater repository below, do not receive this instance.
+      this.providesAppRepositoryProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory.create(
+                  productFlavorSpecificDefaultModuleParam,
+                  appConfigProvider,
+                  provideMemoryCacheProvider,
+                  provideNetworkProvider,
+                  providesAppParserProvider,
+                  providePersistenceManagerProvider,
+                  providesTimeProvider,
+                  provideConfigProvider));
+
+      // Not passed to the theater repository below. That repository reads
+      // providesTheaterParserProvider instead.
+      this.provideTheaterParserProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory.create(
+                  productFlavorSpecificDefaultModuleParam, provideGsonProvider));
+
+      // Reads providesTheaterParserProvider and provideFollowManagerProvider, not
+      // provideTheaterParserProvider above or provideFollowManagerProvider2 further down. Those
+      // inputs must be set before this method runs.
+      this.providesTheaterRepositoryProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory.create(
+                  productFlavorSpecificDefaultModuleParam,
+                  appConfigProvider,
+                  provideMemoryCacheProvider,
+                  provideNetworkProvider,
+                  providesTheaterParserProvider,
+                  providePersistenceManagerProvider,
+                  providesTimeProvider,
+                  provideConfigProvider,
+                  provideFollowManagerProvider,
+                  providesAppRepositoryProvider,
+                  providesRequestParamsBuilderProvider));
+
+      this.provideOfflineManagerProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      this.provideImageLoaderProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory.create(
+                  productFlavorSpecificDefaultModuleParam, provideImageUriTransformerProvider));
+
+      // This line and the next must stay above provideScreenBackgroundHelperProvider, which
+      // captures both fields.
+      this.providesGradientStyleHelperProvider =
+          ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.create(
+              productFlavorSpecificModuleParam);
+
+      this.providesBackgroundChangeAnimatorFactoryProvider =
+          ScreenKitDynamicProviderModule_ProvidesBackgroundChangeAnimatorFactoryFactory.create(
+              productFlavorSpecificModuleParam);
+
+      // Left unscoped, so every get() builds a new helper from the current inputs. It also reads
+      // providesColorStyleHelperProvider, which must be assigned before this method runs.
+      this.provideScreenBackgroundHelperProvider =
+          ScreenKitDynamicProviderDefaultsModule_ProvideScreenBackgroundHelperFactory.create(
+              productFlavorSpecificDefaultModuleParam,
+              providesImageLoaderProvider,
+              providesColorStyleHelperProvider,
+              providesGradientStyleHelperProvider,
+              providesBackgroundChangeAnimatorFactoryProvider);
+
+      this.provideFrameInjectorProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      // Needs eventBusProvider to be assigned before this method runs.
+      this.provideAnalyticsManagerProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory.create(
+                  productFlavorSpecificDefaultModuleParam, eventBusProvider));
+
+      // Not the provider the user manager below receives. That one reads
+      // providesPaywallManagerProvider.
+      this.providePaywallManagerProvider =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory.create(
+                  productFlavorSpecificDefaultModuleParam));
+
+      // Reads providesUserManagerProvider, not provideUserManagerProvider2 assigned below. Moving
+      // this line after that assignment would not change its input.
+      this.provideFollowManagerProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory.create(
+                  productFlavorSpecificDefaultModuleParam,
+                  provideGsonProvider,
+                  providesUserManagerProvider,
+                  appConfigProvider));
+
+      // Unscoped, so each get() yields a new strategy.
+      this.provideRecyclerViewStrategyProvider =
+          ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory.create(
+              productFlavorSpecificDefaultModuleParam);
+
+      // Assigned last, and nothing in this method reads it, so its position here carries no
+      // ordering constraint.
+      this.provideUserManagerProvider2 =
+          DoubleCheck.provider(
+              ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory.create(
+                  productFlavorSpecificDefaultModuleParam,
+                  applicationProvider,
+                  providesPaywallManagerProvider));
+
+    }
+
+    Provider provideTheaterErrorHandlerProvider;
+
+    Provider provideTheaterScreensLoadConfigProvider;
+
+    Provider provideTwitterNetworkProvider;
+
+    Provider provideTwitterParserProvider;
+
+    Provider provideTypefaceCacheProvider2;
+
+    Provider provideUiModeHelperProvider;
+
+    Provider provideVersionCheckerProvider;
+
+    Provider provideWebChromeClientProvider;
+
+    Provider provideWebViewClientProvider;
+
+    Provider providesDiskCacheProvider;
+
+    Provider providesIntentHelperProvider;
+
+    Provider providesPersistedScreenPositionerProvider;
+
+    Provider providesRouterProvider2;
+
+    Provider providesTheaterRepositoryProvider2;
+
+    Provider providesTwitterParserProvider;
+
+    Provider providesUiModeHelperProvider;
+
+    Provider providesVersionCheckerProvider;
+
+    /**
+     * Wires up the screen-kit default providers.
+     */
+    private void initialize7(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule,
+        NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule,
+        SKUtilsModule sKUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule,
+        ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule,
+        NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule,
+        NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+        NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nYPModule,
+        com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModule,
+        NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule,
+        NYPAnalyticsModule nYPAnalyticsModule, Application application, SKAppConfig skAppConfig,
+        NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry1,
+        TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class targetClass) {
+      // Statements run top to bottom because a factory keeps the provider it is handed at create
+      // time. Fields read here but assigned elsewhere must already be set before initialize7 runs.
+      // These include applicationProvider, appConfigProvider, providesColorParserProvider,
+      // providesColorStyleHelperProvider, providesTypefaceCacheProvider, providesTimeProvider,
+      // providesDomainKeyProvider, providesImageLoaderProvider and provideConfigProvider.
+      this.provideWebViewClientProvider = ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory.create(screenKitDynamicProviderDefaultsModule);
+      this.provideWebChromeClientProvider = ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory.create(screenKitDynamicProviderDefaultsModule);
+      // DoubleCheck.provider makes get() run the wrapped factory at most once, even across
+      // threads, and hand back that same instance afterwards. The bare factories above it call
+      // their module method on every get().
+      this.provideTypefaceCacheProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideTheaterScreensLoadConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideRuntimeFrameStateManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideUiModeHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory.create(screenKitDynamicProviderDefaultsModule, applicationProvider));
+      // This must be assigned before the next line. The color style helper captures
+      // providesUiModeHelperProvider, not the memoized provideUiModeHelperProvider from the line
+      // above.
+      this.providesUiModeHelperProvider = ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.create(screenKitDynamicProviderModule);
+      // This takes the providesUiModeHelperProvider and providesColorParserProvider bindings.
+      // Moving this line above the previous one would hand it a null UI-mode provider.
+      this.provideColorStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory.create(screenKitDynamicProviderDefaultsModule, providesUiModeHelperProvider, providesColorParserProvider));
+      // The gradient helper takes providesColorStyleHelperProvider, which is assigned before this
+      // method. It does not take provideColorStyleHelperProvider from the line above, so
+      // reordering these two lines does not affect it.
+      this.provideGradientStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideGradientStyleHelperFactory.create(screenKitDynamicProviderDefaultsModule, providesColorStyleHelperProvider));
+      // This must come before the text style helper on the next line, which captures it.
+      this.providesIntentHelperProvider = ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.create(screenKitDynamicProviderModule);
+      this.provideTextStyleHelperProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory.create(screenKitDynamicProviderDefaultsModule, providesColorStyleHelperProvider, providesTypefaceCacheProvider, providesIntentHelperProvider));
+      this.provideVersionCheckerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory.create(screenKitDynamicProviderDefaultsModule));
+      // The repository cache directory is memoized and must be assigned before the disk cache
+      // below, which reads it.
+      this.provideRepositoryCacheDirProvider = DoubleCheck.provider(DataModule_ProvideRepositoryCacheDirFactory.create(dataModule, applicationProvider));
+      // The disk cache depends on the cache directory provider and appConfigProvider. Because both
+      // are memoized, every get() returns the one cache built from the first directory resolved.
+      this.provideDiskCacheProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(screenKitDynamicProviderDefaultsModule, provideRepositoryCacheDirProvider, appConfigProvider));
+      this.provideDomainKeyProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create(screenKitDynamicProviderDefaultsModule));
+      // This must precede the storage provider on the next line. Storage is built from this
+      // unscoped providesDiskCacheProvider, not from the memoized provideDiskCacheProvider2 above.
+      this.providesDiskCacheProvider = ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory.create(screenKitDynamicProviderModule);
+      this.provideStorageProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(screenKitDynamicProviderDefaultsModule, providesDiskCacheProvider, providesTimeProvider, providesDomainKeyProvider));
+      // This reads both appConfigProvider and provideConfigProvider. Neither is set in this
+      // method, so both must be assigned earlier.
+      this.provideRequestParamsBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(screenKitDynamicProviderDefaultsModule, appConfigProvider, provideConfigProvider));
+      this.provideTheaterErrorHandlerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create(screenKitDynamicProviderDefaultsModule));
+      // This must be assigned before the bitmap saver and the bar style applier, since both
+      // capture it.
+      this.providesVersionCheckerProvider = ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.create(screenKitDynamicProviderModule);
+      // The bitmap saver is not memoized, so each get() calls the module method again.
+      this.provideBitmapSaverProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFactory.create(screenKitDynamicProviderDefaultsModule, providesVersionCheckerProvider);
+      this.provideGsonBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(screenKitDynamicProviderDefaultsModule));
+      // The bar style applier is unscoped and pulls four providers on each get(). Of these, only
+      // providesVersionCheckerProvider is assigned in this method, above this line.
+      this.provideBarStyleApplierProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplierFactory.create(screenKitDynamicProviderDefaultsModule, providesImageLoaderProvider, providesColorStyleHelperProvider, providesVersionCheckerProvider, appConfigProvider);
+      this.providePersistedScreenManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.providesPersistedScreenPositionerProvider = ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory.create(screenKitDynamicProviderDefaultsModule);
+    }
+
+    /**
+     * Wires up the remaining screen-kit providers and the news-kit providers.
+     */
+    private void initialize8(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule,
+        NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule,
+        SKUtilsModule sKUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule,
+        ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule,
+        NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule,
+        NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+        NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nYPModule,
+        com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModule,
+        NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule,
+        NYPAnalyticsModule nYPAnalyticsModule, Application application, SKAppConfig skAppConfig,
+        NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry1,
+        TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class targetClass) {
+      // initialize8 relies on fields from initialize7, for example providesIntentHelperProvider on
+      // the router line. It must therefore run after initialize7. It also relies on
+      // provideNetworkProvider, provideGsonProvider, providePersistenceManagerProvider and
+      // provideVideoUriTransformerProvider being set earlier.
+      this.providesTwitterParserProvider = ScreenKitDynamicProviderModule_ProvidesTwitterParserFactory.create(screenKitDynamicProviderModule);
+      // The Twitter network captures providesTwitterParserProvider from the line above. It does
+      // not use the memoized provideTwitterParserProvider assigned on the next line.
+      this.provideTwitterNetworkProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterNetworkFactory.create(screenKitDynamicProviderDefaultsModule, provideNetworkProvider, providesTwitterParserProvider));
+      this.provideTwitterParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory.create(screenKitDynamicProviderDefaultsModule, provideGsonProvider));
+      this.provideRemoteConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideCertificatePinnerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory.create(screenKitDynamicProviderDefaultsModule, appConfigProvider));
+      this.provideBackgroundChangeAnimatorFactoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideReadStateStoreProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory.create(screenKitDynamicProviderDefaultsModule, applicationProvider));
+      this.provideAppReviewPromptPresenterProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderDefaultsModule));
+      this.provideDeviceManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderDefaultsModule, applicationProvider));
+      // This must be assigned before the device info interceptor below, which captures this
+      // binding rather than the memoized provideDeviceManagerProvider above.
+      this.provideDeviceManagerProvider2 = ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderModule);
+      this.provideDeviceInfoInterceptorProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderDefaultsModule, applicationProvider, provideDeviceManagerProvider2));
+      // The app update manager is memoized, so appConfigProvider and
+      // providePersistenceManagerProvider are read once, on its first get().
+      this.provideAppUpdateManagerProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderDefaultsModule, appConfigProvider, providePersistenceManagerProvider));
+      this.provideNetworkReceiverProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory.create(screenKitDynamicProviderDefaultsModule, applicationProvider));
+      // News-kit factories from here on take appConfigProvider2, while the screen-kit factories
+      // take appConfigProvider. Swapping them rewires the config each side receives.
+      this.provideAdRuntimeTypeAdapterFactoryProvider = NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory.create(nKGsonModule, appConfigProvider2);
+      // This must follow the ad adapter factory line, which it captures. The resulting builder is
+      // memoized, so the adapter factory is requested only once through it.
+      this.provideGsonBuilderProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(newsKitDynamicProviderDefaultsModule, provideAdRuntimeTypeAdapterFactoryProvider));
+      this.provideAppParserProvider3 = UtilsModule_ProvideAppParserFactory.create(utilsModule, provideGsonProvider);
+      // The router captures the unscoped providesIntentHelperProvider from initialize7. It does
+      // not use provideIntentHelperProvider2 assigned on the next line.
+      this.providesRouterProvider2 = UtilsModule_ProvidesRouterFactory.create(utilsModule, providesIntentHelperProvider);
+      this.provideIntentHelperProvider2 = UtilsModule_ProvideIntentHelperFactory.create(utilsModule, applicationProvider, appConfigProvider2, provideVideoUriTransformerProvider);
+      // This must be assigned before the offline manager, which captures it.
+      this.providesTheaterRepositoryProvider2 = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModule);
+      // The offline manager captures sixteen providers at this point. Apart from
+      // providesTheaterRepositoryProvider2 just above, each must already be assigned. Because it
+      // is memoized, all sixteen are resolved against the first get() only.
+      this.provideNkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModule, applicationProvider, appConfigProvider2, provideNetworkReceiverProvider, providePersistenceManagerProvider, provideSharedPreferencesProvider, providesTimeProvider, providesAppRepositoryProvider, providesTheaterRepositoryProvider2, provideArticleRepositoryProvider, provideEditionRepositoryProvider, provideManifestRepositoryProvider, provideCollectionRepositoryProvider, providesRequestParamsBuilderProvider, providesImageLoaderProvider, provideHttpCacheProvider));
+      this.provideArticleParserProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory.create(newsKitDynamicProviderDefaultsModule, provideGsonProvider));
+      this.provideArticleParserProvider3 = NewsKitDynamicProviderModule_ProvideArticleParserFactory.create(newsKitDynamicProviderModule);
+      // The article repository takes provideArticleParserProvider3 from the line above, not the
+      // memoized provideArticleParserProvider2. Moving this line above the previous one would
+      // leave it with a null parser provider.
+      this.provideArticleRepositoryProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleRepositoryFactory.create(newsKitDynamicProviderDefaultsModule, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideArticleParserProvider3, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+      this.provideEditionParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideEditionParserFactory.create(newsKitDynamicProviderDefaultsModule, provideGsonProvider));
+      // Like the article parser pair, provideEditionParserProvider and
+      // provideEditionParserProvider2 are separate bindings. Consumers get whichever one they were
+      // wired with.
+      this.provideEditionParserProvider2 = NewsKitDynamicProviderModule_ProvideEditionParserFactory.create(newsKitDynamicProviderModule);
+    }
+
+        Provider provideTextToSpeechHelperProvider;
+
+        Provider provideTickerServiceProvider2;
+
+        Provider provideWeatherServiceProvider2;
+
+        Provider provideWorkBackOffProvider;
+
+        Provider provideWorkBackOffProviderFactoryProvider;
+
+        Provider provideWorkConstraintsProvider;
+
+        Provider provideWorkConstraintsProviderFactoryProvider;
+
+        Provider providesConnatixConfigProvider;
+
+        Provider providesDownloadsHelperProvider;
+
+        Provider providesDownloadsHelperProvider2;
+
+        Provider providesDownloadsSchedulerProvider;
+
+        Provider providesIdentifierProvider;
+
+        Provider providesMediaFileManagerProvider;
+
+        Provider providesNYPAudioIntentHelperProvider;
+
+        Provider providesNYPFirebaseRemoteConfigProvider;
+
+        Provider providesOfflineManagerProvider;
+
+        Provider providesTTSCacheFileRepositoryProvider;
+
+        Provider providesWorkManagerProvider;
+
+        Provider theaterActivityViewModelFactoryProvider;
+
+        /**
+         * Every repository here is wired with the same trailing dependencies: app config, memory
+         * cache, network, a parser, persistence manager, time and config. Only the parser differs
+         * from one repository to the next.
+         */
+        private void initialize9(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nYPModuleParam, final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nYPApplicationCacheModuleParam, final NYPNewsletterModule nYPNewsletterModuleParam, final NYPAnalyticsModule nYPAnalyticsModuleParam, final Application applicationParam, final SKAppConfig sKAppConfigParam, final NKAppConfig nKAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistry2Param, final TypeRegistry typeRegistry3Param, final TypeRegistry typeRegistry4Param, final Class classParam) {
+            // This method reads appConfigProvider2, provideMemoryCacheProvider,
+            // provideNetworkProvider, provideEditionParserProvider2,
+            // providePersistenceManagerProvider, providesTimeProvider and provideConfigProvider
+            // but never assigns them. They must already hold their providers when initialize9
+            // runs, because each argument is read once here and kept by the factory, so a
+            // still-null field would stay null inside it.
+            provideEditionRepositoryProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideEditionRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideEditionParserProvider2, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            provideManifestParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideManifestParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider));
+            // Factories from newsKitDynamicProviderModuleParam are not wrapped in DoubleCheck.
+            // Each get() calls the module again, and this component caches nothing for them.
+            this.provideManifestParserProvider2 = NewsKitDynamicProviderModule_ProvideManifestParserFactory.create(newsKitDynamicProviderModuleParam);
+            // The manifest repository takes provideManifestParserProvider2, from
+            // newsKitDynamicProviderModuleParam, and not the Gson-based
+            // provideManifestParserProvider built just above. That field is assigned on the
+            // previous line, so this line must stay after it.
+            provideManifestRepositoryProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideManifestRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideManifestParserProvider2, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            provideCollectionParserProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider));
+            this.provideCollectionParserProvider3 = NewsKitDynamicProviderModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderModuleParam);
+            // Same pattern as the manifest repository: it takes provideCollectionParserProvider3
+            // from the dynamic-provider module, so that assignment has to come first.
+            provideCollectionRepositoryProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideCollectionParserProvider3, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            provideSearchParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideSearchParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider));
+            this.provideSearchResultParserProvider = NewsKitDynamicProviderModule_ProvideSearchResultParserFactory.create(newsKitDynamicProviderModuleParam);
+            // Takes provideSearchResultParserProvider, assigned just above, rather than
+            // provideSearchParserProvider. Reordering would hand the factory a null provider.
+            provideSearchRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideSearchRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideSearchResultParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            provideFileParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideFileParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider));
+            provideAutomotiveParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider));
+            this.provideGoogleRemoteMediaParserProvider = NewsKitDynamicProviderModule_ProvideGoogleRemoteMediaParserFactory.create(newsKitDynamicProviderModuleParam);
+            // The automotive repository parses with the Google remote media parser from the
+            // dynamic-provider module, not provideAutomotiveParserProvider.
+            provideAutomotiveRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideGoogleRemoteMediaParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            // Bookmarks additionally depend on eventBusProvider, which recently viewed does not
+            // receive.
+            provideBookmarkManagerProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider, providesUserManagerProvider, appConfigProvider2, eventBusProvider));
+            provideRecentlyViewedManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory.create(newsKitDynamicProviderDefaultsModuleParam, provideGsonProvider, providesUserManagerProvider, appConfigProvider2));
+            // The app-rating provider needs applicationProvider, appConfigProvider2 and
+            // provideSharedPreferencesProvider, all assigned outside this method.
+            provideAppRatingProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAppRatingFactory.create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, appConfigProvider2, provideSharedPreferencesProvider));
+            provideInterstitialTriggerProvider2 = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory.create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, appConfigProvider2));
+            provideLocationManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideLocationManagerFactory.create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider));
+            providePermissionsManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePermissionsManagerFactory.create(newsKitDynamicProviderDefaultsModuleParam));
+            // Comes from screenKitDynamicProviderModuleParam, the only ScreenKit module this
+            // method reads.
+            providesOfflineManagerProvider = ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.create(screenKitDynamicProviderModuleParam);
+            // providesOfflineManagerProvider must be assigned on the line above before it is
+            // passed in. It is not wrapped in DoubleCheck, so the offline manager it yields is not
+            // cached by this component.
+            providePushIntentHandlerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory.create(newsKitDynamicProviderDefaultsModuleParam, providesOfflineManagerProvider));
+            // The ticker and weather services are unscoped, so each get() yields what the module
+            // returns at that moment.
+            provideTickerServiceProvider2 = NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderDefaultsModuleParam);
+            provideWeatherServiceProvider2 = NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory.create(newsKitDynamicProviderDefaultsModuleParam);
+            provideFileParserProvider2 = NewsKitDynamicProviderModule_ProvideFileParserFactory.create(newsKitDynamicProviderModuleParam);
+        }
+
+        /**
+         * Reads only fileModuleParam, utilsModuleParam and the two NewsKit dynamic-provider
+         * modules from its parameters. All other inputs come from fields set earlier.
+         */
+        private void initialize10(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nYPModuleParam, final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nYPApplicationCacheModuleParam, final NYPNewsletterModule nYPNewsletterModuleParam, final NYPAnalyticsModule nYPAnalyticsModuleParam, final Application applicationParam, final SKAppConfig sKAppConfigParam, final NKAppConfig nKAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistry2Param, final TypeRegistry typeRegistry3Param, final TypeRegistry typeRegistry4Param, final Class classParam) {
+            // initialize10 depends on fields set before it, for example applicationProvider,
+            // providesDomainKeyProvider, provideStatFsProvider and
+            // provideRxSharedPreferencesProvider. It also needs provideFileParserProvider2, the
+            // last field assigned in initialize9, so initialize9 must run first.
+            provideMediaDirProvider = DoubleCheck.provider(FileModule_ProvideMediaDirFactory.create(fileModuleParam, applicationProvider));
+            // Reads provideMediaDirProvider from the previous line. Both are wrapped in
+            // DoubleCheck, so the storage provider and the persistence manager below share one
+            // media dir instance.
+            provideMediaStorageProvider = DoubleCheck.provider(FileModule_ProvideMediaStorageProviderFactory.create(fileModuleParam, provideMediaDirProvider, providesDomainKeyProvider));
+            // Depends on the storage provider and media dir assigned on the two lines above.
+            // Reordering would pass null providers.
+            provideMediaPersistenceManagerProvider = DoubleCheck.provider(FileModule_ProvideMediaPersistenceManagerFactory.create(fileModuleParam, provideMediaStorageProvider, provideMediaDirProvider, provideStatFsProvider, providesDomainKeyProvider));
+            // The FileModule repository uses provideFileParserProvider2 and the media persistence
+            // manager, unlike the repositories in initialize9, which use
+            // providePersistenceManagerProvider.
+            provideMediaFileRepositoryProvider = DoubleCheck.provider(FileModule_ProvideMediaFileRepositoryFactory.create(fileModuleParam, appConfigProvider2, provideMemoryCacheProvider, provideNetworkProvider, provideFileParserProvider2, provideMediaPersistenceManagerProvider, providesTimeProvider, provideConfigProvider));
+            provideMediaFileRepositoryProvider2 = NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory.create(newsKitDynamicProviderModuleParam);
+            provideDownloadsSchedulerProvider = NewsKitDynamicProviderModule_ProvideDownloadsSchedulerFactory.create(newsKitDynamicProviderModuleParam);
+            providesDownloadsHelperProvider = NewsKitDynamicProviderModule_ProvidesDownloadsHelperFactory.create(newsKitDynamicProviderModuleParam);
+            // The media file manager is built from the dynamic-provider module's repository,
+            // scheduler and helper providers on the three lines above, not from the FileModule
+            // ones. Those three assignments must precede this line.
+            providesMediaFileManagerProvider = DoubleCheck.provider(FileModule_ProvidesMediaFileManagerFactory.create(fileModuleParam, provideMediaFileRepositoryProvider2, provideDownloadsSchedulerProvider, providesDownloadsHelperProvider));
+            provideWorkConstraintsProvider = DoubleCheck.provider(FileModule_ProvideWorkConstraintsProviderFactory.create(fileModuleParam));
+            provideWorkBackOffProvider = DoubleCheck.provider(FileModule_ProvideWorkBackOffProviderFactory.create(fileModuleParam));
+            // The work manager is scoped, so the downloads scheduler and any other users share one
+            // instance per component.
+            providesWorkManagerProvider = DoubleCheck.provider(FileModule_ProvidesWorkManagerFactory.create(fileModuleParam, applicationProvider));
+            provideWorkConstraintsProviderFactoryProvider = NewsKitDynamicProviderModule_ProvideWorkConstraintsProviderFactoryFactory.create(newsKitDynamicProviderModuleParam);
+            provideWorkBackOffProviderFactoryProvider = NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory.create(newsKitDynamicProviderModuleParam);
+            // Needs providesWorkManagerProvider and both dynamic-provider factory providers, all
+            // assigned just above. The FileModule's own provideWorkConstraintsProvider and
+            // provideWorkBackOffProvider are not passed here.
+            providesDownloadsSchedulerProvider = DoubleCheck.provider(FileModule_ProvidesDownloadsSchedulerFactory.create(fileModuleParam, providesWorkManagerProvider, provideWorkConstraintsProviderFactoryProvider, provideWorkBackOffProviderFactoryProvider));
+            providesIdentifierProvider = UtilsModule_ProvidesIdentifierProviderFactory.create(utilsModuleParam);
+            // providesIdentifierProvider, assigned just above, must be set first. It is unscoped,
+            // so a fresh identifier provider result is produced on each get().
+            providesDownloadsHelperProvider2 = DoubleCheck.provider(FileModule_ProvidesDownloadsHelperFactory.create(fileModuleParam, provideRxSharedPreferencesProvider, providesIdentifierProvider));
+            provideTTSCacheFileRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider));
+            providesTTSCacheFileRepositoryProvider = NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderModuleParam);
+            // Takes providesTTSCacheFileRepositoryProvider from the dynamic-provider module, not
+            // the DoubleCheck-wrapped provideTTSCacheFileRepositoryProvider. It also needs
+            // eventBusProvider, which this method does not assign.
+            provideTextToSpeechHelperProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory.create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, eventBusProvider, providesTTSCacheFileRepositoryProvider));
+            // No module instance is passed, so this provision depends only on applicationProvider.
+            // It is unscoped, so every get() builds a new helper.
+            providesNYPAudioIntentHelperProvider = FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory.create(applicationProvider);
+            // Takes no dependencies. DoubleCheck makes the whole component share one view-model
+            // factory.
+            theaterActivityViewModelFactoryProvider = DoubleCheck.provider(TheaterActivityViewModelFactory_Factory.create());
+            // Needs provideGsonProvider and providesNewskitFirebaseRemoteConfigProvider, neither
+            // of which is assigned in this method, so both must be set earlier.
+            providesNYPFirebaseRemoteConfigProvider = DoubleCheck.provider(FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory.create(provideGsonProvider, providesNewskitFirebaseRemoteConfigProvider));
+            // Needs providesRemoteConfigProvider, assigned before this method. The config provider
+            // is built once on first get() and then reused.
+            providesConnatixConfigProvider = DoubleCheck.provider(FlavorSpecificModule_ProvidesConnatixConfigProviderFactory.create(providesRemoteConfigProvider));
+        }
+
+    /**
+     * Always refers to this same instance. It is handed to each subcomponent builder so that
+     * builds made from it are tied to this component.
+     */
+    /**
+     * Subcomponent builders get this reference so the objects they build resolve bindings through
+     * this component's providers and module, not through a copy.
+     */
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl = this;
+
+    /**
+     * Returns a new builder on every call; nothing is cached here. Two calls give two independent
+     * builders that share this parent component.
+     */
+    @Override
+    public NYPAudioSubcomponent.Builder audioSubcomponentBuilder() {
+      return new NYPAudioSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    /**
+     * Like the audio builder, a fresh builder per call, tied to this component through the
+     * constructor argument.
+     */
+    @Override
+    public NYPJwplayerSubcomponent.Builder jwplayerSubcomponentBuilder(
+        ) {
+      return new NYPJwplayerSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    /**
+     * The declared return type is VideoSubcomponent.DefaultBuilder, not a plain Builder. Callers
+     * must go through that interface and not assume the concrete VideoSubcomponentBuilder.
+     */
+    @Override
+    public VideoSubcomponent.DefaultBuilder videoSubcomponentBuilder() {
+      return new VideoSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    /**
+     * Java chooses among the inject overloads by the static type of the argument at the call site,
+     * not by its runtime class. An application object passed as ScreenKitApplication runs only
+     * this helper. Passing it as NewsKitApplication, NYPostApp or NYPostAppImpl would run a
+     * different helper, one per call.
+     */
+    @Override
+    public void inject(ScreenKitApplication screenKitApplication) {
+      injectScreenKitApplication(screenKitApplication);
+    }
+
+    /**
+     * Like every overload in this class, this returns nothing and reports nothing. The work
+     * happens on the instance passed in.
+     */
+    @Override
+    public void inject(ContainerInjected injected) {
+      injectContainerInjected(injected);
+    }
+
+    @Override
+    public void inject(DataTransforms dataTransforms) {
+      injectDataTransforms(dataTransforms);
+    }
+
+    /**
+     * The argument is the nested FrameAdapter.Injected type. Its helper has the bare name
+     * injectInjected, and later nested Injected types get numbered variants.
+     */
+    @Override
+    public void inject(FrameAdapter.Injected injected) {
+      injectInjected(injected);
+    }
+
+    @Override
+    public void inject(FrameInjected frameInjected) {
+      injectFrameInjected(frameInjected);
+    }
+
+    @Override
+    public void inject(FrameViewHolderInjected injected) {
+      injectFrameViewHolderInjected(injected);
+    }
+
+    @Override
+    public void inject(WebViewActivity webViewActivity) {
+      injectWebViewActivity(webViewActivity);
+    }
+
+    /**
+     * Written with its fully qualified name because several nested types share the simple name
+     * Injected. A single source file can import only one type per simple name.
+     */
+    @Override
+    public void inject(
+        com.news.screens.ui.theater.fragment.BaseTheaterFragment.Injected injected) {
+      // The numeric suffix on injectInjected only keeps helpers apart for types that share the
+      // simple name Injected. It carries no order, priority or grouping, and must stay paired with
+      // this exact parameter type.
+      injectInjected2(injected);
+    }
+
+    @Override
+    public void inject(TextView textView) {
+      injectTextView(textView);
+    }
+
+    @Override
+    public void inject(
+        com.news.screens.ui.settings.SKAppSettingsFragment.Injected injected) {
+      injectInjected3(injected);
+    }
+
+    @Override
+    public void inject(
+        com.news.screens.ui.settings.CustomHttpHeadersFragment.Injected injected) {
+      injectInjected4(injected);
+    }
+
+    /**
+     * The type name contains a literal dollar sign and is imported under that exact name.
+     * Referring to it as a nested TooltipFragment.Injected would not resolve to this import.
+     */
+    @Override
+    public void inject(TooltipFragment$Injected injected) {
+      injectInjected5(injected);
+    }
+
+    /**
+     * Same naming pattern as the tooltip fragment type above, with its own helper,
+     * injectInjected6.
+     */
+    @Override
+    public void inject(TooltipView$Injected injected) {
+      injectInjected6(injected);
+    }
+
+    /**
+     * Separate overload from the ScreenKitApplication one. Which one runs depends only on the
+     * declared type used by the caller.
+     */
+    @Override
+    public void inject(NewsKitApplication newsKitApplication) {
+      injectNewsKitApplication(newsKitApplication);
+    }
+
+    /**
+     * Fully qualified for the same simple-name clash on Injected. It maps to injectInjected7.
+     */
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity.Injected injected) {
+      injectInjected7(injected);
+    }
+
+    /**
+     * Distinct from the FullscreenImageGalleryActivity.Injected overload above. The two parameter
+     * types differ, so each call reaches only its own helper.
+     */
+    @Override
+    public void inject(FullscreenGalleryActivity fullscreenGalleryActivity) {
+      injectFullscreenGalleryActivity(fullscreenGalleryActivity);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.ArticleShareContent.Injected injected) {
+      injectInjected8(injected);
+    }
+
+    @Override
+    public void inject(TabImageBackgroundAnimator tabImageBackgroundAnimator) {
+      injectTabImageBackgroundAnimator(tabImageBackgroundAnimator);
+    }
+
+    @Override
+    public void inject(BaseArticleFrame.ArticleFrameInjected articleFrameInjected) {
+      injectArticleFrameInjected(articleFrameInjected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.BookmarkedArticleFrame.BookmarkArticleFrameInjected injected) {
+      injectBookmarkArticleFrameInjected(injected);
+    }
+
+    /**
+     * The nested factory type and its enclosing service type each have their own overload.
+     * Injecting one does not inject the other.
+     */
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService.LatestNewsRemoteViewFactory latestNewsRemoteViewFactory) {
+      injectLatestNewsRemoteViewFactory(latestNewsRemoteViewFactory);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService latestNewsRemoteViewService) {
+      injectLatestNewsRemoteViewService(latestNewsRemoteViewService);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.EmptyBookmarkFrame.EmptyBookmarkFrameInjected injected) {
+      injectEmptyBookmarkFrameInjected(injected);
+    }
+
+    /**
+     * First of several nested ViewHolder types. Later ones are fully qualified and get numbered
+     * helpers, injectViewHolder2 through injectViewHolder4.
+     */
+    @Override
+    public void inject(VimeoFrame.ViewHolder viewHolder) {
+      injectViewHolder(viewHolder);
+    }
+
+    @Override
+    public void inject(DeepLinkActivity deepLinkActivity) {
+      injectDeepLinkActivity(deepLinkActivity);
+    }
+
+    @Override
+    public void inject(TickerListFrame tickerListFrame) {
+      injectTickerListFrame(tickerListFrame);
+    }
+
+    @Override
+    public void inject(WeatherFrame weatherFrame) {
+      injectWeatherFrame(weatherFrame);
+    }
+
+    /**
+     * Fully qualified because VimeoFrame.ViewHolder already claims the short reference path for
+     * ViewHolder in this file.
+     */
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.ScreenFrame.ViewHolder viewHolder) {
+      // The suffix 2 only separates this helper from the other ViewHolder helpers and must stay
+      // matched to ScreenFrame.ViewHolder.
+      injectViewHolder2(viewHolder);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.ExpandableFrame.ViewHolder viewHolder) {
+      injectViewHolder3(viewHolder);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.LocationFrame.LocationFrameInjected injected) {
+      injectLocationFrameInjected(injected);
+    }
+
+    @Override
+    public void inject(FollowFrameInjected injected) {
+      injectFollowFrameInjected(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.ScrollingGalleryFrame.ScrollingGalleryFrameInjected injected) {
+      injectScrollingGalleryFrameInjected(injected);
+    }
+
+    @Override
+    public void inject(WorkerFactoryImpl workerFactoryImpl) {
+      injectWorkerFactoryImpl(workerFactoryImpl);
+    }
+
+    @Override
+    public void inject(RadioListFrame.RadioListInjected injected) {
+      injectRadioListInjected(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.article.ArticleScreenView.Injected injected) {
+      injectInjected9(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.collection.CollectionScreenView.Injected injected) {
+      injectInjected10(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.collection.BookmarkScreenView.Injected injected) {
+      injectInjected11(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.WebViewFrame.Injected injected) {
+      injectInjected12(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.TwitterFrame.Injected injected) {
+      injectInjected13(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.BannerFrame.Injected injected) {
+      injectInjected14(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.ShareQuoteFrame.Injected injected) {
+      injectInjected15(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.TextToSpeechFrame.Injected injected) {
+      injectInjected16(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.ui.settings.NKAppSettingsFragment.Injected injected) {
+      injectInjected17(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.YouTubeFrame.Injected injected) {
+      injectInjected18(injected);
+    }
+
+    @Override
+    public void inject(
+        com.sylavel.newskit.frame.WebEmbedFrame.Injected injected) {
+      injectInjected19(injected);
+    }
+
+    /**
+     * Last of the library-side Injected types, handled by injectInjected20. The app-side
+     * SearchFrame.Injected below continues the numbering with 21.
+     */
+    @Override
+    public void inject(
+        com.news.screens.ui.screen.fragment.BaseContainerScreenFragment.Injected injected) {
+      injectInjected20(injected);
+    }
+
+    /**
+     * NYPostApp and NYPostAppImpl have separate overloads. A call typed as NYPostApp never reaches
+     * the NYPostAppImpl helper, even when the runtime object is an NYPostAppImpl.
+     */
+    @Override
+    public void inject(NYPostApp nyPostApp) {
+      injectNYPostApp(nyPostApp);
+    }
+
+    @Override
+    public void inject(NYPostAppImpl nyPostAppImpl) {
+      injectNYPostAppImpl(nyPostAppImpl);
+    }
+
+    /**
+     * Separate from the library BookmarkedArticleFrame.BookmarkArticleFrameInjected overload
+     * above. Each call runs exactly one of the two helpers, chosen by the argument's declared
+     * type.
+     */
+    @Override
+    public void inject(NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injected) {
+      injectNYPBookmarkArticleFrameInjected(injected);
+    }
+
+    @Override
+    public void inject(NYPNotificationProvider nyPNotificationProvider) {
+      injectNYPNotificationProvider(nyPNotificationProvider);
+    }
+
+    @Override
+    public void inject(NypAdFrame nypAdFrame) {
+      injectNypAdFrame(nypAdFrame);
+    }
+
+    /**
+     * Separate from the DeepLinkActivity overload. The declared type of the argument decides which
+     * helper runs.
+     */
+    @Override
+    public void inject(NYPDeepLinkActivity nyPDeepLinkActivity) {
+      injectNYPDeepLinkActivity(nyPDeepLinkActivity);
+    }
+
+    /**
+     * AbsGalleryActivity, InlineGalleryActivity and PhotosGalleryActivity each have their own
+     * overload. Calling with a reference declared as AbsGalleryActivity selects this one
+     * regardless of the runtime class.
+     */
+    @Override
+    public void inject(AbsGalleryActivity absGalleryActivity) {
+      injectAbsGalleryActivity(absGalleryActivity);
+    }
+
+    @Override
+    public void inject(InlineGalleryActivity inlineGalleryActivity) {
+      injectInlineGalleryActivity(inlineGalleryActivity);
+    }
+
+    @Override
+    public void inject(PhotosGalleryActivity photosGalleryActivity) {
+      injectPhotosGalleryActivity(photosGalleryActivity);
+    }
+
+    @Override
+    public void inject(SetHostActivity setHostActivity) {
+      injectSetHostActivity(setHostActivity);
+    }
+
+    @Override
+    public void inject(ReadMoreTextView readMoreTextView) {
+      injectReadMoreTextView(readMoreTextView);
+    }
+
+    @Override
+    public void inject(NYPAirshipReceiver nyPAirshipReceiver) {
+      injectNYPAirshipReceiver(nyPAirshipReceiver);
+    }
+
+    @Override
+    public void inject(TagsFlexLayout tagsFlexLayout) {
+      injectTagsFlexLayout(tagsFlexLayout);
+    }
+
+    @Override
+    public void inject(SearchCollectionView searchCollectionView) {
+      injectSearchCollectionView(searchCollectionView);
+    }
+
+    @Override
+    public void inject(NYPBookmarkCollectionView nyPBookmarkCollectionView) {
+      injectNYPBookmarkCollectionView(nyPBookmarkCollectionView);
+    }
+
+    @Override
+    public void inject(FirstTimeActivity firstTimeActivity) {
+      injectFirstTimeActivity(firstTimeActivity);
+    }
+
+    @Override
+    public void inject(NYPCollectionView nyPCollectionView) {
+      injectNYPCollectionView(nyPCollectionView);
+    }
+
+    @Override
+    public void inject(NYPArticleView nyPArticleView) {
+      injectNYPArticleView(nyPArticleView);
+    }
+
+    @Override
+    public void inject(NYPDeepLinkDestination nyPDeepLinkDestination) {
+      injectNYPDeepLinkDestination(nyPDeepLinkDestination);
+    }
+
+    @Override
+    public void inject(NYPGalleryFrame nyPGalleryFrame) {
+      injectNYPGalleryFrame(nyPGalleryFrame);
+    }
+
+    @Override
+    public void inject(WelcomeFragment welcomeFragment) {
+      injectWelcomeFragment(welcomeFragment);
+    }
+
+    @Override
+    public void inject(SlideshowFrame slideshowFrame) {
+      injectSlideshowFrame(slideshowFrame);
+    }
+
+    /**
+     * EmptyBookmarksFrame is distinct from the library
+     * EmptyBookmarkFrame.EmptyBookmarkFrameInjected overload above, despite the similar name.
+     */
+    @Override
+    public void inject(EmptyBookmarksFrame emptyBookmarksFrame) {
+      injectEmptyBookmarksFrame(emptyBookmarksFrame);
+    }
+
+    /**
+     * Unlike most frames in the library list, this frame type itself is the argument rather than a
+     * nested Injected holder.
+     */
+    @Override
+    public void inject(ColumnistFrame columnistFrame) {
+      injectColumnistFrame(columnistFrame);
+    }
+
+    @Override
+    public void inject(FlexTagTv flexTagTv) {
+      injectFlexTagTv(flexTagTv);
+    }
+
+    @Override
+    public void inject(FlexTagImage flexTagImage) {
+      injectFlexTagImage(flexTagImage);
+    }
+
+    @Override
+    public void inject(ClearCachePreferencePhone clearCachePreferencePhone) {
+      injectClearCachePreferencePhone(clearCachePreferencePhone);
+    }
+
+    @Override
+    public void inject(LoginRegisterActivity loginRegisterActivity) {
+      injectLoginRegisterActivity(loginRegisterActivity);
+    }
+
+    @Override
+    public void inject(NYPCommentsActivity nyPCommentsActivity) {
+      injectNYPCommentsActivity(nyPCommentsActivity);
+    }
+
+    @Override
+    public void inject(AbsFragment absFragment) {
+      injectAbsFragment(absFragment);
+    }
+
+    @Override
+    public void inject(OWPreferenceCategory oWPreferenceCategory) {
+      injectOWPreferenceCategory(oWPreferenceCategory);
+    }
+
+    @Override
+    public void inject(LogoutPreference logoutPreference) {
+      injectLogoutPreference(logoutPreference);
+    }
+
+    /**
+     * VerticalContainerFrame.ViewHolder is reachable through its import, so no qualification is
+     * needed here. Its helper still takes the next number, injectViewHolder4.
+     */
+    @Override
+    public void inject(VerticalContainerFrame.ViewHolder viewHolder) {
+      injectViewHolder4(viewHolder);
+    }
+
+    @Override
+    public void inject(SportsPlusPaywallFrame sportsPlusPaywallFrame) {
+      injectSportsPlusPaywallFrame(sportsPlusPaywallFrame);
+    }
+
+    @Override
+    public void inject(NYPCollectionFragment nyPCollectionFragment) {
+      injectNYPCollectionFragment(nyPCollectionFragment);
+    }
+
+    @Override
+    public void inject(NYPCollectionScreenFragment nyPCollectionScreenFragment) {
+      injectNYPCollectionScreenFragment(nyPCollectionScreenFragment);
+    }
+
+    @Override
+    public void inject(NoInternetConnectionTV noInternetConnectionTV) {
+      injectNoInternetConnectionTV(noInternetConnectionTV);
+    }
+
+    @Override
+    public void inject(SSOWebLoginRegisterActivity ssoWebLoginRegisterActivity) {
+      injectSSOWebLoginRegisterActivity(ssoWebLoginRegisterActivity);
+    }
+
+    /**
+     * Parameter names such as nYPTabLayout follow their own casing, unlike nyPCollectionView
+     * above. They have no effect on which overload is chosen.
+     */
+    @Override
+    public void inject(NYPTabLayout nYPTabLayout) {
+      injectNYPTabLayout(nYPTabLayout);
+    }
+
+    @Override
+    public void inject(NYPPowerMenuItem nYPPowerMenuItem) {
+      injectNYPPowerMenuItem(nYPPowerMenuItem);
+    }
+
+    @Override
+    public void inject(NYPTabPinnedView nYPTabPinnedView) {
+      injectNYPTabPinnedView(nYPTabPinnedView);
+    }
+
+    @Override
+    public void inject(NYPTabViewImpl nYPTabViewImpl) {
+      injectNYPTabViewImpl(nYPTabViewImpl);
+    }
+
+    @Override
+    public void inject(CheckPreference checkPreference) {
+      injectCheckPreference(checkPreference);
+    }
+
+    @Override
+    public void inject(PushNotificationsPreferenceFragment pushNotificationsPreferenceFragment) {
+      injectPushNotificationsPreferenceFragment(pushNotificationsPreferenceFragment);
+    }
+
+    @Override
+    public void inject(LinkPreference linkPreference) {
+      injectLinkPreference(linkPreference);
+    }
+
+    @Override
+    public void inject(CustomLogicPreference customLogicPreference) {
+      injectCustomLogicPreference(customLogicPreference);
+    }
+
+    @Override
+    public void inject(TextSizePreference textSizePreference) {
+      injectTextSizePreference(textSizePreference);
+    }
+
+    @Override
+    public void inject(SendEmailPreference sendEmailPreference) {
+      injectSendEmailPreference(sendEmailPreference);
+    }
+
+    @Override
+    public void inject(NYPSwitchPreference nYPSwitchPreference) {
+      injectNYPSwitchPreference(nYPSwitchPreference);
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
+    }
+
+    @Override
+    public void inject(UIModeSelectorPreference uIModeSelectorPreference) {
+      injectUIModeSelectorPreference(uIModeSelectorPreference);
+    }
+
+    /**
+     * Imported SearchFrame.Injected. It takes the next free helper number after the twenty library
+     * Injected overloads.
+     */
+    @Override
+    public void inject(SearchFrame.Injected injected) {
+      injectInjected21(injected);
+    }
+
+    @Override
+    public void inject(ArticleRefreshContentPill articleRefreshContentPill) {
+      injectArticleRefreshContentPill(articleRefreshContentPill);
+    }
+
+    /**
+     * Separate from the library WebViewActivity overload. The declared type picks exactly one.
+     */
+    @Override
+    public void inject(NYPWebViewActivity nYPWebViewActivity) {
+      injectNYPWebViewActivity(nYPWebViewActivity);
+    }
+
+    @Override
+    public void inject(NYPStickyAdView nYPStickyAdView) {
+      injectNYPStickyAdView(nYPStickyAdView);
+    }
+
+    @Override
+    public void inject(NYPWebViewFragment nYPWebViewFragment) {
+      injectNYPWebViewFragment(nYPWebViewFragment);
+    }
+
+    @Override
+    public void inject(NewsletterInlineFrame newsletterInlineFrame) {
+      injectNewsletterInlineFrame(newsletterInlineFrame);
+    }
+
+    @Override
+    public void inject(AqferActivityLifecycleCallback aqferActivityLifecycleCallback) {
+      injectAqferActivityLifecycleCallback(aqferActivityLifecycleCallback);
+    }
+
+    @Override
+    public void inject(NYPArticleActivity nYPArticleActivity) {
+      injectNYPArticleActivity(nYPArticleActivity);
+    }
+
+    @Override
+    public void inject(DeleteAccountPreference deleteAccountPreference) {
+      injectDeleteAccountPreference(deleteAccountPreference);
+    }
+
+    @Override
+    public void inject(PasswordEditText passwordEditText) {
+      injectPasswordEditText(passwordEditText);
+    }
+
+    @Override
+    public void inject(NYPInlineCommentsFrame nyPInlineCommentsFrame) {
+      injectNYPInlineCommentsFrame(nyPInlineCommentsFrame);
+    }
+
+    @Override
+    public void inject(NYPAirshipAutoPilot nyPAirshipAutoPilot) {
+      injectNYPAirshipAutoPilot(nyPAirshipAutoPilot);
+    }
+
+    @Override
+    public void inject(FlexTag flexTag) {
+      injectFlexTag(flexTag);
+    }
+
+    @Override
+    public void inject(NYPImageFrame nyPImageFrame) {
+      injectNYPImageFrame(nyPImageFrame);
+    }
+
+    @Override
+    public void inject(OpenOneTrustScreenStrategy openOneTrustScreenStrategy) {
+      injectOpenOneTrustScreenStrategy(openOneTrustScreenStrategy);
+    }
+
+    @Override
+    public void inject(SendOTPreferenceEmail sendOTPreferenceEmail) {
+      injectSendOTPreferenceEmail(sendOTPreferenceEmail);
+    }
+
+    @Override
+    public void inject(NYPPodcastFrame nyPPodcastFrame) {
+      injectNYPPodcastFrame(nyPPodcastFrame);
+    }
+
+    @Override
+    public void inject(NypPersistedAudioFrame nypPersistedAudioFrame) {
+      injectNypPersistedAudioFrame(nypPersistedAudioFrame);
+    }
+
+    @Override
+    public void inject(AudioFullscreenPlayerActivity audioFullscreenPlayerActivity) {
+      injectAudioFullscreenPlayerActivity(audioFullscreenPlayerActivity);
+    }
+
+    /**
+     * Separate from the BaseArticleFrame.ArticleFrameInjected overload. Passing the frame itself
+     * selects this one.
+     */
+    @Override
+    public void inject(NYPArticleFrame nYPArticleFrame) {
+      injectNYPArticleFrame(nYPArticleFrame);
+    }
+
+    @Override
+    public void inject(PodcastInfoActivity podcastInfoActivity) {
+      injectPodcastInfoActivity(podcastInfoActivity);
+    }
+
+    /**
+     * Last overload of the class. Adding a new injectable type means adding both an override here
+     * and a helper whose name does not clash with the numbered ones.
+     */
+    @Override
+    public void inject(MelsadexFrame melsadexFrame) {
+      injectMelsadexFrame(melsadexFrame);
+    }
+
+    private final FrameRegistry frameRegistry;
+
+    @Override
+    public void inject(ArticleFrameLiveBlogTimeline.Injected injected) {
+      injectInjected22(injected);
+    }
+
+    /**
+     * Not cached here. Each call asks the module again.
+     */
+    @Override
+    public RemoteConfig remoteConfig() {
+      return ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.providesRemoteConfig(screenKitDynamicProviderModule);
+    }
+
+    @Override
+    public TypefaceCache typefaceCache() {
+      return ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule);
+    }
+
+    /**
+     * Goes through the provider, so all injection sites that read eventBusProvider see whatever
+     * sharing that provider gives.
+     */
+    @Override
+    public EventBus eventBus() {
+      return (EventBus) eventBusProvider.get() ;
+    }
+
+    @Override
+    public Gson gson() {
+      return (Gson) provideGsonProvider.get() ;
+    }
+
+    @Override
+    public FollowManager followManager() {
+      return ScreenKitDynamicProviderModule_ProvideFollowManagerFactory.provideFollowManager(screenKitDynamicProviderModule);
+    }
+
+    /**
+     * A new builder is returned on every call. Each subcomponent built from it is separate, but
+     * all of them resolve parent bindings through this component.
+     */
+    @Override
+    public NYPTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
+      return new NYPTheaterSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    /**
+     * The arguments are passed as providers, not instances, so NYPDynamicProvider resolves each
+     * dependency only when it asks for it. Because the providers are raw, the order must match the
+     * newInstance parameter order exactly. Swapping two of them compiles but yields the wrong
+     * object, or a ClassCastException, at first use. The worker factory and persisted screen
+     * manager factories are created fresh on each call.
+     */
+    @Override
+    protected NYPDynamicProvider dynamicProvider() {
+      return injectNYPDynamicProvider(NYPDynamicProvider_Factory.newInstance(provideTheaterRepositoryProvider, provideAppParserProvider, provideCollectionParserProvider, provideArticleParserProvider, provideBookmarkManagerProvider, provideNYPFrameInjectorProvider, provideInterstitialTriggerProvider, provideAnalyticsManagerProvider, provideUserManagerProvider, NYPWorkerFactoryImpl_Factory.create(), provideTextStyleHelperProvider, providesNypRouterProvider, providesNYPIntentHelperProvider, NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory.create(), providesNypAppRepositoryProvider, providesNypUiModeHelperProvider, provideNypOfflineManagerProvider, provideNYPImageLoaderProvider, providesNewskitFirebaseRemoteConfigProvider, providesNetworkReceiverProvider, provideTypefaceCacheProvider));
+    }
+
+    @Override
+    public FlavorSpecificSubcomponent.Builder flavorSpecificSubcomponentBuilder() {
+      return new FlavorSpecificSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    /**
+     * Each inject* helper sets members on the given object and returns that same object, so it can
+     * wrap construction as dynamicProvider() does.
+     */
+    private ScreenKitApplication injectScreenKitApplication(ScreenKitApplication instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(instance, (AppLaunchHelper) provideAppLaunchCounterProvider.get());
+      return instance;
+    }
+
+    /**
+     * ContainerInjected gets the ScreenKit config. The recycler view strategy and color style
+     * helper come straight from the module on every injection.
+     */
+    private ContainerInjected injectContainerInjected(ContainerInjected instance) {
+      ContainerInjected_MembersInjector.injectAppConfig(instance, appConfig);
+      ContainerInjected_MembersInjector.injectRecyclerViewStrategy(instance, ScreenKitDynamicProviderModule_ProvidesRecyclerViewStrategyFactory.providesRecyclerViewStrategy(screenKitDynamicProviderModule));
+      ContainerInjected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      ContainerInjected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      ContainerInjected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private DataTransforms injectDataTransforms(DataTransforms instance) {
+      DataTransforms_MembersInjector.injectFrameRegistry(instance, frameRegistry);
+      return instance;
+    }
+
+    private TextScale injectTextScale(TextScale instance) {
+      TextScale_MembersInjector.injectTextScale(instance, (Preference) provideTextScaleProvider.get());
+      TextScale_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The numeric suffixes on the injectInjected* helpers only keep the names apart. The parameter
+     * type decides which nested Injected class each one fills.
+     */
+    private FrameAdapter.Injected injectInjected(FrameAdapter.Injected instance) {
+      FrameAdapter_Injected_MembersInjector.injectAppConfig(instance, appConfig);
+      // Uses the component's own textScale() instead of a stored field, so each adapter gets what
+      // that method returns at injection time.
+      FrameAdapter_Injected_MembersInjector.injectTextScale(instance, textScale());
+      FrameAdapter_Injected_MembersInjector.injectViewHolderFactory(instance, (FrameViewHolderRegistry) provideFrameViewHolderRegistryProvider.get());
+      FrameAdapter_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      FrameAdapter_Injected_MembersInjector.injectGradientStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.providesGradientStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private FrameInjected injectFrameInjected(FrameInjected instance) {
+      FrameInjected_MembersInjector.injectAppConfig(instance, appConfig);
+      FrameInjected_MembersInjector.injectRouter(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(screenKitDynamicProviderModule));
+      FrameInjected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
+      // Frames get the OkHttpClient from the frame-specific client provider, not from any other
+      // HTTP client binding.
+      FrameInjected_MembersInjector.injectHttpClient(instance, (OkHttpClient) provideFrameHttpClientProvider.get());
+      FrameInjected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      FrameInjected_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
+      FrameInjected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      FrameInjected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      FrameInjected_MembersInjector.injectAppRepository(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule));
+      FrameInjected_MembersInjector.injectStateManager(instance, ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory.providesRuntimeFrameStateManager(screenKitDynamicProviderModule));
+      FrameInjected_MembersInjector.injectDeviceManager(instance, ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.provideDeviceManager(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * View holders receive only style and version helpers. None of their members come from the
+     * component's providers.
+     */
+    private FrameViewHolderInjected injectFrameViewHolderInjected(FrameViewHolderInjected instance) {
+      FrameViewHolderInjected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      FrameViewHolderInjected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+      FrameViewHolderInjected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The web view client and chrome client are obtained from the module for each activity
+     * instance.
+     */
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      WebViewActivity_MembersInjector.injectSKWebViewClient(instance, ScreenKitDynamicProviderModule_ProvideWebViewClientFactory.provideWebViewClient(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectSkWebChromeClient(instance, ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory.provideWebChromeClient(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      WebViewActivity_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The view model factory is handed over as a provider from theaterViewModelFactoryProvider(),
+     * so the fragment decides when to create its view model factory.
+     */
+    private BaseTheaterFragment.Injected injectInjected2(BaseTheaterFragment.Injected instance) {
+      BaseTheaterFragment_Injected_MembersInjector.injectAppConfig(instance, appConfig);
+      BaseTheaterFragment_Injected_MembersInjector.injectTheaterViewModelFactoryProvider(instance, theaterViewModelFactoryProvider());
+      BaseTheaterFragment_Injected_MembersInjector.injectErrorHandler(instance, ScreenKitDynamicProviderModule_ProvidesTheaterErrorHandlerFactory.providesTheaterErrorHandler(screenKitDynamicProviderModule));
+      BaseTheaterFragment_Injected_MembersInjector.injectPersistedScreenManager(instance, ScreenKitDynamicProviderModule_ProvidesPersistenceScreenManagerFactory.providesPersistenceScreenManager(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private TextView injectTextView(TextView instance) {
+      TextView_MembersInjector.injectAppConfig(instance, appConfig);
+      return instance;
+    }
+
+    /**
+     * The settings fragment receives the OkHttp Cache itself, which lets it act on the HTTP cache
+     * directly.
+     */
+    private SKAppSettingsFragment.Injected injectInjected3(SKAppSettingsFragment.Injected instance) {
+      SKAppSettingsFragment_Injected_MembersInjector.injectAppConfig(instance, appConfig);
+      SKAppSettingsFragment_Injected_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) providePersistenceManagerProvider.get());
+      SKAppSettingsFragment_Injected_MembersInjector.injectHttpCache(instance, (Cache) provideHttpCacheProvider.get());
+      SKAppSettingsFragment_Injected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private CustomHttpHeadersFragment.Injected injectInjected4(CustomHttpHeadersFragment.Injected instance) {
+      CustomHttpHeadersFragment_Injected_MembersInjector.injectCustomHttpSettings(instance, (CustomHttpSettings) providesCustomHttpSettingsProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment receives a factory for TooltipViewModelFactory, not a view model, and builds
+     * the view model itself.
+     */
+    private TooltipFragment.Injected injectInjected5(TooltipFragment.Injected instance) {
+      TooltipFragment_Injected_MembersInjector.injectViewModelFactory(instance, (TooltipViewModelFactory.Factory) factoryProvider.get());
+      return instance;
+    }
+
+    private TooltipView.Injected injectInjected6(TooltipView.Injected instance) {
+      TooltipView_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * NewsKitApplication is also a ScreenKitApplication. Its inherited AppLaunchHelper must be
+     * injected here too, or that member stays unset. It is set first, so inherited members are
+     * filled before the NewsKit-level ones.
+     */
+    private NewsKitApplication injectNewsKitApplication(NewsKitApplication instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(instance, (AppLaunchHelper) provideAppLaunchCounterProvider.get());
+      // This is the only place appConfig2 is used.
+      NewsKitApplication_MembersInjector.injectAppConfig(instance, appConfig2);
+      NewsKitApplication_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      NewsKitApplication_MembersInjector.injectAnalyticsManager(instance, ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory.providesAnalyticsManager(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectOfflineManager(instance, ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Unlike FullscreenGalleryActivity below, this Injected class also receives the EventBus.
+     */
+    private FullscreenImageGalleryActivity.Injected injectInjected7(FullscreenImageGalleryActivity.Injected instance) {
+      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectTextScale(instance, textScale());
+      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
+      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same text scale, image loader and URI transformer as the image gallery above, but with no
+     * EventBus.
+     */
+    private FullscreenGalleryActivity injectFullscreenGalleryActivity(
+        FullscreenGalleryActivity instance) {
+      com.sylavel.newskit.ui.article.FullscreenGalleryActivity_MembersInjector.injectTextScale(instance, textScale());
+      com.sylavel.newskit.ui.article.FullscreenGalleryActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      com.sylavel.newskit.ui.article.FullscreenGalleryActivity_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
+      return instance;
+    }
+        private final NewsKitDynamicProviderModule newsKitDynamicProviderModule;
+
+        /**
+         * Every inject method fills the given instance in place and returns that same reference,
+         * so a caller may use the result or ignore it.
+         */
+        private LatestNewsRemoteViewService injectLatestNewsRemoteViewService(LatestNewsRemoteViewService latestNewsRemoteViewService) {
+            LatestNewsRemoteViewService_MembersInjector.injectImageLoader(latestNewsRemoteViewService, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            return latestNewsRemoteViewService;
+        }
+
+        /**
+         * The widget factory needs both the collection repository and the config provider. Each is
+         * pulled from its module per call, so a new factory instance triggers new provide calls.
+         */
+        private LatestNewsRemoteViewService.LatestNewsRemoteViewFactory injectLatestNewsRemoteViewFactory(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory latestNewsRemoteViewFactory) {
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectImageLoader(latestNewsRemoteViewFactory, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectAppConfig(latestNewsRemoteViewFactory, appConfig2);
+            // The injector method name is used exactly as the injector class declares it. Retyping
+            // it may produce a name that does not resolve.
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectсollectionRepository(latestNewsRemoteViewFactory, NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory.provideCollectionRepository(newsKitDynamicProviderModule));
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectConfigProvider(latestNewsRemoteViewFactory, ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
+            return latestNewsRemoteViewFactory;
+        }
+
+        private ScrollingGalleryFrame.ScrollingGalleryFrameInjected injectScrollingGalleryFrameInjected(ScrollingGalleryFrame.ScrollingGalleryFrameInjected scrollingGalleryFrameInjected) {
+            ScrollingGalleryFrame_ScrollingGalleryFrameInjected_MembersInjector.injectEventBus(scrollingGalleryFrameInjected, eventBusProvider.get());
+            return scrollingGalleryFrameInjected;
+        }
+
+        private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity deepLinkActivity) {
+            DeepLinkActivity_MembersInjector.injectIntentHelper(deepLinkActivity, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
+            return deepLinkActivity;
+        }
+
+        private ArticleShareContent.Injected injectInjected8(ArticleShareContent.Injected instance) {
+            ArticleShareContent_Injected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+            ArticleShareContent_Injected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            ArticleShareContent_Injected_MembersInjector.injectBitmapSaver(instance, ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory.provideBitmapSaver(screenKitDynamicProviderModule));
+            ArticleShareContent_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private TabImageBackgroundAnimator injectTabImageBackgroundAnimator(TabImageBackgroundAnimator tabImageBackgroundAnimator) {
+            TabImageBackgroundAnimator_MembersInjector.injectImageLoader(tabImageBackgroundAnimator, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            return tabImageBackgroundAnimator;
+        }
+
+        /**
+         * TickerListFrame and WeatherFrame are injected directly, not through a nested holder
+         * type. Each pairs its own DataUpdater with the result of network().
+         */
+        private TickerListFrame injectTickerListFrame(TickerListFrame tickerListFrame) {
+            TickerListFrame_MembersInjector.injectTickerDataUpdater(tickerListFrame, provideTickerUpdaterProvider.get());
+            // network() is called once per injection, so the ticker, weather and YouTube targets
+            // each get their own call's result.
+            TickerListFrame_MembersInjector.injectNetwork(tickerListFrame, network());
+            return tickerListFrame;
+        }
+
+        private BookmarkedArticleFrame.BookmarkArticleFrameInjected injectBookmarkArticleFrameInjected(BookmarkedArticleFrame.BookmarkArticleFrameInjected bookmarkArticleFrameInjected) {
+            BookmarkedArticleFrame_BookmarkArticleFrameInjected_MembersInjector.injectBookmarkManager(bookmarkArticleFrameInjected, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            return bookmarkArticleFrameInjected;
+        }
+
+        /**
+         * Must use provideWeatherUpdaterProvider, not the ticker one. Both have the same type, so
+         * the compiler will not flag a swap.
+         */
+        private WeatherFrame injectWeatherFrame(WeatherFrame weatherFrame) {
+            WeatherFrame_MembersInjector.injectWeatherDataUpdater(weatherFrame, provideWeatherUpdaterProvider.get());
+            WeatherFrame_MembersInjector.injectNetwork(weatherFrame, network());
+            return weatherFrame;
+        }
+
+        /**
+         * The Vimeo holder receives the File from provideHttpCacheDirProvider. This is the only
+         * target here that gets that directory.
+         */
+        private VimeoFrame.ViewHolder injectViewHolder(VimeoFrame.ViewHolder viewHolder) {
+            VimeoFrame_ViewHolder_MembersInjector.injectAppConfig(viewHolder, appConfig2);
+            // The cache directory is resolved when injection runs. A provider that creates or
+            // picks the directory lazily does so at this point.
+            VimeoFrame_ViewHolder_MembersInjector.injectCacheDir(viewHolder, provideHttpCacheDirProvider.get());
+            return viewHolder;
+        }
+
+        private EmptyBookmarkFrame.EmptyBookmarkFrameInjected injectEmptyBookmarkFrameInjected(EmptyBookmarkFrame.EmptyBookmarkFrameInjected emptyBookmarkFrameInjected) {
+            EmptyBookmarkFrame_EmptyBookmarkFrameInjected_MembersInjector.injectBookmarkManager(emptyBookmarkFrameInjected, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            return emptyBookmarkFrameInjected;
+        }
+
+        /**
+         * The numeric suffixes on injectViewHolder2/3 and injectInjected8 to 20 only keep
+         * overloads of same-named nested types apart. They carry no ordering meaning.
+         */
+        private ScreenFrame.ViewHolder injectViewHolder2(ScreenFrame.ViewHolder viewHolder) {
+            ScreenFrame_ViewHolder_MembersInjector.injectEventBus(viewHolder, eventBusProvider.get());
+            return viewHolder;
+        }
+
+        private ExpandableFrame.ViewHolder injectViewHolder3(ExpandableFrame.ViewHolder viewHolder) {
+            // The ExpandableFrame holder's viewHolderFactory is filled from the
+            // FrameViewHolderRegistry provider, so nested frames are resolved through that same
+            // registry.
+            ExpandableFrame_ViewHolder_MembersInjector.injectViewHolderFactory(viewHolder, provideFrameViewHolderRegistryProvider.get());
+            return viewHolder;
+        }
+
+        private LocationFrame.LocationFrameInjected injectLocationFrameInjected(LocationFrame.LocationFrameInjected locationFrameInjected) {
+            LocationFrame_LocationFrameInjected_MembersInjector.injectReelLocationManager(locationFrameInjected, NewsKitDynamicProviderModule_ProvideLocationManagerFactory.provideLocationManager(newsKitDynamicProviderModule));
+            return locationFrameInjected;
+        }
+
+        private FollowFrameInjected injectFollowFrameInjected(FollowFrameInjected followFrameInjected) {
+            FollowFrameInjected_MembersInjector.injectFollowManager(followFrameInjected, ScreenKitDynamicProviderModule_ProvideFollowManagerFactory.provideFollowManager(screenKitDynamicProviderModule));
+            return followFrameInjected;
+        }
+
+        /**
+         * WorkerFactoryImpl receives the whole set from setOfWorkerProvider() in one call. Every
+         * worker type it can build must be in that set when injection runs.
+         */
+        private WorkerFactoryImpl injectWorkerFactoryImpl(WorkerFactoryImpl instance) {
+            WorkerFactoryImpl_MembersInjector.injectProviders(instance, setOfWorkerProvider());
+            return instance;
+        }
+
+        private RadioListFrame.RadioListInjected injectRadioListInjected(RadioListFrame.RadioListInjected radioListInjected) {
+            RadioListFrame_RadioListInjected_MembersInjector.injectSharedPreferences(radioListInjected, provideSharedPreferencesProvider.get());
+            return radioListInjected;
+        }
+
+        /**
+         * Four members are set here, and each setter is independent of the others. The event bus
+         * and review prompt manager come from providers, while the theater repository and read
+         * state store come straight from the module.
+         */
+        private ArticleScreenView.Injected injectInjected9(ArticleScreenView.Injected instance) {
+            ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule));
+            ArticleScreenView_Injected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+            ArticleScreenView_Injected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+            ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(instance, provideAppReviewPromptProvider.get());
+            return instance;
+        }
+
+        /**
+         * The collection screen takes the NKAppConfig (appConfig2), not the SKAppConfig given to
+         * article frames.
+         */
+        private CollectionScreenView.Injected injectInjected10(CollectionScreenView.Injected instance) {
+            CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(instance, appConfig2);
+            CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule));
+            CollectionScreenView_Injected_MembersInjector.injectSearchRepository(instance, NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(newsKitDynamicProviderModule));
+            return instance;
+        }
+
+        private BookmarkScreenView.Injected injectInjected11(BookmarkScreenView.Injected instance) {
+            BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            return instance;
+        }
+
+        private WebViewFrame.Injected injectInjected12(WebViewFrame.Injected instance) {
+            WebViewFrame_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+            WebViewFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private TwitterFrame.Injected injectInjected13(TwitterFrame.Injected instance) {
+            TwitterFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            TwitterFrame_Injected_MembersInjector.injectTwitterNetwork(instance, ScreenKitDynamicProviderModule_ProvidesTwitterNetworkFactory.providesTwitterNetwork(screenKitDynamicProviderModule));
+            TwitterFrame_Injected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private BannerFrame.Injected injectInjected14(BannerFrame.Injected instance) {
+            BannerFrame_Injected_MembersInjector.injectFileRepository(instance, NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory.provideMediaFileRepository(newsKitDynamicProviderModule));
+            return instance;
+        }
+
+        private ShareQuoteFrame.Injected injectInjected15(ShareQuoteFrame.Injected instance) {
+            ShareQuoteFrame_Injected_MembersInjector.injectBitmapSaver(instance, ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory.provideBitmapSaver(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private TextToSpeechFrame.Injected injectInjected16(TextToSpeechFrame.Injected instance) {
+            TextToSpeechFrame_Injected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+            TextToSpeechFrame_Injected_MembersInjector.injectTtsHelper(instance, NewsKitDynamicProviderModule_ProvidesTextToSpeechHelperFactory.providesTextToSpeechHelper(newsKitDynamicProviderModule));
+            return instance;
+        }
+
+        private NKAppSettingsFragment.Injected injectInjected17(NKAppSettingsFragment.Injected instance) {
+            NKAppSettingsFragment_Injected_MembersInjector.injectRecentlyViewedManager(instance, NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(newsKitDynamicProviderModule));
+            NKAppSettingsFragment_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            return instance;
+        }
+
+        private YouTubeFrame.Injected injectInjected18(YouTubeFrame.Injected instance) {
+            YouTubeFrame_Injected_MembersInjector.injectNetwork(instance, network());
+            return instance;
+        }
+
+        private WebEmbedFrame.Injected injectInjected19(WebEmbedFrame.Injected instance) {
+            WebEmbedFrame_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+            WebEmbedFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        /**
+         * The fragment receives a provider of view model factories, not a factory itself, so
+         * creating the factory is deferred to the fragment.
+         */
+        private BaseContainerScreenFragment.Injected injectInjected20(BaseContainerScreenFragment.Injected instance) {
+            BaseContainerScreenFragment_Injected_MembersInjector.injectScreenViewModelFactoryProvider(instance, screenViewModelFactoryProvider());
+            return instance;
+        }
+
+        /**
+         * This is the only target given the SKAppConfig field appConfig. Six members are set,
+         * drawn from both modules, the config field and the schedulers provider.
+         */
+        private BaseArticleFrame.ArticleFrameInjected injectArticleFrameInjected(BaseArticleFrame.ArticleFrameInjected instance) {
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectAppConfig(instance, appConfig);
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectArticleRepository(instance, NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.provideArticleRepository(newsKitDynamicProviderModule));
+            // Schedulers come from provideSchedulersProvider at injection time, and the frame
+            // keeps whatever instance is returned then.
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectConfigProvider(instance, ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
+            BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+    /**
+     * Sets one member and returns the same instance, so the result can be passed straight to a
+     * setter.
+     */
+    private AqferActivityLifecycleCallback injectAqferActivityLifecycleCallback(
+        AqferActivityLifecycleCallback instance) {
+      AqferActivityLifecycleCallback_MembersInjector.injectAqferClient(
+          instance, ((AqferClient) providesAqferClientProvider.get()));
+      return instance;
+    }
+
+    /**
+     * Members are set from the most general class down: ScreenKit application, then NewsKit
+     * application, then NYPostApp. The order matters only if a setter reads a member set earlier.
+     */
+    private NYPostApp injectNYPostApp(NYPostApp instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(
+          instance, ((AppLaunchHelper) provideAppLaunchCounterProvider.get()));
+      NewsKitApplication_MembersInjector.injectAppConfig(instance, appConfig2);
+      // Module factory calls run the module method on every injection instead of reading a stored
+      // provider. Whether the returned object is shared between targets is decided by the module.
+      NewsKitApplication_MembersInjector.injectNetworkReceiver(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(
+              screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(
+          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+      NewsKitApplication_MembersInjector.injectAnalyticsManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory
+              .providesAnalyticsManager(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectOfflineManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(
+              screenKitDynamicProviderModule));
+      NYPostApp_MembersInjector.injectBrandConfiguration(
+          instance, ((BrandConfiguration) bindBrandInitializationProvider.get()));
+      // The repository here comes straight from the ScreenKit module. The collection views instead
+      // take theirs from providePagingRepositoryProvider, which is a separate binding of the same
+      // type.
+      NYPostApp_MembersInjector.injectTheaterRepository(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(
+              screenKitDynamicProviderModule));
+      NYPostApp_MembersInjector.injectNypUiModeHelper(instance, nypUiModeHelper());
+      NYPostApp_MembersInjector.injectUpdateChecker(instance, updateChecker());
+      NYPostApp_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      NYPostApp_MembersInjector.injectBlaizeService(
+          instance, ((BlaizeServiceImpl) providesBlaizeServiceImplProvider.get()));
+      // The trigger here comes from provideInterstitialTriggerProvider and is cast to
+      // NYPInterstitialTrigger. PhotosGalleryActivity instead takes its trigger from the NewsKit
+      // module method.
+      NYPostApp_MembersInjector.injectInterstitialTrigger(
+          instance, ((NYPInterstitialTrigger) provideInterstitialTriggerProvider.get()));
+      // The callback comes from aqferActivityLifecycleCallback(), not from a stored provider.
+      NYPostApp_MembersInjector.injectAqferActivityLifecycleCallback(
+          instance, aqferActivityLifecycleCallback());
+      NYPostApp_MembersInjector.injectNewskitFirebaseRemoteConfig(
+          instance,
+          (NewskitFirebaseRemoteConfig)
+              providesNewskitFirebaseRemoteConfigProvider.get());
+      NYPostApp_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      NYPostApp_MembersInjector.injectActivityCountLifecycleCallback(
+          instance, ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
+      NYPostApp_MembersInjector.injectOneTrustHelper(
+          instance, ((OneTrustHelper) providesOneTrustHelperProvider.get()));
+      return instance;
+    }
+
+    /**
+     * Repeats every step of injectNYPostApp on this subtype, in the same order (ScreenKit members,
+     * then NewsKit, then NYPostApp), and adds one step at the end. A member added to NYPostApp
+     * must be added to both methods, or NYPostAppImpl instances leave it unset.
+     */
+    private NYPostAppImpl injectNYPostAppImpl(NYPostAppImpl instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(
+          instance, ((AppLaunchHelper) provideAppLaunchCounterProvider.get()));
+      NewsKitApplication_MembersInjector.injectAppConfig(instance, appConfig2);
+      NewsKitApplication_MembersInjector.injectNetworkReceiver(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(
+              screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(
+          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+      NewsKitApplication_MembersInjector.injectAnalyticsManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory
+              .providesAnalyticsManager(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectOfflineManager(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(
+              screenKitDynamicProviderModule));
+      NYPostApp_MembersInjector.injectBrandConfiguration(
+          instance, ((BrandConfiguration) bindBrandInitializationProvider.get()));
+      NYPostApp_MembersInjector.injectTheaterRepository(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(
+              screenKitDynamicProviderModule));
+      NYPostApp_MembersInjector.injectNypUiModeHelper(instance, nypUiModeHelper());
+      NYPostApp_MembersInjector.injectUpdateChecker(instance, updateChecker());
+      NYPostApp_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      NYPostApp_MembersInjector.injectBlaizeService(
+          instance, ((BlaizeServiceImpl) providesBlaizeServiceImplProvider.get()));
+      NYPostApp_MembersInjector.injectInterstitialTrigger(
+          instance, ((NYPInterstitialTrigger) provideInterstitialTriggerProvider.get()));
+      NYPostApp_MembersInjector.injectAqferActivityLifecycleCallback(
+          instance, aqferActivityLifecycleCallback());
+      NYPostApp_MembersInjector.injectNewskitFirebaseRemoteConfig(
+          instance,
+          (NewskitFirebaseRemoteConfig)
+              providesNewskitFirebaseRemoteConfigProvider.get());
+      NYPostApp_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      NYPostApp_MembersInjector.injectActivityCountLifecycleCallback(
+          instance, ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
+      NYPostApp_MembersInjector.injectOneTrustHelper(
+          instance, ((OneTrustHelper) providesOneTrustHelperProvider.get()));
+      // This is the only member specific to NYPostAppImpl, and it is set after all inherited
+      // members.
+      NYPostAppImpl_MembersInjector.injectVelledexActivityCountLifecycleCallback(
+          instance, ((VelledexActivityCountLifecycleCallback) providesVelledexActivityCountLifecycleCallbackProvider.get()));
+      return instance;
+    }
+
+    /**
+     * The target is the nested NYPBookmarkArticleFrameInjected type, not NYPBookmarkedArticleFrame
+     * itself. Its bookmark manager comes from the module method on each call.
+     */
+    private NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected
+        injectNYPBookmarkArticleFrameInjected(
+            NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected instance) {
+      NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector
+          .injectBookmarkManager(
+              instance,
+              NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+                  newsKitDynamicProviderModule));
+      NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector
+          .injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    /**
+     * Shares providesNYPIntentHelperProvider and providesActivityCountLifecycleCallbackProvider
+     * with the deep link and first-time activities and the receiver. Whether they get one shared
+     * object depends on how those providers are bound.
+     */
+    private NYPNotificationProvider injectNYPNotificationProvider(
+        NYPNotificationProvider instance) {
+      NYPNotificationProvider_MembersInjector.injectNypIntentHelper(
+          instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      NYPNotificationProvider_MembersInjector.injectActivityCountLifecycleCallback(
+          instance,
+          ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
+      return instance;
+    }
+
+    /**
+     * The listener comes from a stored provider, while the ad manager comes from adManager().
+     */
+    private NypAdFrame injectNypAdFrame(NypAdFrame instance) {
+      NypAdFrame_MembersInjector.injectAdListener(
+          instance, ((NYPStickyAdListener) nYPStickyAdListenerProvider.get()));
+      NypAdFrame_MembersInjector.inject_adManager(instance, adManager());
+      return instance;
+    }
+
+    private NYPDeepLinkActivity injectNYPDeepLinkActivity(NYPDeepLinkActivity instance) {
+      NYPDeepLinkActivity_MembersInjector.injectIntentHelper(
+          instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      NYPDeepLinkActivity_MembersInjector.injectActivityCountLifecycleCallback(
+          instance,
+          ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
+      return instance;
+    }
+
+    /**
+     * Also covers objects whose runtime class is a subclass; any members that subclass adds stay
+     * unset unless its own method is used.
+     */
+    private AbsGalleryActivity injectAbsGalleryActivity(AbsGalleryActivity instance) {
+      AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
+          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectBookmarkManager(
+          instance,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+              newsKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectImageLoader(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
+              screenKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
+      AbsGalleryActivity_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    /**
+     * Makes the same seven calls as injectAbsGalleryActivity, then adds the subclass's remote
+     * config. When the base gallery class gains a member, all three gallery methods need the new
+     * call.
+     */
+    private InlineGalleryActivity injectInlineGalleryActivity(InlineGalleryActivity instance) {
+      AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
+          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectBookmarkManager(
+          instance,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+              newsKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectImageLoader(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
+              screenKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
+      AbsGalleryActivity_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      InlineGalleryActivity_MembersInjector.injectRemoteConfig(
+          instance,
+          (NewskitFirebaseRemoteConfig)
+              providesNewskitFirebaseRemoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Makes the same seven base-gallery calls as injectAbsGalleryActivity, then adds this
+     * subclass's own interstitial trigger.
+     */
+    private PhotosGalleryActivity injectPhotosGalleryActivity(PhotosGalleryActivity instance) {
+      AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
+          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectBookmarkManager(
+          instance,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+              newsKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectImageLoader(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(
+              screenKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
+      AbsGalleryActivity_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
+      AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      // This calls the NewsKit module method on each injection rather than going through
+      // provideInterstitialTriggerProvider, which NYPostApp uses.
+      PhotosGalleryActivity_MembersInjector.injectInterstitialTrigger(
+          instance,
+          NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory
+              .provideInterstitialTrigger(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Sets persistence, preferences, host utilities and brand configuration in that order. All
+     * four come from stored providers.
+     */
+    private SetHostActivity injectSetHostActivity(SetHostActivity instance) {
+      SetHostActivity_MembersInjector.injectPersistenceManager(
+          instance, ((PersistenceManager) providePersistenceManagerProvider.get()));
+      SetHostActivity_MembersInjector.injectPrefs(
+          instance, ((SharedPreferences) provideSharedPreferencesProvider.get()));
+      SetHostActivity_MembersInjector.injectHostUtils(
+          instance, ((NYPHostUtils) providesNYPHostUtilsProvider.get()));
+      SetHostActivity_MembersInjector.injectBrandConfiguration(
+          instance, ((BrandConfiguration) bindBrandInitializationProvider.get()));
+      return instance;
+    }
+
+    /**
+     * The text scale comes from textScale(), as it does for TagsFlexLayout.
+     */
+    private ReadMoreTextView injectReadMoreTextView(ReadMoreTextView instance) {
+      ReadMoreTextView_MembersInjector.injectTextScale(instance, textScale());
+      return instance;
+    }
+
+    private NYPAirshipReceiver injectNYPAirshipReceiver(NYPAirshipReceiver instance) {
+      NYPAirshipReceiver_MembersInjector.injectBrandConfiguration(
+          instance, ((BrandConfiguration) bindBrandInitializationProvider.get()));
+      NYPAirshipReceiver_MembersInjector.injectActivityCountLifecycleCallback(
+          instance,
+          ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
+      return instance;
+    }
+
+    /**
+     * The text scale comes from textScale(); the color style helper is requested from the
+     * ScreenKit module on each injection.
+     */
+    private TagsFlexLayout injectTagsFlexLayout(TagsFlexLayout instance) {
+      TagsFlexLayout_MembersInjector.injectTextScale(instance, textScale());
+      TagsFlexLayout_MembersInjector.injectColorStyleHelper(
+          instance,
+          ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(
+              screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Uses the same paging repository, config provider and event bus sources as
+     * injectNYPCollectionView, plus a search manager.
+     */
+    private SearchCollectionView injectSearchCollectionView(SearchCollectionView instance) {
+      SearchCollectionView_MembersInjector.injectSearchManager(
+          instance, ((SearchManager) providesSearchManagerProvider.get()));
+      SearchCollectionView_MembersInjector.injectPagingRepository(
+          instance, ((TheaterRepository) providePagingRepositoryProvider.get()));
+      SearchCollectionView_MembersInjector.injectConfigProvider(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(
+              screenKitDynamicProviderModule));
+      SearchCollectionView_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      return instance;
+    }
+
+    private NYPBookmarkCollectionView injectNYPBookmarkCollectionView(
+        NYPBookmarkCollectionView instance) {
+      NYPBookmarkCollectionView_MembersInjector.injectBookmarkManager(
+          instance,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
+              newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The UI mode helper comes from nypUiModeHelper(), the same source NYPostApp uses.
+     */
+    private FirstTimeActivity injectFirstTimeActivity(FirstTimeActivity instance) {
+      FirstTimeActivity_MembersInjector.injectIntentHelper(
+          instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      FirstTimeActivity_MembersInjector.injectNotificationManager(
+          instance, ((NotificationManager) providesNotificationManagerProvider.get()));
+      FirstTimeActivity_MembersInjector.injectUiModeHelper(instance, nypUiModeHelper());
+      return instance;
+    }
+
+    /**
+     * The paging repository comes from providePagingRepositoryProvider, and the config provider
+     * from the ScreenKit module method on each call.
+     */
+    private NYPCollectionView injectNYPCollectionView(NYPCollectionView instance) {
+      NYPCollectionView_MembersInjector.injectPagingRepository(
+          instance, ((TheaterRepository) providePagingRepositoryProvider.get()));
+      NYPCollectionView_MembersInjector.injectConfigProvider(
+          instance,
+          ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(
+              screenKitDynamicProviderModule));
+      NYPCollectionView_MembersInjector.injectEventBus(
+          instance, ((EventBus) eventBusProvider.get()));
+      return instance;
+    }
+
+    /**
+     * Used only to supply each NYPCollectionScreenFragment's request queue.
+     */
+        /**
+         * Modules are final, so every injection made by this component reads from the same module
+         * objects for the component's lifetime.
+         */
+    private final NYPModule nYPModule;
+
+    private NYPArticleView injectNYPArticleView(NYPArticleView instance) {
+      NYPArticleView_MembersInjector.injectPagingRepository(instance, ((TheaterRepository) providePagingRepositoryProvider.get()));
+      return instance;
+    }
+
+    private NYPDeepLinkDestination injectNYPDeepLinkDestination(
+        NYPDeepLinkDestination instance) {
+      NYPDeepLinkDestination_MembersInjector.injectIntentHelper(instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      // The mapping helper is built by a method call on each injection, not read from a Provider
+      // field.
+      NYPDeepLinkDestination_MembersInjector.injectDeeplinkMappingHelper(instance, deeplinkMappingHelper());
+      return instance;
+    }
+
+    private NYPGalleryFrame injectNYPGalleryFrame(NYPGalleryFrame instance) {
+      NYPGalleryFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
+      WelcomeFragment_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private SlideshowFrame injectSlideshowFrame(SlideshowFrame instance) {
+      SlideshowFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private EmptyBookmarksFrame injectEmptyBookmarksFrame(EmptyBookmarksFrame instance) {
+      EmptyBookmarksFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private ColumnistFrame injectColumnistFrame(ColumnistFrame instance) {
+      ColumnistFrame_MembersInjector.injectNypUiModeHelper(instance, nypUiModeHelper());
+      return instance;
+    }
+
+    private FlexTagTv injectFlexTagTv(FlexTagTv instance) {
+      // FlexTagTv is filled through TextView's injector, so only the app config is set here.
+      TextView_MembersInjector.injectAppConfig(instance, appConfig);
+      return instance;
+    }
+
+    private FlexTagImage injectFlexTagImage(FlexTagImage instance) {
+      // The image loader is asked for again on every injection; the URI transformer comes from a
+      // shared Provider.
+      FlexTagImage_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      FlexTagImage_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
+      return instance;
+    }
+
+    private ClearCachePreferencePhone injectClearCachePreferencePhone(
+        ClearCachePreferencePhone instance) {
+      // Several injectors here take the event bus from the same eventBusProvider.
+      ClearCachePreferencePhone_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      // The two cache and two persistence bindings go to different fields. The unsuffixed
+      // providers feed memoryCache and persistenceManager, and the "2" providers feed the
+      // app-level fields. Swapping a pair still compiles because the types match, but each field
+      // would then get the other's object.
+      ClearCachePreferencePhone_MembersInjector.injectMemoryCache(instance, (MemoryCache) provideMemoryCacheProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) providePersistenceManagerProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectNewsletterDismissHolder(instance, (NewsletterDismissHolder) providesNewsletterDismissHolderProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectAppMemoryCache(instance, (MemoryCache) provideMemoryCacheProvider2.get());
+      ClearCachePreferencePhone_MembersInjector.injectAppPersistenceManager(instance, (PersistenceManager) providePersistenceManagerProvider2.get());
+      return instance;
+    }
+
+    private LoginRegisterActivity injectLoginRegisterActivity(LoginRegisterActivity instance) {
+      LoginRegisterActivity_MembersInjector.injectViewModelFactory(instance, (LoginRegisterViewModelFactory) getLoginRegisterViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private NYPCommentsActivity injectNYPCommentsActivity(NYPCommentsActivity instance) {
+      NYPCommentsActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPCommentsActivity_MembersInjector.injectIntentHelper(instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      return instance;
+    }
+
+    private AbsFragment injectAbsFragment(AbsFragment instance) {
+      AbsFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      // AbsFragment takes the same event bus and view-model factory providers as the activities
+      // and the settings screens.
+      AbsFragment_MembersInjector.injectViewModelFactory(instance, (LoginRegisterViewModelFactory) getLoginRegisterViewModelFactoryProvider.get());
+      AbsFragment_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private OWPreferenceCategory injectOWPreferenceCategory(OWPreferenceCategory instance) {
+      OWPreferenceCategory_MembersInjector.injectIntentHelper(instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
+      OWPreferenceCategory_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private LogoutPreference injectLogoutPreference(LogoutPreference instance) {
+      LogoutPreference_MembersInjector.injectBlaizeServiceImpl(instance, (BlaizeServiceImpl) providesBlaizeServiceImplProvider.get());
+      return instance;
+    }
+
+    private VerticalContainerFrame.ViewHolder injectViewHolder4(
+        VerticalContainerFrame.ViewHolder instance) {
+      // The frame view holder registry is what the holder receives as its view holder factory.
+      VerticalContainerFrame_ViewHolder_MembersInjector.injectViewHolderFactory(instance, (FrameViewHolderRegistry) provideFrameViewHolderRegistryProvider.get());
+      return instance;
+    }
+
+    private SportsPlusPaywallFrame injectSportsPlusPaywallFrame(SportsPlusPaywallFrame instance) {
+      SportsPlusPaywallFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private NYPCollectionFragment injectNYPCollectionFragment(NYPCollectionFragment instance) {
+      NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) nYPStickyAdListenerProvider.get());
+      NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private NYPCollectionScreenFragment injectNYPCollectionScreenFragment(
+        NYPCollectionScreenFragment instance) {
+      // The request queue comes from a direct module call rather than a Provider field, so whether
+      // fragments share a queue depends on the module.
+      NYPCollectionScreenFragment_MembersInjector.injectRequestQueue(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nYPModule));
+      NYPCollectionScreenFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private NoInternetConnectionTV injectNoInternetConnectionTV(NoInternetConnectionTV instance) {
+      NoInternetConnectionTV_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private SSOWebLoginRegisterActivity injectSSOWebLoginRegisterActivity(
+        SSOWebLoginRegisterActivity instance) {
+      SSOWebLoginRegisterActivity_MembersInjector.injectViewModelFactory(instance, (LoginRegisterViewModelFactory) getLoginRegisterViewModelFactoryProvider.get());
+      // This UI mode helper comes from nypUiModeHelper(), which is a different source from the
+      // screen kit's providesUiModeHelperProvider used by CheckPreference and the search frame.
+      SSOWebLoginRegisterActivity_MembersInjector.injectUiModeHelper(instance, nypUiModeHelper());
+      return instance;
+    }
+
+    private NYPTabLayout injectNYPTabLayout(NYPTabLayout instance) {
+      // NYPTabLayout gets only the color style helper, unlike the tab views below, which also take
+      // an image loader, a text style helper and a text scale.
+      NYPTabLayout_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private NYPPowerMenuItem injectNYPPowerMenuItem(NYPPowerMenuItem instance) {
+      // NYPPowerMenuItem, NYPTabPinnedView and NYPTabViewImpl receive the same four members from
+      // the same sources. The order of the calls differs between them, but each call sets a
+      // separate member.
+      NYPPowerMenuItem_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPPowerMenuItem_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      NYPPowerMenuItem_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      // The text scale is computed by a method call each time, not read from a Provider field.
+      NYPPowerMenuItem_MembersInjector.injectTextScale(instance, textScale());
+      return instance;
+    }
+
+    private NYPTabPinnedView injectNYPTabPinnedView(NYPTabPinnedView instance) {
+      NYPTabPinnedView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPTabPinnedView_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      NYPTabPinnedView_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      NYPTabPinnedView_MembersInjector.injectTextScale(instance, textScale());
+      return instance;
+    }
+
+    private NYPTabViewImpl injectNYPTabViewImpl(NYPTabViewImpl instance) {
+      NYPTabViewImpl_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectTextScale(instance, textScale());
+      return instance;
+    }
+
+    private CheckPreference injectCheckPreference(CheckPreference instance) {
+      // The value comes from providesUiModeHelperProvider, not nypUiModeHelper(). These are two
+      // separate bindings, so switching one does not switch the other.
+      CheckPreference_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private PushNotificationsPreferenceFragment injectPushNotificationsPreferenceFragment(
+        PushNotificationsPreferenceFragment instance) {
+      PushNotificationsPreferenceFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      // providesNotificationManagerProvider is declared further down the class. As a field it is
+      // still visible here, but it must be assigned before this method runs.
+      PushNotificationsPreferenceFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) providesNotificationManagerProvider.get());
+      PushNotificationsPreferenceFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private LinkPreference injectLinkPreference(LinkPreference instance) {
+      // LinkPreference, SendEmailPreference and SettingsActivity each get their network object
+      // from a separate network() call.
+      LinkPreference_MembersInjector.injectNetwork(instance, network());
+      return instance;
+    }
+
+    private CustomLogicPreference injectCustomLogicPreference(CustomLogicPreference instance) {
+      CustomLogicPreference_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private TextSizePreference injectTextSizePreference(TextSizePreference instance) {
+      TextSizePreference_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      TextSizePreference_MembersInjector.injectTextScale(instance, textScale());
+      return instance;
+    }
+
+    private SendEmailPreference injectSendEmailPreference(SendEmailPreference instance) {
+      SendEmailPreference_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      SendEmailPreference_MembersInjector.injectNetwork(instance, network());
+      return instance;
+    }
+
+    private NYPSwitchPreference injectNYPSwitchPreference(NYPSwitchPreference instance) {
+      // NYPSwitchPreference and SettingsActivity read SharedPreferences from the same provider.
+      NYPSwitchPreference_MembersInjector.injectPrefs(instance, (SharedPreferences) provideSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      SettingsActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) provideSharedPreferencesProvider.get());
+      SettingsActivity_MembersInjector.injectNetwork(instance, network());
+      SettingsActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private UIModeSelectorPreference injectUIModeSelectorPreference(
+        UIModeSelectorPreference instance) {
+      UIModeSelectorPreference_MembersInjector.injectUiModeHelper(instance, nypUiModeHelper());
+      return instance;
+    }
+
+    private SearchFrame.Injected injectInjected21(SearchFrame.Injected instance) {
+      // The search manager comes from a shared Provider, while the UI mode helper is asked of the
+      // module again on each injection.
+      SearchFrame_Injected_MembersInjector.injectSearchManager(instance, (SearchManager) providesSearchManagerProvider.get());
+      SearchFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private ArticleRefreshContentPill injectArticleRefreshContentPill(
+        ArticleRefreshContentPill instance) {
+      ArticleRefreshContentPill_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+        private final com.wellarex.nypost.di.modules.ViewModelProviderModule viewModelProviderModule;
+
+        private NYPWebViewActivity injectNYPWebViewActivity(NYPWebViewActivity instance) {
+            NYPWebViewActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+            // The event bus comes from the shared provider. It is the same provider used for the
+            // web view fragment and the fullscreen audio player, so all three draw from one
+            // binding.
+            NYPWebViewActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            return instance;
+        }
+
+        private NYPStickyAdView injectNYPStickyAdView(NYPStickyAdView instance) {
+            NYPStickyAdView_MembersInjector.inject_adManager(instance, adManager());
+            return instance;
+        }
+
+        private NYPWebViewFragment injectNYPWebViewFragment(NYPWebViewFragment instance) {
+            // The network receiver is requested from the module on each call. Two fragments
+            // injected in turn each trigger their own module call.
+            NYPWebViewFragment_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+            NYPWebViewFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            // The intent helper here and the one in the article activity come from the same
+            // provider field, so both follow the same binding.
+            NYPWebViewFragment_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) providesNYPIntentHelperProvider.get());
+            return instance;
+        }
+
+        private NewsletterInlineFrame injectNewsletterInlineFrame(NewsletterInlineFrame instance) {
+            // The network is set before the dismiss holder. A failure fetching the holder leaves
+            // the frame with a network but no holder.
+            NewsletterInlineFrame_MembersInjector.injectNetwork(instance, (NewsletterNetwork) providesNewsletterNetworkProvider.get());
+            NewsletterInlineFrame_MembersInjector.injectNewsletterDismissHolder(instance, (NewsletterDismissHolder) providesNewsletterDismissHolderProvider.get());
+            return instance;
+        }
+
+        /**
+         * Six members are set in the order listed. If a provider or factory throws partway, the
+         * activity keeps the members already set and the rest stay unset.
+         */
+        private NYPArticleActivity injectNYPArticleActivity(NYPArticleActivity instance) {
+            // Module factory methods are called again on every injection. Whether each call yields
+            // a fresh object or a shared one is up to the module method, not this component.
+            NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule));
+            NYPArticleActivity_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) nYPStickyAdListenerProvider.get());
+            NYPArticleActivity_MembersInjector.injectRequestQueue(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nYPModule));
+            NYPArticleActivity_MembersInjector.injectNypIntentHelper(instance, (NYPIntentHelper) providesNYPIntentHelperProvider.get());
+            NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+            NYPArticleActivity_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private DeleteAccountPreference injectDeleteAccountPreference(DeleteAccountPreference instance) {
+            DeleteAccountPreference_MembersInjector.injectBlaizeServiceImpl(instance, (BlaizeServiceImpl) providesBlaizeServiceImplProvider.get());
+            return instance;
+        }
+
+        private PasswordEditText injectPasswordEditText(PasswordEditText instance) {
+            PasswordEditText_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private NYPInlineCommentsFrame injectNYPInlineCommentsFrame(NYPInlineCommentsFrame instance) {
+            NYPInlineCommentsFrame_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private NYPAirshipAutoPilot injectNYPAirshipAutoPilot(NYPAirshipAutoPilot instance) {
+            NYPAirshipAutoPilot_MembersInjector.injectNotificationManager(instance, (NotificationManager) providesNotificationManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * FlexTag needs a colour helper, text scale, image loader and URI transformer. Only the
+         * transformer goes through a provider field; the others are built per call.
+         */
+        private FlexTag injectFlexTag(FlexTag instance) {
+            FlexTag_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+            // The text scale comes from the component's own method and is shared in kind with the
+            // article frame and the live blog timeline entries.
+            FlexTag_MembersInjector.injectTextScale(instance, textScale());
+            FlexTag_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            FlexTag_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
+            return instance;
+        }
+
+        private NYPImageFrame injectNYPImageFrame(NYPImageFrame instance) {
+            NYPImageFrame_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private OpenOneTrustScreenStrategy injectOpenOneTrustScreenStrategy(OpenOneTrustScreenStrategy instance) {
+            OpenOneTrustScreenStrategy_MembersInjector.injectOneTrustHelper(instance, (OneTrustHelper) providesOneTrustHelperProvider.get());
+            return instance;
+        }
+
+        /**
+         * Uses the same OneTrust helper provider as the screen-opening strategy, so both
+         * preferences see the same binding.
+         */
+        private SendOTPreferenceEmail injectSendOTPreferenceEmail(SendOTPreferenceEmail instance) {
+            SendOTPreferenceEmail_MembersInjector.injectOneTrustHelper(instance, (OneTrustHelper) providesOneTrustHelperProvider.get());
+            return instance;
+        }
+
+        private NYPPodcastFrame injectNYPPodcastFrame(NYPPodcastFrame instance) {
+            // The podcast frame, the persisted audio frame and the fullscreen player all take the
+            // podcast state manager from this one provider.
+            NYPPodcastFrame_MembersInjector.injectPodcastStateManager(instance, (PodcastStateManager) podcastStateManagerProvider.get());
+            return instance;
+        }
+
+        private NypPersistedAudioFrame injectNypPersistedAudioFrame(NypPersistedAudioFrame instance) {
+            NypPersistedAudioFrame_MembersInjector.injectPodcastStateManager(instance, (PodcastStateManager) podcastStateManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * The image loader is fetched from the module before the event bus and podcast state
+         * manager, in that order.
+         */
+        private AudioFullscreenPlayerActivity injectAudioFullscreenPlayerActivity(AudioFullscreenPlayerActivity instance) {
+            AudioFullscreenPlayerActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            AudioFullscreenPlayerActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            AudioFullscreenPlayerActivity_MembersInjector.injectPodcastStateManager(instance, (PodcastStateManager) podcastStateManagerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Six members, five of them from the ScreenKit module factories. Each factory is called
+         * anew here, once per article frame injected.
+         */
+        private NYPArticleFrame injectNYPArticleFrame(NYPArticleFrame instance) {
+            NYPArticleFrame_MembersInjector.injectTextScale(instance, textScale());
+            NYPArticleFrame_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+            NYPArticleFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+            NYPArticleFrame_MembersInjector.injectRemoteConfig(instance, ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.providesRemoteConfig(screenKitDynamicProviderModule));
+            NYPArticleFrame_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+            NYPArticleFrame_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        private PodcastInfoActivity injectPodcastInfoActivity(PodcastInfoActivity instance) {
+            PodcastInfoActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+            return instance;
+        }
+
+        private MelsadexFrame injectMelsadexFrame(MelsadexFrame instance) {
+            MelsadexFrame_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return instance;
+        }
+
+        /**
+         * Injects the nested Injected type, not the timeline view itself. The text style helper is
+         * requested from the module on each call, while styles come through the shared provider
+         * field.
+         */
+        private ArticleFrameLiveBlogTimeline.Injected injectInjected22(ArticleFrameLiveBlogTimeline.Injected instance) {
+            ArticleFrameLiveBlogTimeline_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+            ArticleFrameLiveBlogTimeline_Injected_MembersInjector.injectTextScale(instance, textScale());
+            ArticleFrameLiveBlogTimeline_Injected_MembersInjector.injectStylesProvider(instance, (StylesProvider) providesStylesProvider.get());
+            return instance;
+        }
+
+    // Hands every default provider of the ScreenKit and NewsKit layers to the dynamic provider.
+    private NYPDynamicProvider injectNYPDynamicProvider(NYPDynamicProvider instance) {
+      // Mutates the instance passed in and returns that same object, so the caller can use the
+      // result directly.
+      ScreenKitDynamicProvider_MembersInjector.injectSetConfigProvider(instance, provideConfigProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppParserProvider(instance, provideAppParserProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRouterProvider(instance, providesRouterProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultIntentHelperProvider(instance, provideIntentHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppRepositoryProvider(instance, providesAppRepositoryProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterParserProvider(instance, provideTheaterParserProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterRepository(instance, providesTheaterRepositoryProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultOfflineManagerProvider(instance, provideOfflineManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultImageLoaderProvider(instance, provideImageLoaderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultScreenBackgroundHelperProvider(instance, provideScreenBackgroundHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultFrameInjectorProvider(instance, provideFrameInjectorProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAnalyticsManagerProvider(instance, provideAnalyticsManagerProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPaywallManagerProvider(instance, providePaywallManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultFollowManagerProvider(instance, provideFollowManagerProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRecyclerViewStrategyProvider(instance, provideRecyclerViewStrategyProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultUserManagerProvider(instance, provideUserManagerProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultWebViewClientProvider(instance, provideWebViewClientProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultWebChromeClientProvider(instance, provideWebChromeClientProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTypefaceCacheProvider(instance, provideTypefaceCacheProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterScreensLoadConfigProvider(instance, provideTheaterScreensLoadConfigProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRuntimeFrameStateManagerProvider(instance, provideRuntimeFrameStateManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultUiModeHelperProvider(instance, provideUiModeHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultColorStyleHelperProvider(instance, provideColorStyleHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultGradientStyleHelperProvider(instance, provideGradientStyleHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTextStyleHelperProvider(instance, provideTextStyleHelperProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultVersionCheckerProvider(instance, provideVersionCheckerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDiskCacheProvider(instance, provideDiskCacheProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDomainKeyProvider(instance, provideDomainKeyProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultStorageProvider(instance, provideStorageProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRequestParamsBuilderProvider(instance, provideRequestParamsBuilderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterErrorHandlerProvider(instance, provideTheaterErrorHandlerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBitmapSaverProvider(instance, provideBitmapSaverProvider);
+      // The ScreenKit layer gets provideGsonBuilderProvider and the NewsKit layer gets
+      // provideGsonBuilderProvider2 further down. Swapping them would give each layer the other's
+      // builder.
+      ScreenKitDynamicProvider_MembersInjector.injectSetGsonBuilderProvider(instance, provideGsonBuilderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBarStyleApplier(instance, provideBarStyleApplierProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPersistedScreenManager(instance, providePersistedScreenManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPersistedScreenPositionerProvider(instance, providesPersistedScreenPositionerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTwitterNetworkProvider(instance, provideTwitterNetworkProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTwitterParserProvider(instance, provideTwitterParserProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRemoteConfigProvider(instance, provideRemoteConfigProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultCertificatePinner(instance, provideCertificatePinnerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBackgroundChangeAnimatorFactorProvider(instance, provideBackgroundChangeAnimatorFactoryProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultReadStateStoreProvider(instance, provideReadStateStoreProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppReviewPromptPresenterProvider(instance, provideAppReviewPromptPresenterProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDeviceManagerProvider(instance, provideDeviceManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDeviceInfoInterceptorProvider(instance, provideDeviceInfoInterceptorProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppUpdateManager(instance, provideAppUpdateManagerProvider2);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultNetworkReceiver(instance, provideNetworkReceiverProvider2);
+      // The Nk-prefixed setters that follow take the second Provider of the Gson builder, app
+      // parser, router, intent helper and offline manager. The ScreenKit setters above already
+      // received the first of each pair.
+      NewsKitDynamicProvider_MembersInjector.injectSetNkGsonBuilderProvider(instance, provideGsonBuilderProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkAppParserProvider(instance, provideAppParserProvider3);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkRouterProvider(instance, providesRouterProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkIntentHelperProvider(instance, provideIntentHelperProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkOfflineManagerProvider(instance, provideNkOfflineManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultArticleParserProvider(instance, provideArticleParserProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultArticleRepositoryProvider(instance, provideArticleRepositoryProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultEditionParserProvider(instance, provideEditionParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultEditionRepositoryProvider(instance, provideEditionRepositoryProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultManifestParserProvider(instance, provideManifestParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultManifestRepositoryProvider(instance, provideManifestRepositoryProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultCollectionParserProvider(instance, provideCollectionParserProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultCollectionRepositoryProvider(instance, provideCollectionRepositoryProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultSearchResultParserProvider(instance, provideSearchParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultSearchRepositoryProvider(instance, provideSearchRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultFileParserProvider(instance, provideFileParserProvider);
+      // The automotive parser and repository providers fill the GoogleRemoteMedia slots. Renaming
+      // either side breaks the pairing only at this point.
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultGoogleRemoteMediaParserProvider(instance, provideAutomotiveParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultGoogleRemoteMediaRepositoryProvider(instance, provideAutomotiveRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultBookmarkManagerProvider(instance, provideBookmarkManagerProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultRecentlyViewedManagerProvider(instance, provideRecentlyViewedManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultAppRatingProvider(instance, provideAppRatingProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultInterstitialTriggerProvider(instance, provideInterstitialTriggerProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultLocationManagerProvider(instance, provideLocationManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultPermissionsManagerProvider(instance, providePermissionsManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultPushIntentHandlerProvider(instance, providePushIntentHandlerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTickerServiceProvider(instance, provideTickerServiceProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWeatherServiceProvider(instance, provideWeatherServiceProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultMediaFileRepositoryProvider(instance, provideMediaFileRepositoryProvider);
+      // The file manager slot is filled from providesMediaFileManagerProvider.
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultFileManagerProvider(instance, providesMediaFileManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWorkConstraintsProvider(instance, provideWorkConstraintsProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWorkBackOffProvider(instance, provideWorkBackOffProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultDownloadsSchedulerProvider(instance, providesDownloadsSchedulerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultDownloadsHelperProvider(instance, providesDownloadsHelperProvider2);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTTSCacheFileRepository(instance, provideTTSCacheFileRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTextToSpeechHelper(instance, provideTextToSpeechHelperProvider);
+      return instance;
+    }
+
+    /**
+     * Empty body, so a BannerFrame passed here receives nothing from this component.
+     */
+    @Override
+    public void inject(BannerFrame frame) {
+    }
+
+    /**
+     * Empty body, so calling this for a ScrollingGalleryFrame.ViewHolder has no effect.
+     */
+    @Override
+    public void inject(ScrollingGalleryFrame.ViewHolder viewHolder) {
+    }
+    }
+
+  /**
+   * Each setter returns this for chaining. Calling a setter twice keeps the last value.
+   */
+  private static final class Builder extends FlavorSpecificComponent.Builder {
+    private Application application;
+
+    private SKAppConfig appConfig;
+
+    private NKAppConfig appConfig2;
+
+    private FrameRegistry frameRegistry;
+
+    private TypeRegistry theaterRegistry;
+
+    private TypeRegistry additionsRegistry;
+
+    private TypeRegistry actionsRegistry;
+
+    private TypeRegistry backgroundsRegistry;
+
+    private Class vendorExtensionsType;
+
+    private NewsKitDynamicProviderModule newsKitDynamicProviderModule;
+
+    private ScreenKitDynamicProviderModule screenKitDynamicProviderModule;
+
+    @Override
+    public Builder application(Application application) {
+      // Dagger's checkNotNull throws NullPointerException here, so a null input fails at the
+      // setter rather than later in _build.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder appConfig(SKAppConfig appConfig) {
+      this.appConfig = Preconditions.checkNotNull(appConfig);
+      return this;
+    }
+
+    /**
+     * This overload of appConfig is chosen by argument type. Both overloads must be called, one
+     * with an SKAppConfig and one with an NKAppConfig, or _build fails.
+     */
+    @Override
+    public Builder appConfig(NKAppConfig appConfig2) {
+      this.appConfig2 = Preconditions.checkNotNull(appConfig2);
+      return this;
+    }
+
+    @Override
+    public Builder frameRegistry(FrameRegistry initFrameList) {
+      this.frameRegistry = Preconditions.checkNotNull(initFrameList);
+      return this;
+    }
+
+    @Override
+    public Builder theaterRegistry(TypeRegistry initTheaterList) {
+      this.theaterRegistry = Preconditions.checkNotNull(initTheaterList);
+      return this;
+    }
+
+    @Override
+    public Builder additionsRegistry(TypeRegistry initAdditionsList) {
+      this.additionsRegistry = Preconditions.checkNotNull(initAdditionsList);
+      return this;
+    }
+
+    @Override
+    public Builder actionsRegistry(TypeRegistry initActionsList) {
+      this.actionsRegistry = Preconditions.checkNotNull(initActionsList);
+      return this;
+    }
+
+    @Override
+    public Builder backgroundsRegistry(TypeRegistry initBackgroundsList) {
+      this.backgroundsRegistry = Preconditions.checkNotNull(initBackgroundsList);
+      return this;
+    }
+
+    @Override
+    public Builder vendorExtensionsType(Class initVendorExtensionsList) {
+      this.vendorExtensionsType = Preconditions.checkNotNull(initVendorExtensionsList);
+      return this;
+    }
+
+    /**
+     * This module and the NewsKit one below are the only optional inputs. Being protected, they
+     * are not part of the public builder surface.
+     */
+    @Override
+    protected Builder setScreenKitDynamicProviderModule(
+        ScreenKitDynamicProviderModule screenKitDynamicProviderModule) {
+      this.screenKitDynamicProviderModule = Preconditions.checkNotNull(screenKitDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    protected Builder setNewsKitDynamicProviderModule(
+        NewsKitDynamicProviderModule newsKitDynamicProviderModule) {
+      this.newsKitDynamicProviderModule = Preconditions.checkNotNull(newsKitDynamicProviderModule);
+      return this;
+    }
+
+    /**
+     * Checks all nine required inputs before creating any module, so a missing input leaves
+     * nothing half built.
+     */
+    @Override
+    public FlavorSpecificComponent _build() {
+      // checkBuilderRequirement throws IllegalStateException when a required setter was never
+      // called.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(appConfig, SKAppConfig.class);
+      Preconditions.checkBuilderRequirement(appConfig2, NKAppConfig.class);
+      Preconditions.checkBuilderRequirement(frameRegistry, FrameRegistry.class);
+      // These four checks all report TypeRegistry.class, so the failure message names only the
+      // type. It cannot tell which of the theater, additions, actions or backgrounds registries is
+      // unset.
+      Preconditions.checkBuilderRequirement(theaterRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(additionsRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(actionsRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(backgroundsRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(vendorExtensionsType, Class.class);
+      // Null here can only mean the setter was never called, because the setter rejects null. The
+      // default is a new module.
+      if (screenKitDynamicProviderModule == null) {
+        this.screenKitDynamicProviderModule = new ScreenKitDynamicProviderModule();
+      }
+      if (newsKitDynamicProviderModule == null) {
+        this.newsKitDynamicProviderModule = new NewsKitDynamicProviderModule();
+      }
+      // Every other module is a new instance on each _build, so two components built from separate
+      // calls share no module objects. The arguments must follow the constructor's parameter
+      // order. The four TypeRegistry values have the same type, so swapping two of them would
+      // still compile but wire the wrong registry.
+      return new FlavorSpecificComponentImpl(new FragmentsModule(), new GsonModule(), new DataModule(), new NetworkModule(), new SettingsModule(), new PreferenceModule(), new SKUtilsModule(), screenKitDynamicProviderModule, new ScreenKitDynamicProviderDefaultsModule(), new NKGsonModule(), new FileModule(), new UtilsModule(), new NewsKitFragmentsModule(), newsKitDynamicProviderModule, new NewsKitDynamicProviderDefaultsModule(), new NYPModule(), new com.wellarex.nypost.di.modules.ViewModelProviderModule(), new NYPApplicationCacheModule(), new NYPNewsletterModule(), new NYPAnalyticsModule(), application, appConfig, appConfig2, frameRegistry, theaterRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, vendorExtensionsType);
     }
   }
 
