@@ -1,82 +1,814 @@
 package com.wellarex.nypost.di.components;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
 import com.news.screens.SKAppConfig;
+import com.news.screens.ScreenKitApplication;
+import com.news.screens.ScreenKitApplication_MembersInjector;
 import com.news.screens.di.app.DataModule;
+import com.news.screens.di.app.DataModule_ProvideHttpCacheDirFactory;
+import com.news.screens.di.app.DataModule_ProvideHttpCacheFactory;
+import com.news.screens.di.app.DataModule_ProvideMemoryCacheFactory;
+import com.news.screens.di.app.DataModule_ProvidePersistenceManagerFactory;
+import com.news.screens.di.app.DataModule_ProvideRepositoryCacheDirFactory;
+import com.news.screens.di.app.DataModule_ProvideStatFsProviderFactory;
+import com.news.screens.di.app.DataModule_ProvidesFileCacheDirFactory;
 import com.news.screens.di.app.GsonModule;
+import com.news.screens.di.app.GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideColorStringValidatorFactory;
+import com.news.screens.di.app.GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvideGsonFactory;
+import com.news.screens.di.app.GsonModule_ProvideVendorExtensionsTypeAdapterFactory;
+import com.news.screens.di.app.GsonModule_ProvideVerifyTypeAdapterFactoryFactory;
+import com.news.screens.di.app.GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory;
 import com.news.screens.di.app.NetworkModule;
+import com.news.screens.di.app.NetworkModule_ProvideCustomHttpSettingsInterceptorFactory;
+import com.news.screens.di.app.NetworkModule_ProvideDefaultClientFactory;
+import com.news.screens.di.app.NetworkModule_ProvideFrameHttpClientFactory;
+import com.news.screens.di.app.NetworkModule_ProvideNetworkFactory;
+import com.news.screens.di.app.NetworkModule_ProvideRequestBuilderFactory;
 import com.news.screens.di.app.PreferenceModule;
+import com.news.screens.di.app.PreferenceModule_ProvideRxSharedPreferencesFactory;
+import com.news.screens.di.app.PreferenceModule_ProvideSharedPreferencesFactory;
 import com.news.screens.di.app.SKUtilsModule;
+import com.news.screens.di.app.SKUtilsModule_ProvideAppLaunchCounterFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideAppReviewPromptFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideFrameViewHolderRegistryFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideImageUriTransformerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideSchedulersProviderFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideTextScaleCyclerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideTextScaleFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvideVideoUriTransformerFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvidesColorParserFactory;
+import com.news.screens.di.app.SKUtilsModule_ProvidesTimeProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProvider;
 import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplierFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideGradientStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideScreenBackgroundHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTwitterNetworkFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideConfigProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideDeviceInfoInterceptorFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideFollowManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvideWebViewClientFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAppParserFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesBackgroundChangeAnimatorFactoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesCertificatePinnerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesPersistenceScreenManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRecyclerViewStrategyFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRouterFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterErrorHandlerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTwitterNetworkFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTwitterParserFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory;
+import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesUserManagerFactory;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory;
+import com.news.screens.di.app.ScreenKitDynamicProvider_MembersInjector;
 import com.news.screens.di.app.SettingsModule;
+import com.news.screens.di.app.SettingsModule_ProvidesCustomHttpSettingsFactory;
 import com.news.screens.di.app.fragment.FragmentsModule;
 import com.news.screens.di.app.fragment.FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesScreenViewModelFactoryProviderFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesSimpleScreenViewModelEntryFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesTheaterViewModelFactoryProviderFactory;
 import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelEntry;
+import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelFactoryProvider;
+import com.news.screens.di.app.fragment.viewmodel.TheaterViewModelEntry;
+import com.news.screens.di.app.fragment.viewmodel.TheaterViewModelFactoryProvider;
+import com.news.screens.di.screen.ScreenKitScreenDynamicProviderModule;
+import com.news.screens.di.theater.ScreenKitTheaterDynamicProviderModule;
+import com.news.screens.di.theater.ScreenKitTheaterSubcomponent;
+import com.news.screens.di.viewmodel.TheaterActivityViewModelFactory;
+import com.news.screens.di.viewmodel.TheaterActivityViewModelFactory_Factory;
 import com.news.screens.events.EventBus;
+import com.news.screens.events.EventBus_Factory;
 import com.news.screens.frames.FrameInjected;
 import com.news.screens.frames.FrameInjected_MembersInjector;
 import com.news.screens.frames.FrameRegistry;
 import com.news.screens.frames.FrameViewHolderInjected;
 import com.news.screens.frames.FrameViewHolderInjected_MembersInjector;
+import com.news.screens.frames.FrameViewHolderRegistry;
+import com.news.screens.preferences.Preference;
+import com.news.screens.repository.cache.MemoryCache;
 import com.news.screens.repository.config.SchedulersProvider;
+import com.news.screens.repository.local.storage.FollowManager;
+import com.news.screens.repository.persistence.PersistenceManager;
+import com.news.screens.repository.repositories.TheaterRepository;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.settings.CustomHttpSettings;
+import com.news.screens.tooltips.TooltipFragment$Injected;
+import com.news.screens.tooltips.TooltipFragment_Injected_MembersInjector;
+import com.news.screens.tooltips.TooltipViewModelFactory$Factory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory;
+import com.news.screens.tooltips.TooltipViewModelFactory_Factory_Impl;
+import com.news.screens.tooltips.widget.TooltipView$Injected;
+import com.news.screens.tooltips.widget.TooltipView_Injected_MembersInjector;
 import com.news.screens.transformer.ImageUriTransformer;
+import com.news.screens.ui.BaseContainerView;
+import com.news.screens.ui.BaseContainerView_Injected_MembersInjector;
+import com.news.screens.ui.container.ContainerInjected;
+import com.news.screens.ui.container.ContainerInjected_MembersInjector;
+import com.news.screens.ui.container.FrameAdapter;
+import com.news.screens.ui.container.FrameAdapter_Injected_MembersInjector;
 import com.news.screens.ui.misc.TextScaleCycler;
+import com.news.screens.ui.misc.TextView;
 import com.news.screens.ui.misc.TextView_MembersInjector;
+import com.news.screens.ui.screen.fragment.BaseContainerScreenFragment;
+import com.news.screens.ui.screen.fragment.BaseContainerScreenFragment_Injected_MembersInjector;
+import com.news.screens.ui.settings.CustomHttpHeadersFragment;
+import com.news.screens.ui.settings.CustomHttpHeadersFragment_Injected_MembersInjector;
+import com.news.screens.ui.settings.SKAppSettingsFragment;
+import com.news.screens.ui.settings.SKAppSettingsFragment_Injected_MembersInjector;
+import com.news.screens.ui.theater.TheaterActivity;
+import com.news.screens.ui.theater.TheaterActivity_Injected_MembersInjector;
+import com.news.screens.ui.theater.fragment.BaseTheaterFragment;
+import com.news.screens.ui.theater.fragment.BaseTheaterFragment_Injected_MembersInjector;
+import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected;
+import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected_MembersInjector;
+import com.news.screens.ui.tools.TextScale;
+import com.news.screens.ui.tools.TextScale_Factory;
+import com.news.screens.ui.tools.TextScale_MembersInjector;
+import com.news.screens.ui.transform.DataTransforms;
+import com.news.screens.ui.transform.DataTransforms_MembersInjector;
+import com.news.screens.ui.web.WebViewActivity;
+import com.news.screens.ui.web.WebViewActivity_MembersInjector;
+import com.news.screens.util.AppLaunchHelper;
 import com.news.screens.util.TypeRegistry;
+import com.news.screens.util.TypefaceCache;
+import com.news.screens.util.appreviewprompt.AppReviewPromptManager;
+import com.news.screens.util.remoteconfig.RemoteConfig;
 import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.NewsKitApplication;
+import com.sylavel.newskit.NewsKitApplication_MembersInjector;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.audio.AudioConfig;
+import com.sylavel.newskit.audio.api.AudioHelper;
+import com.sylavel.newskit.audio.api.AudioIntentHelper;
+import com.sylavel.newskit.audio.api.MediaBrowserHelper;
+import com.sylavel.newskit.audio.api.MediaModelTransform;
+import com.sylavel.newskit.audio.api.MediaNotificationHelper;
+import com.sylavel.newskit.audio.api.MediaSessionManager;
+import com.sylavel.newskit.audio.api.PlayerManager;
+import com.sylavel.newskit.audio.app.AudioService;
+import com.sylavel.newskit.audio.app.AudioService_Injected_MembersInjector;
+import com.sylavel.newskit.audio.app.widget.AudioControlView;
+import com.sylavel.newskit.audio.app.widget.AudioControlView_Injected_MembersInjector;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvideAudioHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaControllerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaModelTransformFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaNotificationHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelperFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesPlayerManagerFactory;
+import com.sylavel.newskit.audio.di.AudioDynamicProvider_MembersInjector;
+import com.sylavel.newskit.audio.frame.AudioFrame;
+import com.sylavel.newskit.audio.frame.AudioFrame_Injected_MembersInjector;
+import com.sylavel.newskit.audio.frame.AudioTextToSpeechFrame;
+import com.sylavel.newskit.audio.frame.AudioTextToSpeechFrame_Injected_MembersInjector;
+import com.sylavel.newskit.audio.frame.SleepTimerFrame;
+import com.sylavel.newskit.audio.frame.SleepTimerFrame_SleepTimerInjected_MembersInjector;
+import com.sylavel.newskit.data.framedata.DataUpdater;
 import com.sylavel.newskit.di.app.FileModule;
 import com.sylavel.newskit.di.app.FileModule_ProvideDownloadWorkerProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaDirFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaFileRepositoryFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaPersistenceManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideMediaStorageProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideNkOfflineManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideWorkBackOffProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvideWorkConstraintsProviderFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesDownloadsHelperFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesDownloadsSchedulerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesMediaFileManagerFactory;
+import com.sylavel.newskit.di.app.FileModule_ProvidesWorkManagerFactory;
 import com.sylavel.newskit.di.app.NKGsonModule;
+import com.sylavel.newskit.di.app.NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAppRatingFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideArticleRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideCollectionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideCollectionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideEditionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideEditionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideFileParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideLocationManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideManifestParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideManifestRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvidePermissionsManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideSearchParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideSearchRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideDownloadsSchedulerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideEditionParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideFileParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideGoogleRemoteMediaParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideLocationManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideManifestParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideSearchResultParserFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideTickerServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWeatherServiceFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideWorkConstraintsProviderFactoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesDownloadsHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesFileManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesTextToSpeechHelperFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProvider_MembersInjector;
 import com.sylavel.newskit.di.app.UtilsModule;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideAppParserFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideIntentHelperFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideTickerUpdaterFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvideWeatherUpdaterFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvidesIdentifierProviderFactory;
+import com.sylavel.newskit.di.app.UtilsModule_ProvidesRouterFactory;
 import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule;
 import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesArticleScreenViewModelEntryFactory;
 import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory;
+import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory;
+import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProvider;
+import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProviderModule;
+import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider;
+import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProviderModule;
+import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider_Factory;
 import com.sylavel.newskit.downloads.provider.WorkerProvider;
+import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
+import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl_MembersInjector;
+import com.sylavel.newskit.firebase.NewskitFirebaseRemoteConfig;
+import com.sylavel.newskit.frame.BannerFrame;
+import com.sylavel.newskit.frame.BannerFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.BaseArticleFrame;
+import com.sylavel.newskit.frame.BaseArticleFrame_ArticleFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame;
+import com.sylavel.newskit.frame.BookmarkedArticleFrame_BookmarkArticleFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.EmptyBookmarkFrame;
+import com.sylavel.newskit.frame.EmptyBookmarkFrame_EmptyBookmarkFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.ExpandableFrame;
+import com.sylavel.newskit.frame.ExpandableFrame_ViewHolder_MembersInjector;
 import com.sylavel.newskit.frame.FollowFrameInjected;
 import com.sylavel.newskit.frame.FollowFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.LocationFrame_LocationFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.RadioListFrame;
+import com.sylavel.newskit.frame.RadioListFrame_RadioListInjected_MembersInjector;
+import com.sylavel.newskit.frame.ScreenFrame;
+import com.sylavel.newskit.frame.ScreenFrame_ViewHolder_MembersInjector;
+import com.sylavel.newskit.frame.ScrollingGalleryFrame;
+import com.sylavel.newskit.frame.ScrollingGalleryFrame_ScrollingGalleryFrameInjected_MembersInjector;
+import com.sylavel.newskit.frame.ShareQuoteFrame;
+import com.sylavel.newskit.frame.ShareQuoteFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.TextToSpeechFrame;
+import com.sylavel.newskit.frame.TextToSpeechFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.TickerListFrame;
+import com.sylavel.newskit.frame.TickerListFrame_MembersInjector;
+import com.sylavel.newskit.frame.TwitterFrame;
+import com.sylavel.newskit.frame.TwitterFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.VimeoFrame;
+import com.sylavel.newskit.frame.VimeoFrame_ViewHolder_MembersInjector;
+import com.sylavel.newskit.frame.WeatherFrame;
+import com.sylavel.newskit.frame.WeatherFrame_MembersInjector;
+import com.sylavel.newskit.frame.WebEmbedFrame;
+import com.sylavel.newskit.frame.WebEmbedFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.WebViewFrame;
+import com.sylavel.newskit.frame.WebViewFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.YouTubeFrame;
+import com.sylavel.newskit.frame.YouTubeFrame_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.JwplayerConfig;
+import com.sylavel.newskit.jwplayer.api.JwplayerAnalyticsListener;
+import com.sylavel.newskit.jwplayer.api.JwplayerHelperFactory;
+import com.sylavel.newskit.jwplayer.api.JwplayerIntentHelper;
+import com.sylavel.newskit.jwplayer.api.JwplayerModelTransform;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity;
+import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerAnalyticsListenerFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerHelperFactoryFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerIntentHelperFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwplayerModelTransformFactory;
+import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProvider_MembersInjector;
+import com.sylavel.newskit.jwplayer.frame.JwplayerFrame;
+import com.sylavel.newskit.jwplayer.frame.JwplayerFrame_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.api.PdfIntentHelper;
+import com.sylavel.newskit.pdf.api.PdfPageRenderer;
+import com.sylavel.newskit.pdf.app.PdfActivity;
+import com.sylavel.newskit.pdf.app.PdfActivity_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule_ProvidesPdfIntentHelperFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule_ProvidesPdfPageRendererFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider_Factory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider_MembersInjector;
+import com.sylavel.newskit.pdf.frame.PdfBookmarkFrame;
+import com.sylavel.newskit.pdf.frame.PdfFrame;
+import com.sylavel.newskit.pdf.frame.PdfFrame_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.glide.GlidePdfPageRendererAdapter;
+import com.sylavel.newskit.pdf.glide.GlidePdfPageRendererAdapter_Injected_MembersInjector;
+import com.sylavel.newskit.ui.ArticleShareContent;
+import com.sylavel.newskit.ui.ArticleShareContent_Injected_MembersInjector;
+import com.sylavel.newskit.ui.DeepLinkActivity;
+import com.sylavel.newskit.ui.DeepLinkActivity_MembersInjector;
+import com.sylavel.newskit.ui.article.ArticleScreenView;
+import com.sylavel.newskit.ui.article.ArticleScreenView_Injected_MembersInjector;
 import com.sylavel.newskit.ui.article.FullscreenGalleryActivity;
 import com.sylavel.newskit.ui.article.FullscreenGalleryActivity_MembersInjector;
+import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
+import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector;
+import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity;
+import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity_Injected_MembersInjector;
+import com.sylavel.newskit.ui.collection.BookmarkScreenView;
+import com.sylavel.newskit.ui.collection.BookmarkScreenView_Injected_MembersInjector;
+import com.sylavel.newskit.ui.collection.CollectionScreenView;
+import com.sylavel.newskit.ui.collection.CollectionScreenView_Injected_MembersInjector;
+import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
+import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator_MembersInjector;
+import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity;
+import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity_Injected_MembersInjector;
+import com.sylavel.newskit.ui.settings.NKAppSettingsFragment;
+import com.sylavel.newskit.ui.settings.NKAppSettingsFragment_Injected_MembersInjector;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_MembersInjector;
+import com.sylavel.newskit.util.Network;
+import com.sylavel.newskit.video.VideoConfig;
+import com.sylavel.newskit.video.api.VideoIntentHelper;
+import com.sylavel.newskit.video.di.VideoDynamicProvider;
+import com.sylavel.newskit.video.di.VideoDynamicProviderDefaultsModule;
+import com.sylavel.newskit.video.di.VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory;
+import com.sylavel.newskit.video.di.VideoDynamicProviderModule;
+import com.sylavel.newskit.video.di.VideoDynamicProviderModule_ProvidesVideoIntentHelperFactory;
+import com.sylavel.newskit.video.di.VideoDynamicProvider_Factory;
+import com.sylavel.newskit.video.di.VideoDynamicProvider_MembersInjector;
+import com.sylavel.newskit.video.di.VideoSubcomponent;
+import com.sylavel.newskit.video.frame.VideoFrame;
+import com.sylavel.newskit.video.frame.VideoFrame_Injected_MembersInjector;
+import com.sylavel.newskit.video.screen.VideoPlayerView;
+import com.sylavel.newskit.video.screen.VideoPlayerView_Injected_MembersInjector;
+import com.wellarex.nypost.NYPDeepLinkActivity;
+import com.wellarex.nypost.NYPDeepLinkActivity_MembersInjector;
+import com.wellarex.nypost.NYPostApp;
+import com.wellarex.nypost.NYPostApp_MembersInjector;
+import com.wellarex.nypost.ads.interstitial.NYPInterstitialTrigger;
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl;
+import com.wellarex.nypost.comments.ui.NYPCommentsActivity;
+import com.wellarex.nypost.comments.ui.NYPCommentsActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.login.LoginRegisterActivity;
+import com.wellarex.nypost.comments.ui.login.LoginRegisterActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.AbsFragment;
+import com.wellarex.nypost.comments.ui.registration.AbsFragment_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.LoginRegisterViewModelFactory;
+import com.wellarex.nypost.comments.ui.registration.custom.PasswordEditText;
+import com.wellarex.nypost.comments.ui.registration.custom.PasswordEditText_MembersInjector;
+import com.wellarex.nypost.comments.ui.registration.sso.SSOWebLoginRegisterActivity;
+import com.wellarex.nypost.comments.ui.registration.sso.SSOWebLoginRegisterActivity_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.DeleteAccountPreference;
+import com.wellarex.nypost.comments.ui.settings.DeleteAccountPreference_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.LogoutPreference;
+import com.wellarex.nypost.comments.ui.settings.LogoutPreference_MembersInjector;
+import com.wellarex.nypost.comments.ui.settings.OWPreferenceCategory;
+import com.wellarex.nypost.comments.ui.settings.OWPreferenceCategory_MembersInjector;
+import com.wellarex.nypost.connatix.ConnatixConfigProvider;
+import com.wellarex.nypost.di.NYPDynamicProvider;
+import com.wellarex.nypost.di.NYPDynamicProvider_Factory;
+import com.wellarex.nypost.di.component.FlavorSpecificSubcomponent;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdFrameInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAnalyticsManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAppParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideArticleParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideBookmarkManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideCollectionParserFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideInterstitialTriggerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPFrameInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPImageLoaderFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPInterceptorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNypOfflineManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideStethoInterceptorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTextStyleHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTheaterRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideUserManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesAirshipWorkerProviderFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesAqferClientFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesBlaizeServiceImplFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesDisableCacheInterceptorFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNYPAudioIntentHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNYPBarStyleApplierFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNYPIntentHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNetworkReceiverFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNewskitFirebaseRemoteConfigFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNewsletterNetworkFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNotificationManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypAppRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypRouterFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypUiModeHelperFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesSearchManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesStylesProviderFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesUpdateCheckerFactory;
 import com.wellarex.nypost.di.modules.NYPApplicationCacheModule;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideDiskCacheFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideHttpCacheDirFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideMemoryCacheFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvidePersistenceManagerFactory;
+import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideStorageProviderFactory;
 import com.wellarex.nypost.di.modules.NYPModule;
+import com.wellarex.nypost.di.modules.NYPModule_ProvideCalendarFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidePagingRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionFragmentViewModelEntryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPHostUtilsFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesQueueRequestArticleFactory;
 import com.wellarex.nypost.di.modules.NYPNewsletterModule;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvideNewsletterInjectorFactory;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvidesNewsletterDismissHolderFactory;
+import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvidesNewsletterRemoteConfigFactory;
 import com.wellarex.nypost.di.modules.ViewModelProviderModule;
+import com.wellarex.nypost.di.modules.ViewModelProviderModule_GetNYPViewModelFactoryFactory;
+import com.wellarex.nypost.di.nkPdf.NypPdfSubcomponent;
+import com.wellarex.nypost.download.NYPWorkerFactoryImpl_Factory;
+import com.wellarex.nypost.firebaseConfig.NYPFirebaseRemoteConfig;
+import com.wellarex.nypost.frames.ColumnistFrame;
+import com.wellarex.nypost.frames.ColumnistFrame_MembersInjector;
+import com.wellarex.nypost.frames.ConnatixFrame;
+import com.wellarex.nypost.frames.ConnatixFrame_MembersInjector;
+import com.wellarex.nypost.frames.EmptyBookmarksFrame;
+import com.wellarex.nypost.frames.EmptyBookmarksFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPArticleFrame;
+import com.wellarex.nypost.frames.NYPArticleFrame_JWPlayerInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPArticleFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame;
+import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPGalleryFrame;
+import com.wellarex.nypost.frames.NYPGalleryFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPInlineArticleFrame;
+import com.wellarex.nypost.frames.NYPInlineArticleFrame_JWPlayerInjected_MembersInjector;
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame;
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPPodcastFrame;
+import com.wellarex.nypost.frames.NYPPodcastFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPPodcastFrame_PodcastViewHolder_MembersInjector;
+import com.wellarex.nypost.frames.NewsletterInlineFrame;
+import com.wellarex.nypost.frames.NewsletterInlineFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypAdFrame;
+import com.wellarex.nypost.frames.NypAdFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame_MembersInjector;
+import com.wellarex.nypost.frames.NypPersistedAudioFrame_NypPersistedAudioFrameVH_Injected_MembersInjector;
+import com.wellarex.nypost.frames.SlideshowFrame;
+import com.wellarex.nypost.frames.SlideshowFrame_MembersInjector;
+import com.wellarex.nypost.frames.SportsPlusPaywallFrame;
+import com.wellarex.nypost.frames.SportsPlusPaywallFrame_MembersInjector;
+import com.wellarex.nypost.frames.VerticalContainerFrame;
+import com.wellarex.nypost.frames.VerticalContainerFrame_ViewHolder_MembersInjector;
+import com.wellarex.nypost.frames.customView.FlexTagImage;
+import com.wellarex.nypost.frames.customView.FlexTagImage_MembersInjector;
 import com.wellarex.nypost.frames.customView.FlexTagTv;
+import com.wellarex.nypost.frames.customView.TagsFlexLayout;
+import com.wellarex.nypost.frames.customView.TagsFlexLayout_MembersInjector;
+import com.wellarex.nypost.frames.newsletters.NewsletterDismissHolder;
+import com.wellarex.nypost.frames.newsletters.NewsletterNetwork;
+import com.wellarex.nypost.frames.newsletters.remoteConfig.NewsletterRemoteConfig;
+import com.wellarex.nypost.frames.outbrain.LegacyLoadingStrategy;
+import com.wellarex.nypost.frames.outbrain.LegacyLoadingStrategy_MembersInjector;
+import com.wellarex.nypost.frames.outbrain.OutbrainFrame;
+import com.wellarex.nypost.frames.outbrain.OutbrainFrame_MembersInjector;
+import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy;
+import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy_MembersInjector;
+import com.wellarex.nypost.frames.searchframe.SearchFrame;
+import com.wellarex.nypost.frames.searchframe.SearchFrame_Injected_MembersInjector;
+import com.wellarex.nypost.jwplayer.NYPJwplayerActivity;
+import com.wellarex.nypost.jwplayer.NYPJwplayerActivity_Injected_MembersInjector;
+import com.wellarex.nypost.jwplayer.NYPJwplayerSubcomponent;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerDyamicProvider;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerDyamicProvider_Factory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerHelperFactoryFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory;
+import com.wellarex.nypost.jwplayer.di.NYPJwplayerProviderModule_ProvideJwplayerModelTransformFactory;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback_Factory;
+import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback_MembersInjector;
+import com.wellarex.nypost.marketing.aqfer.AqferClient;
+import com.wellarex.nypost.pushUA.NYPAirshipAutoPilot;
+import com.wellarex.nypost.pushUA.NYPAirshipAutoPilot_MembersInjector;
+import com.wellarex.nypost.pushUA.NYPAirshipReceiver;
+import com.wellarex.nypost.pushUA.NYPAirshipReceiver_MembersInjector;
+import com.wellarex.nypost.pushUA.NYPNotificationProvider;
+import com.wellarex.nypost.pushUA.NYPNotificationProvider_MembersInjector;
+import com.wellarex.nypost.pushUA.NotificationManager;
+import com.wellarex.nypost.ui.NYPBarStyleApplier;
+import com.wellarex.nypost.ui.NYPBottomNavigationView;
+import com.wellarex.nypost.ui.NYPBottomNavigationView_MembersInjector;
+import com.wellarex.nypost.ui.NYPMainActivity;
+import com.wellarex.nypost.ui.NYPMainActivity_MembersInjector;
 import com.wellarex.nypost.ui.NYPStickyAdView;
 import com.wellarex.nypost.ui.NYPStickyAdView_MembersInjector;
+import com.wellarex.nypost.ui.NoInternetConnectionTV;
+import com.wellarex.nypost.ui.NoInternetConnectionTV_MembersInjector;
+import com.wellarex.nypost.ui.ReadMoreTextView;
+import com.wellarex.nypost.ui.ReadMoreTextView_MembersInjector;
+import com.wellarex.nypost.ui.SetHostActivity;
+import com.wellarex.nypost.ui.SetHostActivity_MembersInjector;
+import com.wellarex.nypost.ui.article.ArticleRefreshContentPill;
+import com.wellarex.nypost.ui.article.ArticleRefreshContentPill_MembersInjector;
+import com.wellarex.nypost.ui.article.NYPArticleActivity;
+import com.wellarex.nypost.ui.article.NYPArticleActivity_MembersInjector;
+import com.wellarex.nypost.ui.article.NYPArticleView;
+import com.wellarex.nypost.ui.article.NYPArticleView_MembersInjector;
+import com.wellarex.nypost.ui.article.NYPStickyAdListener;
+import com.wellarex.nypost.ui.article.NYPStickyAdListener_Factory;
+import com.wellarex.nypost.ui.article.OutbrainLRUCache;
+import com.wellarex.nypost.ui.article.OutbrainLRUCache_Factory;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity_Injected_MembersInjector;
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity_MembersInjector;
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity;
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity_MembersInjector;
+import com.wellarex.nypost.ui.audio.PodcastStateManager;
+import com.wellarex.nypost.ui.audio.PodcastStateManager_Factory;
+import com.wellarex.nypost.ui.bookmark.BookmarkCollectionBuilderImpl_Factory;
+import com.wellarex.nypost.ui.collections.NYPBookmarkCollectionView;
+import com.wellarex.nypost.ui.collections.NYPBookmarkCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.collections.NYPCollectionView;
+import com.wellarex.nypost.ui.collections.NYPCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.collections.fragment.NYPCollectionFragment;
+import com.wellarex.nypost.ui.collections.fragment.NYPCollectionFragment_MembersInjector;
+import com.wellarex.nypost.ui.collections.fragment.screen.NYPCollectionScreenFragment;
+import com.wellarex.nypost.ui.collections.fragment.screen.NYPCollectionScreenFragment_MembersInjector;
+import com.wellarex.nypost.ui.deeplink.DeeplinkMappingHelper;
+import com.wellarex.nypost.ui.deeplink.DeeplinkMappingHelper_Factory;
+import com.wellarex.nypost.ui.deeplink.NYPDeepLinkDestination;
+import com.wellarex.nypost.ui.deeplink.NYPDeepLinkDestination_MembersInjector;
+import com.wellarex.nypost.ui.gallery.AbsGalleryActivity;
+import com.wellarex.nypost.ui.gallery.AbsGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.gallery.InlineGalleryActivity;
+import com.wellarex.nypost.ui.gallery.InlineGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.gallery.PhotosGalleryActivity;
+import com.wellarex.nypost.ui.gallery.PhotosGalleryActivity_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarkContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarkContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.collection.NYPCollectionMainFragment;
+import com.wellarex.nypost.ui.redesing.fragments.collection.NYPCollectionMainFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchFragment;
+import com.wellarex.nypost.ui.redesing.fragments.search.NYPSearchFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsContainerFragment;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsContainerFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsFragment;
+import com.wellarex.nypost.ui.redesing.fragments.sections.NYPSectionsFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.settings.AlertsPreferencesFragment;
+import com.wellarex.nypost.ui.redesing.fragments.settings.AlertsPreferencesFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.fragments.settings.account.AccountMainFragment;
+import com.wellarex.nypost.ui.redesing.fragments.settings.account.AccountMainFragment_MembersInjector;
+import com.wellarex.nypost.ui.redesing.viewModel.NYPViewModelFactory;
+import com.wellarex.nypost.ui.router.NYPIntentHelper;
+import com.wellarex.nypost.ui.search.SearchCollectionView;
+import com.wellarex.nypost.ui.search.SearchCollectionView_MembersInjector;
+import com.wellarex.nypost.ui.search.SearchManager;
+import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone;
+import com.wellarex.nypost.ui.settings.ClearCachePreferencePhone_MembersInjector;
+import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment;
+import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment_MembersInjector;
+import com.wellarex.nypost.ui.settings.SettingsActivity;
+import com.wellarex.nypost.ui.settings.SettingsActivity_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference;
 import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference;
+import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.TextSizePreference;
+import com.wellarex.nypost.ui.settings.preferences.TextSizePreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference;
+import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.uimode.UIModeSelectorPreference;
+import com.wellarex.nypost.ui.settings.preferences.uimode.UIModeSelectorPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.views.CheckPreference;
+import com.wellarex.nypost.ui.settings.views.CheckPreference_MembersInjector;
 import com.wellarex.nypost.ui.tools.NYPTabLayout;
 import com.wellarex.nypost.ui.tools.NYPTabLayout_MembersInjector;
 import com.wellarex.nypost.ui.tools.tabs.NYPTabPinnedView;
 import com.wellarex.nypost.ui.tools.tabs.NYPTabPinnedView_MembersInjector;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabViewImpl;
+import com.wellarex.nypost.ui.tools.tabs.NYPTabViewImpl_MembersInjector;
 import com.wellarex.nypost.ui.tools.tabs.menu.NYPPowerMenuItem;
 import com.wellarex.nypost.ui.tools.tabs.menu.NYPPowerMenuItem_MembersInjector;
+import com.wellarex.nypost.ui.viewModel.MainViewModelFactory;
+import com.wellarex.nypost.ui.webview.NYPWebViewActivity;
+import com.wellarex.nypost.ui.webview.NYPWebViewActivity_MembersInjector;
+import com.wellarex.nypost.ui.webview.NYPWebViewFragment;
+import com.wellarex.nypost.ui.webview.NYPWebViewFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.FirstTimeActivity;
+import com.wellarex.nypost.ui.welcome.FirstTimeActivity_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.AbsNotificationsFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.CustomizeNotificationsFragment;
+import com.wellarex.nypost.ui.welcome.fragments.GettingAroundFragment;
+import com.wellarex.nypost.ui.welcome.fragments.GettingAroundFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.TurnOnNotificationsFragment;
+import com.wellarex.nypost.ui.welcome.fragments.TurnOnNotificationsFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.fragments.WelcomeFragment;
+import com.wellarex.nypost.ui.welcome.fragments.WelcomeFragment_MembersInjector;
+import com.wellarex.nypost.ui.welcome.intro.IntroActivityAbs;
+import com.wellarex.nypost.ui.welcome.intro.IntroActivityAbs_MembersInjector;
+import com.wellarex.nypost.updater.DialogCreator;
+import com.wellarex.nypost.updater.DialogCreator_Factory;
+import com.wellarex.nypost.updater.UpdateManager;
+import com.wellarex.nypost.utils.BrandConfiguration;
+import com.wellarex.nypost.utils.BrandConfigurationImpl_Factory;
+import com.wellarex.nypost.utils.PdfInterceptor_Factory;
+import com.wellarex.nypost.utils.host.NYPHostUtils;
+import com.wellarex.nypost.utils.styles.NypUiModeHelper;
+import com.wellarex.nypost.utils.typeface.TypefaceUtil;
+import com.wellarex.nypost.utils.typeface.TypefaceUtil_Factory;
+import com.wellarex.nypost.utils.update.UpdateChecker;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import okhttp3.OkHttpClient;
+import dagger.internal.Providers;
+import dagger.internal.SetFactory;
+import java.io.File;
+import java.util.Set;
 
 /**
  * Dependency graph for the app. Callers reach it only through builder(); the concrete builder and
  * component stay private to this class.
+ */
+/**
+ * Holder for the component implementation. Every dependency is either a provider field wired once
+ * by the two initialize methods or obtained straight from a module each time an inject method
+ * runs.
+ */
+/**
+ * This is the abstract outer class for the component. Its implementation is the private nested
+ * class below and cannot be named outside this file.
+ */
+/**
+ * Holds the component implementation as a nested class; the outer type carries no state of its
+ * own.
+ */
+// Component implementation: builds the providers and injects members into activities,
+// fragments, views and frames.
+/**
+ * Holds the object graph for the app. Every public entry point of NYPComponent is served by the
+ * nested implementation below.
+ */
+/**
+ * Holds the component implementation as a private nested class. Nothing else is declared here.
+ */
+/**
+ * Holds the NYPComponent implementation. The outer class is abstract, so it is never instantiated
+ * itself; all state lives in NYPComponentImpl.
+ */
+/**
+ * Container for the concrete component and subcomponent classes; it is abstract and only holds the
+ * nested implementations, so it is never instantiated itself.
+ */
+/**
+ * Holds the concrete component implementations as private nested classes. The outer class itself
+ * has no fields or instances.
+ */
+/**
+ * Holds the subcomponent implementations. Each one keeps a reference to NYPComponentImpl and reads
+ * shared providers and modules from it.
  */
 public abstract class DaggerNYPComponent {
   /**
@@ -239,6 +971,60 @@ public abstract class DaggerNYPComponent {
    * needs a cast at the call site. A binding of the wrong type fails with ClassCastException only
    * when it is first used.
    */
+  /**
+   * Concrete NYPComponent. It holds the provider fields and module references and passes
+   * dependencies into the application, views, frames, fragments and activities through each
+   * class's members injector. Every inject method returns the object it was given.
+   */
+    /**
+     * Dependencies held in Provider fields are fetched with get() at each injection. The private
+     * builder methods (typefaceUtil, textScale, theaterViewModelFactoryProvider,
+     * deeplinkMappingHelper) assemble new objects on every call instead.
+     */
+    /**
+     * Holds the application-wide object graph. Each field is filled by one of the three initialize
+     * methods. A provider wrapped in DoubleCheck hands out one shared instance per component,
+     * while a bare factory builds a new instance on every get(). Later initialize methods read
+     * fields set by earlier ones, so the order must be core, then Gson, then download.
+     */
+    /**
+     * Provider fields are raw, so every get() result is cast at the point of use. A provider wired
+     * to the wrong type fails with ClassCastException only when an inject method runs, not when
+     * the graph is built. A field still null when it is passed to create(...) is captured as null,
+     * so assignment order inside and between the initialize methods matters.
+     */
+    /**
+     * This implementation of NYPComponent holds one Provider field per binding. The inject methods
+     * fill objects the platform has already constructed (activities, a service, frames) through
+     * their MembersInjector helpers. They return the same instance they were given.
+     */
+  /**
+   * Holds one Provider field per binding in the app graph, combining ScreenKit, NewsKit and
+   * app-level modules.
+   */
+  /**
+   * This class holds one provider per binding, plus the module and config instances that the
+   * injectors query directly at injection time. Each inject method takes an object that already
+   * exists, sets its fields and returns the same instance.
+   */
+  /**
+   * The non-final Provider fields must all be set before any inject method runs. An unset field
+   * makes the first get() on it throw a NullPointerException in the middle of an injection. The
+   * Provider type is raw, so every get() returns Object and needs a cast. A binding of the wrong
+   * type therefore compiles and fails with a ClassCastException only when that member is injected.
+   */
+  /**
+   * Keeps the bindings as provider fields and module references, and implements each NYPComponent
+   * method by delegating to the private helpers below.
+   */
+    /**
+     * Wires every provider, inject method and subcomponent builder for the app graph. The
+     * constructor is private, so only code inside DaggerNYPComponent can create an instance.
+     */
+    /**
+     * Root component implementation: each inject overload below hands its argument to a matching
+     * private helper that fills that object's fields.
+     */
   private static final class NYPComponentImpl extends NYPComponent {
     private Provider provider1;
     private Provider provider2;
@@ -492,7 +1278,15 @@ public abstract class DaggerNYPComponent {
     /**
      * Fixed at construction and never reassigned.
      */
-    private final NYPComponentImpl self = this;
+    /**
+     * Passed to every subcomponent builder below, so each builder is tied to this exact component
+     * instance rather than to a new one.
+     */
+        /**
+         * A reference to this instance that is handed to subcomponent builders, so each builder
+         * refers back to this component.
+         */
+        private final NYPComponentImpl self;
 
     /**
      * Module and input fields are final and come in through the constructor. They can therefore be
@@ -500,6 +1294,15 @@ public abstract class DaggerNYPComponent {
      */
     private final SKAppConfig appConfig;
 
+        /**
+         * Kept because the inject methods call this module's provider methods directly on each
+         * injection. The image loader, bitmap saver and version checker therefore bypass any
+         * caching here and are whatever the module returns per call.
+         */
+        /**
+         * This is set once, since the field is final. The remote view service injection reads it
+         * directly rather than through a provider field.
+         */
     private final ScreenKitDynamicProviderModule screenKitDynamicProviderModule;
 
     private final FrameRegistry frameRegistry;
@@ -510,6 +1313,10 @@ public abstract class DaggerNYPComponent {
 
     private final NKAppConfig nkappConfig;
 
+    /**
+     * Final, so it is fixed at construction; injectLocationFrameInjected calls into it directly on
+     * every injection.
+     */
     private final NewsKitDynamicProviderModule newsKitDynamicProviderModule;
 
     private final Application application;
@@ -686,5 +1493,5502 @@ public abstract class DaggerNYPComponent {
       NYPTabPinnedView_MembersInjector.injectTextScale(instance, createTextScale());
       return instance;
     }
+
+    /**
+     * The fields use the raw dagger.internal.Provider type, so each get() result is cast where it
+     * is used. A binding of the wrong type only shows up as a ClassCastException when that
+     * injection runs. Each field must be assigned before an inject method reads it, because get()
+     * on an unset field throws NullPointerException.
+     */
+        /**
+         * Every Provider field below is raw, so get() returns Object and each use must cast.
+         * Nothing checks at compile time that a field holds the provider its name suggests. These
+         * fields are not final and are not set in the constructor body, so each stays null until
+         * it is assigned; calling get() on one before that throws NullPointerException.
+         */
+    private Provider firebaseRemoteConfigProvider;
+
+    private Provider analyticsDependenciesProvider;
+
+    /**
+     * Whether a provider below hands out one shared instance or a new one per get() is decided
+     * where the field is assigned, not at the call sites in this class.
+     */
+    private Provider newsletterRemoteConfigProvider;
+
+    private Provider defaultWorkBackOffProvider;
+
+    private Provider intentHelperProvider;
+
+    private Provider simpleTheaterViewModelEntryProvider;
+
+    private Provider stickyAdListenerProvider;
+
+    private Provider emptyTheaterViewModelEntryProvider;
+
+    private Provider imageLoaderProvider;
+
+    private Provider bookmarkStoreProvider;
+
+    private Provider collectionFragmentTheaterViewModelEntryProvider;
+
+    private Provider audioIntentHelperProvider;
+
+    private Provider adManagerProvider;
+
+    private Provider aqferCallbackProvider;
+
+    private Provider collectionScreenViewModelEntryProvider;
+
+    private Provider webViewFragmentProvider;
+
+    private Provider nypApplicationProvider;
+
+    private Provider barStyleApplierProvider;
+
+    private Provider uiModeHelperProvider;
+
+    private Provider bookmarkManagerProvider;
+
+    private Provider newsletterInjectorProvider;
+
+    private Provider appParserProvider;
+
+    private Provider collectionFragmentDependencyProvider;
+
+    private Provider gradientStyleHelperProvider;
+
+    private Provider downloadsProvider;
+
+    private Provider defaultDownloadsHelperProvider;
+
+    private Provider offlineManagerDefaultsProvider;
+
+    private Provider newsKitApplicationProvider;
+
+    private Provider ttsCacheFileRepositoryProvider;
+
+    private Provider textToSpeechHelperProvider;
+
+    private Provider nkRouterProvider;
+
+    private Provider nkIntentHelperProvider;
+
+    private Provider newsKitSimpleTheaterViewModelEntryProvider;
+
+    private Provider tabViewProvider;
+
+    private Provider collectionScreenInjectedProvider;
+
+    private Provider bookmarkScreenInjectedProvider;
+
+    private Provider typefaceUtilProvider;
+
+    private Provider updateCheckerProvider;
+
+    private Provider viewModelEntriesProvider;
+
+    private Provider textStyleHelperProvider;
+
+    private Provider colorStyleHelperProvider;
+
+    private Provider networkReceiverProvider;
+
+    private Provider textScaleProvider;
+
+    private Provider theaterRepositoryProvider;
+
+    private Provider appRepositoryProvider;
+
+    private Provider requestParamsBuilderProvider;
+
+    private Provider newsletterDismissHolderProvider;
+
+    private Provider newsletterNetworkProvider;
+
+    private Provider gsonProvider;
+
+    private Provider brandConfigurationProvider;
+
+    private Provider appLaunchHelperProvider;
+
+    private Provider searchRepositoryProvider;
+
+    private Provider eventBusProvider;
+
+    private Provider schedulersProviderProvider;
+
+    private Provider frameViewHolderRegistryProvider;
+
+    private Provider blaizeServiceImplProvider;
+
+    private Provider mediaFileRepositoryProvider;
+
+    private Provider interstitialTriggerProvider;
+
+    private Provider bitmapSaverProvider;
+
+    /**
+     * These are final, so they are fixed for the life of the component. Every dependency that is
+     * not held in a Provider field is obtained by calling a module factory method with one of
+     * these modules at the moment of injection.
+     */
+        /**
+         * These are fixed when the component is constructed. Module instances are handed to static
+         * factory methods each time a dependency is needed, rather than being wrapped in
+         * providers.
+         */
+    /**
+     * There are two app configs. TextView and article frames receive the SKAppConfig, and the
+     * gallery activity receives the NKAppConfig.
+     */
+    /**
+     * These final values are handed to targets as they are, so every injected target shares the
+     * same instance of each config, module and registry.
+     */
+    /**
+     * The configuration, modules and application are final and set once per component. The create
+     * and inject helpers below read them again on every call.
+     */
+        /**
+         * Only these inputs are kept as fields, because methods called after construction need
+         * them. For example, followManager(), remoteConfig() and typefaceCache() read
+         * screenKitDynamicProviderModule. The other constructor arguments are only passed on to
+         * the initialize steps and are not retained.
+         */
+    private final SKAppConfig skAppConfig;
+
+    private final NKAppConfig nkAppConfig;
+
+    /**
+     * Fills the ScreenKit and NewsKit members of an existing application object and returns that
+     * same object, so the call can be chained.
+     */
+    private NewsKitApplication injectNewsKitApplication(NewsKitApplication instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(instance, (AppLaunchHelper) appLaunchHelperProvider.get());
+      NewsKitApplication_MembersInjector.injectAppConfig(instance, nkAppConfig);
+      // The network receiver, analytics manager and offline manager come from module factory calls
+      // made here. The app launch helper, Gson and schedulers come from the stored providers.
+      NewsKitApplication_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectGson(instance, (Gson) gsonProvider.get());
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) schedulersProviderProvider.get());
+      NewsKitApplication_MembersInjector.injectAnalyticsManager(instance, ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory.providesAnalyticsManager(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectOfflineManager(instance, ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Injects in supertype order: the ScreenKitApplication member first, then the
+     * NewsKitApplication members, then the members declared on NYPostApp. The first seven calls
+     * repeat injectNewsKitApplication line for line. A binding changed there must also be changed
+     * here, or NYPostApp would receive a different dependency than a plain NewsKitApplication.
+     */
+    private NYPostApp injectNYPostApp(NYPostApp instance) {
+      ScreenKitApplication_MembersInjector.injectAppLaunchHelper(instance, (AppLaunchHelper) appLaunchHelperProvider.get());
+      NewsKitApplication_MembersInjector.injectAppConfig(instance, nkAppConfig);
+      NewsKitApplication_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectGson(instance, (Gson) gsonProvider.get());
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) schedulersProviderProvider.get());
+      NewsKitApplication_MembersInjector.injectAnalyticsManager(instance, ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory.providesAnalyticsManager(screenKitDynamicProviderModule));
+      NewsKitApplication_MembersInjector.injectOfflineManager(instance, ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(screenKitDynamicProviderModule));
+      // Everything from here on is specific to NYPostApp. Several values come from component
+      // methods rather than provider fields, so they are produced when this injection runs.
+      NYPostApp_MembersInjector.injectBrandConfiguration(instance, (BrandConfiguration) brandConfigurationProvider.get());
+      NYPostApp_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule));
+      NYPostApp_MembersInjector.injectNypUiModeHelper(instance, createNypUiModeHelper());
+      NYPostApp_MembersInjector.injectUpdateChecker(instance, createUpdateChecker());
+      NYPostApp_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      NYPostApp_MembersInjector.injectBlaizeService(instance, (BlaizeServiceImpl) blaizeServiceImplProvider.get());
+      NYPostApp_MembersInjector.injectInterstitialTrigger(instance, (NYPInterstitialTrigger) interstitialTriggerProvider.get());
+      NYPostApp_MembersInjector.injectAqferActivityLifecycleCallback(instance, createAqferActivityLifecycleCallback());
+      NYPostApp_MembersInjector.injectNewskitFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) firebaseRemoteConfigProvider.get());
+      NYPostApp_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      NYPostApp_MembersInjector.injectNewsletterRemoteConfig(instance, (NewsletterRemoteConfig) newsletterRemoteConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * BookmarkScreenView.Injected and NKAppSettingsFragment.Injected both get their bookmark
+     * manager from provideBookmarkManager on the same module. A change to that binding affects
+     * both.
+     */
+    private BookmarkScreenView.Injected injectBookmarkScreenView(
+        BookmarkScreenView.Injected instance) {
+      BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The intent helper is cast to NYPIntentHelper, so intentHelperProvider must yield that type.
+     * The network receiver is obtained through the module at each injection.
+     */
+    private NYPWebViewFragment injectNYPWebViewFragment(NYPWebViewFragment instance) {
+      NYPWebViewFragment_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+      NYPWebViewFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      NYPWebViewFragment_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) intentHelperProvider.get());
+      return instance;
+    }
+
+    private NewsletterInlineFrame injectNewsletterInlineFrame(NewsletterInlineFrame instance) {
+      NewsletterInlineFrame_MembersInjector.injectNewsletterNetwork(instance, (NewsletterNetwork) newsletterNetworkProvider.get());
+      NewsletterInlineFrame_MembersInjector.injectNewsletterDismissHolder(instance, (NewsletterDismissHolder) newsletterDismissHolderProvider.get());
+      return instance;
+    }
+
+    /**
+     * The sticky ad listener comes from its provider. adManager() is called on every injection.
+     */
+    private NypAdFrame injectNypAdFrame(NypAdFrame instance) {
+      NypAdFrame_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) stickyAdListenerProvider.get());
+      NypAdFrame_MembersInjector.injectAdManager(instance, adManager());
+      return instance;
+    }
+
+    /**
+     * Shares the typeface utility binding with NYPostApp and NYPWebViewActivity, since all three
+     * call typefaceUtil().
+     */
+    private NoInternetConnectionTV injectNoInternetConnectionTV(NoInternetConnectionTV instance) {
+      NoInternetConnectionTV_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private NYPWebViewActivity injectNYPWebViewActivity(NYPWebViewActivity instance) {
+      NYPWebViewActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      NYPWebViewActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      return instance;
+    }
+
+    private NKAppSettingsFragment.Injected injectNKAppSettingsFragment(
+        NKAppSettingsFragment.Injected instance) {
+      NKAppSettingsFragment_Injected_MembersInjector.injectRecentlyViewedManager(instance, NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(newsKitDynamicProviderModule));
+      NKAppSettingsFragment_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The theater and search repositories are requested from their modules on every injection. The
+     * config passed is the NewsKit one.
+     */
+    private CollectionScreenView.Injected injectCollectionScreenView(
+        CollectionScreenView.Injected instance) {
+      CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(instance, nkAppConfig);
+      CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule));
+      CollectionScreenView_Injected_MembersInjector.injectSearchRepository(instance, NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * FrameAdapter.Injected takes the ScreenKit config, skAppConfig, while the NewsKit views and
+     * most theater entries take nkAppConfig. Keep the two separate when moving bindings. The text
+     * scale comes from createTextScale() on every injection, not from a stored provider.
+     */
+    private FrameAdapter.Injected injectFrameAdapter(FrameAdapter.Injected instance) {
+      FrameAdapter_Injected_MembersInjector.injectAppConfig(instance, skAppConfig);
+      FrameAdapter_Injected_MembersInjector.injectTextScale(instance, createTextScale());
+      FrameAdapter_Injected_MembersInjector.injectFrameViewHolderRegistry(instance, (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
+      FrameAdapter_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      FrameAdapter_Injected_MembersInjector.injectGradientStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.providesGradientStyleHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * TwitterFrame.Injected and WebViewFrame.Injected both take the UI mode helper from
+     * providesUiModeHelperProvider. Changing that binding affects both frames.
+     */
+    private TwitterFrame.Injected injectTwitterFrame(TwitterFrame.Injected instance) {
+      TwitterFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      TwitterFrame_Injected_MembersInjector.injectTwitterNetwork(instance, ScreenKitDynamicProviderModule_ProvidesTwitterNetworkFactory.providesTwitterNetwork(screenKitDynamicProviderModule));
+      TwitterFrame_Injected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private BannerFrame.Injected injectBannerFrame(BannerFrame.Injected instance) {
+      BannerFrame_Injected_MembersInjector.injectFileRepository(instance, NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory.provideMediaFileRepository(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The tab view uses the same text scale source as FrameAdapter.Injected, and the same color
+     * style helper binding.
+     */
+    private NYPTabViewImpl injectNYPTabView(NYPTabViewImpl instance) {
+      NYPTabViewImpl_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      NYPTabViewImpl_MembersInjector.injectTextScale(instance, createTextScale());
+      return instance;
+    }
+
+    private WebViewFrame.Injected injectWebViewFrame(WebViewFrame.Injected instance) {
+      WebViewFrame_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+      WebViewFrame_Injected_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The event bus comes from eventBusProvider, the same source used by NYPostApp and the web
+     * view screens.
+     */
+    private TextToSpeechFrame.Injected injectTextToSpeechFrame(TextToSpeechFrame.Injected instance) {
+      TextToSpeechFrame_Injected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      TextToSpeechFrame_Injected_MembersInjector.injectTtsHelper(instance, NewsKitDynamicProviderModule_ProvidesTextToSpeechHelperFactory.providesTextToSpeechHelper(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    private ShareQuoteFrame.Injected injectShareQuoteFrame(ShareQuoteFrame.Injected instance) {
+      ShareQuoteFrame_Injected_MembersInjector.injectBitmapSaver(instance, ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory.provideBitmapSaver(screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * The bar style applier comes from the ScreenKit module. The collection screen entry instead
+     * builds its own through createNYPBarStyleApplier().
+     */
+    private ScreenViewModelEntry simpleScreenViewModelEntry() {
+      return FragmentsModule_ProvidesSimpleScreenViewModelEntryFactory.providesSimpleScreenViewModelEntry(fragmentsModule, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+    }
+
+    private TheaterViewModelEntry emptyTheaterViewModelEntry() {
+      // Takes the same four inputs as the collection fragment and NewsKit theater entries:
+      // nkAppConfig, the app repository, the theater repository and the request params builder.
+      // Each is requested from the module on every call.
+      return FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory.providesNYPEmptyTheaterViewModelEntry(nkAppConfig, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    /**
+     * Unlike the other theater entries, this one receives fragmentsModule and skAppConfig instead
+     * of nkAppConfig.
+     */
+    private TheaterViewModelEntry simpleTheaterViewModelEntry() {
+      return FragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory.providesSimpleTheaterViewModelEntry(fragmentsModule, skAppConfig, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    private ScreenViewModelEntry collectionScreenViewModelEntry() {
+      // The text scale cycler comes from its provider, while the bar style applier is created on
+      // each call.
+      return NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory.providesNYPCollectionScreenViewModelEntry((TextScaleCycler) textScaleCyclerProvider.get(), createNYPBarStyleApplier());
+    }
+
+    private TheaterViewModelEntry collectionFragmentTheaterViewModelEntry() {
+      // Has the same argument list as emptyTheaterViewModelEntry. Only the module factory differs.
+      return NYPModule_ProvidesNYPCollectionFragmentViewModelEntryFactory.providesNYPCollectionFragmentViewModelEntry(nkAppConfig, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    private TheaterViewModelEntry newsKitSimpleTheaterViewModelEntry() {
+      // Passes newsKitFragmentsModule together with nkAppConfig, while simpleTheaterViewModelEntry
+      // pairs fragmentsModule with skAppConfig.
+      return NewsKitFragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory.providesSimpleTheaterViewModelEntry(newsKitFragmentsModule, nkAppConfig, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    /**
+     * ImmutableSet.of keeps insertion order. It collapses equal elements and keeps the first one.
+     * A null element throws NullPointerException, so every entry method listed here must return a
+     * non-null value. Each call builds a new set from new calls to the entry methods.
+     */
+    private Set viewModelEntries() {
+      return ImmutableSet.of(simpleScreenViewModelEntry(), emptyTheaterScreenViewModelEntry(), simpleTheaterScreenViewModelEntry(), workBackOffScreenViewModelEntry(), collectionScreenViewModelEntry());
+    }
+
+    /**
+     * Calls viewModelEntries() each time, so every factory provider returned here gets its own set
+     * rather than a shared one.
+     */
+    private ScreenViewModelFactoryProvider screenViewModelFactoryProvider() {
+      return FragmentsModule_ProvidesScreenViewModelFactoryProviderFactory.providesScreenViewModelFactoryProvider(fragmentsModule, viewModelEntries());
+    }
+
+        /**
+         * These fields use the raw dagger.internal.Provider type, so get() returns Object and
+         * every use below casts. Wiring the wrong provider into a field still compiles and only
+         * fails with ClassCastException when that injector runs.
+         */
+        private Provider workerProviderProvider;
+    /**
+     * Each Provider is assigned once while the component is set up and read by later factories and
+     * injectors; the order of assignment matters wherever one provider is passed into another's
+     * create().
+     */
+        private Provider persistenceManagerProvider;
+        private Provider podcastStateManagerProvider;
+        private Provider customHttpSettingsProvider;
+        private Provider screenViewModelFactoryProviderProvider;
+        private Provider tooltipViewModelFactoryProvider;
+        private Provider persistedAudioFrameProvider;
+        private Provider theaterViewModelEntriesProvider;
+        private Provider screenKitModuleProvider;
+        private Provider youTubeFrameInjectedProvider;
+        private Provider owPreferenceCategoryProvider;
+        private Provider workerProvidersProvider;
+        private Provider entrySetProvider;
+        private Provider webEmbedFrameInjectedProvider;
+        private Provider outbrainFrameProvider;
+        private Provider viewModelFactoryProvider;
+        private Provider baseTheaterFragmentInjectedProvider;
+        private Provider passwordEditTextProvider;
+        private Provider baseContainerScreenFragmentInjectedProvider;
+        private Provider photosGalleryActivityProvider;
+        private Provider searchFrameInjectedProvider;
+        private Provider podcastInfoActivityProvider;
+        private Provider settingsFragmentInjectedProvider;
+        private Provider pushPreferenceFragmentProvider;
+        private Provider customHttpHeadersFragmentInjectedProvider;
+        private Provider radioListInjectedProvider;
+        private Provider searchManagerProvider;
+        private Provider tooltipFragmentInjectedProvider;
+        private Provider readMoreTextViewProvider;
+        private Provider tooltipViewInjectedProvider;
+        private Provider ssoLoginRegisterActivityProvider;
+        private Provider notificationManagerProvider;
+        private Provider loginRegisterViewModelFactoryProvider;
+        private Provider aqferActivityLifecycleCallbackProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider memoryCacheProvider;
+        private Provider otherMemoryCacheProvider;
+        private Provider otherPersistenceManagerProvider;
+        private Provider mainViewModelFactoryProvider;
+        private Provider cacheProvider;
+        private Provider networkProvider;
+
+        /**
+         * Each inject method mutates the instance passed in and returns that same instance; none
+         * creates a replacement.
+         */
+        private NypPersistedAudioFrame injectPersistedAudioFrame(NypPersistedAudioFrame frame) {
+            NypPersistedAudioFrame_MembersInjector.injectPodcastStateManager(frame,
+                    (PodcastStateManager) podcastStateManagerProvider.get());
+            return frame;
+        }
+
+        // Theater view model entries contributed to the theater view model factory provider
+        private Set theaterViewModelEntries() {
+            // ImmutableSet keeps this insertion order and rejects a null element with
+            // NullPointerException. An entry equal to an earlier one is dropped, so each counts
+            // once. A new set is built on every call.
+            return ImmutableSet.of(simpleTheaterViewModelEntry(), newsKitSimpleTheaterViewModelEntry(),
+                    collectionFragmentTheaterViewModelEntry(), emptyTheaterViewModelEntry());
+        }
+
+        private YouTubeFrame.Injected injectYouTubeFrame(YouTubeFrame.Injected injected) {
+            YouTubeFrame_Injected_MembersInjector.injectNetwork(injected, createNetwork());
+            return injected;
+        }
+
+        private OWPreferenceCategory injectOWPreferenceCategory(OWPreferenceCategory category) {
+            OWPreferenceCategory_MembersInjector.injectIntentHelper(category, (NYPIntentHelper) intentHelperProvider.get());
+            OWPreferenceCategory_MembersInjector.injectEventBus(category, (EventBus) eventBusProvider.get());
+            return category;
+        }
+
+        private Set workerProviders() {
+            // The Airship worker provider comes from a static factory that takes no arguments, so
+            // it does not depend on this component's state. In iteration, workerProvider comes
+            // first.
+            return ImmutableSet.of(workerProvider(), NYPAbstractModule_ProvidesAirshipWorkerProviderFactory.providesAirshipWorkerProvider());
+        }
+
+        private WebEmbedFrame.Injected injectWebEmbedFrame(WebEmbedFrame.Injected injected) {
+            // Both values are requested from the ScreenKit module at each injection; this class
+            // does not keep them in a field.
+            WebEmbedFrame_Injected_MembersInjector.injectVersionChecker(injected,
+                    ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+            WebEmbedFrame_Injected_MembersInjector.injectUiModeHelper(injected,
+                    ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        private OutbrainFrame injectOutbrainFrame2(OutbrainFrame frame) {
+            OutbrainFrame_MembersInjector.injectTypefaceCache(frame,
+                    ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule));
+            // This frame gets the typeface cache twice: once directly above, and once inside this
+            // TypefaceUtil, which is built from the same module call.
+            OutbrainFrame_MembersInjector.injectTypefaceUtil(frame, typefaceUtil());
+            return frame;
+        }
+
+        private TextScale textScale() {
+            // Construction and member injection are separate steps, so a TextScale from
+            // newInstance alone has no injected members yet. Each call yields a new TextScale, so
+            // every ReadMoreTextView gets its own.
+            return injectTextScale(TextScale_Factory.newInstance());
+        }
+
+        /**
+         * Every fragment gets the same final skAppConfig, while the view model factory provider is
+         * assembled anew for each injection.
+         */
+        private BaseTheaterFragment.Injected injectBaseTheaterFragment(BaseTheaterFragment.Injected injected) {
+            BaseTheaterFragment_Injected_MembersInjector.injectAppConfig(injected, skAppConfig);
+            BaseTheaterFragment_Injected_MembersInjector.injectTheaterViewModelFactoryProvider(injected, theaterViewModelFactoryProvider());
+            BaseTheaterFragment_Injected_MembersInjector.injectTheaterErrorHandler(injected,
+                    ScreenKitDynamicProviderModule_ProvidesTheaterErrorHandlerFactory.providesTheaterErrorHandler(screenKitDynamicProviderModule));
+            BaseTheaterFragment_Injected_MembersInjector.injectPersistenceScreenManager(injected,
+                    ScreenKitDynamicProviderModule_ProvidesPersistenceScreenManagerFactory.providesPersistenceScreenManager(screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        private PasswordEditText injectPasswordEditText(PasswordEditText text) {
+            PasswordEditText_MembersInjector.injectUiModeHelper(text,
+                    ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return text;
+        }
+
+        private BaseContainerScreenFragment.Injected injectBaseContainerScreenFragment(BaseContainerScreenFragment.Injected injected) {
+            BaseContainerScreenFragment_Injected_MembersInjector.injectScreenViewModelFactoryProvider(injected, screenViewModelFactoryProvider());
+            return injected;
+        }
+
+        /**
+         * The fields declared on the gallery base class are set first, then the one field
+         * PhotosGalleryActivity adds. The activity is fully populated only once this method
+         * returns.
+         */
+        private PhotosGalleryActivity injectPhotosGalleryActivity(PhotosGalleryActivity activity) {
+            AbsGalleryActivity_MembersInjector.injectSchedulersProvider(activity, (SchedulersProvider) schedulersProvider.get());
+            AbsGalleryActivity_MembersInjector.injectBookmarkManager(activity,
+                    NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            AbsGalleryActivity_MembersInjector.injectImageLoader(activity,
+                    ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            AbsGalleryActivity_MembersInjector.injectAppConfig(activity, nkAppConfig);
+            AbsGalleryActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
+            AbsGalleryActivity_MembersInjector.injectGson(activity, (Gson) gsonProvider.get());
+            AbsGalleryActivity_MembersInjector.injectTypefaceUtil(activity, typefaceUtil());
+            PhotosGalleryActivity_MembersInjector.injectInterstitialTrigger(activity,
+                    NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory.provideInterstitialTrigger(newsKitDynamicProviderModule));
+            return activity;
+        }
+
+        /**
+         * Builds a new factory provider and a new entries set on every call, so each injected
+         * theater fragment receives its own instance.
+         */
+        private TheaterViewModelFactoryProvider theaterViewModelFactoryProvider() {
+            return FragmentsModule_ProvidesTheaterViewModelFactoryProviderFactory.providesTheaterViewModelFactoryProvider(
+                    fragmentsModule, theaterViewModelEntries());
+        }
+
+        private AdManager adManager() {
+            // Depends only on the NK app config. This class keeps no AdManager between calls, so
+            // each caller gets whatever the factory returns.
+            return NYPAbstractModule_ProvideAdManagerFactory.provideAdManager(nkAppConfig);
+        }
+
+        private SearchFrame.Injected injectSearchFrame(SearchFrame.Injected injected) {
+            SearchFrame_Injected_MembersInjector.injectSearchManager(injected, (SearchManager) searchManagerProvider.get());
+            SearchFrame_Injected_MembersInjector.injectUiModeHelper(injected,
+                    ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        private PodcastInfoActivity injectPodcastInfoActivity(PodcastInfoActivity activity) {
+            PodcastInfoActivity_MembersInjector.injectTypefaceUtil(activity, typefaceUtil());
+            return activity;
+        }
+
+        private TypefaceUtil typefaceUtil() {
+            // Creates a new TypefaceUtil on each call. The gallery activity, the Outbrain frame
+            // and the podcast activity each get a separate one, each wrapping whatever typeface
+            // cache the module returns.
+            return new TypefaceUtil(ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule));
+        }
+
+        private AqferActivityLifecycleCallback aqferActivityLifecycleCallback() {
+            // The callback is constructed with the application and then member-injected; each call
+            // produces a new one.
+            return injectAqferActivityLifecycleCallback2(AqferActivityLifecycleCallback_Factory.newInstance(application));
+        }
+
+        private SKAppSettingsFragment.Injected injectSKAppSettingsFragment(SKAppSettingsFragment.Injected injected) {
+            SKAppSettingsFragment_Injected_MembersInjector.injectAppConfig(injected, skAppConfig);
+            SKAppSettingsFragment_Injected_MembersInjector.injectPersistenceManager(injected,
+                    (PersistenceManager) persistenceManagerProvider.get());
+            SKAppSettingsFragment_Injected_MembersInjector.injectCache(injected, (Cache) cacheProvider.get());
+            SKAppSettingsFragment_Injected_MembersInjector.injectReadStateStore(injected,
+                    ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        private PushNotificationsPreferenceFragment injectPushNotificationsPreferenceFragment(PushNotificationsPreferenceFragment fragment) {
+            PushNotificationsPreferenceFragment_MembersInjector.injectEventBus(fragment, (EventBus) eventBusProvider.get());
+            PushNotificationsPreferenceFragment_MembersInjector.injectNotificationManager(fragment,
+                    (NotificationManager) notificationManagerProvider.get());
+            PushNotificationsPreferenceFragment_MembersInjector.injectUiModeHelper(fragment,
+                    ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+            return fragment;
+        }
+
+        private UpdateChecker updateChecker() {
+            // Both caches are MemoryCache and both managers are PersistenceManager, so swapping
+            // arguments still compiles. The order pairs memoryCacheProvider with
+            // persistenceManagerProvider first, then the two "other" providers, and it must stay
+            // that way.
+            return NYPAbstractModule_ProvidesUpdateCheckerFactory.providesUpdateChecker((MemoryCache) memoryCacheProvider.get(),
+                    (PersistenceManager) persistenceManagerProvider.get(), (MemoryCache) otherMemoryCacheProvider.get(),
+                    (PersistenceManager) otherPersistenceManagerProvider.get());
+        }
+
+        private CustomHttpHeadersFragment.Injected injectCustomHttpHeadersFragment(CustomHttpHeadersFragment.Injected injected) {
+            CustomHttpHeadersFragment_Injected_MembersInjector.injectCustomHttpSettings(injected,
+                    (CustomHttpSettings) customHttpSettingsProvider.get());
+            return injected;
+        }
+
+        private RadioListFrame.RadioListInjected injectRadioListInjected(RadioListFrame.RadioListInjected injected) {
+            RadioListFrame_RadioListInjected_MembersInjector.injectSharedPreferences(injected,
+                    (SharedPreferences) sharedPreferencesProvider.get());
+            return injected;
+        }
+
+        private DeeplinkMappingHelper deeplinkMappingHelper() {
+            // Each call creates a new helper, but all of them read the SharedPreferences taken
+            // from sharedPreferencesProvider.
+            return new DeeplinkMappingHelper((SharedPreferences) sharedPreferencesProvider.get());
+        }
+
+        private TooltipFragment$Injected injectTooltipFragment(TooltipFragment$Injected injected) {
+            TooltipFragment_Injected_MembersInjector.injectViewModelFactory(injected,
+                    (TooltipViewModelFactory$Factory) tooltipViewModelFactoryProvider.get());
+            return injected;
+        }
+
+        private ReadMoreTextView injectReadMoreTextView2(ReadMoreTextView view) {
+            ReadMoreTextView_MembersInjector.injectTextScale(view, textScale());
+            return view;
+        }
+
+        private TooltipView$Injected injectTooltipView(TooltipView$Injected injected) {
+            TooltipView_Injected_MembersInjector.injectTextStyleHelper(injected,
+                    ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        private SSOWebLoginRegisterActivity injectSSOWebLoginRegisterActivity(SSOWebLoginRegisterActivity activity) {
+            SSOWebLoginRegisterActivity_MembersInjector.injectViewModelFactory(activity,
+                    (LoginRegisterViewModelFactory) loginRegisterViewModelFactoryProvider.get());
+            // The other injectors here take the ui mode helper from the ScreenKit module, but this
+            // activity receives the one from createNypUiModeHelper.
+            SSOWebLoginRegisterActivity_MembersInjector.injectUiModeHelper(activity, createNypUiModeHelper());
+            return activity;
+        }
+
+
+        private Provider interceptors;
+
+        private Provider storageProvider;
+
+        private Provider workManager;
+
+        private Provider fileCacheDir;
+
+        private Provider workConstraintsProviderFactory;
+
+        private Provider statFsProvider;
+
+        private Provider workBackOffProviderFactory;
+
+        private Provider domainKeyProvider;
+
+        private Provider downloadsScheduler;
+
+        private Provider persistenceManager;
+
+        private Provider identifierProvider;
+
+        private Provider customHttpSettings;
+
+        private Provider appRepository;
+
+        private Provider defaultTtsCacheFileRepository;
+
+        private Provider appConfig;
+
+        private Provider ttsCacheFileRepository;
+
+        private Provider colorStyleHelper;
+
+        private Provider defaultTextToSpeechHelperProvider;
+
+        private Provider audioIntentHelper;
+
+        private Provider theaterActivityViewModelFactory;
+
+        private Provider gsonBuilder;
+
+        private Provider firebaseRemoteConfig;
+
+        private Provider framesTypeAdapterFactory;
+
+        private Provider connatixConfigProvider;
+
+        private Provider contentEntryTypeAdapterFactory;
+
+        private Provider classProvider;
+
+        private Provider vendorExtensionsTypeAdapterFactory;
+
+        private Provider theaterRegistry;
+
+        private Provider theaterTypeAdapterFactory;
+
+        private Provider additionsRegistry;
+
+        private Provider additionsTypeAdapterFactory;
+
+        private Provider actionsRegistry;
+
+        private Provider analyticsDependencies;
+
+        private Provider imageGalleryDependencies;
+
+        private Provider defaultManifestRepositoryProvider;
+
+        private Provider actionsTypeAdapterFactory;
+
+        private Provider downloadDependencies;
+
+        private Provider shareContentDependencies;
+
+        private Provider defaultCollectionParserProvider;
+
+        private Provider backgroundsRegistry;
+
+        private Provider gsonDependencies;
+
+        private Provider backgroundsTypeAdapterFactory;
+
+        private Provider colorParser;
+
+        private Provider colorStringValidator;
+
+        private Provider colorValidatorMap;
+
+        private Provider verifyTypeAdapterFactory;
+
+        private Provider gson;
+
+        private Provider tickerService;
+
+        private Provider tickerUpdater;
+
+        private Provider weatherService;
+
+        private Provider weatherUpdater;
+
+        private Provider applicationProvider;
+
+        private Provider appUpdateManager;
+
+        private Provider appLaunchHelper;
+
+        private Provider rxSharedPreferences;
+
+        private Provider textScale;
+
+        private Provider frameRegistryProvider;
+
+        private Provider cacheDirProvider;
+
+        private Provider cache;
+
+        private Provider connatixConfigSource;
+
+        private Provider nypInterceptor;
+
+        private Provider pdfInterceptor;
+
+        /**
+         * Reads no field set by the other initialize methods, and the other two read fields it
+         * sets, so this must run first.
+         */
+        private void initializeCoreProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+            this.applicationProvider = InstanceFactory.a(application);
+            // One shared SharedPreferences instance backs the launch helper, the Rx preferences
+            // wrapper and the custom HTTP settings.
+            this.sharedPreferences = DoubleCheck.c(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModule, this.applicationProvider));
+            // Left unscoped, so each get() asks the module again. The launch helper below is
+            // cached, so it pulls an update manager from here only once.
+            ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory appUpdateManagerFactory = ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderModule);
+            this.appUpdateManager = appUpdateManagerFactory;
+            this.appLaunchHelper = DoubleCheck.c(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModule, this.sharedPreferences, appUpdateManagerFactory));
+            this.eventBus = DoubleCheck.c(EventBus_Factory.create());
+            this.schedulersProvider = DoubleCheck.c(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModule));
+            this.rxSharedPreferences = DoubleCheck.c(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModule, this.sharedPreferences));
+            this.textScale = DoubleCheck.c(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModule, this.rxSharedPreferences));
+            // Must be set before the view holder registry below and before the frames adapter
+            // factory in initializeGsonProviders, which both capture this provider.
+            this.frameRegistryProvider = InstanceFactory.a(frameRegistry);
+            this.frameViewHolderRegistryProvider = DoubleCheck.c(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModule, this.frameRegistryProvider));
+            // The HTTP cache and the file cache directory are both derived from this one cache
+            // directory provider.
+            this.cacheDirProvider = DoubleCheck.c(DataModule_ProvideHttpCacheDirFactory.create(dataModule, this.applicationProvider));
+            this.cache = DoubleCheck.c(DataModule_ProvideHttpCacheFactory.create(dataModule, this.cacheDirProvider));
+            // Both interceptors are unscoped, so each evaluation of the set yields fresh
+            // instances.
+            this.nypInterceptor = NYPAbstractModule_ProvideNYPInterceptorFactory.create(this.applicationProvider);
+            this.pdfInterceptor = PdfInterceptor_Factory.create(this.applicationProvider);
+            // The counts (3, 0) mean three single-element providers and no collection providers,
+            // matching the three a(...) calls. Adding or removing an interceptor means changing
+            // the first count too.
+            SetFactory interceptorSet = SetFactory.builder(3, 0).a(this.nypInterceptor).a(NYPAbstractModule_ProvideStethoInterceptorFactory.create()).a(this.pdfInterceptor).build();
+            this.interceptors = interceptorSet;
+            // The client is a singleton, so the interceptor set and cache are resolved once, when
+            // the client is first requested. The interceptors stay fixed for the life of the
+            // component.
+            this.httpClient = DoubleCheck.c(NetworkModule_ProvideFrameHttpClientFactory.create(networkModule, this.cache, interceptorSet));
+            this.imageUriTransformer = DoubleCheck.c(SKUtilsModule_ProvideImageUriTransformerFactory.create(skUtilsModule));
+            this.storageProvider = ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory.create(screenKitDynamicProviderModule);
+            this.fileCacheDir = DoubleCheck.c(DataModule_ProvidesFileCacheDirFactory.create(dataModule, this.cacheDirProvider));
+            this.statFsProvider = DoubleCheck.c(DataModule_ProvideStatFsProviderFactory.create(dataModule));
+            ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory domainKeyProviderFactory = ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory.create(screenKitDynamicProviderModule);
+            this.domainKeyProvider = domainKeyProviderFactory;
+            // Storage provider and domain key provider are unscoped, but since the persistence
+            // manager is cached they are resolved only when it is first built.
+            this.persistenceManager = DoubleCheck.c(DataModule_ProvidePersistenceManagerFactory.create(dataModule, this.storageProvider, this.fileCacheDir, this.statFsProvider, domainKeyProviderFactory));
+            this.customHttpSettings = DoubleCheck.c(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModule, this.sharedPreferences));
+            this.appRepository = ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.create(screenKitDynamicProviderModule);
+            this.appConfig = InstanceFactory.a(sKAppConfig);
+        }
+
+        /**
+         * Fills fields on an instance created elsewhere and returns that same instance. The image
+         * URI transformer and event bus are the component-wide singletons. The image loader comes
+         * straight from the module on each call.
+         */
+        private FullscreenImageGalleryActivity.Injected injectFullscreenImageGalleryActivity(FullscreenImageGalleryActivity.Injected injected) {
+            FullscreenImageGalleryActivity_Injected_MembersInjector.injectTextScale(injected, createTextScale());
+            FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageLoader(injected, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(this.screenKitDynamicProviderModule));
+            FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageUriTransformer(injected, (ImageUriTransformer) this.imageUriTransformer.get());
+            FullscreenImageGalleryActivity_Injected_MembersInjector.injectEventBus(injected, (EventBus) this.eventBus.get());
+            return injected;
+        }
+
+        /**
+         * The first get() here builds the shared preferences and pulls one update manager, if
+         * nothing has requested the launch helper earlier.
+         */
+        private ScreenKitApplication injectScreenKitApplication(ScreenKitApplication screenKitApplication) {
+            ScreenKitApplication_MembersInjector.injectAppLaunchHelper(screenKitApplication, (AppLaunchHelper) this.appLaunchHelper.get());
+            return screenKitApplication;
+        }
+
+        /**
+         * Reads applicationProvider, rxSharedPreferences and eventBus from
+         * initializeCoreProviders, and gson from initializeGsonProviders. Each factory captures
+         * the field's value at the moment of this call, so a field still null then stays null
+         * inside that factory even if assigned later. This must run after both other initialize
+         * methods.
+         */
+        private void initializeDownloadProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+            this.workManager = DoubleCheck.c(FileModule_ProvidesWorkManagerFactory.create(fileModule, this.applicationProvider));
+            this.workConstraintsProviderFactory = NewsKitDynamicProviderModule_ProvideWorkConstraintsProviderFactoryFactory.create(newsKitDynamicProviderModule);
+            NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory workBackOffFactory = NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory.create(newsKitDynamicProviderModule);
+            this.workBackOffProviderFactory = workBackOffFactory;
+            // The scheduler shares the singleton WorkManager. The constraints and back-off
+            // provider factories are unscoped, but they are read only when the cached scheduler is
+            // first built.
+            this.downloadsScheduler = DoubleCheck.c(FileModule_ProvidesDownloadsSchedulerFactory.create(fileModule, this.workManager, this.workConstraintsProviderFactory, workBackOffFactory));
+            UtilsModule_ProvidesIdentifierProviderFactory identifierProviderFactory = UtilsModule_ProvidesIdentifierProviderFactory.create(utilsModule);
+            this.identifierProvider = identifierProviderFactory;
+            // The downloads helper shares the single Rx preferences instance built in
+            // initializeCoreProviders.
+            this.defaultDownloadsHelperProvider = DoubleCheck.c(FileModule_ProvidesDownloadsHelperFactory.create(fileModule, this.rxSharedPreferences, identifierProviderFactory));
+            this.defaultTtsCacheFileRepository = DoubleCheck.c(NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider));
+            NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory ttsCacheFileRepositoryFactory = NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderModule);
+            this.ttsCacheFileRepository = ttsCacheFileRepositoryFactory;
+            // The TTS helper receives the repository from NewsKitDynamicProviderModule
+            // (ttsCacheFileRepositoryFactory), not the default repository built just above.
+            this.defaultTextToSpeechHelperProvider = DoubleCheck.c(NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider, this.eventBus, ttsCacheFileRepositoryFactory));
+            this.audioIntentHelper = NYPAbstractModule_ProvidesNYPAudioIntentHelperFactory.create(this.applicationProvider);
+            this.theaterActivityViewModelFactory = DoubleCheck.c(TheaterActivityViewModelFactory_Factory.create());
+            // firebaseRemoteConfigProvider and connatixConfigSource, like gson, are captured as
+            // they stand at this call. An assignment made afterwards does not reach these cached
+            // providers.
+            this.firebaseRemoteConfig = DoubleCheck.c(FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory.create(this.gson, this.firebaseRemoteConfigProvider));
+            this.connatixConfigProvider = DoubleCheck.c(FlavorSpecificModule_ProvidesConnatixConfigProviderFactory.create(this.connatixConfigSource));
+        }
+
+        /**
+         * Each of the three module-backed values is fetched from the module per injection. Only
+         * the event bus is the shared singleton.
+         */
+        private ArticleShareContent.Injected injectArticleShareContent(ArticleShareContent.Injected injected) {
+            ArticleShareContent_Injected_MembersInjector.injectEventBus(injected, (EventBus) this.eventBus.get());
+            ArticleShareContent_Injected_MembersInjector.injectImageLoader(injected, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(this.screenKitDynamicProviderModule));
+            ArticleShareContent_Injected_MembersInjector.injectBitmapSaver(injected, ScreenKitDynamicProviderModule_ProvideBitmapSaverFactory.provideBitmapSaver(this.screenKitDynamicProviderModule));
+            ArticleShareContent_Injected_MembersInjector.injectVersionChecker(injected, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(this.screenKitDynamicProviderModule));
+            return injected;
+        }
+
+        /**
+         * Injects only the shared event bus and returns the same instance it was given.
+         */
+        private ScrollingGalleryFrame.ScrollingGalleryFrameInjected injectScrollingGalleryFrame(ScrollingGalleryFrame.ScrollingGalleryFrameInjected scrollingGalleryFrameInjected) {
+            ScrollingGalleryFrame_ScrollingGalleryFrameInjected_MembersInjector.injectEventBus(scrollingGalleryFrameInjected, (EventBus) this.eventBus.get());
+            return scrollingGalleryFrameInjected;
+        }
+
+        /**
+         * Reads appRepository, appConfig, frameRegistryProvider and schedulersProvider from
+         * initializeCoreProviders, so it must run after that method and before
+         * initializeDownloadProviders, which reads gson.
+         */
+        private void initializeGsonProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+            ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory colorStyleHelperFactory = ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.create(screenKitDynamicProviderModule);
+            this.colorStyleHelper = colorStyleHelperFactory;
+            // The raw factory is kept in its own field as well as wrapped below. The wrapper
+            // adapts the Impl to the Provider type the other fields use.
+            this.tooltipViewModelFactory = TooltipViewModelFactory_Factory.create(this.appRepository, this.appConfig, colorStyleHelperFactory);
+            this.tooltipViewModelFactoryProvider = Providers.asDaggerProvider(TooltipViewModelFactory_Factory_Impl.create(this.tooltipViewModelFactory));
+            this.gsonBuilder = ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory.create(screenKitDynamicProviderModule);
+            this.framesTypeAdapterFactory = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.frameRegistryProvider);
+            this.contentEntryTypeAdapterFactory = GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(gsonModule);
+            // The class passed in is handed to the vendor extensions adapter factory through this
+            // provider.
+            this.classProvider = InstanceFactory.a(cls);
+            this.vendorExtensionsTypeAdapterFactory = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModule, this.classProvider);
+            // The four TypeRegistry parameters are positional. typeRegistry feeds theater,
+            // typeRegistry2 additions, typeRegistry3 actions and typeRegistry4 backgrounds. All
+            // share one type, so swapping arguments at the call site still compiles but routes
+            // each registry to a different adapter factory.
+            this.theaterRegistry = InstanceFactory.a(typeRegistry);
+            this.theaterTypeAdapterFactory = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.theaterRegistry);
+            this.additionsRegistry = InstanceFactory.a(typeRegistry2);
+            this.additionsTypeAdapterFactory = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.additionsRegistry);
+            this.actionsRegistry = InstanceFactory.a(typeRegistry3);
+            this.actionsTypeAdapterFactory = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.actionsRegistry);
+            this.backgroundsRegistry = InstanceFactory.a(typeRegistry4);
+            this.backgroundsTypeAdapterFactory = GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.backgroundsRegistry);
+            // The color parser is unscoped, so each validator built from it gets its own parser.
+            this.colorParser = SKUtilsModule_ProvidesColorParserFactory.create(skUtilsModule);
+            this.colorStringValidator = GsonModule_ProvideColorStringValidatorFactory.create(gsonModule, this.colorParser);
+            // One-entry map keyed by the ColorString annotation class; builder(1) matches the
+            // single put. The verify adapter factory receives only this entry, so no other
+            // annotation key has a validator here.
+            this.colorValidatorMap = MapFactory.builder(1).put(ColorString.class, this.colorStringValidator).build();
+            GsonModule_ProvideVerifyTypeAdapterFactoryFactory verifyFactory = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModule, this.colorValidatorMap);
+            this.verifyTypeAdapterFactory = verifyFactory;
+            // Every adapter factory, the builder and the app config are resolved once, on the
+            // first request for Gson. Later changes to a registry's contents are seen only if the
+            // registry object itself is consulted at parse time.
+            this.gson = DoubleCheck.c(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfig, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
+            this.tickerService = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModule);
+            // Ticker and weather updaters are singletons sharing the schedulers provider from
+            // initializeCoreProviders. Their services are unscoped but are read only when each
+            // updater is first built.
+            this.tickerUpdater = DoubleCheck.c(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModule, this.tickerService, this.schedulersProvider));
+            this.weatherService = NewsKitDynamicProviderModule_ProvideWeatherServiceFactory.create(newsKitDynamicProviderModule);
+            this.weatherUpdater = DoubleCheck.c(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModule, this.weatherService, this.schedulersProvider));
+        }
+
+        private Provider clientConfigProvider;
+        private Provider newskitFirebaseRemoteConfigProvider;
+        private Provider videoUriTransformerProvider;
+        private Provider nypIntentHelperProvider;
+        private Provider persistenceConfigProvider;
+        private Provider hostUtilsProvider;
+        private Provider storageConfigProvider;
+        private Provider userManagerProvider;
+        private Provider httpSettingsProvider;
+        private Provider certificatePinnerProvider;
+        private Provider repositoryConfigProvider;
+        private Provider customHttpSettingsInterceptorProvider;
+        private Provider appConfigProvider;
+        private Provider disableCacheInterceptorProvider;
+        private Provider deviceInfoInterceptorProvider;
+        private Provider interceptorSetProvider;
+        private Provider defaultClientProvider;
+        private Provider requestBuilderProvider;
+        private Provider theaterParserProvider;
+        private Provider followManagerProvider;
+        private Provider stylesProvider;
+        private Provider pagingRepositoryProvider;
+        private Provider additionalProvider;
+        private Provider auxiliaryProvider;
+        private Provider supplementaryProvider;
+        private Provider secondaryProvider;
+        private Provider outbrainCacheProvider;
+        private Provider spareProvider;
+        private Provider collectionParserProvider;
+        private Provider articleParserProvider;
+        private Provider bookmarkCollectionBuilderProvider;
+        private Provider typefaceCacheProvider;
+        private Provider appReviewPromptPresenterProvider;
+        private Provider appReviewPromptManagerProvider;
+        private Provider preferencesProvider;
+        private Provider timeProviderProvider;
+        private Provider appReviewSettingsProvider;
+        private Provider nypMemoryCacheProvider;
+        private Provider httpCacheDirProvider;
+        private Provider diskCacheProvider;
+        private Provider blaizeServiceProvider;
+        private Provider nkAppConfigProvider;
+        private Provider httpCacheProvider;
+        private Provider remoteConfigProvider;
+        private Provider reserveProvider;
+        private Provider aqferClientProvider;
+
+        /**
+         * Theater repository, read-state store and config provider come straight from the module
+         * on every injection and are not cached here. Event bus and review prompt manager go
+         * through shared providers.
+         */
+        private ArticleScreenView.Injected injectArticleScreenViewInjected(ArticleScreenView.Injected injected) {
+            ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(injected,
+                    ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule));
+            ArticleScreenView_Injected_MembersInjector.injectReadStateStore(injected,
+                    ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+            ArticleScreenView_Injected_MembersInjector.injectEventBus(injected, (EventBus) eventBusProvider.get());
+            ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(injected,
+                    (AppReviewPromptManager) appReviewPromptManagerProvider.get());
+            return injected;
+        }
+
+        /**
+         * The theater repository field is filled from pagingRepositoryProvider, not
+         * theaterRepositoryProvider. Whatever the paging module returns must therefore be a
+         * TheaterRepository, or this cast throws.
+         */
+        private SearchCollectionView injectSearchCollectionView(SearchCollectionView view) {
+            SearchCollectionView_MembersInjector.injectSearchManager(view, (SearchManager) searchManagerProvider.get());
+            SearchCollectionView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) pagingRepositoryProvider.get());
+            SearchCollectionView_MembersInjector.injectConfigProvider(view,
+                    ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
+            SearchCollectionView_MembersInjector.injectEventBus(view, (EventBus) eventBusProvider.get());
+            return view;
+        }
+
+        /**
+         * Must run before initializeNetworkAndRepositoryProviders. That method reads
+         * memoryCacheProvider, persistenceManagerProvider, timeProviderProvider,
+         * certificatePinnerProvider, blaizeServiceProvider, aqferClientProvider and
+         * newskitFirebaseRemoteConfigProvider, which are set here. Run in the other order, they
+         * would be captured as null.
+         */
+        private void initializeCacheAndConfigProviders(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
+                DataModule dataModuleParam, NetworkModule networkModuleParam,
+                SettingsModule settingsModuleParam, PreferenceModule preferenceModuleParam, SKUtilsModule skUtilsModuleParam,
+                ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+                ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+                NKGsonModule nkGsonModuleParam, FileModule fileModuleParam, UtilsModule utilsModuleParam,
+                NewsKitFragmentsModule newsKitFragmentsModuleParam,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+                NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+                NYPModule nypModuleParam, ViewModelProviderModule viewModelProviderModuleParam,
+                NYPApplicationCacheModule nypApplicationCacheModuleParam,
+                NYPNewsletterModule nypNewsletterModuleParam, Application application, SKAppConfig skAppConfig,
+                NKAppConfig nkAppConfigParam, FrameRegistry frameRegistry, TypeRegistry firstTypeRegistry,
+                TypeRegistry secondTypeRegistry, TypeRegistry thirdTypeRegistry, TypeRegistry fourthTypeRegistry,
+                Class classParam) {
+            // Assigns the field and keeps a typed local in one step. The presenter factory is not
+            // memoized, so each get() on it goes back to the module.
+            ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory presenterFactory = (ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory) (appReviewPromptPresenterProvider = ScreenKitDynamicProviderModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderModuleParam));
+            // DoubleCheck memoizes the first get() result and hands that one instance to every
+            // later caller, including across threads.
+            appReviewPromptManagerProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppReviewPromptFactory.create(skUtilsModuleParam, applicationProvider, preferencesProvider, appReviewSettingsProvider, presenterFactory));
+            textScaleCyclerProvider = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleCyclerFactory.create(skUtilsModuleParam, textScaleProvider));
+            brandConfigurationProvider = DoubleCheck.provider(BrandConfigurationImpl_Factory.create());
+            // The time provider is unscoped. Every cache and repository below receives this same
+            // provider object, but not a shared time instance.
+            SKUtilsModule_ProvidesTimeProviderFactory timeProviderFactory = (SKUtilsModule_ProvidesTimeProviderFactory) (timeProviderProvider = SKUtilsModule_ProvidesTimeProviderFactory.create(skUtilsModuleParam));
+            // This cache and the one on the next line are separate memoized providers built from
+            // the same inputs. They yield two distinct memory caches, not one shared instance.
+            memoryCacheProvider = DoubleCheck.provider(DataModule_ProvideMemoryCacheFactory.create(dataModuleParam, appConfigProvider, timeProviderFactory));
+            nypMemoryCacheProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideMemoryCacheFactory.create(nypApplicationCacheModuleParam, appConfigProvider, timeProviderProvider));
+            // The nested assignments build the chain innermost first, because Java evaluates
+            // arguments before the enclosing call: HTTP cache dir, then disk cache, then storage,
+            // then persistence manager. httpCacheDirProvider is also read again as a later
+            // argument of this outer call. That is only correct because the inner assignment has
+            // already run by then under left-to-right evaluation.
+            persistenceManagerProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvidePersistenceManagerFactory.create(nypApplicationCacheModuleParam,
+                    storageProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideStorageProviderFactory.create(nypApplicationCacheModuleParam,
+                    diskCacheProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideDiskCacheFactory.create(nypApplicationCacheModuleParam,
+                    httpCacheDirProvider = DoubleCheck.provider(NYPApplicationCacheModule_ProvideHttpCacheDirFactory.create(nypApplicationCacheModuleParam, applicationProvider)), appConfigProvider)), timeProviderProvider, storageConfigProvider)),
+                    httpCacheDirProvider, persistenceConfigProvider, storageConfigProvider));
+            // Captures eventBusProvider as it stands at this point. The interstitial trigger below
+            // captures it the same way.
+            blaizeServiceProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesBlaizeServiceImplFactory.create(eventBusProvider));
+            // Wraps the passed config so it can be handed to factories. Every get() returns that
+            // same object.
+            nkAppConfigProvider = InstanceFactory.create(nkAppConfigParam);
+            // Remote config is left unmemoized and reused by both the interstitial trigger and the
+            // newsletter remote config.
+            ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory remoteConfigFactory = (ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory) (remoteConfigProvider = ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.create(screenKitDynamicProviderModuleParam));
+            interstitialTriggerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideInterstitialTriggerFactory.create(applicationProvider, nkAppConfigProvider, remoteConfigFactory, eventBusProvider));
+            aqferClientProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesAqferClientFactory.create(applicationProvider));
+            newskitFirebaseRemoteConfigProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNewskitFirebaseRemoteConfigFactory.create());
+            newsletterRemoteConfigProvider = DoubleCheck.provider(NYPNewsletterModule_ProvidesNewsletterRemoteConfigFactory.create(nypNewsletterModuleParam, gsonProvider, remoteConfigProvider));
+            // The local alias lets the memoized provider be passed on the next line without
+            // re-reading the field.
+            Provider videoUriTransformer = videoUriTransformerProvider = DoubleCheck.provider(SKUtilsModule_ProvideVideoUriTransformerFactory.create(skUtilsModuleParam));
+            nypIntentHelperProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNYPIntentHelperFactory.create(applicationProvider, nkAppConfigProvider, videoUriTransformer));
+            stickyAdListenerProvider = DoubleCheck.provider(NYPStickyAdListener_Factory.create());
+            hostUtilsProvider = DoubleCheck.provider(NYPModule_ProvidesNYPHostUtilsFactory.create(nypModuleParam, applicationProvider));
+            // User manager is not memoized. The podcast state manager receives the provider, not a
+            // fixed user manager instance.
+            ScreenKitDynamicProviderModule_ProvidesUserManagerFactory userManagerFactory = (ScreenKitDynamicProviderModule_ProvidesUserManagerFactory) (userManagerProvider = ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModuleParam));
+            podcastStateManagerProvider = DoubleCheck.provider(PodcastStateManager_Factory.create(gsonProvider, userManagerFactory, nkAppConfigProvider));
+            // Not memoized. Each get() asks the module for a pinner. The default HTTP client built
+            // in the network initializer depends on this field being set first.
+            certificatePinnerProvider = ScreenKitDynamicProviderModule_ProvidesCertificatePinnerFactory.create(screenKitDynamicProviderModuleParam);
+        }
+
+        /**
+         * Members declared for the gallery base class are set first, then the field specific to
+         * InlineGalleryActivity. Bookmark manager and image loader come directly from their
+         * modules on each injection.
+         */
+        private InlineGalleryActivity injectInlineGalleryActivity(InlineGalleryActivity activity) {
+            AbsGalleryActivity_MembersInjector.injectSchedulersProvider(activity, (SchedulersProvider) schedulersProvider.get());
+            AbsGalleryActivity_MembersInjector.injectBookmarkManager(activity,
+                    NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+            AbsGalleryActivity_MembersInjector.injectImageLoader(activity,
+                    ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            // The config object kept on the component is injected as is, with no provider in
+            // between.
+            AbsGalleryActivity_MembersInjector.injectAppConfig(activity, nkAppConfig);
+            AbsGalleryActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
+            AbsGalleryActivity_MembersInjector.injectGson(activity, (Gson) gsonProvider.get());
+            AbsGalleryActivity_MembersInjector.injectTypefaceUtil(activity, typefaceUtil());
+            InlineGalleryActivity_MembersInjector.injectFirebaseRemoteConfig(activity, (NewskitFirebaseRemoteConfig) newskitFirebaseRemoteConfigProvider.get());
+            return activity;
+        }
+
+        private SendEmailPreference injectSendEmailPreference(SendEmailPreference preference) {
+            SendEmailPreference_MembersInjector.injectEventBus(preference, (EventBus) eventBusProvider.get());
+            SendEmailPreference_MembersInjector.injectNetwork(preference, network());
+            return preference;
+        }
+
+        /**
+         * Expects initializeCacheAndConfigProviders to have run already. See the fields it reads
+         * there, such as httpCacheProvider's neighbours memoryCacheProvider and
+         * certificatePinnerProvider.
+         */
+        private void initializeNetworkAndRepositoryProviders(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
+                DataModule dataModuleParam, NetworkModule networkModuleParam,
+                SettingsModule settingsModuleParam, PreferenceModule preferenceModuleParam, SKUtilsModule skUtilsModuleParam,
+                ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+                ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+                NKGsonModule nkGsonModuleParam, FileModule fileModuleParam, UtilsModule utilsModuleParam,
+                NewsKitFragmentsModule newsKitFragmentsModuleParam,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+                NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+                NYPModule nypModuleParam, ViewModelProviderModule viewModelProviderModuleParam,
+                NYPApplicationCacheModule nypApplicationCacheModuleParam,
+                NYPNewsletterModule nypNewsletterModuleParam, Application application, SKAppConfig skAppConfig,
+                NKAppConfig nkAppConfigParam, FrameRegistry frameRegistry, TypeRegistry firstTypeRegistry,
+                TypeRegistry secondTypeRegistry, TypeRegistry thirdTypeRegistry, TypeRegistry fourthTypeRegistry,
+                Class classParam) {
+            // The three interceptor providers are unscoped. The set below holds the providers, and
+            // each get() on the set asks all three again.
+            customHttpSettingsInterceptorProvider = NetworkModule_ProvideCustomHttpSettingsInterceptorFactory.create(networkModuleParam, httpSettingsProvider);
+            disableCacheInterceptorProvider = NYPAbstractModule_ProvidesDisableCacheInterceptorFactory.create(preferencesProvider);
+            deviceInfoInterceptorProvider = ScreenKitDynamicProviderModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderModuleParam);
+            // builder(3, 0) sizes the set for three single-element providers and no collection
+            // providers. Adding an interceptor here means raising the first count to match the
+            // number of addProvider calls.
+            SetFactory interceptorSetFactory = (SetFactory) (interceptorSetProvider = SetFactory.builder(3, 0).addProvider(customHttpSettingsInterceptorProvider).addProvider(disableCacheInterceptorProvider).addProvider(deviceInfoInterceptorProvider).build());
+            // The client is memoized, so the interceptor set and certificate pinner are only read
+            // when the client is first requested.
+            defaultClientProvider = DoubleCheck.provider(NetworkModule_ProvideDefaultClientFactory.create(networkModuleParam, httpCacheProvider, appConfigProvider, certificatePinnerProvider, interceptorSetFactory, clientConfigProvider));
+            // The request builder is memoized and shared by the network provider on the next line.
+            Provider requestBuilder = requestBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRequestBuilderFactory.create(networkModuleParam));
+            networkProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkFactory.create(networkModuleParam, defaultClientProvider, requestBuilder));
+            theaterParserProvider = ScreenKitDynamicProviderModule_ProvidesTheaterParserFactory.create(screenKitDynamicProviderModuleParam);
+            followManagerProvider = ScreenKitDynamicProviderModule_ProvideFollowManagerFactory.create(screenKitDynamicProviderModuleParam);
+            requestParamsBuilderProvider = ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.create(screenKitDynamicProviderModuleParam);
+            // Styles are memoized once and passed to the theater repository, search manager,
+            // paging repository and bookmark collection builder. All of them see the same styles
+            // object.
+            Provider styles = stylesProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesStylesProviderFactory.create(gsonProvider));
+            // Theater and paging repositories take the same ten dependencies but have separate
+            // memoized providers. They are two repository instances over one memory cache, network
+            // and persistence manager.
+            Provider theaterRepository = theaterRepositoryProvider = DoubleCheck.provider(NYPAbstractModule_ProvideTheaterRepositoryFactory.create(nkAppConfigProvider, memoryCacheProvider, networkProvider, theaterParserProvider,
+                    persistenceManagerProvider, timeProviderProvider, followManagerProvider, repositoryConfigProvider, requestParamsBuilderProvider, styles));
+            // Search manager is tied to theaterRepositoryProvider. SearchCollectionView separately
+            // receives the paging repository, so search code can hold two different repositories.
+            searchManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesSearchManagerFactory.create(schedulersProvider, theaterRepository, nkAppConfigProvider, stylesProvider));
+            pagingRepositoryProvider = DoubleCheck.provider(NYPModule_ProvidePagingRepositoryFactory.create(nypModuleParam, nkAppConfigProvider, memoryCacheProvider, networkProvider, theaterParserProvider, persistenceManagerProvider, timeProviderProvider, followManagerProvider, repositoryConfigProvider, requestParamsBuilderProvider,
+                    stylesProvider));
+            notificationManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNotificationManagerFactory.create(eventBusProvider, newskitFirebaseRemoteConfigProvider, gsonProvider));
+            newsletterDismissHolderProvider = DoubleCheck.provider(NYPNewsletterModule_ProvidesNewsletterDismissHolderFactory.create(nypNewsletterModuleParam, gsonProvider));
+            // Needs blaizeServiceProvider and aqferClientProvider from the cache initializer. Both
+            // are memoized, so every view model factory call shares one Blaize service and one
+            // Aqfer client.
+            loginRegisterViewModelFactoryProvider = DoubleCheck.provider(NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory.create(blaizeServiceProvider, aqferClientProvider));
+            newsletterNetworkProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNewsletterNetworkFactory.create());
+            outbrainCacheProvider = DoubleCheck.provider(OutbrainLRUCache_Factory.create());
+            // Parsers are unmemoized. Each get() builds through the module with the shared Gson
+            // provider.
+            appParserProvider = NYPAbstractModule_ProvideAppParserFactory.create(gsonProvider);
+            collectionParserProvider = NYPAbstractModule_ProvideCollectionParserFactory.create(gsonProvider);
+            articleParserProvider = NYPAbstractModule_ProvideArticleParserFactory.create(gsonProvider);
+            bookmarkCollectionBuilderProvider = BookmarkCollectionBuilderImpl_Factory.create(stylesProvider);
+            // Assigns the typeface cache field inline. The typeface util gets the unmemoized cache
+            // provider, so each get() on it asks the module again.
+            typefaceUtilProvider = TypefaceUtil_Factory.create(typefaceCacheProvider = ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.create(screenKitDynamicProviderModuleParam));
+        }
+
+        /**
+         * Image loader, collection repository and config provider are fetched from their modules
+         * on every injection. App config is the single instance held by the component.
+         */
+        private LatestNewsRemoteViewService.LatestNewsRemoteViewFactory injectLatestNewsRemoteViewFactory(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory factory) {
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectImageLoader(factory,
+                    ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectAppConfig(factory, nkAppConfig);
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectсollectionRepository(factory,
+                    NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory.provideCollectionRepository(newsKitDynamicProviderModule));
+            LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector.injectConfigProvider(factory,
+                    ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
+            return factory;
+        }
+
+        private Provider newsletterDependencyProvider;
+
+        private Provider nypOfflineManagerProvider;
+
+        private Provider imageCacheProvider;
+
+        private Provider nypImageLoaderProvider;
+
+        private Provider routerDependencyProvider;
+
+        private Provider nypNetworkReceiverProvider;
+
+        private Provider defaultConfigProviderProvider;
+
+        private Provider defaultAppParserProvider;
+
+        private Provider followStoreProvider;
+
+        private Provider defaultRouterProvider;
+
+        private Provider defaultIntentHelperProvider;
+
+        private Provider defaultAppRepositoryProvider;
+
+        private Provider fileStoreProvider;
+
+        private Provider defaultTheaterParserProvider;
+
+        private Provider repositoryContextProvider;
+
+        private Provider defaultTheaterRepositoryProvider;
+
+        private Provider defaultOfflineManagerProvider;
+
+        private Provider defaultImageLoaderProvider;
+
+        private Provider backgroundChangeAnimatorFactoryProvider;
+
+        private Provider appDataSourceProvider;
+
+        private Provider defaultScreenBackgroundHelperProvider;
+
+        private Provider theaterDataSourceProvider;
+
+        private Provider defaultFrameInjectorProvider;
+
+        private Provider theaterStoreProvider;
+
+        private Provider defaultAnalyticsManagerProvider;
+
+        private Provider schedulerProvider;
+
+        private Provider defaultPaywallManagerProvider;
+
+        private Provider defaultFollowManagerProvider;
+
+        private Provider downloadStoreProvider;
+
+        private Provider defaultRecyclerViewStrategyProvider;
+
+        private Provider defaultUserManagerProvider;
+
+        private Provider defaultWebViewClientProvider;
+
+        private Provider analyticsDependencyProvider;
+
+        private Provider defaultWebChromeClientProvider;
+
+        private Provider newsletterConfigProvider;
+
+        private Provider defaultTypefaceCacheProvider;
+
+        private Provider defaultTheaterScreensLoadConfigProvider;
+
+        private Provider defaultRuntimeFrameStateManagerProvider;
+
+        private Provider colorStyleDependencyProvider;
+
+        private Provider outbrainLRUCacheProvider;
+
+        private Provider defaultUiModeHelperProvider;
+
+        private Provider extraDependencyProvider;
+
+        private Provider additionalDependencyProvider;
+
+        private Provider defaultColorStyleHelperProvider;
+
+        private Provider lateDependencyProvider;
+
+        private Provider defaultGradientStyleHelperProvider;
+
+        private Provider textStyleDependencyProvider;
+
+        private Provider bookmarkCacheProvider;
+
+        private Provider nypFrameInjectorProvider;
+
+        private Provider analyticsManagerProvider;
+
+        private Provider paywallManagerProvider;
+
+        private Provider cacheStoreProvider;
+
+        private Provider repositoryNetworkProvider;
+
+        private Provider nypRouterProvider;
+
+        private Provider nypRepositoryNetworkProvider;
+
+        private Provider configProviderProvider;
+
+        private Provider deeplinkMappingHelperProvider;
+
+        private Provider nypAppRepositoryProvider;
+
+        private Provider nypPersistenceProvider;
+
+        private Provider nypUiModeHelperProvider;
+
+        private Provider nypAppContextProvider;
+
+        private Provider articleRepositoryProvider;
+
+        private Provider nypOfflineDependencyProvider;
+
+        private Provider editionRepositoryProvider;
+
+        private Provider manifestRepositoryProvider;
+
+        private Provider collectionRepositoryProvider;
+
+        private SettingsActivity injectSettingsActivity(
+                SettingsActivity instance) {
+            // The Provider fields are raw, so get() returns Object and each value is cast. A
+            // binding of the wrong type fails with ClassCastException here, when the activity is
+            // injected, not when the component is built.
+            SettingsActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) sharedPreferencesProvider.get());
+            SettingsActivity_MembersInjector.injectNetwork(instance, createNetwork());
+            SettingsActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            return instance;
+        }
+
+        private LatestNewsRemoteViewService injectLatestNewsRemoteViewService(
+                LatestNewsRemoteViewService instance) {
+            // The module is called directly instead of going through imageLoaderProvider. Each
+            // service injection therefore gets whatever the module returns at that moment, with no
+            // caching in the component.
+            LatestNewsRemoteViewService_MembersInjector.injectImageLoader(
+                    instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule)
+            );
+            return instance;
+        }
+
+        private LegacyLoadingStrategy injectLegacyLoadingStrategy2(
+                LegacyLoadingStrategy instance) {
+            // The cache is read from outbrainLRUCacheProvider each time a strategy is injected.
+            // Whether strategies share one cache depends on how that provider was built.
+            LegacyLoadingStrategy_MembersInjector.injectOutbrainLRUCache(instance, (OutbrainLRUCache) outbrainLRUCacheProvider.get());
+            return instance;
+        }
+
+        private SetHostActivity injectSetHostActivity2(
+                SetHostActivity instance) {
+            // Persistence manager, shared preferences and host utils are injected in this order.
+            // Each comes from its provider's get(), so scoped bindings hand this activity the
+            // component-wide instance.
+            SetHostActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) persistenceManagerProvider.get());
+            SetHostActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) sharedPreferencesProvider.get());
+            SetHostActivity_MembersInjector.injectHostUtils(instance, (NYPHostUtils) hostUtilsProvider.get());
+            return instance;
+        }
+
+        private SlideshowFrame injectSlideshowFrame(
+                SlideshowFrame instance) {
+            SlideshowFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+            return instance;
+        }
+
+        // Builds the NYP-specific providers and part of the ScreenKit defaults.
+        private void initializeProviders(FragmentsModule fragmentsModule, GsonModule gsonModule,
+                DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule,
+                PreferenceModule preferenceModule, SKUtilsModule skUtilsModule,
+                ScreenKitDynamicProviderModule skDynamicProviderModule,
+                ScreenKitDynamicProviderDefaultsModule skDefaultsModule, NKGsonModule nkGsonModule,
+                FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+                NewsKitDynamicProviderDefaultsModule newsKitDefaultsModule, NYPModule nypModule,
+                ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nypApplicationCacheModule,
+                NYPNewsletterModule nypNewsletterModule, Application application, SKAppConfig skAppConfig,
+                NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry1,
+                TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4,
+                Class targetClass) {
+            // DoubleCheck.provider wraps a factory so its object is built lazily on the first
+            // get() and reused on every later call. Creation is locked, so two threads calling
+            // get() at once still receive one instance. Providers set without DoubleCheck run
+            // their factory again on every get().
+            bookmarkManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideBookmarkManagerFactory.create(
+                    applicationProvider, gsonProvider, followStoreProvider, nypAppContextProvider, eventBusProvider,
+                    bookmarkStoreProvider, bookmarkCacheProvider, schedulerProvider, downloadStoreProvider));
+            // The module instance is passed in, so the injector comes from that object's method
+            // rather than a static call. Both newsletter providers are captured here as they stand
+            // when this line runs.
+            newsletterInjectorProvider = NYPNewsletterModule_ProvideNewsletterInjectorFactory.create(nypNewsletterModule,
+                    newsletterDependencyProvider, newsletterConfigProvider);
+            // newsletterInjectorProvider must be assigned first, on the lines above. This provider
+            // is not wrapped in DoubleCheck, so each get() builds a fresh frame injector around a
+            // fresh newsletter injector.
+            nypFrameInjectorProvider = NYPAbstractModule_ProvideNYPFrameInjectorFactory.create(
+                    NYPAbstractModule_ProvideAdFrameInjectorFactory.create(), newsletterInjectorProvider);
+            analyticsManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideAnalyticsManagerFactory.create(
+                    applicationProvider, eventBusProvider, analyticsDependencyProvider));
+            // This must precede userManagerProvider, which captures it. The same field is later
+            // passed to the default user manager.
+            paywallManagerProvider = ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.create(skDynamicProviderModule);
+            // paywallManagerProvider is assigned on the line above because a factory keeps the
+            // provider reference it is given at create() time. Moving this line up would hand over
+            // the field's earlier value instead of the paywall provider.
+            userManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideUserManagerFactory.create(
+                    applicationProvider, paywallManagerProvider));
+            textStyleHelperProvider = NYPAbstractModule_ProvideTextStyleHelperFactory.create(colorStyleHelperProvider,
+                    textStyleDependencyProvider, nypAppContextProvider, eventBusProvider, routerDependencyProvider);
+            nypRouterProvider = NYPAbstractModule_ProvidesNypRouterFactory.create(routerDependencyProvider);
+            appParserProvider = ScreenKitDynamicProviderModule_ProvidesAppParserFactory.create(skDynamicProviderModule);
+            configProviderProvider = ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.create(skDynamicProviderModule);
+            deeplinkMappingHelperProvider = DeeplinkMappingHelper_Factory.create(sharedPreferencesProvider);
+            // appParserProvider, configProviderProvider and deeplinkMappingHelperProvider are
+            // assigned just above so this factory captures live providers. DoubleCheck keeps one
+            // NYP app repository for the component.
+            nypAppRepositoryProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNypAppRepositoryFactory.create(
+                    nypAppContextProvider, nypRepositoryNetworkProvider, appDataSourceProvider, appParserProvider,
+                    nypPersistenceProvider, cacheStoreProvider, configProviderProvider, deeplinkMappingHelperProvider));
+            nypUiModeHelperProvider = NYPAbstractModule_ProvidesNypUiModeHelperFactory.create(applicationProvider);
+            networkReceiverProvider = ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.create(skDynamicProviderModule);
+            articleRepositoryProvider = NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.create(newsKitDynamicProviderModule);
+            editionRepositoryProvider = NewsKitDynamicProviderModule_ProvideEditionRepositoryFactory.create(newsKitDynamicProviderModule);
+            manifestRepositoryProvider = NewsKitDynamicProviderModule_ProvideManifestRepositoryFactory.create(newsKitDynamicProviderModule);
+            collectionRepositoryProvider = NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory.create(newsKitDynamicProviderModule);
+            // This must stay above the offline manager binding, which captures this provider. It
+            // is unscoped, so each get() asks the module again.
+            imageLoaderProvider = ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.create(skDynamicProviderModule);
+            // networkReceiverProvider, the four NewsKit repository providers and
+            // imageLoaderProvider are all assigned earlier in this method so the factory captures
+            // them. Any new dependency added here must be assigned before this line too.
+            nypOfflineManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideNypOfflineManagerFactory.create(
+                    applicationProvider, nypAppContextProvider, networkReceiverProvider, persistenceManagerProvider,
+                    sharedPreferencesProvider, cacheStoreProvider, fileStoreProvider, downloadStoreProvider,
+                    articleRepositoryProvider, editionRepositoryProvider, manifestRepositoryProvider,
+                    collectionRepositoryProvider, schedulerProvider, imageLoaderProvider, nypOfflineDependencyProvider));
+            // This is wrapped in DoubleCheck, so every consumer of nypImageLoaderProvider shares
+            // one image loader.
+            nypImageLoaderProvider = DoubleCheck.provider(NYPAbstractModule_ProvideNYPImageLoaderFactory.create(imageCacheProvider));
+            // This is scoped to one receiver per component. It is separate from
+            // networkReceiverProvider above, which comes from the ScreenKit module.
+            nypNetworkReceiverProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNetworkReceiverFactory.create(applicationProvider));
+            // The default ScreenKit providers below are mostly wrapped in DoubleCheck. Each
+            // default is therefore built once, on first use, and shared afterwards.
+            defaultConfigProviderProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory.create(skDefaultsModule));
+            // The default app parser is built once with the Gson from gsonProvider.
+            defaultAppParserProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory.create(skDefaultsModule, gsonProvider));
+            defaultRouterProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory.create(skDefaultsModule));
+        }
+
+        // Builds the remaining ScreenKit default providers.
+        private void initializeDefaultProviders(FragmentsModule fragmentsModule, GsonModule gsonModule,
+                DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule,
+                PreferenceModule preferenceModule, SKUtilsModule skUtilsModule,
+                ScreenKitDynamicProviderModule skDynamicProviderModule,
+                ScreenKitDynamicProviderDefaultsModule skDefaultsModule, NKGsonModule nkGsonModule,
+                FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule,
+                NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+                NewsKitDynamicProviderDefaultsModule newsKitDefaultsModule, NYPModule nypModule,
+                ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nypApplicationCacheModule,
+                NYPNewsletterModule nypNewsletterModule, Application application, SKAppConfig skAppConfig,
+                NKAppConfig nkAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry1,
+                TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4,
+                Class targetClass) {
+            defaultIntentHelperProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory.create(skDefaultsModule));
+            // appParserProvider and configProviderProvider are assigned in initializeProviders,
+            // not here. If the two init methods were called in the other order, this factory would
+            // capture their unassigned values.
+            defaultAppRepositoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory.create(
+                    skDefaultsModule, repositoryContextProvider, repositoryNetworkProvider, appDataSourceProvider,
+                    appParserProvider, persistenceManagerProvider, cacheStoreProvider, configProviderProvider));
+            defaultTheaterParserProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory.create(skDefaultsModule, gsonProvider));
+            defaultTheaterRepositoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory.create(
+                    skDefaultsModule, repositoryContextProvider, repositoryNetworkProvider, appDataSourceProvider,
+                    theaterDataSourceProvider, persistenceManagerProvider, cacheStoreProvider, configProviderProvider,
+                    theaterStoreProvider, fileStoreProvider, schedulerProvider));
+            defaultOfflineManagerProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory.create(skDefaultsModule));
+            defaultImageLoaderProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory.create(skDefaultsModule, imageCacheProvider));
+            gradientStyleHelperProvider = ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.create(skDynamicProviderModule);
+            backgroundChangeAnimatorFactoryProvider =
+                    ScreenKitDynamicProviderModule_ProvidesBackgroundChangeAnimatorFactoryFactory.create(skDynamicProviderModule);
+            // gradientStyleHelperProvider and backgroundChangeAnimatorFactoryProvider are assigned
+            // just above because this factory captures them now. The helper is unscoped, so each
+            // get() makes a new one.
+            defaultScreenBackgroundHelperProvider = ScreenKitDynamicProviderDefaultsModule_ProvideScreenBackgroundHelperFactory.create(
+                    skDefaultsModule, imageLoaderProvider, colorStyleHelperProvider, gradientStyleHelperProvider,
+                    backgroundChangeAnimatorFactoryProvider);
+            defaultFrameInjectorProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory.create(skDefaultsModule));
+            defaultAnalyticsManagerProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory.create(skDefaultsModule, eventBusProvider));
+            defaultPaywallManagerProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory.create(skDefaultsModule));
+            defaultFollowManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory.create(
+                    skDefaultsModule, gsonProvider, followStoreProvider, repositoryContextProvider));
+            // This is unscoped, so each get() produces a new strategy from the defaults module.
+            defaultRecyclerViewStrategyProvider =
+                    ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory.create(skDefaultsModule);
+            // This reuses paywallManagerProvider, which is only assigned in initializeProviders,
+            // so that method has to run before this one.
+            defaultUserManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory.create(
+                    skDefaultsModule, applicationProvider, paywallManagerProvider));
+            // Web view and web chrome clients are unscoped, so each get() returns what the module
+            // builds at that call.
+            defaultWebViewClientProvider = ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory.create(skDefaultsModule);
+            defaultWebChromeClientProvider = ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory.create(skDefaultsModule);
+            defaultTypefaceCacheProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory.create(skDefaultsModule));
+            defaultTheaterScreensLoadConfigProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory.create(skDefaultsModule));
+            defaultRuntimeFrameStateManagerProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory.create(skDefaultsModule));
+            defaultUiModeHelperProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory.create(skDefaultsModule, applicationProvider));
+            // This is unscoped and is used immediately by the default color style helper below.
+            uiModeHelperProvider = ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.create(skDynamicProviderModule);
+            // uiModeHelperProvider is assigned on the line above so this factory captures it.
+            defaultColorStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory.create(
+                    skDefaultsModule, uiModeHelperProvider, colorStyleDependencyProvider));
+            defaultGradientStyleHelperProvider = DoubleCheck.provider(
+                    ScreenKitDynamicProviderDefaultsModule_ProvideGradientStyleHelperFactory.create(skDefaultsModule, colorStyleHelperProvider));
+            // This is unscoped; each get() delegates to the ScreenKit dynamic module.
+            intentHelperProvider = ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.create(skDynamicProviderModule);
+        }
+
+    private Provider defaultNetworkProvider;
+
+    private Provider appDatabaseProvider;
+
+    private Provider dataCacheProvider;
+
+    private Provider repositoryDependencyProvider;
+
+    private Provider defaultAnalyticsProvider;
+
+    private Provider intentHelperDependencyProvider;
+
+    private Provider sharedBindingProvider;
+
+    private Provider scopedBindingProvider;
+
+    private Provider themeHelperProvider;
+
+    private Provider containerInjectedDependencyProvider;
+
+    private Provider baseUrlProvider;
+
+    private Provider articleRepository;
+
+    private Provider editionRepository;
+
+    private Provider manifestRepository;
+
+    private Provider collectionRepository;
+
+    private Provider imageLoaderFactoryProvider;
+
+    private Provider contextProvider;
+
+    private Provider apiKeyProvider;
+
+    private Provider dataStoreProvider;
+
+    private Provider styleBindingProvider;
+
+    private Provider intentHelperModuleProvider;
+
+    private Provider versionCheckerProvider;
+
+    private Provider repositoryCacheDirProvider;
+
+    private Provider diskCacheModuleProvider;
+
+    private Provider storageProviderProvider;
+
+    private Provider theaterErrorHandlerProvider;
+
+    private Provider versionCheckerModuleProvider;
+
+    private Provider gsonBuilderProvider;
+
+    private Provider persistedScreenManagerProvider;
+
+    private Provider persistedScreenPositionerProvider;
+
+    private Provider twitterParserProvider;
+
+    private Provider twitterNetworkProvider;
+
+    private Provider defaultTwitterParserProvider;
+
+    private Provider readStateStoreProvider;
+
+    private Provider deviceManagerProvider;
+
+    private Provider screenKitDeviceManagerProvider;
+
+    private Provider appUpdateManagerProvider;
+
+    private Provider adRuntimeTypeAdapterFactoryProvider;
+
+    private Provider newsKitGsonBuilderProvider;
+
+    private Provider nkOfflineManagerProvider;
+
+    private Provider defaultArticleParserProvider;
+
+    private Provider defaultArticleRepositoryProvider;
+
+    private Provider defaultEditionParserProvider;
+
+    private Provider editionParserProvider;
+
+    private Provider defaultEditionRepositoryProvider;
+
+    private Provider defaultManifestParserProvider;
+
+    private Provider manifestParserProvider;
+
+    private Provider defaultCollectionRepositoryProvider;
+
+    private Provider defaultSearchResultParserProvider;
+
+    private Provider searchResultParserProvider;
+
+    private Provider defaultSearchRepositoryProvider;
+
+    private Provider newsKitBindingProvider;
+
+    private Provider newsKitScopedBindingProvider;
+
+    private Provider nypBindingProvider;
+
+    private Provider nypScopedBindingProvider;
+
+    /**
+     * Wires the ScreenKit-level bindings. Each create() receives the provider fields as they stand
+     * when it is called, so a provider used here must already be assigned above; assigning it
+     * later does not reach a factory already built. This method must run before
+     * initializeNewsKitProviders, which reads screenKitDeviceManagerProvider set at its end.
+     */
+    private void initialize(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
+      // DoubleCheck.provider caches the first value its factory returns and hands out that same
+      // object for the life of this component. Bindings built without it call their module method
+      // again on every get().
+      this.textStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory.create(screenKitDynamicProviderDefaultsModuleParam, colorStyleHelperProvider, themeHelperProvider, intentHelperModuleProvider));
+      this.versionCheckerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.repositoryCacheDirProvider = DoubleCheck.provider(DataModule_ProvideRepositoryCacheDirFactory.create(dataModuleParam, persistenceManagerProvider));
+      // repositoryCacheDirProvider is assigned on the line above; moving that line below this one
+      // would hand the disk cache factory the field's earlier value.
+      this.diskCacheProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.repositoryCacheDirProvider, dataStoreProvider));
+      this.domainKeyProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.diskCacheModuleProvider = ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory.create(screenKitDynamicProviderModuleParam);
+      // Uses the module-level diskCacheModuleProvider assigned just above, not the cached
+      // diskCacheProvider, so the storage provider asks the dynamic module each time it resolves a
+      // disk cache.
+      this.storageProviderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.diskCacheModuleProvider, dataCacheProvider, contextProvider));
+      this.requestParamsBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider, containerInjectedDependencyProvider));
+      this.theaterErrorHandlerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      // Unscoped counterpart of versionCheckerProvider. The bitmap saver and bar style applier
+      // below take this one, so it must be assigned before them.
+      this.versionCheckerModuleProvider = ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.create(screenKitDynamicProviderModuleParam);
+      // Left unscoped: each get() builds a bitmap saver through the module again.
+      this.bitmapSaverProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.versionCheckerModuleProvider);
+      this.gsonBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      // Unscoped, like the bitmap saver, and also depends on versionCheckerModuleProvider being
+      // set first.
+      this.barStyleApplierProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplierFactory.create(screenKitDynamicProviderDefaultsModuleParam, imageLoaderFactoryProvider, colorStyleHelperProvider, this.versionCheckerModuleProvider, dataStoreProvider);
+      this.persistedScreenManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.persistedScreenPositionerProvider = ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory.create(screenKitDynamicProviderDefaultsModuleParam);
+      this.twitterParserProvider = ScreenKitDynamicProviderModule_ProvidesTwitterParserFactory.create(screenKitDynamicProviderModuleParam);
+      // Takes the unscoped twitterParserProvider assigned on the line above, not
+      // defaultTwitterParserProvider, so swapping the two lines would pass the field's earlier
+      // value.
+      this.twitterNetworkProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterNetworkFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.networkProvider, this.twitterParserProvider));
+      // Cached default Twitter parser built from Gson; kept apart from the module-level
+      // twitterParserProvider used by the network binding.
+      this.defaultTwitterParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory.create(screenKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      this.remoteConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.certificatePinnerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider));
+      this.backgroundChangeAnimatorFactoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.readStateStoreProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
+      this.appReviewPromptPresenterProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      // Cached default device manager. screenKitDeviceManagerProvider on the next line is a
+      // separate, uncached binding from the dynamic module.
+      this.deviceManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
+      // Assigned last in initialize and read first in initializeNewsKitProviders, which fixes the
+      // order of the two calls.
+      this.screenKitDeviceManagerProvider = ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderModuleParam);
+    }
+
+    /**
+     * Sets the network on an existing LinkPreference and returns the same instance.
+     * createNetwork() is called once per injection, so each injection takes whatever that call
+     * returns at that moment.
+     */
+    private LinkPreference injectLinkPreference(LinkPreference instance) {
+      LinkPreference_MembersInjector.injectNetwork(instance, createNetwork());
+      return instance;
+    }
+
+    /**
+     * Sets the UI mode helper on the given strategy and returns the same instance;
+     * createNypUiModeHelper() runs once per injection.
+     */
+    private SmartFeedLoadingStrategy injectSmartFeedLoadingStrategy(
+        SmartFeedLoadingStrategy instance) {
+      SmartFeedLoadingStrategy_MembersInjector.injectNypUiModeHelper(instance, createNypUiModeHelper());
+      return instance;
+    }
+
+    /**
+     * Wires the NewsKit-level bindings and relies on fields set by initialize. The same rule
+     * holds: every provider field passed to create() must be assigned earlier, here or in
+     * initialize.
+     */
+    private void initializeNewsKitProviders(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
+      // The interceptor takes the unscoped screenKitDeviceManagerProvider, not the cached
+      // deviceManagerProvider, so it reads the dynamic module's device manager on each get().
+      this.deviceInfoInterceptorProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider, screenKitDeviceManagerProvider));
+      this.appUpdateManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider, apiKeyProvider));
+      this.networkReceiverProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
+      this.adRuntimeTypeAdapterFactoryProvider = NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory.create(nKGsonModuleParam, defaultAnalyticsProvider);
+      // The NewsKit Gson builder gets the ad type adapter through an unscoped provider assigned on
+      // the line above; only the finished builder is cached.
+      this.newsKitGsonBuilderProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(newsKitDynamicProviderDefaultsModuleParam, this.adRuntimeTypeAdapterFactoryProvider));
+      this.appParserProvider = UtilsModule_ProvideAppParserFactory.create(utilsModuleParam, gsonProvider);
+      this.nkRouterProvider = UtilsModule_ProvidesRouterFactory.create(utilsModuleParam, intentHelperModuleProvider);
+      this.nkIntentHelperProvider = UtilsModule_ProvideIntentHelperFactory.create(utilsModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, intentHelperDependencyProvider);
+      this.theaterRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModuleParam);
+      // The offline manager draws on sixteen providers, including all four content repositories
+      // and the app database; every one must be assigned before this call. It is cached, so one
+      // instance serves the component.
+      this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, theaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
+      this.defaultArticleParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // Module-level article parser, unscoped. The default article repository on the next line
+      // takes this provider rather than defaultArticleParserProvider, so it has to be assigned
+      // first.
+      this.articleParserProvider = NewsKitDynamicProviderModule_ProvideArticleParserFactory.create(newsKitDynamicProviderModuleParam);
+      // All five default repositories share the same analytics, repository dependency, network,
+      // API key, data cache and container dependency providers and differ only in the parser
+      // provider.
+      this.defaultArticleRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, articleParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
+      this.defaultEditionParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideEditionParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // Same pattern as the article parser: the edition repository below takes this unscoped
+      // provider, so it precedes it.
+      this.editionParserProvider = NewsKitDynamicProviderModule_ProvideEditionParserFactory.create(newsKitDynamicProviderModuleParam);
+      this.defaultEditionRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideEditionRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, editionParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
+      this.defaultManifestParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideManifestParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // Must precede defaultManifestRepositoryProvider, which takes this provider.
+      this.manifestParserProvider = NewsKitDynamicProviderModule_ProvideManifestParserFactory.create(newsKitDynamicProviderModuleParam);
+      this.defaultManifestRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideManifestRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, manifestParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
+      this.defaultCollectionParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // Must precede defaultCollectionRepositoryProvider, which takes this provider.
+      this.collectionParserProvider = NewsKitDynamicProviderModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderModuleParam);
+      this.defaultCollectionRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, this.collectionParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
+      this.defaultSearchResultParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideSearchParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // Must precede defaultSearchRepositoryProvider, which takes this provider.
+      this.searchResultParserProvider = NewsKitDynamicProviderModule_ProvideSearchResultParserFactory.create(newsKitDynamicProviderModuleParam);
+      this.defaultSearchRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideSearchRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, this.searchResultParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
+    }
+
+    /**
+     * Calls the module method straight away instead of going through a cached provider, so each
+     * injected frame gets the result of a new provideLocationManager call.
+     */
+    private LocationFrame.LocationFrameInjected injectLocationFrameInjected(LocationFrame.LocationFrameInjected instance) {
+      LocationFrame_LocationFrameInjected_MembersInjector.injectReelLocationManager(instance, NewsKitDynamicProviderModule_ProvideLocationManagerFactory.provideLocationManager(newsKitDynamicProviderModule));
+      return instance;
+    }
+
+    /**
+     * Sets the typeface utility on the frame and returns the same instance; typefaceUtil() is
+     * called once per injection.
+     */
+    private SportsPlusPaywallFrame injectSportsPlusPaywallFrame(SportsPlusPaywallFrame instance) {
+      SportsPlusPaywallFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
+      return instance;
+    }
+
+    private Provider mediaFileManagerProvider;
+
+    private Provider workConstraintsProvider;
+
+    private Provider workBackOffProvider;
+
+    private Provider mediaSettingsProvider;
+
+    private Provider storeProvider;
+
+    private Provider workManagerProvider;
+
+    private Provider fileParserProvider;
+
+    private Provider automotiveParserProvider;
+
+    private Provider newsletterServiceProvider;
+
+    private Provider googleRemoteMediaParserProvider;
+
+    private Provider tickerDataUpdaterProvider;
+
+    private Provider newsletterRepositoryProvider;
+
+    private Provider automotiveRepositoryProvider;
+
+    private Provider subscriptionManagerProvider;
+
+    private Provider consentManagerProvider;
+
+    private Provider userSessionProvider;
+
+    private Provider remoteConfigRepositoryProvider;
+
+    private Provider recentlyViewedManagerProvider;
+
+    private Provider commentsRepositoryProvider;
+
+    private Provider appRatingProvider;
+
+    private Provider authManagerProvider;
+
+    private Provider deepLinkHandlerProvider;
+
+    private Provider locationManagerProvider;
+
+    private Provider permissionsManagerProvider;
+
+    private Provider offlineManagerProvider;
+
+    private Provider pushIntentHandlerProvider;
+
+    private Provider tickerServiceProvider;
+
+    private Provider timeProvider;
+
+    private Provider weatherServiceProvider;
+
+    private Provider dynamicFileParserProvider;
+
+    private Provider textSizePreferenceProvider;
+
+    private Provider mediaDirProvider;
+
+    private Provider mediaStorageProvider;
+
+    private Provider mediaPersistenceManagerProvider;
+
+    private Provider configProvider;
+
+    private Provider dynamicMediaFileRepositoryProvider;
+
+    private Provider downloadsSchedulerProvider;
+
+    private Provider downloadsHelperProvider;
+
+    /**
+     * Step order matters here. Each factory receives the current value of the provider fields
+     * passed to it when it is created, so a provider must be assigned before any line that passes
+     * it. If a provider is assigned later, the dependent factory keeps the earlier value, possibly
+     * null, and the failure only appears on its first get(). DoubleCheck.provider makes a binding
+     * created once per component and reused on later get() calls. The bare factories add no
+     * caching.
+     */
+    private void initialize(final FragmentsModule fragmentsModuleParam,
+        final GsonModule gsonModuleParam, final DataModule dataModuleParam,
+        final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam,
+        final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam,
+        final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
+        final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam,
+        final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam,
+        final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam,
+        final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam,
+        final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam,
+        final NYPModule nYPModuleParam, final ViewModelProviderModule viewModelProviderModuleParam,
+        final NYPApplicationCacheModule nYPApplicationCacheModuleParam,
+        final NYPNewsletterModule nYPNewsletterModuleParam, final Application application,
+        final SKAppConfig sKAppConfigParam, final NKAppConfig nKAppConfigParam,
+        final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam,
+        final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3,
+        final TypeRegistry typeRegistryParam4, final Class activityClassParam) {
+      // Both parsers take gsonProvider, which must already be assigned at this point. Each parser
+      // is scoped, so every consumer of one of these providers shares a single instance.
+      fileParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideFileParserFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      automotiveParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveParserFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
+      // This provider is unscoped. The automotive repository below receives it, and repeated get()
+      // calls on it add no caching in this component.
+      googleRemoteMediaParserProvider = NewsKitDynamicProviderModule_ProvideGoogleRemoteMediaParserFactory
+          .create(newsKitDynamicProviderModuleParam);
+      // This line must come after the Google remote media parser line just above. The config,
+      // network, data cache, persistence, cache store and time providers must also be assigned
+      // before this line.
+      automotiveRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, configProvider, networkProvider, dataCacheProvider,
+              googleRemoteMediaParserProvider, persistenceManagerProvider, cacheStoreProvider, timeProvider));
+      // This scoped bookmark manager comes from the defaults module and takes the event bus. The
+      // gallery and article-frame injectors do not use it: they ask NewsKitDynamicProviderModule
+      // for their bookmark manager directly.
+      bookmarkManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider, storeProvider, configProvider,
+              eventBusProvider));
+      recentlyViewedManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider, storeProvider, configProvider));
+      appRatingProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAppRatingFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, configProvider,
+              sharedPreferencesProvider));
+      interstitialTriggerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, configProvider));
+      locationManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideLocationManagerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider));
+      permissionsManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePermissionsManagerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam));
+      // The assignment inside the argument stores the offline-manager provider in its field and
+      // hands the same reference to the push-intent handler factory. It is not wrapped in
+      // DoubleCheck, so this component adds no caching to it.
+      pushIntentHandlerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam,
+              offlineManagerProvider = ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory
+                  .a(screenKitDynamicProviderModuleParam)));
+      tickerServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam);
+      weatherServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory
+          .create(newsKitDynamicProviderDefaultsModuleParam);
+      dynamicFileParserProvider = NewsKitDynamicProviderModule_ProvideFileParserFactory
+          .create(newsKitDynamicProviderModuleParam);
+      // Java evaluates arguments left to right, so mediaStorageProvider is assigned before the
+      // later mediaDirProvider argument of this same call is read, and so is the mediaDirProvider
+      // nested inside it. Moving that argument ahead of the nested factory would pass whatever
+      // mediaDirProvider held before. As written, the persistence manager and the storage provider
+      // share one media-dir provider.
+      mediaPersistenceManagerProvider = DoubleCheck.provider(FileModule_ProvideMediaPersistenceManagerFactory.create(
+          fileModuleParam,
+          mediaStorageProvider = DoubleCheck.provider(FileModule_ProvideMediaStorageProviderFactory.create(
+              fileModuleParam,
+              mediaDirProvider = DoubleCheck.provider(FileModule_ProvideMediaDirFactory.create(fileModuleParam,
+                  applicationProvider)),
+              contextProvider)),
+          mediaDirProvider, mediaSettingsProvider, contextProvider));
+      // This line must come after dynamicFileParserProvider and mediaPersistenceManagerProvider
+      // are assigned. Its argument list matches the automotive repository's, but with the file
+      // parser and the media persistence manager in place of the remote media parser and the
+      // general persistence manager.
+      mediaFileRepositoryProvider = DoubleCheck.provider(FileModule_ProvideMediaFileRepositoryFactory.create(
+          fileModuleParam, configProvider, networkProvider, dataCacheProvider, dynamicFileParserProvider,
+          mediaPersistenceManagerProvider, cacheStoreProvider, timeProvider));
+      dynamicMediaFileRepositoryProvider = NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory
+          .create(newsKitDynamicProviderModuleParam);
+      downloadsSchedulerProvider = NewsKitDynamicProviderModule_ProvideDownloadsSchedulerFactory
+          .create(newsKitDynamicProviderModuleParam);
+      downloadsHelperProvider = NewsKitDynamicProviderModule_ProvidesDownloadsHelperFactory
+          .create(newsKitDynamicProviderModuleParam);
+      // This line must come after the three unscoped NewsKit providers assigned just above. The
+      // manager itself is scoped, so it keeps the providers it received when it was created.
+      mediaFileManagerProvider = DoubleCheck.provider(FileModule_ProvidesMediaFileManagerFactory.create(
+          fileModuleParam, dynamicMediaFileRepositoryProvider, downloadsSchedulerProvider, downloadsHelperProvider));
+      workConstraintsProvider = DoubleCheck.provider(FileModule_ProvideWorkConstraintsProviderFactory
+          .create(fileModuleParam));
+      workBackOffProvider = DoubleCheck.provider(FileModule_ProvideWorkBackOffProviderFactory
+          .create(fileModuleParam));
+    }
+
+    /**
+     * Provider is raw, so get() returns Object and the cast is needed. A provider bound to another
+     * type fails here with ClassCastException when the activity is injected.
+     */
+    private LoginRegisterActivity injectLoginRegisterActivity2(
+        LoginRegisterActivity loginRegisterActivity) {
+      LoginRegisterActivity_MembersInjector.injectViewModelFactory(loginRegisterActivity,
+          (LoginRegisterViewModelFactory) loginRegisterViewModelFactoryProvider.get());
+      return loginRegisterActivity;
+    }
+
+    private TabImageBackgroundAnimator injectTabImageBackgroundAnimator(
+        TabImageBackgroundAnimator tabImageBackgroundAnimator) {
+      // The image loader is requested from the module on every injection. This component caches no
+      // instance of it.
+      TabImageBackgroundAnimator_MembersInjector.injectImageLoader(tabImageBackgroundAnimator, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(screenKitDynamicProviderModule));
+      return tabImageBackgroundAnimator;
+    }
+
+    /**
+     * The three fields are set independently of each other. The view model factory comes from the
+     * same provider that LoginRegisterActivity uses.
+     */
+    private AbsFragment injectAbsFragment2(AbsFragment absFragment) {
+      AbsFragment_MembersInjector.injectEventBus(absFragment, (EventBus) eventBusProvider.get());
+      AbsFragment_MembersInjector.injectViewModelFactory(absFragment, (LoginRegisterViewModelFactory) loginRegisterViewModelFactoryProvider.get());
+      AbsFragment_MembersInjector.injectTypefaceUtil(absFragment, typefaceUtil());
+      return absFragment;
+    }
+
+    /**
+     * The Blaize service comes from its provider each time a logout preference is injected.
+     */
+    private LogoutPreference injectLogoutPreference(LogoutPreference logoutPreference) {
+      LogoutPreference_MembersInjector.injectBlaizeServiceImpl(logoutPreference, (BlaizeServiceImpl) blaizeServiceProvider.get());
+      return logoutPreference;
+    }
+
+    private TagsFlexLayout injectTagsFlexLayout2(TagsFlexLayout tagsFlexLayout) {
+      // createTextScale() is called once per injection. TagsFlexLayout, TextSizePreference and
+      // NYPArticleFrame each receive the result of their own call.
+      TagsFlexLayout_MembersInjector.injectTextScale(tagsFlexLayout, createTextScale());
+      TagsFlexLayout_MembersInjector.injectColorStyleHelper(tagsFlexLayout, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(screenKitDynamicProviderModule));
+      return tagsFlexLayout;
+    }
+
+    /**
+     * Seven fields are set here: schedulers, event bus and Gson come from provider fields, the
+     * bookmark manager and image loader are requested from modules, and the NKAppConfig is passed
+     * as held.
+     */
+    private AbsGalleryActivity injectAbsGalleryActivity(AbsGalleryActivity absGalleryActivity) {
+      AbsGalleryActivity_MembersInjector.injectSchedulersProvider(absGalleryActivity, (SchedulersProvider) schedulersProvider.get());
+      // The bookmark manager is requested from newsKitDynamicProviderModule on each injection, not
+      // read from bookmarkManagerProvider. Whether galleries share one manager depends on the
+      // module.
+      AbsGalleryActivity_MembersInjector.injectBookmarkManager(absGalleryActivity, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectImageLoader(absGalleryActivity, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(screenKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectAppConfig(absGalleryActivity, nkAppConfig);
+      AbsGalleryActivity_MembersInjector.injectEventBus(absGalleryActivity, (EventBus) eventBusProvider.get());
+      AbsGalleryActivity_MembersInjector.injectGson(absGalleryActivity, (Gson) gsonProvider.get());
+      AbsGalleryActivity_MembersInjector.injectTypefaceUtil(absGalleryActivity, typefaceUtil());
+      return absGalleryActivity;
+    }
+
+    /**
+     * The notification manager is read from its provider when the autopilot is injected.
+     */
+    private NYPAirshipAutoPilot injectNYPAirshipAutoPilot2(NYPAirshipAutoPilot nYPAirshipAutoPilot) {
+      NYPAirshipAutoPilot_MembersInjector.injectNotificationManager(nYPAirshipAutoPilot, (NotificationManager) notificationManagerProvider.get());
+      return nYPAirshipAutoPilot;
+    }
+
+    /**
+     * The text-size preference comes from its provider, and the text style helper is requested
+     * from the module on each injection.
+     */
+    private TextScale injectTextScale(TextScale textScale) {
+      TextScale_MembersInjector.a(textScale, (Preference) textSizePreferenceProvider.get());
+      TextScale_MembersInjector.b(textScale, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.a(screenKitDynamicProviderModule));
+      return textScale;
+    }
+
+    /**
+     * The Aqfer client is read from its provider when the lifecycle callback is injected.
+     */
+    private AqferActivityLifecycleCallback injectAqferActivityLifecycleCallback2(
+        AqferActivityLifecycleCallback aqferActivityLifecycleCallback) {
+      AqferActivityLifecycleCallback_MembersInjector.injectAqferClient(aqferActivityLifecycleCallback, (AqferClient) aqferClientProvider.get());
+      return aqferActivityLifecycleCallback;
+    }
+
+    /**
+     * The brand configuration is read from its provider for each receiver injected.
+     */
+    private NYPAirshipReceiver injectNYPAirshipReceiver2(NYPAirshipReceiver nYPAirshipReceiver) {
+      NYPAirshipReceiver_MembersInjector.injectBrandConfiguration(nYPAirshipReceiver, (BrandConfiguration) brandConfigurationProvider.get());
+      return nYPAirshipReceiver;
+    }
+
+    private TextSizePreference injectTextSizePreference2(TextSizePreference textSizePreference) {
+      TextSizePreference_MembersInjector.injectTypefaceUtil(textSizePreference, typefaceUtil());
+      TextSizePreference_MembersInjector.injectTextScale(textSizePreference, createTextScale());
+      return textSizePreference;
+    }
+
+    /**
+     * The article repository, config provider and read-state store are requested from the modules
+     * on each injection. Only the schedulers come through a provider field.
+     */
+    private BaseArticleFrame.ArticleFrameInjected injectArticleFrameInjected(
+        BaseArticleFrame.ArticleFrameInjected articleFrameInjected) {
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectAppConfig(articleFrameInjected, skAppConfig);
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectBookmarkManager(articleFrameInjected, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectArticleRepository(articleFrameInjected, NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.provideArticleRepository(newsKitDynamicProviderModule));
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectSchedulersProvider(articleFrameInjected, (SchedulersProvider) schedulersProvider.get());
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectConfigProvider(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.c(screenKitDynamicProviderModule));
+      // The read-state store is requested from the module here and again in NYPArticleFrame.
+      // Whether both get the same store depends on the module.
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectReadStateStore(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.a(screenKitDynamicProviderModule));
+      return articleFrameInjected;
+    }
+
+    /**
+     * createMainViewModelFactory() runs once per injected activity. The queue-request article is
+     * requested from nypModule each time.
+     */
+    private NYPArticleActivity injectNYPArticleActivity2(NYPArticleActivity nYPArticleActivity) {
+      NYPArticleActivity_MembersInjector.injectViewModelFactory(nYPArticleActivity, createMainViewModelFactory());
+      NYPArticleActivity_MembersInjector.injectStickyAdListener(nYPArticleActivity, (NYPStickyAdListener) stickyAdListenerProvider.get());
+      NYPArticleActivity_MembersInjector.injectQueueRequestArticle(nYPArticleActivity, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nypModule));
+      NYPArticleActivity_MembersInjector.injectIntentHelper(nYPArticleActivity, (NYPIntentHelper) intentHelperProvider.get());
+      NYPArticleActivity_MembersInjector.injectTypefaceUtil(nYPArticleActivity, typefaceUtil());
+      NYPArticleActivity_MembersInjector.injectUiModeHelper(nYPArticleActivity, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(screenKitDynamicProviderModule));
+      return nYPArticleActivity;
+    }
+
+    /**
+     * Only the SKAppConfig is set on this TextView.
+     */
+    private TextView injectTextView(TextView textView) {
+      TextView_MembersInjector.a(textView, skAppConfig);
+      return textView;
+    }
+
+    /**
+     * The pill receives only the typeface util, from its own typefaceUtil() call.
+     */
+    private ArticleRefreshContentPill injectArticleRefreshContentPill2(
+        ArticleRefreshContentPill articleRefreshContentPill) {
+      ArticleRefreshContentPill_MembersInjector.injectTypefaceUtil(articleRefreshContentPill, typefaceUtil());
+      return articleRefreshContentPill;
+    }
+
+    /**
+     * The text scale and typeface util come from fresh calls. The version checker, remote config,
+     * read-state store and UI mode helper are requested from the module for every frame injected.
+     */
+    private NYPArticleFrame injectNYPArticleFrame(NYPArticleFrame nYPArticleFrame) {
+      NYPArticleFrame_MembersInjector.injectTextScale(nYPArticleFrame, createTextScale());
+      NYPArticleFrame_MembersInjector.injectVersionChecker(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.c(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectTypefaceUtil(nYPArticleFrame, typefaceUtil());
+      NYPArticleFrame_MembersInjector.injectRemoteConfig(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.c(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectReadStateStore(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.a(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectUiModeHelper(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(screenKitDynamicProviderModule));
+      return nYPArticleFrame;
+    }
+
+    /**
+     * The ticker data updater is read from its provider, and createNetwork() is called once for
+     * each ticker frame injected.
+     */
+    private TickerListFrame injectTickerListFrame(TickerListFrame tickerListFrame) {
+      TickerListFrame_MembersInjector.injectTickerDataUpdater(tickerListFrame, (DataUpdater) tickerDataUpdaterProvider.get());
+      TickerListFrame_MembersInjector.injectNetwork(tickerListFrame, createNetwork());
+      return tickerListFrame;
+    }
+
+    private Provider bindingProvider01;
+
+    private Provider bindingProvider02;
+
+    private Provider weatherDataUpdaterProvider;
+
+    private Provider bindingProvider03;
+
+    private Provider bindingProvider04;
+
+    private Provider bindingProvider05;
+
+    private Provider bindingProvider06;
+
+    private Provider bindingProvider07;
+
+    private Provider bindingProvider08;
+
+    private Provider bindingProvider09;
+
+    private Provider bindingProvider10;
+
+    private Provider bindingProvider11;
+
+    private Provider bindingProvider12;
+
+    private Provider bindingProvider13;
+
+    private Provider bindingProvider14;
+
+    private Provider secondaryMemoryCacheProvider;
+
+    private Provider bindingProvider15;
+
+    private Provider bindingProvider16;
+
+    private Provider bindingProvider17;
+
+    private Provider bindingProvider18;
+
+    private Provider bindingProvider19;
+
+    private Provider bindingProvider20;
+
+    private Provider bindingProvider21;
+
+    private Provider bindingProvider22;
+
+    private Provider bindingProvider23;
+
+    private Provider bindingProvider24;
+
+    private Provider bindingProvider25;
+
+    private Provider bindingProvider26;
+
+    private Provider bindingProvider27;
+
+    private Provider secondaryPersistenceManagerProvider;
+
+    private Provider bindingProvider28;
+
+    private Provider bindingProvider29;
+
+    private Provider bindingProvider30;
+
+    private Provider bindingProvider31;
+
+    private Provider bindingProvider32;
+
+    private Provider bindingProvider33;
+
+    /**
+     * Each inject method fills the given instance in place and returns that same instance, never a
+     * copy. Values built from the module, like the image loader here, come from a fresh module
+     * call on every injection. Provider-backed values follow whatever sharing their provider
+     * applies.
+     */
+    private AudioFullscreenPlayerActivity injectAudioFullscreenPlayerActivity(AudioFullscreenPlayerActivity activity) {
+      AudioFullscreenPlayerActivity_MembersInjector.injectImageLoader(activity,
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      // This activity, the fragments, the views and the frames all read eventBusProvider. Events
+      // posted by one reach another only if that provider returns a shared bus.
+      AudioFullscreenPlayerActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
+      AudioFullscreenPlayerActivity_MembersInjector.injectPodcastStateManager(activity,
+          (PodcastStateManager) podcastStateManagerProvider.get());
+      return activity;
+    }
+
+    private NYPArticleView injectNYPArticleView(NYPArticleView view) {
+      NYPArticleView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
+      return view;
+    }
+
+    private UIModeSelectorPreference injectUIModeSelectorPreference(UIModeSelectorPreference preference) {
+      UIModeSelectorPreference_MembersInjector.injectUiModeHelper(preference, nypUiModeHelper());
+      return preference;
+    }
+
+    /**
+     * The bookmark manager is asked from the NewsKit module on each injection. It is not cached in
+     * a field, so any sharing between the frames and NYPBookmarkCollectionView rests on the module
+     * method.
+     */
+    private BookmarkedArticleFrame.BookmarkArticleFrameInjected injectBookmarkArticleFrameInjected(
+        BookmarkedArticleFrame.BookmarkArticleFrameInjected injected) {
+      BookmarkedArticleFrame_BookmarkArticleFrameInjected_MembersInjector.injectBookmarkManager(injected,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      return injected;
+    }
+
+    /**
+     * This is the same bookmark manager lookup as the base frame, plus typefaceUtil(), which is
+     * also called anew for each target.
+     */
+    private NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injectNYPBookmarkArticleFrameInjected(
+        NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injected) {
+      NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector.injectBookmarkManager(injected,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector.injectTypefaceUtil(injected, typefaceUtil());
+      return injected;
+    }
+
+    private VimeoFrame.ViewHolder injectVimeoFrameViewHolder(VimeoFrame.ViewHolder holder) {
+      // The holder gets the NewsKit config field directly, while ContainerInjected gets the
+      // ScreenKit one. The two are separate configs and are not interchangeable.
+      VimeoFrame_ViewHolder_MembersInjector.injectAppConfig(holder, nkAppConfig);
+      // The cache directory is the only File binding used here. The cast is unchecked until
+      // runtime.
+      VimeoFrame_ViewHolder_MembersInjector.injectCacheDir(holder, (File) cacheDirProvider.get());
+      return holder;
+    }
+
+    private CheckPreference injectCheckPreference(CheckPreference preference) {
+      CheckPreference_MembersInjector.injectUiModeHelperProvider(preference,
+          ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return preference;
+    }
+
+    private NYPBookmarkCollectionView injectNYPBookmarkCollectionView(NYPBookmarkCollectionView view) {
+      NYPBookmarkCollectionView_MembersInjector.injectBookmarkManager(view,
+          NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      return view;
+    }
+
+    private ScreenFrame.ViewHolder injectScreenFrameViewHolder(ScreenFrame.ViewHolder holder) {
+      ScreenFrame_ViewHolder_MembersInjector.injectEventBus(holder, (EventBus) eventBusProvider.get());
+      return holder;
+    }
+
+    /**
+     * The primary and secondary caches and persistence managers have identical types and differ
+     * only by which provider field feeds them. Swapping a pair still compiles but would hand the
+     * preference the wrong store.
+     */
+    private ClearCachePreferencePhone injectClearCachePreferencePhone(ClearCachePreferencePhone phone) {
+      ClearCachePreferencePhone_MembersInjector.injectEventBus(phone, (EventBus) eventBusProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectMemoryCache(phone, (MemoryCache) memoryCacheProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectPersistenceManager(phone,
+          (PersistenceManager) persistenceManagerProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectNewsletterDismissHolder(phone,
+          (NewsletterDismissHolder) newsletterDismissHolderProvider.get());
+      // The secondary memory cache is drawn from its own provider, not from memoryCacheProvider.
+      ClearCachePreferencePhone_MembersInjector.injectSecondaryMemoryCache(phone,
+          (MemoryCache) secondaryMemoryCacheProvider.get());
+      // The secondary persistence manager is drawn from its own provider, not from
+      // persistenceManagerProvider.
+      ClearCachePreferencePhone_MembersInjector.injectSecondaryPersistenceManager(phone,
+          (PersistenceManager) secondaryPersistenceManagerProvider.get());
+      return phone;
+    }
+
+    private NYPCollectionFragment injectNYPCollectionFragment(NYPCollectionFragment fragment) {
+      NYPCollectionFragment_MembersInjector.injectStickyAdListener(fragment,
+          (NYPStickyAdListener) stickyAdListenerProvider.get());
+      NYPCollectionFragment_MembersInjector.injectEventBus(fragment, (EventBus) eventBusProvider.get());
+      return fragment;
+    }
+
+    /**
+     * The registry is injected under the name viewHolderFactory. VerticalContainerFrame gets the
+     * same binding under its own name, so both frames read from one registry provider.
+     */
+    private ExpandableFrame.ViewHolder injectExpandableFrameViewHolder(ExpandableFrame.ViewHolder holder) {
+      ExpandableFrame_ViewHolder_MembersInjector.injectViewHolderFactory(holder,
+          (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
+      return holder;
+    }
+
+    private ColumnistFrame injectColumnistFrame(ColumnistFrame frame) {
+      ColumnistFrame_MembersInjector.injectUiModeHelper(frame, nypUiModeHelper());
+      return frame;
+    }
+
+    private NYPCollectionScreenFragment injectNYPCollectionScreenFragment(NYPCollectionScreenFragment fragment) {
+      NYPCollectionScreenFragment_MembersInjector.injectQueueRequestArticle(fragment,
+          NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nypModule));
+      NYPCollectionScreenFragment_MembersInjector.injectEventBus(fragment, (EventBus) eventBusProvider.get());
+      return fragment;
+    }
+
+    private VerticalContainerFrame.ViewHolder injectVerticalContainerFrameViewHolder(VerticalContainerFrame.ViewHolder holder) {
+      VerticalContainerFrame_ViewHolder_MembersInjector.injectFrameViewHolderRegistry(holder,
+          (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
+      return holder;
+    }
+
+    /**
+     * ContainerInjected mixes three sources: the shared ScreenKit config field, values built by
+     * the module on each call (the recycler strategy and the color helper), and provider-backed
+     * values (the event bus and the schedulers).
+     */
+    private ContainerInjected injectContainerInjected(ContainerInjected injected) {
+      ContainerInjected_MembersInjector.injectAppConfig(injected, skAppConfig);
+      ContainerInjected_MembersInjector.injectRecyclerViewStrategy(injected,
+          ScreenKitDynamicProviderModule_ProvidesRecyclerViewStrategyFactory.providesRecyclerViewStrategy(screenKitDynamicProviderModule));
+      ContainerInjected_MembersInjector.injectEventBus(injected, (EventBus) eventBusProvider.get());
+      ContainerInjected_MembersInjector.injectSchedulersProvider(injected,
+          (SchedulersProvider) schedulersProviderProvider.get());
+      ContainerInjected_MembersInjector.injectColorStyleHelper(injected,
+          ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      return injected;
+    }
+
+    /**
+     * The theater repository here comes from the same provider as the one in NYPArticleView. The
+     * newsletter remote config is provider-backed, not rebuilt by the module.
+     */
+    private NYPCollectionView injectNYPCollectionView(NYPCollectionView view) {
+      NYPCollectionView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
+      NYPCollectionView_MembersInjector.injectConfigProvider(view,
+          ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
+      NYPCollectionView_MembersInjector.injectEventBus(view, (EventBus) eventBusProvider.get());
+      NYPCollectionView_MembersInjector.injectNewsletterRemoteConfig(view,
+          (NewsletterRemoteConfig) newsletterRemoteConfigProvider.get());
+      return view;
+    }
+
+    /**
+     * network() is a component method, so it is called again for every WeatherFrame injected.
+     */
+    private WeatherFrame injectWeatherFrame(WeatherFrame frame) {
+      WeatherFrame_MembersInjector.injectWeatherDataUpdater(frame, (DataUpdater) weatherDataUpdaterProvider.get());
+      WeatherFrame_MembersInjector.injectNetwork(frame, network());
+      return frame;
+    }
+
+    private CustomLogicPreference injectCustomLogicPreference(CustomLogicPreference preference) {
+      CustomLogicPreference_MembersInjector.injectEventBus(preference, (EventBus) eventBusProvider.get());
+      return preference;
+    }
+
+    /**
+     * This comments screen uses the NYP intent helper from its provider. DeepLinkActivity instead
+     * uses the ScreenKit module's intent helper, a different binding.
+     */
+    private NYPCommentsActivity injectNYPCommentsActivity(NYPCommentsActivity activity) {
+      NYPCommentsActivity_MembersInjector.injectImageLoader(activity,
+          ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      NYPCommentsActivity_MembersInjector.injectIntentHelper(activity, (NYPIntentHelper) nypIntentHelperProvider.get());
+      return activity;
+    }
+
+    /**
+     * Each web activity asks the module for a new WebViewClient and WebChromeClient on every
+     * injection, so activities do not share client instances through this class.
+     */
+    private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
+      WebViewActivity_MembersInjector.injectWebViewClient(activity,
+          ScreenKitDynamicProviderModule_ProvideWebViewClientFactory.provideWebViewClient(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectWebChromeClient(activity,
+          ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory.provideWebChromeClient(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
+      WebViewActivity_MembersInjector.injectVersionChecker(activity,
+          ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
+      WebViewActivity_MembersInjector.injectUiModeHelperProvider(activity,
+          ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return activity;
+    }
+
+    // Accessor used by nested classes of the component.
+    static SKAppConfig accessSkAppConfig(NYPComponentImpl impl) {
+      return impl.skAppConfig;
+    }
+
+    /**
+     * Every DataTransforms instance gets the one frameRegistry held by the component.
+     */
+    private DataTransforms injectDataTransforms(DataTransforms transforms) {
+      DataTransforms_MembersInjector.injectFrameRegistry(transforms, frameRegistry);
+      return transforms;
+    }
+
+    private NYPDeepLinkActivity injectNYPDeepLinkActivity(NYPDeepLinkActivity activity) {
+      NYPDeepLinkActivity_MembersInjector.injectIntentHelper(activity, (NYPIntentHelper) nypIntentHelperProvider.get());
+      return activity;
+    }
+
+    private WelcomeFragment injectWelcomeFragment(WelcomeFragment fragment) {
+      WelcomeFragment_MembersInjector.injectTypefaceUtil(fragment, typefaceUtil());
+      return fragment;
+    }
+
+    // Accessor used by nested classes of the component.
+    static NKAppConfig accessNkAppConfig(NYPComponentImpl impl) {
+      return impl.nkAppConfig;
+    }
+
+    /**
+     * This uses the ScreenKit module's intent helper, not nypIntentHelperProvider, even though
+     * NYPDeepLinkActivity uses the latter.
+     */
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity activity) {
+      DeepLinkActivity_MembersInjector.injectIntentHelper(activity,
+          ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(screenKitDynamicProviderModule));
+      return activity;
+    }
+
+    /**
+     * The intent helper is provider-backed. deeplinkMappingHelper() is called once per destination
+     * injected.
+     */
+    private NYPDeepLinkDestination injectNYPDeepLinkDestination(NYPDeepLinkDestination destination) {
+      NYPDeepLinkDestination_MembersInjector.injectIntentHelper(destination, (NYPIntentHelper) nypIntentHelperProvider.get());
+      NYPDeepLinkDestination_MembersInjector.injectDeeplinkMappingHelper(destination, deeplinkMappingHelper());
+      return destination;
+    }
+
+    /**
+     * workerProviders() is called on each injection. The factory receives whatever collection that
+     * call returns at that moment.
+     */
+    private WorkerFactoryImpl injectWorkerFactoryImpl(WorkerFactoryImpl impl) {
+      WorkerFactoryImpl_MembersInjector.injectProviders(impl, workerProviders());
+      return impl;
+    }
+
+    // Accessor used by nested classes of the component.
+    static Application accessApplication(NYPComponentImpl impl) {
+      return impl.application;
+    }
+
+    /**
+     * The comments service comes from its provider as the concrete BlaizeServiceImpl type, so the
+     * cast must match that class exactly.
+     */
+    private DeleteAccountPreference injectDeleteAccountPreference(DeleteAccountPreference preference) {
+      DeleteAccountPreference_MembersInjector.injectBlaizeServiceImpl(preference,
+          (BlaizeServiceImpl) blaizeServiceImplProvider.get());
+      return preference;
+    }
+
+    /**
+     * Every provider field uses the raw Provider type, so get() returns Object and each call site
+     * casts it. A provider wired to the wrong type fails with a ClassCastException at that cast,
+     * not where the field is assigned. None of these fields is final, so each must be assigned
+     * before its first use.
+     */
+    private Provider componentProvider01;
+
+    private Provider screenKitProvider41;
+
+    private Provider defaultFileManagerProvider;
+
+    private Provider componentProvider02;
+
+    private Provider screenKitProvider42;
+
+    private Provider defaultWorkConstraintsProvider;
+
+    private Provider imageUriTransformerProvider;
+
+    private Provider screenKitProvider43;
+
+    private Provider componentProvider03;
+
+    private Provider screenKitProvider44;
+
+    private Provider componentProvider04;
+
+    private Provider componentProvider05;
+
+    private Provider screenKitProvider01;
+
+    private Provider componentProvider06;
+
+    private Provider screenKitProvider02;
+
+    private Provider screenKitProvider45;
+
+    private Provider componentProvider07;
+
+    private Provider screenKitProvider03;
+
+    private Provider screenKitProvider46;
+
+    private Provider defaultDownloadsSchedulerProvider;
+
+    private Provider componentProvider08;
+
+    private Provider screenKitProvider04;
+
+    private Provider screenKitProvider47;
+
+    private Provider componentProvider09;
+
+    private Provider screenKitProvider05;
+
+    private Provider componentProvider10;
+
+    private Provider screenKitProvider06;
+
+    private Provider nkGsonBuilderProvider;
+
+    private Provider defaultTTSCacheFileRepositoryProvider;
+
+    private Provider componentProvider11;
+
+    private Provider screenKitProvider07;
+
+    private Provider nkAppParserProvider;
+
+    private Provider componentProvider12;
+
+    private Provider screenKitProvider08;
+
+    /**
+     * The only dependency held as its concrete factory type rather than as a raw Provider.
+     */
+    private TooltipViewModelFactory_Factory tooltipViewModelFactoryFactory;
+
+    private Provider screenKitProvider09;
+
+    private Provider componentProvider13;
+
+    private Provider componentProvider14;
+
+    private Provider componentProvider15;
+
+    private Provider screenKitProvider10;
+
+    private Provider componentProvider16;
+
+    private Provider screenKitProvider11;
+
+    private Provider componentProvider17;
+
+    private Provider screenKitProvider12;
+
+    private Provider componentProvider18;
+
+    private Provider screenKitProvider13;
+
+    private Provider componentProvider19;
+
+    private Provider screenKitProvider14;
+
+    private Provider componentProvider20;
+
+    private Provider screenKitProvider15;
+
+    private Provider screenKitProvider16;
+
+    private Provider screenKitProvider17;
+
+    private Provider screenKitProvider18;
+
+    private Provider screenKitProvider19;
+
+    private Provider screenKitProvider20;
+
+    private Provider screenKitProvider21;
+
+    private Provider screenKitProvider22;
+
+    private Provider screenKitProvider23;
+
+    private Provider screenKitProvider24;
+
+    private Provider defaultFileParserProvider;
+
+    private Provider defaultGoogleRemoteMediaParserProvider;
+
+    private Provider screenKitProvider25;
+
+    private Provider screenKitProvider26;
+
+    private Provider defaultGoogleRemoteMediaRepositoryProvider;
+
+    private Provider componentProvider21;
+
+    private Provider defaultBookmarkManagerProvider;
+
+    private Provider componentProvider22;
+
+    private Provider screenKitProvider27;
+
+    private Provider defaultRecentlyViewedManagerProvider;
+
+    private Provider screenKitProvider28;
+
+    private Provider defaultAppRatingProvider;
+
+    private Provider componentProvider23;
+
+    private Provider defaultInterstitialTriggerProvider;
+
+    private Provider componentProvider24;
+
+    private Provider componentProvider25;
+
+    private Provider screenKitProvider29;
+
+    private Provider defaultLocationManagerProvider;
+
+    private Provider screenKitProvider30;
+
+    private Provider defaultPermissionsManagerProvider;
+
+    private Provider screenKitProvider31;
+
+    private Provider componentProvider26;
+
+    private Provider defaultPushIntentHandlerProvider;
+
+    private Provider componentProvider27;
+
+    private Provider screenKitProvider32;
+
+    private Provider defaultTickerServiceProvider;
+
+    private Provider screenKitProvider33;
+
+    private Provider defaultWeatherServiceProvider;
+
+    private Provider screenKitProvider34;
+
+    private Provider screenKitProvider35;
+
+    private Provider screenKitProvider36;
+
+    private Provider componentProvider28;
+
+    private Provider componentProvider29;
+
+    private Provider componentProvider30;
+
+    private Provider screenKitProvider37;
+
+    private Provider defaultMediaFileRepositoryProvider;
+
+    private Provider componentProvider31;
+
+    private Provider componentProvider32;
+
+    private Provider screenKitProvider38;
+
+    private Provider componentProvider33;
+
+    private Provider componentProvider34;
+
+    private Provider componentProvider35;
+
+    private Provider screenKitProvider39;
+
+    private Provider componentProvider36;
+
+    private Provider componentProvider37;
+
+    private Provider componentProvider38;
+
+    private Provider screenKitProvider40;
+
+    private Provider componentProvider39;
+
+    /**
+     * Hands each provider field to the instance as a Provider, not as a built object, so nothing
+     * is built here. Each dependency is built only when the receiving code calls get. A field that
+     * is still null when this runs is passed on as null, so every provider field must be assigned
+     * before the first call. Returns the same instance it was given, so callers can chain.
+     */
+    private NYPDynamicProvider injectNYPDynamicProvider(NYPDynamicProvider nypDynamicProvider) {
+      // The 47 screenKit fields go through single-letter members, and the pairing of field to
+      // member is kept only by this list. All fields share the raw Provider type, so swapping two
+      // of them here still compiles (at most with an unchecked warning) and fails only when the
+      // wrong object is used.
+      ScreenKitDynamicProvider_MembersInjector.a(nypDynamicProvider, this.screenKitProvider01);
+      ScreenKitDynamicProvider_MembersInjector.c(nypDynamicProvider, this.screenKitProvider02);
+      ScreenKitDynamicProvider_MembersInjector.D(nypDynamicProvider, this.screenKitProvider03);
+      ScreenKitDynamicProvider_MembersInjector.t(nypDynamicProvider, this.screenKitProvider04);
+      ScreenKitDynamicProvider_MembersInjector.d(nypDynamicProvider, this.screenKitProvider05);
+      ScreenKitDynamicProvider_MembersInjector.J(nypDynamicProvider, this.screenKitProvider06);
+      ScreenKitDynamicProvider_MembersInjector.K(nypDynamicProvider, this.screenKitProvider07);
+      ScreenKitDynamicProvider_MembersInjector.v(nypDynamicProvider, this.screenKitProvider08);
+      ScreenKitDynamicProvider_MembersInjector.s(nypDynamicProvider, this.screenKitProvider09);
+      ScreenKitDynamicProvider_MembersInjector.F(nypDynamicProvider, this.screenKitProvider10);
+      ScreenKitDynamicProvider_MembersInjector.q(nypDynamicProvider, this.screenKitProvider11);
+      ScreenKitDynamicProvider_MembersInjector.b(nypDynamicProvider, this.screenKitProvider12);
+      ScreenKitDynamicProvider_MembersInjector.w(nypDynamicProvider, this.screenKitProvider13);
+      ScreenKitDynamicProvider_MembersInjector.p(nypDynamicProvider, this.screenKitProvider14);
+      ScreenKitDynamicProvider_MembersInjector.A(nypDynamicProvider, this.screenKitProvider15);
+      ScreenKitDynamicProvider_MembersInjector.Q(nypDynamicProvider, this.screenKitProvider16);
+      ScreenKitDynamicProvider_MembersInjector.T(nypDynamicProvider, this.screenKitProvider17);
+      ScreenKitDynamicProvider_MembersInjector.S(nypDynamicProvider, this.screenKitProvider18);
+      ScreenKitDynamicProvider_MembersInjector.O(nypDynamicProvider, this.screenKitProvider19);
+      ScreenKitDynamicProvider_MembersInjector.L(nypDynamicProvider, this.screenKitProvider20);
+      ScreenKitDynamicProvider_MembersInjector.E(nypDynamicProvider, this.screenKitProvider21);
+      ScreenKitDynamicProvider_MembersInjector.P(nypDynamicProvider, this.screenKitProvider22);
+      ScreenKitDynamicProvider_MembersInjector.k(nypDynamicProvider, this.screenKitProvider23);
+      ScreenKitDynamicProvider_MembersInjector.r(nypDynamicProvider, this.screenKitProvider24);
+      ScreenKitDynamicProvider_MembersInjector.H(nypDynamicProvider, this.screenKitProvider25);
+      ScreenKitDynamicProvider_MembersInjector.R(nypDynamicProvider, this.screenKitProvider26);
+      ScreenKitDynamicProvider_MembersInjector.n(nypDynamicProvider, this.screenKitProvider27);
+      ScreenKitDynamicProvider_MembersInjector.o(nypDynamicProvider, this.screenKitProvider28);
+      ScreenKitDynamicProvider_MembersInjector.G(nypDynamicProvider, this.screenKitProvider29);
+      ScreenKitDynamicProvider_MembersInjector.C(nypDynamicProvider, this.screenKitProvider30);
+      ScreenKitDynamicProvider_MembersInjector.I(nypDynamicProvider, this.screenKitProvider31);
+      ScreenKitDynamicProvider_MembersInjector.i(nypDynamicProvider, this.screenKitProvider32);
+      ScreenKitDynamicProvider_MembersInjector.U(nypDynamicProvider, this.screenKitProvider33);
+      ScreenKitDynamicProvider_MembersInjector.h(nypDynamicProvider, this.screenKitProvider34);
+      ScreenKitDynamicProvider_MembersInjector.x(nypDynamicProvider, this.screenKitProvider35);
+      ScreenKitDynamicProvider_MembersInjector.y(nypDynamicProvider, this.screenKitProvider36);
+      ScreenKitDynamicProvider_MembersInjector.M(nypDynamicProvider, this.screenKitProvider37);
+      ScreenKitDynamicProvider_MembersInjector.N(nypDynamicProvider, this.screenKitProvider38);
+      ScreenKitDynamicProvider_MembersInjector.B(nypDynamicProvider, this.screenKitProvider39);
+      ScreenKitDynamicProvider_MembersInjector.j(nypDynamicProvider, this.screenKitProvider40);
+      ScreenKitDynamicProvider_MembersInjector.g(nypDynamicProvider, this.screenKitProvider41);
+      ScreenKitDynamicProvider_MembersInjector.z(nypDynamicProvider, this.screenKitProvider42);
+      ScreenKitDynamicProvider_MembersInjector.e(nypDynamicProvider, this.screenKitProvider43);
+      ScreenKitDynamicProvider_MembersInjector.m(nypDynamicProvider, this.screenKitProvider44);
+      ScreenKitDynamicProvider_MembersInjector.l(nypDynamicProvider, this.screenKitProvider45);
+      ScreenKitDynamicProvider_MembersInjector.f(nypDynamicProvider, this.screenKitProvider46);
+      ScreenKitDynamicProvider_MembersInjector.u(nypDynamicProvider, this.screenKitProvider47);
+      // The NewsKit setters run after all the ScreenKit ones. Each setter names its target, so a
+      // mismatch can be seen by reading the setter name against the field name.
+      NewsKitDynamicProvider_MembersInjector.injectSetNkGsonBuilderProvider(nypDynamicProvider, this.nkGsonBuilderProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkAppParserProvider(nypDynamicProvider, this.nkAppParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkRouterProvider(nypDynamicProvider, this.nkRouterProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkIntentHelperProvider(nypDynamicProvider, this.nkIntentHelperProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetNkOfflineManagerProvider(nypDynamicProvider, this.nkOfflineManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultArticleParserProvider(nypDynamicProvider, this.defaultArticleParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultArticleRepositoryProvider(nypDynamicProvider, this.defaultArticleRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultEditionParserProvider(nypDynamicProvider, this.defaultEditionParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultEditionRepositoryProvider(nypDynamicProvider, this.defaultEditionRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultManifestParserProvider(nypDynamicProvider, this.defaultManifestParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultManifestRepositoryProvider(nypDynamicProvider, this.defaultManifestRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultCollectionParserProvider(nypDynamicProvider, this.defaultCollectionParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultCollectionRepositoryProvider(nypDynamicProvider, this.defaultCollectionRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultSearchResultParserProvider(nypDynamicProvider, this.defaultSearchResultParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultSearchRepositoryProvider(nypDynamicProvider, this.defaultSearchRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultFileParserProvider(nypDynamicProvider, this.defaultFileParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultGoogleRemoteMediaParserProvider(nypDynamicProvider, this.defaultGoogleRemoteMediaParserProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultGoogleRemoteMediaRepositoryProvider(nypDynamicProvider, this.defaultGoogleRemoteMediaRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultBookmarkManagerProvider(nypDynamicProvider, this.defaultBookmarkManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultRecentlyViewedManagerProvider(nypDynamicProvider, this.defaultRecentlyViewedManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultAppRatingProvider(nypDynamicProvider, this.defaultAppRatingProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultInterstitialTriggerProvider(nypDynamicProvider, this.defaultInterstitialTriggerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultLocationManagerProvider(nypDynamicProvider, this.defaultLocationManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultPermissionsManagerProvider(nypDynamicProvider, this.defaultPermissionsManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultPushIntentHandlerProvider(nypDynamicProvider, this.defaultPushIntentHandlerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTickerServiceProvider(nypDynamicProvider, this.defaultTickerServiceProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWeatherServiceProvider(nypDynamicProvider, this.defaultWeatherServiceProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultMediaFileRepositoryProvider(nypDynamicProvider, this.defaultMediaFileRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultFileManagerProvider(nypDynamicProvider, this.defaultFileManagerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWorkConstraintsProvider(nypDynamicProvider, this.defaultWorkConstraintsProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultWorkBackOffProvider(nypDynamicProvider, this.defaultWorkBackOffProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultDownloadsSchedulerProvider(nypDynamicProvider, this.defaultDownloadsSchedulerProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultDownloadsHelperProvider(nypDynamicProvider, this.defaultDownloadsHelperProvider);
+      // These two setters have no Provider suffix, but they still receive a provider field, not a
+      // built object.
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTTSCacheFileRepository(nypDynamicProvider, this.defaultTTSCacheFileRepositoryProvider);
+      NewsKitDynamicProvider_MembersInjector.injectSetDefaultTextToSpeechHelper(nypDynamicProvider, this.defaultTextToSpeechHelperProvider);
+      return nypDynamicProvider;
+    }
+
+    /**
+     * Returns the field's value at the moment of the call, so it yields null if read before the
+     * field is assigned.
+     */
+    static Provider getComponentProvider24(NYPComponentImpl nypComponentImpl) {
+      return nypComponentImpl.componentProvider24;
+    }
+
+    /**
+     * The bookmark manager comes straight from the module method on each injection, not through
+     * the provider field. Whether two frames share one manager therefore depends on that module
+     * method alone.
+     */
+    private EmptyBookmarkFrame.EmptyBookmarkFrameInjected injectEmptyBookmarkFrameInjected(
+        EmptyBookmarkFrame.EmptyBookmarkFrameInjected emptyBookmarkFrameInjected) {
+      EmptyBookmarkFrame_EmptyBookmarkFrameInjected_MembersInjector.injectBookmarkManager(emptyBookmarkFrameInjected, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(this.newsKitDynamicProviderModule));
+      return emptyBookmarkFrameInjected;
+    }
+
+    /**
+     * createTypefaceUtil runs once for each frame injected, so each frame gets its own result.
+     */
+    private NYPGalleryFrame injectNYPGalleryFrame(NYPGalleryFrame nypGalleryFrame) {
+      NYPGalleryFrame_MembersInjector.injectTypefaceUtil(nypGalleryFrame, createTypefaceUtil());
+      return nypGalleryFrame;
+    }
+
+    /**
+     * Builds a new factory on every call. The network receiver argument is also fetched from the
+     * module at that moment, not held by this component.
+     */
+    private MainViewModelFactory createMainViewModelFactory() {
+      return ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+    }
+
+    /**
+     * Reads the field at call time, like the other static accessors, so it is null before the
+     * field is assigned.
+     */
+    static Provider getComponentProvider27(NYPComponentImpl nypComponentImpl) {
+      return nypComponentImpl.componentProvider27;
+    }
+
+    /**
+     * Like the gallery frame, each injection calls createTypefaceUtil again.
+     */
+    private EmptyBookmarksFrame injectEmptyBookmarksFrame2(EmptyBookmarksFrame emptyBookmarksFrame) {
+      EmptyBookmarksFrame_MembersInjector.injectTypefaceUtil(emptyBookmarksFrame, createTypefaceUtil());
+      return emptyBookmarksFrame;
+    }
+
+    /**
+     * What is injected is the provider returned by the module, not a ui mode helper built here.
+     */
+    private NYPInlineCommentsFrame injectNYPInlineCommentsFrame(
+        NYPInlineCommentsFrame nypInlineCommentsFrame) {
+      NYPInlineCommentsFrame_MembersInjector.injectUiModeHelperProvider(nypInlineCommentsFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      return nypInlineCommentsFrame;
+    }
+
+    /**
+     * Arguments must stay in the module method's parameter order: image loader, color style
+     * helper, typeface util, version checker, app config. All of them except skAppConfig are
+     * fetched again on each call. skAppConfig is the single instance held by this component.
+     */
+    private NYPBarStyleApplier createNYPBarStyleApplier() {
+      return NYPAbstractModule_ProvidesNYPBarStyleApplierFactory.providesNYPBarStyleApplier(ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule), createTypefaceUtil(), ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule), this.skAppConfig);
+    }
+
+    /**
+     * Returns the module given to this component; the same instance is returned on every call.
+     */
+    static NYPModule getNYPModule(NYPComponentImpl nypComponentImpl) {
+      return nypComponentImpl.nypModule;
+    }
+
+    private FirstTimeActivity injectFirstTimeActivity2(FirstTimeActivity firstTimeActivity) {
+      // Both casts rely on these provider fields being wired to NYPIntentHelper and
+      // NotificationManager. The ui mode helper, by contrast, is built anew for each activity.
+      FirstTimeActivity_MembersInjector.injectIntentHelper(firstTimeActivity, (NYPIntentHelper) this.nypIntentHelperProvider.get());
+      FirstTimeActivity_MembersInjector.injectNotificationManager(firstTimeActivity, (NotificationManager) this.notificationManagerProvider.get());
+      FirstTimeActivity_MembersInjector.injectUiModeHelper(firstTimeActivity, createNypUiModeHelper());
+      return firstTimeActivity;
+    }
+
+    /**
+     * Only the intent helper is set. The cast assumes the provider field is wired to
+     * NYPIntentHelper.
+     */
+    private NYPNotificationProvider injectNYPNotificationProvider(
+        NYPNotificationProvider nypNotificationProvider) {
+      NYPNotificationProvider_MembersInjector.injectIntentHelper(nypNotificationProvider, (NYPIntentHelper) this.nypIntentHelperProvider.get());
+      return nypNotificationProvider;
+    }
+
+    /**
+     * Builds a new Network on each call, always from the application held by this component. No
+     * instance is cached here.
+     */
+    private Network createNetwork() {
+      return new Network(application);
+    }
+
+    /**
+     * Reads the field at call time and is null before the field is assigned.
+     */
+    static Provider getComponentProvider05(NYPComponentImpl nypComponentImpl) {
+      return nypComponentImpl.componentProvider05;
+    }
+
+    /**
+     * The image loader is fetched from the module on each injection, while the transformer comes
+     * from the provider field and is cast to ImageUriTransformer.
+     */
+    private FlexTagImage injectFlexTagImage2(FlexTagImage flexTagImage) {
+      FlexTagImage_MembersInjector.injectImageLoader(flexTagImage, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      FlexTagImage_MembersInjector.injectImageUriTransformer(flexTagImage, (ImageUriTransformer) this.imageUriTransformerProvider.get());
+      return flexTagImage;
+    }
+
+    /**
+     * The cast assumes the provider field is wired to PodcastStateManager.
+     */
+    private NYPPodcastFrame injectNYPPodcastFrame(NYPPodcastFrame nypPodcastFrame) {
+      NYPPodcastFrame_MembersInjector.injectPodcastStateManager(nypPodcastFrame, (PodcastStateManager) this.podcastStateManagerProvider.get());
+      return nypPodcastFrame;
+    }
+
+    /**
+     * Built from the application on every call, so callers that need one shared helper must keep
+     * their own reference.
+     */
+    private NypUiModeHelper createNypUiModeHelper() {
+      return NYPAbstractModule_ProvidesNypUiModeHelperFactory.providesNypUiModeHelper(application);
+    }
+
+    /**
+     * Each public inject method only delegates to a private helper that sets the members. The
+     * helper names end in Members, except for the notification provider.
+     */
+    @Override
+    public void injectTagsFlexLayout(TagsFlexLayout tagsFlexLayout) {
+      injectTagsFlexLayoutMembers(tagsFlexLayout);
+    }
+
+    /**
+     * Returns a new builder on every call; builders are not reused between callers.
+     */
+    @Override
+    public NypPdfSubcomponent.Builder pdfSubcomponentBuilder() {
+      return new NypPdfSubcomponentBuilder(self);
+    }
+
+    @Override
+    public void injectLegacyLoadingStrategy(LegacyLoadingStrategy legacyLoadingStrategy) {
+      injectLegacyLoadingStrategyMembers(legacyLoadingStrategy);
+    }
+
+    @Override
+    public void injectOutbrainFrame(OutbrainFrame outbrainFrame) {
+      injectOutbrainFrameMembers(outbrainFrame);
+    }
+
+    @Override
+    public void injectSmartFeedLoadingStrategy(SmartFeedLoadingStrategy smartFeedLoadingStrategy) {
+      injectSmartFeedLoadingStrategyMembers(smartFeedLoadingStrategy);
+    }
+
+    @Override
+    public void injectSearchFrameInjected(SearchFrame.Injected injected) {
+      injectSearchFrameInjectedMembers(injected);
+    }
+
+    @Override
+    public void injectAqferActivityLifecycleCallback(
+        AqferActivityLifecycleCallback aqferActivityLifecycleCallback) {
+      injectAqferActivityLifecycleCallbackMembers(aqferActivityLifecycleCallback);
+    }
+
+    @Override
+    public void injectNYPAirshipAutoPilot(NYPAirshipAutoPilot nypAirshipAutoPilot) {
+      injectNYPAirshipAutoPilotMembers(nypAirshipAutoPilot);
+    }
+
+    @Override
+    public void injectNYPAirshipReceiver(NYPAirshipReceiver nypAirshipReceiver) {
+      injectNYPAirshipReceiverMembers(nypAirshipReceiver);
+    }
+
+    /**
+     * Delegates to injectNYPNotificationProvider, which sets only the intent helper; it has no
+     * Members-suffixed helper.
+     */
+    @Override
+    public void injectNotificationProvider(NYPNotificationProvider nypNotificationProvider) {
+      injectNYPNotificationProvider(nypNotificationProvider);
+    }
+
+    @Override
+    public void injectNYPStickyAdView(NYPStickyAdView nypStickyAdView) {
+      injectNYPStickyAdViewMembers(nypStickyAdView);
+    }
+
+    @Override
+    public void injectNoInternetConnectionTV(NoInternetConnectionTV noInternetConnectionTV) {
+      injectNoInternetConnectionTVMembers(noInternetConnectionTV);
+    }
+
+    @Override
+    public void injectReadMoreTextView(ReadMoreTextView readMoreTextView) {
+      injectReadMoreTextViewMembers(readMoreTextView);
+    }
+
+    @Override
+    public void injectSetHostActivity(SetHostActivity setHostActivity) {
+      injectSetHostActivityMembers(setHostActivity);
+    }
+
+    @Override
+    public void injectArticleRefreshContentPill(
+        ArticleRefreshContentPill articleRefreshContentPill) {
+      injectArticleRefreshContentPillMembers(articleRefreshContentPill);
+    }
+
+    @Override
+    public void injectNYPArticleActivity(NYPArticleActivity nypArticleActivity) {
+      injectNYPArticleActivityMembers(nypArticleActivity);
+    }
+
+    @Override
+    public void injectNYPArticleView(NYPArticleView nypArticleView) {
+      injectNYPArticleViewMembers(nypArticleView);
+    }
+
+    @Override
+    public void injectAudioFullscreenPlayerActivity(
+        AudioFullscreenPlayerActivity audioFullscreenPlayerActivity) {
+      injectAudioFullscreenPlayerActivityMembers(audioFullscreenPlayerActivity);
+    }
+
+    /**
+     * Returns a new builder bound to this component on each call.
+     */
+    @Override
+    public NYPTheaterSubcomponent.Builder theaterSubcomponentBuilder_2() {
+      return new NYPTheaterSubcomponentBuilder(self);
+    }
+
+    @Override
+    public void injectPodcastInfoActivity(PodcastInfoActivity podcastInfoActivity) {
+      injectPodcastInfoActivityMembers(podcastInfoActivity);
+    }
+
+    @Override
+    public void injectNYPBookmarkCollectionView(
+        NYPBookmarkCollectionView nypBookmarkCollectionView) {
+      injectNYPBookmarkCollectionViewMembers(nypBookmarkCollectionView);
+    }
+
+    @Override
+    public void injectNYPCollectionView(NYPCollectionView nypCollectionView) {
+      injectNYPCollectionViewMembers(nypCollectionView);
+    }
+
+    @Override
+    public void injectNYPCollectionFragment(NYPCollectionFragment nypCollectionFragment) {
+      injectNYPCollectionFragmentMembers(nypCollectionFragment);
+    }
+
+    /**
+     * Returns a new builder bound to this component on each call.
+     */
+    @Override
+    public NYPAudioSubcomponent.Builder audioSubcomponentBuilder() {
+      return new NYPAudioSubcomponentBuilder(self);
+    }
+
+    /**
+     * Declared to return VideoSubcomponent.DefaultBuilder; a new builder bound to this component
+     * is made on each call.
+     */
+    @Override
+    public VideoSubcomponent.DefaultBuilder videoSubcomponentBuilder() {
+      return new VideoSubcomponentBuilder(self);
+    }
+
+        private Provider screenKitContext;
+
+        private Provider followFrameInjectedProvider;
+
+        private Provider nypImageLoader;
+
+        private Provider intentHelper;
+
+        private Provider networkReceiver;
+
+        private Provider dataCache;
+
+        private Provider screenKitNetwork;
+
+        private Provider configStore;
+
+        private Provider searchCollectionViewProvider;
+
+        private Provider nypBookmarkFrameDependencyProvider;
+
+        private Provider tabLayoutInjectorProvider;
+
+        private Provider loginRegisterActivityProvider;
+
+        private Provider tabImageBackgroundAnimatorProvider;
+
+        private Provider nypWorkerInjectedProvider;
+
+        private Provider firstTimeActivityProvider;
+
+        private Provider nypPersistedScreenManagerProvider;
+
+        private Provider dataUpdaterProvider;
+
+        private Provider customLogicDependencyProvider;
+
+        private Provider fileStore;
+
+        private Provider columnistFrameDependencyProvider;
+
+        private Provider screenFragmentDependencyProvider;
+
+        private Provider deepLinkDestinationDependencyProvider;
+
+        private Provider newsletterInlineFrameProvider;
+
+        private Provider nypAdFrameProvider;
+
+        private Provider baseTheaterFragmentProvider;
+
+        private Provider sharedPreferencesEditor;
+
+        private Provider customHttpHeadersFragmentProvider;
+
+        private Provider tooltipFragmentProvider;
+
+        private Provider tooltipViewProvider;
+
+        private Provider fullscreenImageGalleryActivityProvider;
+
+        /**
+         * This is a different field from fullscreenImageGalleryActivityProvider above, despite the
+         * similar name; the two must not be merged or swapped.
+         */
+        private Provider fullscreenImageGalleryActivity;
+
+        private Provider nypWebViewActivityComponentBuilderProvider;
+
+        private Provider themeHelper;
+
+        private Provider welcomeFragmentProvider;
+
+        private Provider flavorSpecificSubcomponentBuilderProvider;
+
+        private Provider offlineStore;
+
+        private Provider frameInjectorDependencies;
+
+        private Provider nypHelperDependencies;
+
+        private Provider columnistFrameProvider;
+
+        private Provider appRepositoryDependencies;
+
+        /**
+         * This is a different field from screenKitContext, despite the similar name; do not merge
+         * them by name.
+         */
+        private Provider screenKitContextProvider;
+
+        private Provider nypEmptyBookmarkFrameProvider;
+
+        private Provider emptyBookmarkFrameInjectedProvider;
+
+        private Provider nypGalleryFrameProvider;
+
+        private Provider nypInlineCommentsFrameProvider;
+
+        private Provider nypNewsletterWorkerProvider;
+
+        private Provider screenKitNetworkManager;
+
+        private Provider nypPodcastFrameProvider;
+
+        private Provider nypDynamicProviderProvider;
+
+        private Provider nypBookmarkedArticleFrameProvider;
+
+        private Provider nypBookMarkArticleFrameInjectedProvider;
+
+        private Provider newsKitDynamicProviderProvider;
+
+        private Provider provideNKProvider;
+
+        private Provider downloadProvider;
+
+        private Provider frameInjector;
+
+        private Provider providesDownloadRequestProvider;
+
+        private Provider downloadWorkerInjectedProvider;
+
+        private Provider providesDownloadRequestDataProvider;
+
+        private Provider absGalleryActivityProvider;
+
+        private Provider inlineGalleryActivityInjectedProvider;
+
+        private Provider slideshowFragmentProvider;
+
+        private Provider slideshowFrameProvider;
+
+        private Provider bookmarkArticleFrameInjectedProvider;
+
+        private Provider searchCollectionViewInjectedProvider;
+
+        private Provider nypDeepLinkActivityDependencyProvider;
+
+        private Provider verticalContainerFrameInjectedProvider;
+
+        private Provider checkPreferenceDependencyProvider;
+
+        private Provider clearCachePreferenceDependencyProvider;
+
+        private Provider commentsActivityDependencyProvider;
+
+        private Provider settingsActivityProvider;
+
+        private Provider environment;
+
+        private Provider apiKeyInterceptor;
+
+        private Provider userRegistrationManager;
+
+        private Provider outbrainFollowManager;
+
+        private Provider outbrainNetworkManager;
+
+        private Provider articleShareContentProvider;
+
+        private Provider updateState;
+
+        private Provider preferenceManager;
+
+        private Provider imageLoaderFactory;
+
+        private Provider dataTransformsDependencyProvider;
+
+        private Provider inputValidator;
+
+        private Provider passwordValidator;
+
+        private Provider deepLinkActivityDependencyProvider;
+
+        /**
+         * This is a different field from loginRegisterActivityProvider, despite the similar name.
+         */
+        private Provider loginRegisterActivity;
+
+        private Provider accountManagerAdapter;
+
+        private Provider deleteAccountDependencyProvider;
+
+        private Provider webservice;
+
+        private Provider bindsAppSettings;
+
+        private Provider logoutPreferenceProvider;
+
+        /**
+         * This is a different field from nypDeepLinkActivityDependencyProvider and
+         * deepLinkActivityDependencyProvider.
+         */
+        private Provider nypDeepLinkActivity;
+
+        private Provider nypAppSettingsProvider;
+
+        private Provider eventActions;
+
+        private Provider injectedProvider;
+
+        private Provider tabViewImplProvider;
+
+        private Provider nypTabViewImplProvider;
+
+        private Provider tabViewImplInjectedProvider;
+
+        private Provider nypSplashScreenProvider;
+
+        private final FragmentsModule screenKitFragmentsModule;
+
+        /**
+         * Each inject method hands the given instance to the matching populate method. The caller
+         * owns the instance and the component only fills its members.
+         */
+        @Override
+        public void injectCollectionScreenFragment(NYPCollectionScreenFragment fragment) {
+            populateNYPCollectionScreenFragment(fragment);
+        }
+
+        @Override
+        public void injectDeepLinkDestination(NYPDeepLinkDestination destination) {
+            populateNYPDeepLinkDestination(destination);
+        }
+
+        /**
+         * The arguments to create are positional and all have the raw Provider type. Swapping two
+         * of them still compiles but wires the wrong dependency into that slot, so keep this order
+         * matched to the factory's parameter list. create is invoked on every call, and this
+         * method keeps nothing between calls.
+         */
+        @Override
+        protected NYPDynamicProvider nypDynamicProvider() {
+            return populateNYPDynamicProvider(
+                    NYPDynamicProvider_Factory.create(
+                            fileStore,
+                            frameInjectorDependencies,
+                            nypHelperDependencies,
+                            screenKitContextProvider,
+                            bookmarkManagerProvider,
+                            frameInjector,
+                            interstitialTriggerProvider,
+                            analyticsManagerProvider,
+                            bookmarkArticleFrameInjectedProvider,
+                            NYPWorkerFactoryImpl_Factory.create(),
+                            checkPreferenceDependencyProvider,
+                            clearCachePreferenceDependencyProvider,
+                            intentHelper,
+                            NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory.create(),
+                            dataTransformsDependencyProvider,
+                            deepLinkActivityDependencyProvider,
+                            followFrameInjectedProvider,
+                            nypImageLoader,
+                            firebaseRemoteConfigProvider,
+                            networkReceiver));
+        }
+
+        @Override
+        public void injectAbsGalleryActivity(AbsGalleryActivity activity) {
+            populateAbsGalleryActivity(activity);
+        }
+
+        @Override
+        public void injectInlineGalleryActivity(InlineGalleryActivity activity) {
+            populateInlineGalleryActivity(activity);
+        }
+
+        @Override
+        public void injectPhotosGalleryActivity(PhotosGalleryActivity activity) {
+            populatePhotosGalleryActivity(activity);
+        }
+
+        /**
+         * The builder receives self so that the subcomponent it builds can reach this component's
+         * providers.
+         */
+        @Override
+        public FlavorSpecificSubcomponent.Builder flavorSpecificSubcomponentBuilder() {
+            return new FlavorSpecificSubcomponentBuilder(this.self);
+        }
+
+        @Override
+        public void injectSearchCollectionView(SearchCollectionView view) {
+            populateSearchCollectionView(view);
+        }
+
+        @Override
+        public void injectDeepLinkActivity(NYPDeepLinkActivity activity) {
+            populateNYPDeepLinkActivity(activity);
+        }
+
+        @Override
+        public void injectClearCachePreferencePhone(ClearCachePreferencePhone phone) {
+            populateClearCachePreferencePhone(phone);
+        }
+
+        @Override
+        public void injectApp(NYPostApp app) {
+            populateNYPostApp(app);
+        }
+
+        @Override
+        public void injectPushNotificationsPreferenceFragment(PushNotificationsPreferenceFragment fragment) {
+            populatePushNotificationsPreferenceFragment(fragment);
+        }
+
+        @Override
+        public void injectCommentsActivity(NYPCommentsActivity activity) {
+            populateNYPCommentsActivity(activity);
+        }
+
+        @Override
+        public void injectSettingsActivity(SettingsActivity activity) {
+            populateSettingsActivity(activity);
+        }
+
+        /**
+         * Delegates to nypDynamicProvider(), so callers that only see a ScreenKitDynamicProvider
+         * still get the NYP one. It behaves per call exactly like nypDynamicProvider().
+         */
+        @Override
+        protected ScreenKitDynamicProvider dynamicProvider() {
+            return nypDynamicProvider();
+        }
+
+        @Override
+        public void injectLoginRegisterActivity(LoginRegisterActivity activity) {
+            populateLoginRegisterActivity(activity);
+        }
+
+        @Override
+        public void injectSwitchPreference(NYPSwitchPreference preference) {
+            populateSwitchPreference(preference);
+        }
+
+        /**
+         * The cast fails with ClassCastException if the eventBus field ever holds a provider of
+         * another type.
+         */
+        @Override
+        public EventBus eventBus() {
+            return (EventBus) eventBus.get();
+        }
+
+        @Override
+        public void injectAbsFragment(AbsFragment fragment) {
+            populateAbsFragment(fragment);
+        }
+
+        @Override
+        public void injectSendEmailPreference(SendEmailPreference preference) {
+            populateSendEmailPreference(preference);
+        }
+
+        /**
+         * Calls the module directly with no provider field in between. Whether repeated calls
+         * return the same FollowManager therefore depends only on the module.
+         */
+        @Override
+        public FollowManager followManager() {
+            return ScreenKitDynamicProviderModule_ProvideFollowManagerFactory.provideFollowManager(screenKitDynamicProviderModule);
+        }
+
+        @Override
+        public void injectPasswordEditText(PasswordEditText text) {
+            populatePasswordEditText(text);
+        }
+
+        @Override
+        public void injectTextSizePreference(TextSizePreference preference) {
+            populateTextSizePreference(preference);
+        }
+
+        /**
+         * Same cast rule as eventBus(): a provider of any type other than Gson fails here at
+         * runtime.
+         */
+        @Override
+        public Gson gson() {
+            return (Gson) gson.get();
+        }
+
+        @Override
+        public void injectSSOWebLoginRegisterActivity(SSOWebLoginRegisterActivity activity) {
+            populateSSOWebLoginRegisterActivity(activity);
+        }
+
+        @Override
+        public void injectCustomLogicPreference(CustomLogicPreference preference) {
+            populateCustomLogicPreference(preference);
+        }
+
+        @Override
+        public void injectDeleteAccountPreference(DeleteAccountPreference preference) {
+            populateDeleteAccountPreference(preference);
+        }
+
+        @Override
+        public void injectLinkPreference(LinkPreference preference) {
+            populateLinkPreference(preference);
+        }
+
+        @Override
+        public void inject(BannerFrame frame) {}
+
+        @Override
+        public void injectLogoutPreference(LogoutPreference preference) {
+            populateLogoutPreference(preference);
+        }
+
+        @Override
+        public void injectUIModeSelectorPreference(UIModeSelectorPreference preference) {
+            populateUIModeSelectorPreference(preference);
+        }
+
+        @Override
+        public void injectOWPreferenceCategory(OWPreferenceCategory category) {
+            populateOWPreferenceCategory(category);
+        }
+
+        @Override
+        public void injectCheckPreference(CheckPreference preference) {
+            populateCheckPreference(preference);
+        }
+
+        @Override
+        public void injectColumnistFrame(ColumnistFrame frame) {
+            populateColumnistFrame(frame);
+        }
+
+        @Override
+        public void injectTabLayout(NYPTabLayout layout) {
+            populateTabLayout(layout);
+        }
+
+        @Override
+        public void injectEmptyBookmarksFrame(EmptyBookmarksFrame frame) {
+            populateEmptyBookmarksFrame(frame);
+        }
+
+        @Override
+        public void injectTabPinnedView(NYPTabPinnedView view) {
+            populateTabPinnedView(view);
+        }
+
+        @Override
+        public void injectArticleFrame(NYPArticleFrame frame) {
+            populateNYPArticleFrame(frame);
+        }
+
+        @Override
+        public void injectTabViewImpl(NYPTabViewImpl impl) {
+            populateNYPTabViewImpl(impl);
+        }
+
+        /**
+         * Takes the frame's NYPBookmarkArticleFrameInjected holder, not the
+         * NYPBookmarkedArticleFrame itself.
+         */
+        @Override
+        public void injectBookmarkedArticleFrame(NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injected) {
+            populateNYPBookmarkArticleFrameInjected(injected);
+        }
+
+        @Override
+        public void injectPowerMenuItem(NYPPowerMenuItem item) {
+            populateNYPPowerMenuItem(item);
+        }
+
+        @Override
+        public void injectGalleryFrame(NYPGalleryFrame frame) {
+            populateNYPGalleryFrame(frame);
+        }
+
+        @Override
+        public void injectWebViewActivity(NYPWebViewActivity activity) {
+            populateNYPWebViewActivity(activity);
+        }
+
+        @Override
+        public void injectInlineCommentsFrame(NYPInlineCommentsFrame frame) {
+            populateNYPInlineCommentsFrame(frame);
+        }
+
+        @Override
+        public void injectWebViewFragment(NYPWebViewFragment fragment) {
+            populateNYPWebViewFragment(fragment);
+        }
+
+        @Override
+        public void injectPodcastFrame(NYPPodcastFrame frame) {
+            populateNYPPodcastFrame(frame);
+        }
+
+        @Override
+        public void injectFirstTimeActivity(FirstTimeActivity activity) {
+            populateFirstTimeActivity(activity);
+        }
+
+        /**
+         * Like followManager(), this asks the module on each call with no caching here.
+         */
+        @Override
+        public RemoteConfig remoteConfig() {
+            return ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.providesRemoteConfig(screenKitDynamicProviderModule);
+        }
+
+        @Override
+        public void injectNewsletterInlineFrame(NewsletterInlineFrame frame) {
+            populateNewsletterInlineFrame(frame);
+        }
+
+        @Override
+        public void injectWelcomeFragment(WelcomeFragment fragment) {
+            populateWelcomeFragment(fragment);
+        }
+
+        @Override
+        public void injectAdFrame(NypAdFrame frame) {
+            populateNypAdFrame(frame);
+        }
+
+        /**
+         * Unlike the flavor and jwplayer builders, this one is obtained from
+         * newTheaterSubcomponentBuilder() rather than constructed here with self.
+         */
+        @Override
+        public ScreenKitTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
+            return newTheaterSubcomponentBuilder();
+        }
+
+        /**
+         * Like followManager(), this asks the module on each call with no caching here.
+         */
+        @Override
+        public TypefaceCache typefaceCache() {
+            return ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule);
+        }
+
+        @Override
+        public void injectPersistedAudioFrame(NypPersistedAudioFrame frame) {
+            populateNypPersistedAudioFrame(frame);
+        }
+
+        @Override
+        public void injectSlideshowFrame(SlideshowFrame frame) {
+            populateSlideshowFrame(frame);
+        }
+
+        /**
+         * The builder receives self, as in flavorSpecificSubcomponentBuilder().
+         */
+        @Override
+        public NYPJwplayerSubcomponent.Builder jwplayerSubcomponentBuilder() {
+            return new NYPJwplayerSubcomponentBuilder(this.self);
+        }
+
+        @Override
+        public void injectSportsPlusPaywallFrame(SportsPlusPaywallFrame frame) {
+            populateSportsPlusPaywallFrame(frame);
+        }
+
+        @Override
+        public void injectVerticalContainerViewHolder(VerticalContainerFrame.ViewHolder holder) {
+            populateVerticalContainerViewHolder(holder);
+        }
+
+        @Override
+        public void injectFlexTagImage(FlexTagImage image) {
+            populateFlexTagImage(image);
+        }
+
+        @Override
+        public void injectFlexTagTv(FlexTagTv tv) {
+            populateFlexTagTv(tv);
+        }
+
+        /**
+         * Parameter order is positional. The four TypeRegistry arguments share one type:
+         * additions, actions, backgrounds, verify. Passing them in a different order compiles
+         * silently but registers the entries under the wrong role.
+         */
+        private NYPComponentImpl(
+                final FragmentsModule screenKitFragmentsModule,
+                final GsonModule screenKitGsonModule,
+                final DataModule screenKitDataModule,
+                final NetworkModule screenKitNetworkModule,
+                final SettingsModule newsKitSettingsModule,
+                final PreferenceModule screenKitPreferenceModule,
+                final SKUtilsModule screenKitUtilsModule,
+                final ScreenKitDynamicProviderModule screenKitDynamicProviderModule,
+                final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule,
+                final NKGsonModule nkGsonModule,
+                final FileModule fileModule,
+                final UtilsModule newsKitUtilsModule,
+                final NewsKitFragmentsModule newsKitFragmentsModule,
+                final NewsKitDynamicProviderModule newsKitDynamicProviderModule,
+                final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule,
+                final NYPModule nypModule,
+                final ViewModelProviderModule viewModelProviderModule,
+                final NYPApplicationCacheModule nypApplicationCacheModule,
+                final NYPNewsletterModule nypNewsletterModule,
+                final Application application,
+                final SKAppConfig skAppConfig,
+                final NKAppConfig nkAppConfig,
+                final FrameRegistry frameRegistry,
+                final TypeRegistry additionsRegistry,
+                final TypeRegistry actionsRegistry,
+                final TypeRegistry backgroundsRegistry,
+                final TypeRegistry verifyRegistry,
+                final Class introActivity) {
+            // Keep these assignments above the initialize calls. A final field read before its
+            // assignment is still null, so anything that reads it during initialization needs it
+            // set first.
+            this.self = this;
+            this.skAppConfig = skAppConfig;
+            this.screenKitDynamicProviderModule = screenKitDynamicProviderModule;
+            this.frameRegistry = frameRegistry;
+            this.screenKitFragmentsModule = screenKitFragmentsModule;
+            this.newsKitFragmentsModule = newsKitFragmentsModule;
+            this.nkAppConfig = nkAppConfig;
+            this.newsKitDynamicProviderModule = newsKitDynamicProviderModule;
+            this.application = application;
+            this.fileModule = fileModule;
+            this.nypModule = nypModule;
+            this.viewModelProviderModule = viewModelProviderModule;
+            // The initialize steps run strictly in sequence and each receives the full constructor
+            // argument list. Keep their order, because a step that reads a provider field assigned
+            // by an earlier step would otherwise read null.
+            initialize(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize2(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize3(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize4(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize5(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize6(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize7(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize8(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize9(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            initialize10(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+        }
+
+        @Override
+        public void inject(ScrollingGalleryFrame.ViewHolder holder) {}
+
+        /**
+         * Java picks among the inject overloads by the argument's declared type at compile time.
+         * An NYPostApp typed as ScreenKitApplication lands here, not in injectApp.
+         */
+        @Override
+        public void inject(ScreenKitApplication application) {
+            populateScreenKitApplication(application);
+        }
+
+        /**
+         * Takes the ContainerInjected holder, not a container itself.
+         */
+        @Override
+        public void inject(ContainerInjected injected) {
+            populateContainerInjected(injected);
+        }
+
+        @Override
+        public void inject(DataTransforms transforms) {
+            populateDataTransforms(transforms);
+        }
+
+        /**
+         * Takes FrameAdapter.Injected, not the FrameAdapter itself.
+         */
+        @Override
+        public void inject(FrameAdapter.Injected injected) {
+            populateFrameAdapterInjected(injected);
+        }
+
+        /**
+         * The FrameInjected and FrameViewHolderInjected overloads are separate. A call is routed
+         * by the holder's declared type.
+         */
+        @Override
+        public void inject(FrameInjected injected) {
+            populateFrameInjected(injected);
+        }
+
+        @Override
+        public void inject(FrameViewHolderInjected injected) {
+            populateFrameViewHolderInjected(injected);
+        }
+
+        /**
+         * This overload is for the base WebViewActivity; NYPWebViewActivity has its own
+         * injectWebViewActivity. The call a site makes depends on the type it declares.
+         */
+        @Override
+        public void inject(WebViewActivity activity) {
+            populateWebViewActivity(activity);
+        }
+
+        /**
+         * Takes the BaseTheaterFragment.Injected holder, not the fragment.
+         */
+        @Override
+        public void inject(BaseTheaterFragment.Injected injected) {
+            populateBaseTheaterFragmentInjected(injected);
+        }
+
+        /**
+         * The parameter is com.news.screens.ui.misc.TextView, not android.widget.TextView.
+         */
+        @Override
+        public void inject(TextView view) {
+            populateTextView(view);
+        }
+
+        /**
+         * Takes the SKAppSettingsFragment.Injected holder, not the fragment.
+         */
+        @Override
+        public void inject(SKAppSettingsFragment.Injected injected) {
+            populateSKAppSettingsFragmentInjected(injected);
+        }
+
+        /**
+         * Takes the CustomHttpHeadersFragment.Injected holder, not the fragment.
+         */
+        @Override
+        public void inject(CustomHttpHeadersFragment.Injected injected) {
+            populateCustomHttpHeadersFragmentInjected(injected);
+        }
+
+        @Override
+        public void inject(TooltipFragment$Injected injected) {
+            populateTooltipFragmentInjected(injected);
+        }
+
+        @Override
+        public void inject(TooltipView$Injected injected) {
+            populateTooltipViewInjected(injected);
+        }
+
+        /**
+         * Same overload rule as inject(ScreenKitApplication): a NewsKitApplication reference lands
+         * here even when the object is an NYPostApp.
+         */
+        @Override
+        public void inject(NewsKitApplication application) {
+            populateNewsKitApplication(application);
+        }
+
+        /**
+         * This overload and inject(FullscreenGalleryActivity) are distinct. One takes the Injected
+         * holder, the other takes the activity.
+         */
+        @Override
+        public void inject(FullscreenImageGalleryActivity.Injected injected) {
+            populateFullscreenImageGalleryActivityInjected(injected);
+        }
+
+        @Override
+        public void inject(FullscreenGalleryActivity activity) {
+            populateFullscreenGalleryActivity(activity);
+        }
+
+        /**
+         * Takes the ArticleShareContent.Injected holder, not ArticleShareContent itself.
+         */
+        @Override
+        public void inject(ArticleShareContent.Injected injected) {
+            populateArticleShareContentInjected(injected);
+        }
+
+        @Override
+        public void inject(TabImageBackgroundAnimator animator) {
+            populateTabImageBackgroundAnimator(animator);
+        }
+
+        /**
+         * Takes BaseArticleFrame.ArticleFrameInjected. injectArticleFrame, by contrast, takes the
+         * NYPArticleFrame itself.
+         */
+        @Override
+        public void inject(BaseArticleFrame.ArticleFrameInjected injected) {
+            populateArticleFrameInjected(injected);
+        }
+
+        /**
+         * These fields use the raw Provider type, so get() returns Object and every consumer must
+         * cast the result; a provider bound to the wrong type fails with ClassCastException at
+         * injection time, not at compile time.
+         */
+        private Provider followFrameProvider;
+        private Provider collectionScreenViewProvider;
+        private Provider bookmarkScreenViewProvider;
+        private Provider webViewFrameProvider;
+        private Provider twitterFrameProvider;
+        private Provider bannerFrameProvider;
+        private Provider shareQuoteFrameProvider;
+        private Provider textToSpeechFrameProvider;
+        private Provider appSettingsFragmentProvider;
+        private Provider youTubeFrameProvider;
+        private Provider webEmbedFrameProvider;
+        private Provider containerScreenFragmentProvider;
+        private Provider radioListProvider;
+        private Provider scrollingGalleryProvider;
+        private Provider articleScreenViewProvider;
+        private Provider latestNewsViewFactoryProvider;
+        private Provider latestNewsServiceProvider;
+        private Provider locationFrameProvider;
+        private Provider tickerListFrameProvider;
+        private Provider bookmarkedArticleFrameProvider;
+        private Provider vimeoFrameProvider;
+        private Provider screenFrameProvider;
+        private Provider expandableFrameProvider;
+        private Provider weatherFrameProvider;
+        private Provider deepLinkActivityProvider;
+        private Provider workerFactoryProvider;
+        private Provider emptyBookmarkFrameProvider;
+
+        /**
+         * Java picks among these inject overloads by the declared type of the argument at the call
+         * site, not its runtime class, so an object held through a broader reference type reaches
+         * a different overload or none at all.
+         */
+        @Override
+        public void inject(BookmarkedArticleFrame.BookmarkArticleFrameInjected injected) {
+            injectBookmarkArticleFrameInjected(injected);
+        }
+
+        @Override
+        public void inject(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory factory) {
+            injectLatestNewsRemoteViewFactory(factory);
+        }
+
+        @Override
+        public void inject(LatestNewsRemoteViewService service) {
+            injectLatestNewsRemoteViewService(service);
+        }
+
+        @Override
+        public void inject(EmptyBookmarkFrame.EmptyBookmarkFrameInjected injected) {
+            injectEmptyBookmarkFrameInjected(injected);
+        }
+
+        @Override
+        public void inject(VimeoFrame.ViewHolder holder) {
+            injectVimeoFrameViewHolder(holder);
+        }
+
+        @Override
+        public void inject(DeepLinkActivity activity) {
+            injectDeepLinkActivity(activity);
+        }
+
+        @Override
+        public void inject(TickerListFrame frame) {
+            injectTickerListFrame(frame);
+        }
+
+        @Override
+        public void inject(WeatherFrame frame) {
+            injectWeatherFrame(frame);
+        }
+
+        @Override
+        public void inject(ScreenFrame.ViewHolder holder) {
+            injectScreenFrameViewHolder(holder);
+        }
+
+        @Override
+        public void inject(ExpandableFrame.ViewHolder holder) {
+            injectExpandableFrameViewHolder(holder);
+        }
+
+        @Override
+        public void inject(LocationFrame.LocationFrameInjected injected) {
+            injectLocationFrameInjected(injected);
+        }
+
+        @Override
+        public void inject(FollowFrameInjected injected) {
+            injectFollowFrameInjected(injected);
+        }
+
+        @Override
+        public void inject(ScrollingGalleryFrame.ScrollingGalleryFrameInjected injected) {
+            injectScrollingGalleryFrame(injected);
+        }
+
+        @Override
+        public void inject(WorkerFactoryImpl impl) {
+            injectWorkerFactoryImpl(impl);
+        }
+
+        @Override
+        public void inject(RadioListFrame.RadioListInjected injected) {
+            injectRadioListInjected(injected);
+        }
+
+        @Override
+        public void inject(ArticleScreenView.Injected injected) {
+            injectArticleScreenView(injected);
+        }
+
+        @Override
+        public void inject(CollectionScreenView.Injected injected) {
+            injectCollectionScreenView(injected);
+        }
+
+        @Override
+        public void inject(BookmarkScreenView.Injected injected) {
+            injectBookmarkScreenView(injected);
+        }
+
+        @Override
+        public void inject(WebViewFrame.Injected injected) {
+            injectWebViewFrame(injected);
+        }
+
+        @Override
+        public void inject(TwitterFrame.Injected injected) {
+            injectTwitterFrame(injected);
+        }
+
+        @Override
+        public void inject(BannerFrame.Injected injected) {
+            injectBannerFrame(injected);
+        }
+
+        @Override
+        public void inject(ShareQuoteFrame.Injected injected) {
+            injectShareQuoteFrame(injected);
+        }
+
+        @Override
+        public void inject(TextToSpeechFrame.Injected injected) {
+            injectTextToSpeechFrame(injected);
+        }
+
+        @Override
+        public void inject(NKAppSettingsFragment.Injected injected) {
+            injectNKAppSettingsFragment(injected);
+        }
+
+        @Override
+        public void inject(YouTubeFrame.Injected injected) {
+            injectYouTubeFrame(injected);
+        }
+
+        @Override
+        public void inject(WebEmbedFrame.Injected injected) {
+            injectWebEmbedFrame(injected);
+        }
+
+        @Override
+        public void inject(BaseContainerScreenFragment.Injected injected) {
+            injectBaseContainerScreenFragment(injected);
+        }
   }
+
+    /**
+     * Subcomponent for flavor-specific screens. Apart from the view model module it keeps no
+     * bindings of its own: every shared dependency is read from the parent component through
+     * NYPComponentImpl's static accessors, so both see the same providers.
+     */
+    private static final class FlavorSpecificSubcomponentImpl extends FlavorSpecificSubcomponent {
+        private final com.wellarex.nypost.di.module.ViewModelProviderModule viewModelProviderModule;
+
+        private final NYPComponentImpl nypComponent;
+
+        /**
+         * Holds a reference to this same instance; nothing in this class reads it.
+         */
+        private final FlavorSpecificSubcomponentImpl self = this;
+
+        /**
+         * Both arguments are stored as given, with no null check here, so a missing module only
+         * surfaces later when createViewModelFactory runs.
+         */
+        private FlavorSpecificSubcomponentImpl(NYPComponentImpl nypComponent,
+                                               com.wellarex.nypost.di.module.ViewModelProviderModule viewModelProviderModule) {
+            this.nypComponent = nypComponent;
+            this.viewModelProviderModule = viewModelProviderModule;
+        }
+
+        /**
+         * Each public inject method delegates to a populate helper and discards the returned
+         * instance, since the fields are set on the argument itself.
+         */
+        @Override
+        public void injectConnatixFrame(ConnatixFrame connatixFrame) {
+            populateConnatixFrame(connatixFrame);
+        }
+
+        @Override
+        public void injectNYPBottomNavigationView(
+                NYPBottomNavigationView nypBottomNavigationView) {
+            populateNYPBottomNavigationView(nypBottomNavigationView);
+        }
+
+        @Override
+        public void injectNYPMainActivity(NYPMainActivity nypMainActivity) {
+            populateNYPMainActivity(nypMainActivity);
+        }
+
+        @Override
+        public void injectNYPBookmarkContainerFragment(
+                NYPBookmarkContainerFragment nypBookmarkContainerFragment) {
+            populateNYPBookmarkContainerFragment(nypBookmarkContainerFragment);
+        }
+
+        @Override
+        public void injectNYPCollectionMainFragment(
+                NYPCollectionMainFragment nypCollectionMainFragment) {
+            populateNYPCollectionMainFragment(nypCollectionMainFragment);
+        }
+
+        @Override
+        public void injectNYPSearchContainerFragment(
+                NYPSearchContainerFragment nypSearchContainerFragment) {
+            populateNYPSearchContainerFragment(nypSearchContainerFragment);
+        }
+
+        @Override
+        public void injectNYPSearchFragment(NYPSearchFragment nypSearchFragment) {
+            populateNYPSearchFragment(nypSearchFragment);
+        }
+
+        @Override
+        public void injectNYPSectionsContainerFragment(
+                NYPSectionsContainerFragment nypSectionsContainerFragment) {
+            populateNYPSectionsContainerFragment(nypSectionsContainerFragment);
+        }
+
+        @Override
+        public void injectNYPSectionsFragment(NYPSectionsFragment nypSectionsFragment) {
+            populateNYPSectionsFragment(nypSectionsFragment);
+        }
+
+        @Override
+        public void injectAlertsPreferencesFragment(
+                AlertsPreferencesFragment alertsPreferencesFragment) {
+            populateAlertsPreferencesFragment(alertsPreferencesFragment);
+        }
+
+        @Override
+        public void injectAccountMainFragment(AccountMainFragment accountMainFragment) {
+            populateAccountMainFragment(accountMainFragment);
+        }
+
+        @Override
+        public void injectCustomizeNotificationsFragment(
+                CustomizeNotificationsFragment customizeNotificationsFragment) {
+            populateCustomizeNotificationsFragment(customizeNotificationsFragment);
+        }
+
+        @Override
+        public void injectGettingAroundFragment(GettingAroundFragment gettingAroundFragment) {
+            populateGettingAroundFragment(gettingAroundFragment);
+        }
+
+        @Override
+        public void injectTurnOnNotificationsFragment(
+                TurnOnNotificationsFragment turnOnNotificationsFragment) {
+            populateTurnOnNotificationsFragment(turnOnNotificationsFragment);
+        }
+
+        @Override
+        public void injectIntroActivityAbs(IntroActivityAbs introActivityAbs) {
+            populateIntroActivityAbs(introActivityAbs);
+        }
+
+        /**
+         * The config provider yields Object, so the cast to ConnatixConfigProvider is checked only
+         * at runtime.
+         */
+        private ConnatixFrame populateConnatixFrame(ConnatixFrame instance) {
+            ConnatixFrame_MembersInjector.injectConfigProvider(instance, (ConnatixConfigProvider) NYPComponentImpl.getConnatixConfigProvider(nypComponent).get());
+            return instance;
+        }
+
+        private NYPBottomNavigationView populateNYPBottomNavigationView(
+                NYPBottomNavigationView instance) {
+            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            return instance;
+        }
+
+        /**
+         * Fields are set in this order, so provider get() calls happen in the same sequence; a
+         * provider that builds its value lazily does so here. The view model factory and update
+         * manager are built fresh for this call, while the rest come from parent providers.
+         */
+        private NYPMainActivity populateNYPMainActivity(NYPMainActivity instance) {
+            NYPMainActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            NYPMainActivity_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(nypComponent));
+            NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) NYPComponentImpl.getIntentHelperProvider(nypComponent).get());
+            NYPMainActivity_MembersInjector.injectUpdateManager(instance, createUpdateManager());
+            return instance;
+        }
+
+        /**
+         * Called again for every screen that needs a view model factory; nothing in this class
+         * caches the result. It combines the app repository and network receiver from the screen
+         * kit module, the app config, the NYP remote config and the Gson instance, all taken from
+         * the parent component.
+         */
+        private NYPViewModelFactory createViewModelFactory() {
+            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)), NYPComponentImpl.getNkAppConfig(nypComponent), ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) NYPComponentImpl.getGsonProvider(nypComponent).get());
+        }
+
+        /**
+         * Builds a new UpdateManager on every call, each with its own DialogCreator from
+         * createDialogCreator. The calendar is requested from the NYP module again for each one
+         * rather than kept here.
+         */
+        private UpdateManager createUpdateManager() {
+            return new UpdateManager(NYPComponentImpl.getApplication(nypComponent), createDialogCreator(), NYPModule_ProvideCalendarFactory.provideCalendar(NYPComponentImpl.getNYPModule(nypComponent)));
+        }
+
+        /**
+         * The dialog creator shares the parent's event bus provider, so any dialog it posts goes
+         * through the same bus the injected screens use.
+         */
+        private DialogCreator createDialogCreator() {
+            return DialogCreator_Factory.newInstance((EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+        }
+
+        /**
+         * The sticky ad listener and event bus are set through the NYPCollectionFragment injector,
+         * and only the view model factory through this class's own injector. All three are needed
+         * for the fragment to be fully populated.
+         */
+        private NYPCollectionMainFragment populateNYPCollectionMainFragment(
+                NYPCollectionMainFragment instance) {
+            NYPCollectionFragment_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) NYPComponentImpl.getStickyAdListenerProvider(nypComponent).get());
+            NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPCollectionMainFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        /**
+         * Only the event bus is injected here; any other fields this fragment has stay unset by
+         * this component.
+         */
+        private NYPSearchContainerFragment populateNYPSearchContainerFragment(
+                NYPSearchContainerFragment instance) {
+            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            return instance;
+        }
+
+        private NYPSectionsFragment populateNYPSectionsFragment(NYPSectionsFragment instance) {
+            NYPSectionsFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        /**
+         * Two different remote config types reach the NYP screens: this fragment gets
+         * NewskitFirebaseRemoteConfig from getFirebaseRemoteConfigProvider, while
+         * createViewModelFactory uses NYPFirebaseRemoteConfig from a separate provider. Swapping
+         * the accessors would fail on the cast.
+         */
+        private NYPSectionsContainerFragment populateNYPSectionsContainerFragment(
+                NYPSectionsContainerFragment instance) {
+            NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            NYPSectionsContainerFragment_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(nypComponent));
+            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) NYPComponentImpl.getFirebaseRemoteConfigProvider(nypComponent).get());
+            return instance;
+        }
+
+        private NYPBookmarkContainerFragment populateNYPBookmarkContainerFragment(
+                NYPBookmarkContainerFragment instance) {
+            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            return instance;
+        }
+
+        /**
+         * The UI mode helper is taken from the screen kit module each time, while the notification
+         * manager and event bus come from parent providers, cast to their expected types.
+         */
+        private AlertsPreferencesFragment populateAlertsPreferencesFragment(
+                AlertsPreferencesFragment instance) {
+            AlertsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
+            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            return instance;
+        }
+
+        private NYPSearchFragment populateNYPSearchFragment(NYPSearchFragment instance) {
+            NYPSearchFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        private AccountMainFragment populateAccountMainFragment(AccountMainFragment instance) {
+            AccountMainFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        private GettingAroundFragment populateGettingAroundFragment(
+                GettingAroundFragment instance) {
+            GettingAroundFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            return instance;
+        }
+
+        /**
+         * This fragment has no injector of its own in use here; all four fields are set through
+         * the AbsNotificationsFragment injector, which accepts this instance.
+         */
+        private CustomizeNotificationsFragment populateCustomizeNotificationsFragment(
+                CustomizeNotificationsFragment instance) {
+            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
+            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            return instance;
+        }
+
+        /**
+         * Sets the same kinds of dependencies as the customize screen (typeface util, notification
+         * manager, event bus) but through this class's own injector, and without a UI mode helper.
+         */
+        private TurnOnNotificationsFragment populateTurnOnNotificationsFragment(
+                TurnOnNotificationsFragment instance) {
+            TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
+            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            return instance;
+        }
+
+        private IntroActivityAbs populateIntroActivityAbs(IntroActivityAbs instance) {
+            IntroActivityAbs_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            return instance;
+        }
+    }
+
+    /**
+     * Subcomponent for the theater activity. Screen kit bindings and shared singletons are read
+     * from the parent component; its only own state is the theater provider set in initialize.
+     */
+  /**
+   * Theater-level subcomponent. It injects the theater activities and the persisted-screen
+   * presenter, and it creates screen subcomponents tied to itself.
+   */
+    private static final class NYPTheaterSubcomponentImpl extends NYPTheaterSubcomponent {
+        private final NYPComponentImpl componentImpl;
+
+    /**
+     * Passed to each screen builder so every screen subcomponent refers back to the theater
+     * subcomponent that created it.
+     */
+        private final NYPTheaterSubcomponentImpl self = this;
+
+        /**
+         * Null until initialize runs; populateTheaterActivity does not read it.
+         */
+        private Provider newsKitTheaterProvider;
+
+        /**
+         * DoubleCheck.provider wraps the factory so the first get() creates the value and every
+         * later get() on this subcomponent returns that same instance, with thread-safe creation.
+         * A new subcomponent gets a new cached provider.
+         */
+        private void initialize(Activity theaterActivity) {
+            this.newsKitTheaterProvider = DoubleCheck.provider(NewsKitTheaterDynamicProvider_Factory.create());
+        }
+
+        /**
+         * Fills all theater activity dependencies in one pass. Values from the parent's providers
+         * are cast from Object; the rest are requested from the screen kit module on each call.
+         */
+        private TheaterActivity.Injected populateTheaterActivity(TheaterActivity.Injected instance) {
+            TheaterActivity_Injected_MembersInjector.i(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.f(instance, (EventBus) NYPComponentImpl.getEventBusProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.a(instance, NYPComponentImpl.getSkAppConfig(componentImpl));
+            TheaterActivity_Injected_MembersInjector.g(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.b(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.k(instance, (TextScaleCycler) NYPComponentImpl.getTextScaleCyclerProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.d(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.e(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.m(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.j(instance, (SchedulersProvider) NYPComponentImpl.getSchedulersProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.h(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.n(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            // The provider read here is the one named for the theater view model entry set, and
+            // its value is cast to TheaterActivityViewModelFactory, so that provider must yield a
+            // factory of that type or injection fails at runtime.
+            TheaterActivity_Injected_MembersInjector.l(instance, (TheaterActivityViewModelFactory) NYPComponentImpl.getTheaterViewModelEntrySetProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.c(instance, (AppReviewPromptManager) NYPComponentImpl.getAppReviewPromptManagerProvider(componentImpl).get());
+            return instance;
+        }
+
+    private NYPTheaterSubcomponentImpl(NYPComponentImpl componentImpl, Activity activity) {
+      this.componentImpl = componentImpl;
+      initialize(activity);
+    }
+
+    @Override
+    public void inject(TheaterActivity.Injected injected) {
+      populateTheaterActivity(injected);
+    }
+
+    @Override
+    public void inject(NYPArticleActivity nypArticleActivity) {
+      injectNYPArticleActivity(nypArticleActivity);
+    }
+
+    @Override
+    public void inject(PersistedScreenPresenterInjected persistedScreenPresenterInjected) {
+      injectPersistedScreenPresenter(persistedScreenPresenterInjected);
+    }
+
+    @Override
+    public void inject(ArticleTheaterActivity.Injected injected) {
+      injectArticleTheaterActivity(injected);
+    }
+
+    @Override
+    public void inject(CollectionTheaterActivity.Injected injected) {
+      injectCollectionTheaterActivity(injected);
+    }
+
+    @Override
+    public NYPScreenSubcomponent.Builder screenSubcomponentBuilder() {
+      // Returns a new builder on each call. Screens built from it resolve bindings against this
+      // theater and the shared root component.
+      return new NYPScreenSubcomponentBuilder(componentImpl, self);
+    }
+
+    private ArticleTheaterActivity.Injected injectArticleTheaterActivity(
+        ArticleTheaterActivity.Injected instance) {
+      // Each module method is called again on every injection; nothing is cached per activity in
+      // this method.
+      ArticleTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
+      ArticleTheaterActivity_Injected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      ArticleTheaterActivity_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      ArticleTheaterActivity_Injected_MembersInjector.injectInterstitialTrigger(instance, NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory.provideInterstitialTrigger(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      ArticleTheaterActivity_Injected_MembersInjector.injectRecentlyViewedManager(instance, NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    private CollectionTheaterActivity.Injected injectCollectionTheaterActivity(
+        CollectionTheaterActivity.Injected instance) {
+      // Collection theater activities receive only the NewsKit app config; the other theater
+      // services are left to the classes that use them.
+      CollectionTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
+      return instance;
+    }
+
+    private NYPArticleActivity injectNYPArticleActivity(NYPArticleActivity instance) {
+      // All six members come from the root component, so activities under any theater subcomponent
+      // draw on the same sources.
+      NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, NYPComponentImpl.getMainViewModelFactory(componentImpl));
+      // Provider here is untyped, so get() yields Object and the cast picks the type. A binding of
+      // the wrong type fails with ClassCastException at injection time, not at compile time.
+      NYPArticleActivity_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) NYPComponentImpl.getStickyAdListenerProvider(componentImpl).get());
+      NYPArticleActivity_MembersInjector.injectQueueRequestArticle(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(NYPComponentImpl.getNYPModule(componentImpl)));
+      NYPArticleActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) NYPComponentImpl.getIntentHelperProvider(componentImpl).get());
+      NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(componentImpl));
+      NYPArticleActivity_MembersInjector.injectUiModeHelperProvider(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    private PersistedScreenPresenterInjected injectPersistedScreenPresenter(
+        PersistedScreenPresenterInjected instance) {
+      PersistedScreenPresenterInjected_MembersInjector.injectPersistedScreenPositioner(instance, ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory.providesPersistedScreenPositioner(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    @Override
+    protected NewsKitTheaterDynamicProvider dynamicProvider() {
+      // Returns the object produced by newsKitTheaterProvider, which must already be assigned when
+      // this is called.
+      return (NewsKitTheaterDynamicProvider) newsKitTheaterProvider.get();
+    }
+    }
+
+  /**
+   * Screen-level subcomponent created through a theater subcomponent. It injects container and
+   * screen views from bindings held by the root component.
+   */
+  private static final class NYPScreenSubcomponentImpl extends NYPScreenSubcomponent {
+    private final NYPComponentImpl componentImpl;
+
+    private final NYPTheaterSubcomponentImpl theaterSubcomponentImpl;
+
+    private final NYPScreenSubcomponentImpl screenSubcomponent = this;
+
+    private NYPScreenSubcomponentImpl(NYPComponentImpl componentImpl,
+        NYPTheaterSubcomponentImpl theaterSubcomponentImpl) {
+      this.componentImpl = componentImpl;
+      this.theaterSubcomponentImpl = theaterSubcomponentImpl;
+    }
+
+    @Override
+    public void inject(BaseContainerView.Injected injected) {
+      injectBaseContainerView(injected);
+    }
+
+    @Override
+    public void inject(ArticleScreenView.Injected injected) {
+      injectArticleScreenView(injected);
+    }
+
+    @Override
+    public void inject(CollectionScreenView.Injected injected) {
+      injectCollectionScreenView(injected);
+    }
+
+    @Override
+    public void inject(BookmarkScreenView.Injected injected) {
+      injectBookmarkScreenView(injected);
+    }
+
+    /**
+     * Each argument is computed independently from the root component, so the order of these
+     * setter calls carries no dependency.
+     */
+    private BaseContainerView.Injected injectBaseContainerView(BaseContainerView.Injected instance) {
+      BaseContainerView_Injected_MembersInjector.injectAppConfig(instance, NYPComponentImpl.getSkAppConfig(componentImpl));
+      BaseContainerView_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) NYPComponentImpl.getSchedulersProviderProvider(componentImpl).get());
+      BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectScreenBackgroundHelper(instance, ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory.providesScreenBackgroundHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    private ArticleScreenView.Injected injectArticleScreenView(
+        ArticleScreenView.Injected instance) {
+      // The theater repository is obtained through the same module method as for collection
+      // screens at 227.
+      ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      ArticleScreenView_Injected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      ArticleScreenView_Injected_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(componentImpl).get());
+      ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) NYPComponentImpl.getAppReviewPromptManagerProvider(componentImpl).get());
+      return instance;
+    }
+
+    private CollectionScreenView.Injected injectCollectionScreenView(
+        CollectionScreenView.Injected instance) {
+      CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
+      CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      CollectionScreenView_Injected_MembersInjector.injectSearchRepository(instance, NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    private BookmarkScreenView.Injected injectBookmarkScreenView(
+        BookmarkScreenView.Injected instance) {
+      BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      return instance;
+    }
+
+    @Override
+    protected NewsKitScreenDynamicProvider dynamicProvider() {
+      // Creates a new NewsKitScreenDynamicProvider on every call. Nothing is cached, unlike the
+      // theater subcomponent, which reads from a provider field.
+      return new NewsKitScreenDynamicProvider();
+    }
+  }
+
+  /**
+   * Video subcomponent built with its own module instances and a VideoConfig. It injects video
+   * frames and player views.
+   */
+  private static final class VideoSubcomponentImpl extends VideoSubcomponent {
+    private final NYPComponentImpl componentImpl;
+
+    private final VideoConfig config;
+
+    private final VideoSubcomponentImpl videoSubcomponent = this;
+
+    private Provider intentHelperProvider;
+
+    private Provider defaultIntentHelperProvider;
+
+    /**
+     * The config is kept as given and passed unchanged to every VideoPlayerView injected here.
+     */
+    private VideoSubcomponentImpl(NYPComponentImpl componentImpl,
+        VideoDynamicProviderModule videoDynamicProviderModule,
+        VideoDynamicProviderDefaultsModule videoDynamicProviderDefaultsModule, VideoConfig config) {
+      this.componentImpl = componentImpl;
+      this.config = config;
+      // initialize reads componentImpl through the static getters, so the assignment at 258 must
+      // stay above this call.
+      initialize(videoDynamicProviderModule, videoDynamicProviderDefaultsModule, config);
+    }
+
+    private void initialize(final VideoDynamicProviderModule videoDynamicProviderModule,
+        final VideoDynamicProviderDefaultsModule videoDynamicProviderDefaultsModule,
+        final VideoConfig config) {
+      // Scoped to this subcomponent, so every VideoFrame injected here receives the same
+      // VideoIntentHelper.
+      this.intentHelperProvider = DoubleCheck.provider(VideoDynamicProviderModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderModule));
+      // Unscoped, unlike the helper above: each get() builds a helper again from the root
+      // component's context provider and host utils.
+      this.defaultIntentHelperProvider = VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(componentImpl), NYPComponentImpl.getHostUtils(componentImpl));
+    }
+
+    @Override
+    public void inject(VideoFrame.Injected injected) {
+      injectVideoFrame(injected);
+    }
+
+    @Override
+    public void inject(VideoPlayerView.Injected injected) {
+      injectVideoPlayerView(injected);
+    }
+
+    private VideoFrame.Injected injectVideoFrame(VideoFrame.Injected instance) {
+      VideoFrame_Injected_MembersInjector.injectIntentHelper(instance, (VideoIntentHelper) intentHelperProvider.get());
+      return instance;
+    }
+
+    private VideoPlayerView.Injected injectVideoPlayerView(VideoPlayerView.Injected instance) {
+      VideoPlayerView_Injected_MembersInjector.injectConfig(instance, config);
+      return instance;
+    }
+
+    private VideoDynamicProvider injectVideoDynamicProvider(VideoDynamicProvider instance) {
+      // Hands over the provider itself rather than a built helper. The default helper is produced
+      // only when VideoDynamicProvider calls get(), and it is produced anew on each call.
+      VideoDynamicProvider_MembersInjector.injectSetDefaultVideoIntentHelper(instance, defaultIntentHelperProvider);
+      return instance;
+    }
+
+    @Override
+    protected VideoDynamicProvider dynamicProvider() {
+      // Builds and injects a new VideoDynamicProvider on every call. All of them share the one
+      // defaultIntentHelperProvider of this subcomponent.
+      return injectVideoDynamicProvider(VideoDynamicProvider_Factory.newInstance());
+    }
+  }
+
+  /**
+   * JW Player subcomponent. It holds the module, NYP and default providers side by side and
+   * injects JW Player frames and activities.
+   */
+  // JW Player subcomponent: member injection for player screens and article frames.
+  private static final class NYPJwplayerSubcomponentImpl extends NYPJwplayerSubcomponent {
+    private Provider helperFactoryProvider;
+
+    private Provider<JwplayerIntentHelper> intentHelperProvider;
+
+    private Provider<JwplayerModelTransform> modelTransformProvider;
+
+    private Provider<JwplayerAnalyticsListener> analyticsListenerProvider;
+
+    private Provider provideJwplayerAnalyticsListenerProvider;
+
+    private Provider provideJwplayerHelperFactoryProvider;
+
+    private Provider jwplayerConfigProvider;
+
+    private Provider provideJwplayerIntentHelperProvider;
+
+    private Provider provideJwplayerModelTransformProvider;
+
+    private Provider defaultJwplayerModelTransformProvider;
+
+    private Provider defaultJwplayerHelperFactoryProvider;
+
+    private Provider defaultJwplayerIntentHelperProvider;
+
+    private Provider defaultAnalyticsListenerProvider;
+
+    private final NYPJwplayerSubcomponentImpl jwplayerSubcomponent = this;
+
+    private final NYPComponentImpl componentImpl;
+
+    private void initialize(
+        final JwplayerDynamicProviderModule jwplayerDynamicProviderModule,
+        final JwplayerDynamicProviderDefaultsModule jwplayerDynamicProviderDefaultsModule,
+        final NYPJwplayerProviderModule nypJwplayerProviderModule,
+        final JwplayerConfig jwplayerConfig) {
+      // DoubleCheck memoizes: the first get() runs the module method and every later get() on this
+      // subcomponent returns that result. Frames and activities injected through one subcomponent
+      // therefore share one helper factory, intent helper, model transform and analytics listener.
+      this.helperFactoryProvider = DoubleCheck.provider(JwplayerDynamicProviderModule_ProvidesJwplayerHelperFactoryFactory.create(jwplayerDynamicProviderModule));
+      this.intentHelperProvider = DoubleCheck.provider(JwplayerDynamicProviderModule_ProvidesJwplayerIntentHelperFactory.create(jwplayerDynamicProviderModule));
+      this.modelTransformProvider = DoubleCheck.provider(JwplayerDynamicProviderModule_ProvidesJwplayerModelTransformFactory.create(jwplayerDynamicProviderModule));
+      this.analyticsListenerProvider = DoubleCheck.provider(JwplayerDynamicProviderModule_ProvidesJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderModule));
+      // The NYP and default providers from here down are not wrapped in DoubleCheck. Each get() on
+      // them runs the module method again.
+      this.provideJwplayerAnalyticsListenerProvider = NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory.create(nypJwplayerProviderModule, NYPComponentImpl.getEventBusProvider(componentImpl));
+      // This factory keeps the intentHelperProvider and analyticsListenerProvider references it is
+      // given here. Both fields must be assigned above this line; moving it earlier would pass
+      // null providers. The default helper factory at 347 has the same requirement.
+      this.provideJwplayerHelperFactoryProvider = NYPJwplayerProviderModule_ProvideJwplayerHelperFactoryFactory.create(nypJwplayerProviderModule, intentHelperProvider, analyticsListenerProvider);
+      // Wraps the supplied config so it can feed the intent helper factories at 344 and 348. It
+      // must stay above both of those lines. Every get() returns this same config object.
+      this.jwplayerConfigProvider = InstanceFactory.create(jwplayerConfig);
+      this.provideJwplayerIntentHelperProvider = NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory.create(nypJwplayerProviderModule, NYPComponentImpl.getContextProvider(componentImpl), jwplayerConfigProvider);
+      this.provideJwplayerModelTransformProvider = NYPJwplayerProviderModule_ProvideJwplayerModelTransformFactory.create(nypJwplayerProviderModule);
+      this.defaultJwplayerModelTransformProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory.create(jwplayerDynamicProviderDefaultsModule);
+      this.defaultJwplayerHelperFactoryProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory.create(jwplayerDynamicProviderDefaultsModule, intentHelperProvider, analyticsListenerProvider);
+      this.defaultJwplayerIntentHelperProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory.create(jwplayerDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(componentImpl), jwplayerConfigProvider);
+      this.defaultAnalyticsListenerProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderDefaultsModule, NYPComponentImpl.getEventBusProvider(componentImpl));
+    }
+
+    private JwplayerFrame.Injected injectJwplayerFrame(JwplayerFrame.Injected instance) {
+      // A frame receives the helper factory, intent helper and model transform, all from the
+      // memoized providers.
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerHelperFactory(instance, (JwplayerHelperFactory) helperFactoryProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerIntentHelper(instance, (JwplayerIntentHelper) intentHelperProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerModelTransform(instance, (JwplayerModelTransform) modelTransformProvider.get());
+      return instance;
+    }
+
+    private JwplayerActivity.Injected injectJwplayerActivity(JwplayerActivity.Injected instance) {
+      // An activity receives the same helper factory and model transform instances as frames from
+      // this subcomponent, but no intent helper.
+      JwplayerActivity_Injected_MembersInjector.injectJwplayerHelperFactory(instance, (JwplayerHelperFactory) helperFactoryProvider.get());
+      JwplayerActivity_Injected_MembersInjector.injectJwplayerModelTransform(instance, (JwplayerModelTransform) modelTransformProvider.get());
+      return instance;
+    }
+
+    private Provider dynamicProviderProvider;
+
+    private Provider configProvider;
+
+    private Provider jwplayerHelperProvider;
+
+    private Provider playerDependencyProvider;
+
+    private Provider helperProvider;
+
+    private Provider defaultModelTransformProvider;
+
+    private Provider defaultHelperFactoryProvider;
+
+    private Provider defaultIntentHelperProvider;
+
+    private final NYPJwplayerSubcomponentImpl nypJwplayerSubcomponentImpl = this;
+
+    private final NYPComponentImpl nypComponentImpl;
+
+    private JwplayerPiPActivity.Injected injectPiPActivity(JwplayerPiPActivity.Injected instance) {
+      // getEventBusProvider returns a raw provider, so the result is cast. A provider of another
+      // type would fail here with ClassCastException.
+      JwplayerPiPActivity_Injected_MembersInjector.injectEventBus(instance,
+          (EventBus) NYPComponentImpl.getEventBusProvider(nypComponentImpl).get());
+      return instance;
+    }
+
+    private NYPJwplayerActivity.Injected injectJwplayerActivity2(NYPJwplayerActivity.Injected instance) {
+      // The analytics listener is injected before the bus; neither call depends on the other.
+      NYPJwplayerActivity_Injected_MembersInjector.injectAnalyticsListener(instance, analyticsListenerProvider.get());
+      // The bus is taken from the parent component's provider rather than from a provider of this
+      // subcomponent.
+      NYPJwplayerActivity_Injected_MembersInjector.injectEventBus(instance,
+          (EventBus) NYPComponentImpl.getEventBusProvider(nypComponentImpl).get());
+      return instance;
+    }
+
+    private NYPInlineArticleFrame.JWPlayerInjected injectInlineArticleFrame(
+        NYPInlineArticleFrame.JWPlayerInjected instance) {
+      // The inline and full article frames read the same two provider fields, so they get whatever
+      // sharing those providers give.
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectModelTransform(instance, modelTransformProvider.get());
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectIntentHelper(instance, intentHelperProvider.get());
+      return instance;
+    }
+
+    private NYPArticleFrame.JWPlayerInjected injectArticleFrame(
+        NYPArticleFrame.JWPlayerInjected instance) {
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectModelTransform(instance, modelTransformProvider.get());
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectIntentHelper(instance, intentHelperProvider.get());
+      return instance;
+    }
+
+    private NYPJwplayerDyamicProvider injectDynamicProvider(NYPJwplayerDyamicProvider instance) {
+      // Providers are passed, not instances, so each default is only created when the dynamic
+      // provider asks for it.
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerModelTransform(instance, defaultModelTransformProvider);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerHelperFactory(instance, defaultHelperFactoryProvider);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerIntentHelper(instance, defaultIntentHelperProvider);
+      JwplayerDynamicProvider_MembersInjector.injectSetDefaultJwplayerAnalyticsListener(instance, defaultAnalyticsListenerProvider);
+      return instance;
+    }
+
+    /**
+     * The public inject methods delegate to private helpers; the returned instance is discarded
+     * because the object is filled in place.
+     */
+    @Override
+    public void inject(NYPArticleFrame.JWPlayerInjected frame) {
+      injectArticleFrame(frame);
+    }
+
+    @Override
+    public void inject(NYPInlineArticleFrame.JWPlayerInjected frame) {
+      injectInlineArticleFrame(frame);
+    }
+
+    @Override
+    public void inject(NYPJwplayerActivity.Injected activity) {
+      injectJwplayerActivity2(activity);
+    }
+
+    @Override
+    protected NYPJwplayerDyamicProvider dynamicProvider() {
+      // The constructor receives providers rather than resolved objects. The default providers are
+      // then set by member injection, after construction, and every call returns a new dynamic
+      // provider.
+      return injectDynamicProvider(NYPJwplayerDyamicProvider_Factory.newInstance(dynamicProviderProvider, configProvider, playerDependencyProvider, helperProvider));
+    }
+
+    @Override
+    public void inject(JwplayerFrame.Injected injected) {
+      injectJwplayerFrame(injected);
+    }
+
+    private NYPJwplayerSubcomponentImpl(NYPComponentImpl nypComponentImpl,
+        JwplayerDynamicProviderModule module,
+        JwplayerDynamicProviderDefaultsModule module1,
+        NYPJwplayerProviderModule module2, JwplayerConfig config) {
+      this.nypComponentImpl = nypComponentImpl;
+      initializeProviders(module, module1, module2, config);
+    }
+
+    @Override
+    public void inject(JwplayerActivity.Injected injected) {
+      injectJwplayerActivity(injected);
+    }
+
+    @Override
+    public void inject(JwplayerPiPActivity.Injected injected) {
+      injectPiPActivity(injected);
+    }
+  }
+
+  // PDF subcomponent: member injection for PDF frames, activity and the Glide renderer adapter.
+  private static final class NypPdfSubcomponentImpl extends NypPdfSubcomponent {
+    /**
+     * There are two PdfIntentHelper providers. This cached one is injected into PdfFrame, and the
+     * uncached default one is given to PdfDynamicProvider.
+     */
+    private Provider<PdfIntentHelper> intelHelperPdfProvider;
+
+    private Provider<PdfIntentHelper> provider;
+
+    private Provider<PdfPageRenderer> pdfPageRendererProvider;
+
+    private Provider<PdfPageRenderer> pageRendererProvider;
+
+    private final NypPdfSubcomponentImpl nypPdfSubcomponentImpl = this;
+
+    private final NYPComponentImpl nypComponentImpl;
+
+    private void initProviders(PdfDynamicProviderModule pdfDynamicProviderModule,
+        PdfDynamicProviderDefaultsModule pdfDynamicProviderDefaultsModule) {
+      // DoubleCheck caches the result. The first get() calls the module and later calls return
+      // that same object, so one renderer is shared by PdfActivity and the Glide adapter within
+      // this subcomponent.
+      this.intelHelperPdfProvider = DoubleCheck.provider(PdfDynamicProviderModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderModule));
+      this.pdfPageRendererProvider = DoubleCheck.provider(PdfDynamicProviderModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderModule));
+      // The default providers are not wrapped in DoubleCheck, so every get() goes back to the
+      // defaults module with the parent's context provider. They are only handed to
+      // PdfDynamicProvider.
+      this.provider = PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+      this.pageRendererProvider = PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+    }
+
+    private PdfFrame.Injected injectPdfFrame(PdfFrame.Injected instance) {
+      // The file manager and bookmark manager come from calling the parent's module methods
+      // directly on every injection, with no provider caching them here.
+      PdfFrame_Injected_MembersInjector.injectFileManager(instance, NewsKitDynamicProviderModule_ProvidesFileManagerFactory.providesFileManager(NYPComponentImpl.getNewsKitDynamicProviderModule(nypComponentImpl)));
+      PdfFrame_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(nypComponentImpl)));
+      PdfFrame_Injected_MembersInjector.injectIntentHelper(instance, intelHelperPdfProvider.get());
+      return instance;
+    }
+
+    private PdfActivity.Injected injectPdfActivity(PdfActivity.Injected instance) {
+      PdfActivity_Injected_MembersInjector.injectPdfPageRenderer(instance, pdfPageRendererProvider.get());
+      // The color style helper is also obtained by a direct module call on every injection.
+      PdfActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      return instance;
+    }
+
+    private GlidePdfPageRendererAdapter.Injected injectGlideAdapter(
+        GlidePdfPageRendererAdapter.Injected instance) {
+      GlidePdfPageRendererAdapter_Injected_MembersInjector.injectPdfPageRenderer(instance, pdfPageRendererProvider.get());
+      return instance;
+    }
+
+    private PdfDynamicProvider injectPdfDynamicProvider(PdfDynamicProvider instance) {
+      // Providers are passed, not instances, so a default is only created when the dynamic
+      // provider calls get() on it.
+      PdfDynamicProvider_MembersInjector.injectSetDefaultPdfIntentHelperProvider(instance, provider);
+      PdfDynamicProvider_MembersInjector.injectSetDefaultPdfPageRendererProvider(instance, pageRendererProvider);
+      return instance;
+    }
+
+    @Override
+    protected PdfDynamicProvider dynamicProvider() {
+      // Every call builds a new PdfDynamicProvider and then sets its default providers, so two
+      // calls give two separate objects.
+      return injectPdfDynamicProvider(PdfDynamicProvider_Factory.newInstance());
+    }
+
+    // PdfBookmarkFrame has nothing to inject.
+    @Override
+    public void inject(PdfBookmarkFrame frame) {
+    }
+
+    private NypPdfSubcomponentImpl(NYPComponentImpl nypComponentImpl,
+        PdfDynamicProviderModule pdfDynamicProviderModule,
+        PdfDynamicProviderDefaultsModule pdfDynamicProviderDefaultsModule) {
+      // The parent must be assigned before initProviders, which reads its context provider;
+      // otherwise a null parent would be dereferenced.
+      this.nypComponentImpl = nypComponentImpl;
+      initProviders(pdfDynamicProviderModule, pdfDynamicProviderDefaultsModule);
+    }
+
+    @Override
+    public void inject(PdfFrame.Injected injected) {
+      injectPdfFrame(injected);
+    }
+
+    @Override
+    public void inject(PdfActivity.Injected injected) {
+      injectPdfActivity(injected);
+    }
+
+    @Override
+    public void inject(GlidePdfPageRendererAdapter.Injected injected) {
+      injectGlideAdapter(injected);
+    }
+  }
+
+  // Audio subcomponent: provider setup and member injection for audio playback classes.
+  /**
+   * Holds the audio subcomponent. Bindings it cannot resolve itself are reached through
+   * componentImpl, the one root component shared by every builder here.
+   */
+  private static final class NYPAudioSubcomponentImpl extends NYPAudioSubcomponent {
+    private Provider<PlayerManager> playerManagerProvider;
+
+    private Provider<MediaSessionManager> mediaSessionManagerProvider;
+
+    private Provider<MediaNotificationHelper> mediaNotificationHelperProvider;
+
+    private Provider<MediaBrowserHelper> mediaBrowserHelperProvider;
+
+    private Provider<MediaModelTransform> mediaModelTransformProvider;
+
+    private Provider<AudioHelper> audioHelperProvider;
+
+    private Provider audioIntentHelperProvider;
+
+    private Provider<MediaModelTransform> defaultMediaModelTransformProvider;
+
+    private Provider<MediaSessionManager> defaultMediaSessionManagerProvider;
+
+    private Provider defaultMediaSessionConnectorProvider;
+
+    private Provider defaultAnalyticsListenerProvider;
+
+    private Provider mediaSessionConnectorHelperProvider;
+
+    private Provider analyticsListenerProvider;
+
+    private Provider<PlayerManager> playerManagerProvider2;
+
+    private Provider<AudioConfig> audioConfigProvider;
+
+    private Provider<MediaNotificationHelper> defaultMediaNotificationHelperProvider;
+
+    private Provider<MediaBrowserHelper> defaultMediaBrowserHelperProvider;
+
+    private Provider audioIntentHelperProvider2;
+
+    private Provider mediaControllerManagerProvider;
+
+    private Provider defaultAudioHelperProvider;
+
+    private final NYPAudioSubcomponentImpl nypAudioSubcomponentImpl = this;
+
+    private final NYPComponentImpl nypComponentImpl;
+
+    private final AudioConfig audioConfig;
+
+    private final AudioDynamicProviderModule audioDynamicProviderModule;
+
+    private void initProviders(AudioDynamicProviderModule audioDynamicProviderModule,
+        AudioDynamicProviderDefaultsModule audioDynamicProviderDefaultsModule,
+        AudioConfig audioConfig) {
+      // The overridable audio objects are wrapped in DoubleCheck. The service, frames and activity
+      // injected by this subcomponent therefore share one PlayerManager, MediaBrowserHelper,
+      // MediaModelTransform and so on.
+      this.playerManagerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesPlayerManagerFactory.create(audioDynamicProviderModule));
+      this.mediaSessionManagerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory.create(audioDynamicProviderModule));
+      this.mediaNotificationHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaNotificationHelperFactory.create(audioDynamicProviderModule));
+      this.mediaBrowserHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaBrowserHelperFactory.create(audioDynamicProviderModule));
+      this.mediaModelTransformProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaModelTransformFactory.create(audioDynamicProviderModule));
+      this.audioHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvideAudioHelperFactory.create(audioDynamicProviderModule));
+      this.audioIntentHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesAudioIntentHelperFactory.create(audioDynamicProviderModule));
+      // Defaults start here. Several of them read the cached providers assigned above, so each
+      // line must stay after the fields it reads; moving it earlier would pass null into create().
+      this.defaultMediaModelTransformProvider = AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory.create(audioDynamicProviderDefaultsModule);
+      // The default session manager gets the cached playerManagerProvider, not
+      // playerManagerProvider2, so it wraps the same player manager that AudioService receives.
+      this.defaultMediaSessionManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), playerManagerProvider);
+      this.defaultMediaSessionConnectorProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory.create(audioDynamicProviderDefaultsModule, mediaModelTransformProvider);
+      this.defaultAnalyticsListenerProvider = AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getEventBusProvider(nypComponentImpl));
+      // These two are assigned after the defaults above but before playerManagerProvider2, which
+      // reads both.
+      this.mediaSessionConnectorHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelperFactory.create(audioDynamicProviderModule));
+      this.analyticsListenerProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesAnalyticsListenerFactory.create(audioDynamicProviderModule));
+      // The default player manager is built from the cached connector helper, analytics listener
+      // and audio helper providers. It is not cached itself, so each get() calls the defaults
+      // module again.
+      this.playerManagerProvider2 = AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), mediaSessionConnectorHelperProvider, analyticsListenerProvider, audioHelperProvider);
+      // InstanceFactory wraps the given config so every get() returns that same object. It rejects
+      // a null config.
+      this.audioConfigProvider = InstanceFactory.create(audioConfig);
+      // This reads audioConfigProvider and audioIntentHelperProvider, so it must follow both. It
+      // also takes the parent's notification and audio-helper dependency providers.
+      this.defaultMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), audioConfigProvider, NYPComponentImpl.getNotificationDependencyProvider(nypComponentImpl), audioIntentHelperProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+      this.defaultMediaBrowserHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+      this.audioIntentHelperProvider2 = AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+      // The default controller manager reads the cached mediaBrowserHelperProvider, so it sees the
+      // same browser helper as the service and frames.
+      this.mediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), mediaBrowserHelperProvider);
+      this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+    }
+
+    private AudioService.Injected injectAudioService(AudioService.Injected instance) {
+      // The config is injected from the field directly rather than through audioConfigProvider.
+      AudioService_Injected_MembersInjector.injectAudioConfig(instance, audioConfig);
+      // The version checker comes from a direct module call on every injection.
+      AudioService_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      AudioService_Injected_MembersInjector.injectPlayerManager(instance, playerManagerProvider.get());
+      AudioService_Injected_MembersInjector.injectMediaSessionManager(instance, mediaSessionManagerProvider.get());
+      AudioService_Injected_MembersInjector.injectNotificationHelper(instance, mediaNotificationHelperProvider.get());
+      AudioService_Injected_MembersInjector.injectMediaBrowserHelper(instance, mediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    private AudioFrame.Injected injectAudioFrame(AudioFrame.Injected instance) {
+      AudioFrame_Injected_MembersInjector.injectMediaBrowserHelper(instance, mediaBrowserHelperProvider.get());
+      AudioFrame_Injected_MembersInjector.injectMediaModelTransform(instance, mediaModelTransformProvider.get());
+      AudioFrame_Injected_MembersInjector.injectAudioHelper(instance, audioHelperProvider.get());
+      return instance;
+    }
+
+    private AudioControlView.Injected injectAudioControlView(AudioControlView.Injected instance) {
+      AudioControlView_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      return instance;
+    }
+
+    private AudioTextToSpeechFrame.Injected injectTextToSpeechFrame(
+        AudioTextToSpeechFrame.Injected instance) {
+      // The media controller manager is taken straight from the module method on every injection.
+      // No cached provider is used, so frames are not given a shared instance the way the
+      // DoubleCheck-wrapped objects are.
+      AudioTextToSpeechFrame_Injected_MembersInjector.injectMediaControllerManager(instance, AudioDynamicProviderModule_ProvidesMediaControllerManagerFactory.providesMediaControllerManager(audioDynamicProviderModule));
+      AudioTextToSpeechFrame_Injected_MembersInjector.injectMediaModelTransform(instance, mediaModelTransformProvider.get());
+      return instance;
+    }
+
+    private AudioFullscreenPlayerActivity.Injected injectFullscreenPlayerActivity2(
+        AudioFullscreenPlayerActivity.Injected instance) {
+      // The fullscreen player, the persisted audio frame, AudioFrame and AudioService all read the
+      // same cached browser helper.
+      AudioFullscreenPlayerActivity_Injected_MembersInjector.injectMediaBrowserHelper(instance, mediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    private NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected injectPersistedAudioFrame2(
+        NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected instance) {
+      NypPersistedAudioFrame_NypPersistedAudioFrameVH_Injected_MembersInjector.injectMediaBrowserHelper(instance, mediaBrowserHelperProvider.get());
+      return instance;
+    }
+
+    private Provider dynamicProviderProvider;
+
+    private Provider defaultPlayerManagerProvider;
+
+    private Provider defaultMediaNotificationProvider;
+
+    private Provider defaultMediaControllerManagerProvider;
+
+    private Provider audioServiceProvider;
+
+    private Provider audioFrameProvider;
+
+    private Provider audioTextToSpeechFrameProvider;
+
+    private Provider audioFullscreenPlayerProvider;
+
+    private final NYPComponentImpl componentImpl;
+
+    private NYPAudioSubcomponentImpl(NYPComponentImpl componentImpl,
+        AudioDynamicProviderModule audioDynamicProviderModuleParam,
+        AudioDynamicProviderDefaultsModule audioDynamicProviderDefaultsModuleParam,
+        AudioConfig audioConfigParam) {
+      this.componentImpl = componentImpl;
+      this.audioConfig = audioConfigParam;
+      this.audioDynamicProviderModule = audioDynamicProviderModuleParam;
+      // Runs last, so all three fields are already set before any provider is created.
+      initProviders(audioDynamicProviderModuleParam, audioDynamicProviderDefaultsModuleParam, audioConfigParam);
+    }
+
+    @Override
+    protected NYPAudioDynamicProvider dynamicProvider() {
+      // Each call makes and fills a new NYPAudioDynamicProvider. Callers that need the same
+      // instance must keep the one they get.
+      return injectDefaultProviders(NYPAudioDynamicProvider_Factory.newInstance(NYPComponentImpl.getViewModelEntriesProvider(componentImpl)));
+    }
+
+    @Override
+    public void inject(AudioService.Injected view) {
+      injectAudioService(view);
+    }
+
+    @Override
+    public void inject(AudioFrame.Injected view) {
+      injectAudioFrame(view);
+    }
+
+    @Override
+    public void inject(AudioControlView.Injected view) {
+      injectAudioControlView(view);
+    }
+
+    @Override
+    public void inject(SleepTimerFrame.SleepTimerInjected view) {
+      injectSleepTimerMembers(view);
+    }
+
+    @Override
+    public void inject(AudioTextToSpeechFrame.Injected view) {
+      injectTextToSpeechFrame(view);
+    }
+
+    @Override
+    public void injectFullscreenPlayerActivity(AudioFullscreenPlayerActivity.Injected view) {
+      injectFullscreenPlayerActivity2(view);
+    }
+
+    @Override
+    public void injectPodcastViewHolder(NYPPodcastFrame.PodcastViewHolder holder) {
+      injectPodcastViewHolderMembers(holder);
+    }
+
+    @Override
+    public void injectPersistedAudioFrame(
+        NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected injected) {
+      injectPersistedAudioFrame2(injected);
+    }
+
+    /**
+     * Passes the Provider objects rather than their values, so the dynamic provider decides when,
+     * and whether, each default gets built. The intent-helper default comes from
+     * audioIntentHelperProvider2, not from audioIntentHelperProvider, which the sleep timer uses.
+     */
+    private NYPAudioDynamicProvider injectDefaultProviders(NYPAudioDynamicProvider instance) {
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaModelTransformProvider(instance, defaultMediaModelTransformProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaSessionManagerProvider(instance, defaultMediaSessionManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaSessionConnectorHelperProvider(instance, defaultMediaSessionConnectorProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAnalyticsListenerProvider(instance, analyticsListenerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultPlayerManageProvider(instance, defaultPlayerManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMedianNotificationHelperProvider(instance, defaultMediaNotificationProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaBrowserHelper(instance, defaultMediaBrowserHelperProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAudioIntentHelperProvider(instance, audioIntentHelperProvider2);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultMediaControllerManager(instance, defaultMediaControllerManagerProvider);
+      AudioDynamicProvider_MembersInjector.injectSetDefaultAudioHelperProvider(instance, audioHelperProvider);
+      return instance;
+    }
+
+    private SleepTimerFrame.SleepTimerInjected injectSleepTimerMembers(
+        SleepTimerFrame.SleepTimerInjected instance) {
+      // The helper is fetched once, when the view is injected. The view keeps that instance even
+      // if the provider would hand out a different one later.
+      SleepTimerFrame_SleepTimerInjected_MembersInjector.injectIntentHelper(instance, (AudioIntentHelper) audioIntentHelperProvider.get());
+      return instance;
+    }
+
+    private NYPPodcastFrame.PodcastViewHolder injectPodcastViewHolderMembers(
+        NYPPodcastFrame.PodcastViewHolder instance) {
+      // As with the sleep timer, the media browser helper is fetched once, at injection time.
+      NYPPodcastFrame_PodcastViewHolder_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) mediaBrowserHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FlavorSpecificSubcomponentBuilder implements FlavorSpecificSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private FlavorSpecificSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    public FlavorSpecificSubcomponent build() {
+      // Every build gets a new ViewModelProviderModule, so flavor subcomponents never share module
+      // state with each other.
+      return new FlavorSpecificSubcomponentImpl(componentImpl, new com.wellarex.nypost.di.module.ViewModelProviderModule());
+    }
+  }
+
+  private static final class NYPTheaterSubcomponentBuilder extends NYPTheaterSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private Activity activity;
+
+    private NYPTheaterSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    public NYPTheaterSubcomponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.b(activity);
+      return this;
+    }
+
+    @Override
+    protected NYPTheaterSubcomponentBuilder setNewsKitTheaterDynamicProviderModule(
+        NewsKitTheaterDynamicProviderModule theaterDynamicProviderModule) {
+      // The argument is checked but not stored. The subcomponent built by _build never receives
+      // this module.
+      Preconditions.b(theaterDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    protected NYPTheaterSubcomponentBuilder setScreenKitTheaterDynamicProviderModule(
+        ScreenKitTheaterDynamicProviderModule theaterDynamicProviderModule) {
+      // Same as above: only checked, never kept.
+      Preconditions.b(theaterDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPTheaterSubcomponent _build() {
+      // The activity is the only required input. If it was never set, Dagger throws
+      // IllegalStateException naming Activity.
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new NYPTheaterSubcomponentImpl(componentImpl, activity);
+    }
+  }
+
+  private static final class NYPScreenSubcomponentBuilder extends NYPScreenSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private final NYPTheaterSubcomponentImpl theaterSubcomponentImpl;
+
+    private NYPScreenSubcomponentBuilder(NYPComponentImpl componentImpl,
+        NYPTheaterSubcomponentImpl theaterSubcomponentImplParam) {
+      this.componentImpl = componentImpl;
+      this.theaterSubcomponentImpl = theaterSubcomponentImplParam;
+    }
+
+    @Override
+    protected NYPScreenSubcomponentBuilder setNewsKitScreenDynamicProviderModule(
+        NewsKitScreenDynamicProviderModule screenDynamicProviderModule) {
+      // Checked but not stored. Screen subcomponents are built only from componentImpl and
+      // theaterSubcomponentImpl.
+      Preconditions.b(screenDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    protected NYPScreenSubcomponentBuilder setScreenKitScreenDynamicProviderModule(
+        ScreenKitScreenDynamicProviderModule screenDynamicProviderModule) {
+      Preconditions.b(screenDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPScreenSubcomponent _build() {
+      // Nothing is required here. Every screen subcomponent is tied to the theater instance that
+      // created this builder.
+      return new NYPScreenSubcomponentImpl(componentImpl, theaterSubcomponentImpl);
+    }
+  }
+
+  private static final class VideoSubcomponentBuilder extends VideoSubcomponent.DefaultBuilder {
+    private final NYPComponentImpl componentImpl;
+
+    private VideoDynamicProviderModule videoDynamicProviderModule;
+
+    private VideoConfig videoConfig;
+
+    private VideoSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    protected VideoSubcomponentBuilder setVideoDynamicProviderModule(
+        VideoDynamicProviderModule videoDynamicProviderModule) {
+      this.videoDynamicProviderModule = Preconditions.b(videoDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public VideoSubcomponentBuilder videoConfig(VideoConfig videoConfig) {
+      this.videoConfig = Preconditions.b(videoConfig);
+      return this;
+    }
+
+    @Override
+    public VideoSubcomponent _build() {
+      // A module left unset falls back to a new default. An explicitly supplied module is kept as
+      // given.
+      if (videoDynamicProviderModule == null) {
+        this.videoDynamicProviderModule = new VideoDynamicProviderModule();
+      }
+      // A video config is required. Building without one throws IllegalStateException naming
+      // VideoConfig.
+      Preconditions.checkBuilderRequirement(videoConfig, VideoConfig.class);
+      // A new defaults module is made on every build, so defaults are never shared between video
+      // subcomponents.
+      return new VideoSubcomponentImpl(componentImpl, videoDynamicProviderModule, new VideoDynamicProviderDefaultsModule(), videoConfig);
+    }
+  }
+
+  private static final class NypPdfSubcomponentBuilder extends NypPdfSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private PdfDynamicProviderModule pdfDynamicProviderModule;
+
+    private NypPdfSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    protected NypPdfSubcomponentBuilder setPdfDynamicProviderModule(
+        PdfDynamicProviderModule pdfDynamicProviderModule) {
+      this.pdfDynamicProviderModule = Preconditions.b(pdfDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NypPdfSubcomponent _build() {
+      // The PDF subcomponent has no required input. An unset module falls back to a new default.
+      if (pdfDynamicProviderModule == null) {
+        this.pdfDynamicProviderModule = new PdfDynamicProviderModule();
+      }
+      return new NypPdfSubcomponentImpl(componentImpl, pdfDynamicProviderModule, new PdfDynamicProviderDefaultsModule());
+    }
+  }
+
+  private static final class NYPJwplayerSubcomponentBuilder extends NYPJwplayerSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private JwplayerDynamicProviderModule jwplayerDynamicProviderModule;
+
+    private JwplayerConfig jwplayerConfig;
+
+    private NYPJwplayerSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    protected NYPJwplayerSubcomponentBuilder setJwplayerDynamicProviderModule(
+        JwplayerDynamicProviderModule jwplayerDynamicProviderModule) {
+      this.jwplayerDynamicProviderModule = Preconditions.b(jwplayerDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPJwplayerSubcomponentBuilder jwplayerConfig(JwplayerConfig jwplayerConfig) {
+      this.jwplayerConfig = Preconditions.b(jwplayerConfig);
+      return this;
+    }
+
+    @Override
+    public NYPJwplayerSubcomponent _build() {
+      // Same fallback as the video builder: a new module only if none was supplied.
+      if (jwplayerDynamicProviderModule == null) {
+        this.jwplayerDynamicProviderModule = new JwplayerDynamicProviderModule();
+      }
+      // A Jwplayer config is required. Without one, Dagger throws IllegalStateException naming
+      // JwplayerConfig.
+      Preconditions.checkBuilderRequirement(jwplayerConfig, JwplayerConfig.class);
+      // The defaults module and NYPJwplayerProviderModule are both made new on every build.
+      return new NYPJwplayerSubcomponentImpl(componentImpl, jwplayerDynamicProviderModule, new JwplayerDynamicProviderDefaultsModule(), new NYPJwplayerProviderModule(), jwplayerConfig);
+    }
+  }
+
+  private static final class NYPAudioSubcomponentBuilder extends NYPAudioSubcomponent.Builder {
+    private final NYPComponentImpl componentImpl;
+
+    private AudioDynamicProviderModule audioDynamicProviderModule;
+
+    private AudioConfig audioConfig;
+
+    private NYPAudioSubcomponentBuilder(NYPComponentImpl componentImpl) {
+      this.componentImpl = componentImpl;
+    }
+
+    @Override
+    protected NYPAudioSubcomponentBuilder setAudioDynamicProviderModule(
+        AudioDynamicProviderModule audioDynamicProviderModule) {
+      this.audioDynamicProviderModule = Preconditions.b(audioDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NYPAudioSubcomponentBuilder audioConfig(AudioConfig audioConfig) {
+      this.audioConfig = Preconditions.b(audioConfig);
+      return this;
+    }
+
+    @Override
+    public NYPAudioSubcomponent _build() {
+      // The config is checked before the module default is filled in. A missing config therefore
+      // fails the build even when a module was supplied.
+      Preconditions.checkBuilderRequirement(audioConfig, AudioConfig.class);
+      if (audioDynamicProviderModule == null) {
+        this.audioDynamicProviderModule = new AudioDynamicProviderModule();
+      }
+      // A new AudioDynamicProviderDefaultsModule is made on every build. Calling _build twice
+      // yields two independent audio subcomponents with separate providers.
+      return new NYPAudioSubcomponentImpl(componentImpl, audioDynamicProviderModule, new AudioDynamicProviderDefaultsModule(), audioConfig);
+    }
+  }
+
 }
