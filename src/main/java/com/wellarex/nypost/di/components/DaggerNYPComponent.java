@@ -2200,8 +2200,6 @@ public abstract class DaggerNYPComponent {
 
         private Provider defaultTtsCacheFileRepository;
 
-        private Provider appConfig;
-
         private Provider ttsCacheFileRepository;
 
         private Provider colorStyleHelper;
@@ -2346,7 +2344,7 @@ public abstract class DaggerNYPComponent {
             this.persistenceManager = DoubleCheck.c(DataModule_ProvidePersistenceManagerFactory.create(dataModule, this.storageProvider, this.fileCacheDir, this.statFsProvider, domainKeyProviderFactory));
             this.customHttpSettings = DoubleCheck.c(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModule, this.sharedPreferences));
             this.appRepository = ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.create(screenKitDynamicProviderModule);
-            this.appConfig = InstanceFactory.a(sKAppConfig);
+            this.appConfigProvider = InstanceFactory.a(sKAppConfig);
         }
 
         /**
@@ -2437,7 +2435,7 @@ public abstract class DaggerNYPComponent {
             this.colorStyleHelper = colorStyleHelperFactory;
             // The raw factory is kept in its own field as well as wrapped below. The wrapper
             // adapts the Impl to the Provider type the other fields use.
-            this.tooltipViewModelFactory = TooltipViewModelFactory_Factory.create(this.appRepository, this.appConfig, colorStyleHelperFactory);
+            this.tooltipViewModelFactory = TooltipViewModelFactory_Factory.create(this.appRepository, this.appConfigProvider, colorStyleHelperFactory);
             this.tooltipViewModelFactoryProvider = Providers.asDaggerProvider(TooltipViewModelFactory_Factory_Impl.create(this.tooltipViewModelFactory));
             this.gsonBuilder = ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory.create(screenKitDynamicProviderModule);
             this.framesTypeAdapterFactory = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.frameRegistryProvider);
@@ -2470,7 +2468,7 @@ public abstract class DaggerNYPComponent {
             // Every adapter factory, the builder and the app config are resolved once, on the
             // first request for Gson. Later changes to a registry's contents are seen only if the
             // registry object itself is consulted at parse time.
-            this.gson = DoubleCheck.c(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfig, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
+            this.gson = DoubleCheck.c(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfigProvider, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
             this.tickerService = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModule);
             // Ticker and weather updaters are singletons sharing the schedulers provider from
             // initializeCoreProviders. Their services are unscoped but are read only when each
@@ -3429,7 +3427,7 @@ public abstract class DaggerNYPComponent {
      * created once per component and reused on later get() calls. The bare factories add no
      * caching.
      */
-    private void initialize(final FragmentsModule fragmentsModuleParam,
+    private void initializeNewsKitDynamicProviders(final FragmentsModule fragmentsModuleParam,
         final GsonModule gsonModuleParam, final DataModule dataModuleParam,
         final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam,
         final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam,
@@ -4545,8 +4543,8 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectSmartFeedLoadingStrategy(SmartFeedLoadingStrategy smartFeedLoadingStrategy) {
-      injectSmartFeedLoadingStrategyMembers(smartFeedLoadingStrategy);
+    public void inject(SmartFeedLoadingStrategy smartFeedLoadingStrategy) {
+      injectSmartFeedLoadingStrategy(smartFeedLoadingStrategy);
     }
 
     @Override
@@ -4585,8 +4583,8 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectNoInternetConnectionTV(NoInternetConnectionTV noInternetConnectionTV) {
-      injectNoInternetConnectionTVMembers(noInternetConnectionTV);
+    public void inject(NoInternetConnectionTV noInternetConnectionTV) {
+      injectNoInternetConnectionTV(noInternetConnectionTV);
     }
 
     @Override
@@ -4611,14 +4609,14 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectNYPArticleView(NYPArticleView nypArticleView) {
-      injectNYPArticleViewMembers(nypArticleView);
+    public void inject(NYPArticleView nypArticleView) {
+      injectNYPArticleView(nypArticleView);
     }
 
     @Override
-    public void injectAudioFullscreenPlayerActivity(
+    public void inject(
         AudioFullscreenPlayerActivity audioFullscreenPlayerActivity) {
-      injectAudioFullscreenPlayerActivityMembers(audioFullscreenPlayerActivity);
+      injectAudioFullscreenPlayerActivity(audioFullscreenPlayerActivity);
     }
 
     /**
@@ -4630,24 +4628,24 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectPodcastInfoActivity(PodcastInfoActivity podcastInfoActivity) {
-      injectPodcastInfoActivityMembers(podcastInfoActivity);
+    public void inject(PodcastInfoActivity podcastInfoActivity) {
+      injectPodcastInfoActivity(podcastInfoActivity);
     }
 
     @Override
-    public void injectNYPBookmarkCollectionView(
+    public void inject(
         NYPBookmarkCollectionView nypBookmarkCollectionView) {
-      injectNYPBookmarkCollectionViewMembers(nypBookmarkCollectionView);
+      injectNYPBookmarkCollectionView(nypBookmarkCollectionView);
     }
 
     @Override
-    public void injectNYPCollectionView(NYPCollectionView nypCollectionView) {
-      injectNYPCollectionViewMembers(nypCollectionView);
+    public void inject(NYPCollectionView nypCollectionView) {
+      injectNYPCollectionView(nypCollectionView);
     }
 
     @Override
-    public void injectNYPCollectionFragment(NYPCollectionFragment nypCollectionFragment) {
-      injectNYPCollectionFragmentMembers(nypCollectionFragment);
+    public void inject(NYPCollectionFragment nypCollectionFragment) {
+      injectNYPCollectionFragment(nypCollectionFragment);
     }
 
     /**
@@ -4925,18 +4923,18 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectAbsGalleryActivity(AbsGalleryActivity activity) {
-            populateAbsGalleryActivity(activity);
+        public void inject(AbsGalleryActivity activity) {
+            injectAbsGalleryActivity(activity);
         }
 
         @Override
-        public void injectInlineGalleryActivity(InlineGalleryActivity activity) {
-            populateInlineGalleryActivity(activity);
+        public void inject(InlineGalleryActivity activity) {
+            injectInlineGalleryActivity(activity);
         }
 
         @Override
-        public void injectPhotosGalleryActivity(PhotosGalleryActivity activity) {
-            populatePhotosGalleryActivity(activity);
+        public void inject(PhotosGalleryActivity activity) {
+            injectPhotosGalleryActivity(activity);
         }
 
         /**
@@ -4949,8 +4947,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectSearchCollectionView(SearchCollectionView view) {
-            populateSearchCollectionView(view);
+        public void inject(SearchCollectionView view) {
+            injectSearchCollectionView(view);
         }
 
         @Override
@@ -4959,8 +4957,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectClearCachePreferencePhone(ClearCachePreferencePhone phone) {
-            populateClearCachePreferencePhone(phone);
+        public void inject(ClearCachePreferencePhone phone) {
+            injectClearCachePreferencePhone(phone);
         }
 
         @Override
@@ -4969,8 +4967,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectPushNotificationsPreferenceFragment(PushNotificationsPreferenceFragment fragment) {
-            populatePushNotificationsPreferenceFragment(fragment);
+        public void inject(PushNotificationsPreferenceFragment fragment) {
+            injectPushNotificationsPreferenceFragment(fragment);
         }
 
         @Override
@@ -4979,8 +4977,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectSettingsActivity(SettingsActivity activity) {
-            populateSettingsActivity(activity);
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
         }
 
         /**
@@ -5017,8 +5015,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectSendEmailPreference(SendEmailPreference preference) {
-            populateSendEmailPreference(preference);
+        public void inject(SendEmailPreference preference) {
+            injectSendEmailPreference(preference);
         }
 
         /**
@@ -5031,8 +5029,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectPasswordEditText(PasswordEditText text) {
-            populatePasswordEditText(text);
+        public void inject(PasswordEditText text) {
+            injectPasswordEditText(text);
         }
 
         @Override
@@ -5050,51 +5048,51 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectSSOWebLoginRegisterActivity(SSOWebLoginRegisterActivity activity) {
-            populateSSOWebLoginRegisterActivity(activity);
+        public void inject(SSOWebLoginRegisterActivity activity) {
+            injectSSOWebLoginRegisterActivity(activity);
         }
 
         @Override
-        public void injectCustomLogicPreference(CustomLogicPreference preference) {
-            populateCustomLogicPreference(preference);
+        public void inject(CustomLogicPreference preference) {
+            injectCustomLogicPreference(preference);
         }
 
         @Override
-        public void injectDeleteAccountPreference(DeleteAccountPreference preference) {
-            populateDeleteAccountPreference(preference);
+        public void inject(DeleteAccountPreference preference) {
+            injectDeleteAccountPreference(preference);
         }
 
         @Override
-        public void injectLinkPreference(LinkPreference preference) {
-            populateLinkPreference(preference);
+        public void inject(LinkPreference preference) {
+            injectLinkPreference(preference);
         }
 
         @Override
         public void inject(BannerFrame frame) {}
 
         @Override
-        public void injectLogoutPreference(LogoutPreference preference) {
-            populateLogoutPreference(preference);
+        public void inject(LogoutPreference preference) {
+            injectLogoutPreference(preference);
         }
 
         @Override
-        public void injectUIModeSelectorPreference(UIModeSelectorPreference preference) {
-            populateUIModeSelectorPreference(preference);
+        public void inject(UIModeSelectorPreference preference) {
+            injectUIModeSelectorPreference(preference);
         }
 
         @Override
-        public void injectOWPreferenceCategory(OWPreferenceCategory category) {
-            populateOWPreferenceCategory(category);
+        public void inject(OWPreferenceCategory category) {
+            injectOWPreferenceCategory(category);
         }
 
         @Override
-        public void injectCheckPreference(CheckPreference preference) {
-            populateCheckPreference(preference);
+        public void inject(CheckPreference preference) {
+            injectCheckPreference(preference);
         }
 
         @Override
-        public void injectColumnistFrame(ColumnistFrame frame) {
-            populateColumnistFrame(frame);
+        public void inject(ColumnistFrame frame) {
+            injectColumnistFrame(frame);
         }
 
         @Override
@@ -5175,13 +5173,13 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectNewsletterInlineFrame(NewsletterInlineFrame frame) {
-            populateNewsletterInlineFrame(frame);
+        public void inject(NewsletterInlineFrame frame) {
+            injectNewsletterInlineFrame(frame);
         }
 
         @Override
-        public void injectWelcomeFragment(WelcomeFragment fragment) {
-            populateWelcomeFragment(fragment);
+        public void inject(WelcomeFragment fragment) {
+            injectWelcomeFragment(fragment);
         }
 
         @Override
@@ -5207,13 +5205,13 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectPersistedAudioFrame(NypPersistedAudioFrame frame) {
-            populateNypPersistedAudioFrame(frame);
+        public void inject(NypPersistedAudioFrame frame) {
+            injectPersistedAudioFrame(frame);
         }
 
         @Override
-        public void injectSlideshowFrame(SlideshowFrame frame) {
-            populateSlideshowFrame(frame);
+        public void inject(SlideshowFrame frame) {
+            injectSlideshowFrame(frame);
         }
 
         /**
@@ -5225,8 +5223,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectSportsPlusPaywallFrame(SportsPlusPaywallFrame frame) {
-            populateSportsPlusPaywallFrame(frame);
+        public void inject(SportsPlusPaywallFrame frame) {
+            injectSportsPlusPaywallFrame(frame);
         }
 
         @Override
