@@ -251,4 +251,7 @@ public abstract class NYPComponent extends NewsKitComponent {
     public abstract void inject(FlexTagImage flexTagImage);
 
     public abstract void inject(EmptyBookmarksFrame target);
+
+    public static abstract class Builder extends NewsKitComponent.Builder<NYPComponent, Builder> {
+    }
 }
