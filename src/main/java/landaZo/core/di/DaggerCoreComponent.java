@@ -1074,21 +1074,21 @@ public abstract class DaggerCoreComponent {
             MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(15);
             // Each key is the exact ViewModel class a screen asks the factory for. A class not put
             // here has no provider in this map.
-            mapBuilder.put_2(PreConversationVM.class, this.preConversationVMProvider);
-            mapBuilder.put_2(ConversationVM.class, this.conversationVMProvider);
-            mapBuilder.put_2(CommentCreationVM.class, this.commentCreationVMProvider);
-            mapBuilder.put_2(FloatingCommentCreationVM.class, this.floatingCommentCreationVMProvider);
-            mapBuilder.put_2(CommentThreadVM.class, this.commentThreadVMProvider);
-            mapBuilder.put_2(LoginVM.class, this.loginVMProvider);
-            mapBuilder.put_2(ReportReasonsSubmitVM.class, this.reportReasonsSubmitVMProvider);
-            mapBuilder.put_2(ReportReasonsPopupVM.class, this.reportReasonsPopupVMProvider);
-            mapBuilder.put_2(CommentClarityVM.class, this.commentClarityVMProvider);
-            mapBuilder.put_2(ProfileVM.class, this.profileVMProvider);
-            mapBuilder.put_2(FilterTabsVM.class, this.filterTabsVMProvider);
-            mapBuilder.put_2(CommunityGuidelinesVM.class, this.communityGuidelinesVMProvider);
-            mapBuilder.put_2(FullScreenImageVM.class, this.fullScreenImageVMProvider);
-            mapBuilder.put_2(NotificationsVM.class, this.notificationsVMProvider);
-            mapBuilder.put_2(SocialReviewsSummaryVM.class, this.socialReviewsSummaryVMProvider);
+            mapBuilder.put(PreConversationVM.class, this.preConversationVMProvider);
+            mapBuilder.put(ConversationVM.class, this.conversationVMProvider);
+            mapBuilder.put(CommentCreationVM.class, this.commentCreationVMProvider);
+            mapBuilder.put(FloatingCommentCreationVM.class, this.floatingCommentCreationVMProvider);
+            mapBuilder.put(CommentThreadVM.class, this.commentThreadVMProvider);
+            mapBuilder.put(LoginVM.class, this.loginVMProvider);
+            mapBuilder.put(ReportReasonsSubmitVM.class, this.reportReasonsSubmitVMProvider);
+            mapBuilder.put(ReportReasonsPopupVM.class, this.reportReasonsPopupVMProvider);
+            mapBuilder.put(CommentClarityVM.class, this.commentClarityVMProvider);
+            mapBuilder.put(ProfileVM.class, this.profileVMProvider);
+            mapBuilder.put(FilterTabsVM.class, this.filterTabsVMProvider);
+            mapBuilder.put(CommunityGuidelinesVM.class, this.communityGuidelinesVMProvider);
+            mapBuilder.put(FullScreenImageVM.class, this.fullScreenImageVMProvider);
+            mapBuilder.put(NotificationsVM.class, this.notificationsVMProvider);
+            mapBuilder.put(SocialReviewsSummaryVM.class, this.socialReviewsSummaryVMProvider);
             // The map holds providers, not view models, and each get() on a view model provider
             // builds a new view model. Keeping one instance per screen is left to the
             // ViewModelProvider that uses the factory.

@@ -3033,7 +3033,7 @@ public abstract class DaggerFlavorSpecificComponent {
       this.provideColorStringValidatorProvider = GsonModule_ProvideColorStringValidatorFactory.create(gsonModuleParam, (Provider) providesColorParserProvider);
       // The map has a single entry keyed by the ColorString annotation class, so only fields with
       // that annotation get a validator. Each added validator raises the builder size of 1.
-      this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.builder(1).put_2(ColorString.class, provideColorStringValidatorProvider).build();
+      this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.builder(1).put(ColorString.class, provideColorStringValidatorProvider).build();
       this.provideVerifyTypeAdapterFactoryProvider = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) namedMapOfClassOfAndFieldValidatorProvider);
       // Ten providers go in, and only the first get() reads them because the Gson instance is
       // scoped. Registries changed after that first call are not seen by the shared Gson.
