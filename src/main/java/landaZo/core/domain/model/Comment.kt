@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentStatus
+import landaZo.common.internal.helpers.isNonEmpty
+import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.ReplyCommentInfo
 
 data class Comment(
     val id: String,
@@ -214,3 +217,26 @@ data class Comment(
         }
     }
 }
+
+fun Comment.getEditCommentInfo(): EditCommentInfo = EditCommentInfo(
+    labels = this.labels,
+    content = this.content,
+    id = this.id,
+    stars = this.stars,
+    status = this.status
+)
+
+/**
+ * Root falls back to this comment's id. parentId is set to this comment's id only when this
+ * comment has a non-empty parentId, else null. Depth goes one deeper.
+ */
+fun Comment.getReplyCommentInfo(): ReplyCommentInfo =
+    ReplyCommentInfo(
+        rootOrId = rootComment ?: id,
+        conversationId = this.conversationId,
+        displayName = this.commentUser?.displayName ?: "",
+        // first content part that carries text
+        replyText = content.firstOrNull { it.text != null }?.text ?: "",
+        parentId = if (parentId.isNonEmpty()) id else null,
+        depth = depth.plus(1)
+    )
