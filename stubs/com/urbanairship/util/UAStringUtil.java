@@ -1,0 +1,11 @@
+// Stand-in for the Airship SDK (com.urbanairship, not served by any registry here): no Airship server; the channel, its tags and push settings are kept on the device, and pushes are handed to the app's provider and listeners.
+package com.urbanairship.util;
+
+public final class UAStringUtil {
+    private UAStringUtil() {
+    }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
