@@ -1,0 +1,4 @@
+// Stand-in for the Snowplow Android tracker v5 (com.snowplowanalytics.snowplow, not served by any registry here): sends nothing; tracked events are written to the log under the tag Snowplow.
+package com.snowplowanalytics.snowplow.network
+
+enum class HttpMethod { GET, POST }
