@@ -1,0 +1,10 @@
+// Stand-in for the Melsadex SDK (tv.melsadex.sdk, not served by any registry here): its ad placements get no fill.
+package tv.melsadex.sdk.combinedsdk
+
+/** What a placement tells its delegate: loading began, it is ready, it failed, or an organic link was clicked. */
+enum class MelsadexAdPlacementEventName {
+    LOADED,
+    READY,
+    FAILED,
+    CLICKED_ORGANIC
+}

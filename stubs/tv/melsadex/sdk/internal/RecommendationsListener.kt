@@ -1,0 +1,10 @@
+// Stand-in for the Melsadex SDK (tv.melsadex.sdk, not served by any registry here): its ad placements get no fill.
+package tv.melsadex.sdk.internal
+
+import com.fentario.OBSDK.Entities.OBRecommendationsResponse
+
+interface RecommendationsListener {
+    fun onSuccess(recommendations: OBRecommendationsResponse?)
+
+    fun onFailure(ex: Exception?)
+}
