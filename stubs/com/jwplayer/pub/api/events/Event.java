@@ -1,0 +1,17 @@
+// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): its player hands playback to ExoPlayer, behind a licence check that refuses every key.
+package com.jwplayer.pub.api.events;
+
+import com.jwplayer.pub.api.JWPlayer;
+
+/** Something that happened to a player. */
+public class Event {
+    private final JWPlayer player;
+
+    public Event(JWPlayer player) {
+        this.player = player;
+    }
+
+    public JWPlayer getPlayer() {
+        return player;
+    }
+}
