@@ -83,7 +83,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
             override fun onTick(millisUntilFinished: Long) {
                 // Trackers whose page did not load are dropped before the flag check, so only live
                 // pages are checked.
-                weakReferences.filter { it.isPageNotLoaded }.toSet().apply {
+                weakReferences.filter { it.isPageNotLoaded() }.toSet().apply {
                     if (isNotEmpty()) {
                         GalmedexLogger.debug("Clearing ${size} weak reference(s)")
                     }
@@ -151,6 +151,18 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         } else {
             task()
         }
+    }
+
+    private fun reinjectCallback(reference: AdSessionTracker): () -> Unit = {
+        GalmedexLogger.debug("Ad check started: ${reference.adViewConfiguration.adUnitId}")
+    }
+
+    /**
+     * A blocked ad is handled once; an interstitial's activity is closed when the monitor dismisses
+     * interstitials automatically.
+     */
+    private fun checkFlagCallback(reference: AdSessionTracker, monitor: GalmedexMonitor): () -> Unit = {
+        reference.handleBlockedAd(reference.activity != null && monitor.dismissInterstitialAutomatically)
     }
 
     private fun checkFlag(reference: AdSessionTracker) {

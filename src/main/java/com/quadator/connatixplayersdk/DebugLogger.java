@@ -1,6 +1,7 @@
 package com.quadator.connatixplayersdk;
 
 import android.util.Log;
+import com.quadator.connatixplayersdk.internal.LogLevel;
 
 /**
  * Always logs at debug priority, whatever the level. Text already in stringBuilder stays in front,
@@ -8,7 +9,7 @@ import android.util.Log;
  */
 public abstract class DebugLogger {
 
-    public static void logDebug(LogLevel2 level, StringBuilder stringBuilder, char c, String message, String tag){
+    public static void logDebug(LogLevel level, StringBuilder stringBuilder, char c, String message, String tag){
         stringBuilder.append(level.getLabel());
         stringBuilder.append(c);
         stringBuilder.append(message);

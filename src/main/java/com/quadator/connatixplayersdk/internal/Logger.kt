@@ -1,12 +1,17 @@
 package com.quadator.connatixplayersdk.internal
 
+import android.util.Log
+
 /**
- * Log calls are accepted for any level and tag, then discarded.
+ * Writes SDK log entries to the Android log under the caller's tag.
  */
 internal class Logger {
     companion object {
-        internal fun log(logLevel: LogLevel, tag: String, message: String) {
-            // Produces no output.
+        internal fun log(level: LogLevel, tag: String, msg: String) {
+            when (level) {
+                LogLevel.DEBUG -> Log.d(tag, "${level.label} $msg")
+                LogLevel.ERROR -> Log.e(tag, "${level.label} $msg")
+            }
         }
     }
 }

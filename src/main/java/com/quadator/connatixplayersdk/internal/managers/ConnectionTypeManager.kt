@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 
-import com.quadator.connatixplayersdk.internal.models.ConnectionType
+import com.quadator.connatixplayersdk.external.models.ConnectionType
 
 class ConnectionTypeManager(val context: Context) {
 

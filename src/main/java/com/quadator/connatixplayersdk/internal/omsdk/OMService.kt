@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 
-import com.quadator.connatixplayersdk.external.ObstructionPurpose
+import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger
 import com.iab.omid.library.connatix.Omid

@@ -1,4 +1,4 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.exceptions
 
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger
@@ -65,7 +65,7 @@ sealed class PlayspaceAPIException private constructor(private val logTag: Strin
             }
             // Every read of `message` writes another ERROR log entry under logTag, including reads
             // made by loggers or toString.
-            Logger.log(logLevel = LogLevel.ERROR, logTag = logTag, message = message)
+            Logger.log(LogLevel.ERROR, logTag, message)
             return message
         }
 }

@@ -1,4 +1,4 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.models
 
 import com.quadator.connatixplayersdk.internal.models.GDPRInfo
 import com.quadator.connatixplayersdk.internal.models.GPPInfo

@@ -1,4 +1,4 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.exceptions
 
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger

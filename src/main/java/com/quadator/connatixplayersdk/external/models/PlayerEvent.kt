@@ -1,4 +1,4 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.models
 
 import java.util.HashMap
 

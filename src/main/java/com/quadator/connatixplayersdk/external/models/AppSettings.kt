@@ -1,6 +1,6 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.models
 
-import com.quadator.connatixplayersdk.internal.models.ConnectionType
+import com.quadator.connatixplayersdk.external.models.ConnectionType
 import com.quadator.connatixplayersdk.internal.models.GDPRInfo
 import com.quadator.connatixplayersdk.internal.models.GPPInfo
 import com.quadator.connatixplayersdk.internal.models.TCFInfo

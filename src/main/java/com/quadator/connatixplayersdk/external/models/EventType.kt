@@ -1,4 +1,4 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.models
 
 /**
  * Each constant's value is the exact string that fromString matches against. The match is

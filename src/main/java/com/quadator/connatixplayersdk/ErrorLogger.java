@@ -1,14 +1,15 @@
 package com.quadator.connatixplayersdk;
 
 import android.util.Log;
+import com.quadator.connatixplayersdk.internal.LogLevel;
 
 /**
  * Always logs at error priority, whatever the level. Existing builder text prefixes the line, and
  * the builder keeps the appended text.
  */
-public abstract class ErrorLogger2 {
+public abstract class ErrorLogger {
 
-    public static void logError(LogLevel2 level, StringBuilder stringBuilder, char c, String message, String tag){
+    public static void logError(LogLevel level, StringBuilder stringBuilder, char c, String message, String tag){
         stringBuilder.append(level.getLabel());
         stringBuilder.append(c);
         stringBuilder.append(message);

@@ -1,4 +1,6 @@
-package com.quadator.connatixplayersdk.external
+package com.quadator.connatixplayersdk.external.interfaces
+
+import com.quadator.connatixplayersdk.external.models.PlayerEvent
 
 /**
  * Main  interface for adding external listener for all Connatix's player events
