@@ -7,21 +7,21 @@ internal abstract class HtmlTagBuilder {
         fun buildHtml(type: HtmlTag, src:String, content:String, playerType: ElementScope, plural:Boolean):String{
             return when(type){
 
-                HtmlTag.TITLE -> "<title>$content</title>"
+                HtmlTag.TITLE_TAG -> "<title>$content</title>"
 
-                HtmlTag.H1 -> "<h1>$content</h1>"
+                HtmlTag.H1_TAG -> "<h1>$content</h1>"
 
-                HtmlTag.P -> "<pTag>$content</pTag>"
+                HtmlTag.P_TAG -> "<pTag>$content</pTag>"
 
-                HtmlTag.DIV -> "<divTag>$content</divTag>"
+                HtmlTag.DIV_TAG -> "<divTag>$content</divTag>"
 
-                HtmlTag.JS_LIBRARY -> if (src.isEmpty()) "<script>$content</script>" else "<script src=\"$src\">$content</script>"
+                HtmlTag.GENERIC_SCRIPT_TAG -> if (src.isEmpty()) "<script>$content</script>" else "<script src=\"$src\">$content</script>"
 
                 // The global object and its cmd array are created before the player script loads,
                 // so the cmd.push in PLAYER_INITIALIZATION always has an array to push into.
-                HtmlTag.PLAYER -> "<script>window.${playerType.getPrefix(plural)}={},window.${playerType.getPrefix(plural)}.cmd=[]; document.body.style.margin = 0;</script><script type=\"text/javascript\" src=\"${content}\"></script>"
+                HtmlTag.PLAYER_SCRIPT_TAG -> "<script>window.${playerType.getPrefix(plural)}={},window.${playerType.getPrefix(plural)}.cmd=[]; document.body.style.margin = 0;</script><script type=\"text/javascript\" src=\"${content}\"></script>"
 
-                HtmlTag.PLAYER_INITIALIZATION -> {
+                HtmlTag.RENDER_SCRIPT_TAG -> {
                     // Render callback that forwards every external ad event to the Android interface
                     val callback = StringBuilder().apply {
                         // On error the callback returns at once, so neither playerIsRendered nor
