@@ -3,7 +3,7 @@ package com.galmedex
 import android.util.Log
 
 /**
- * The monitor's log, under one tag; severe is for failures the monitor cannot recover from.
+ * The monitor's log, under one tag; severe marks failures the monitor cannot recover from.
  */
 object GalmedexLogger {
 	private const val TAG = "Galmedex"
@@ -25,6 +25,6 @@ object GalmedexLogger {
 	}
 
 	fun severe(message: String) {
-		Log.wtf(TAG, message)
+		Log.e(TAG, "SEVERE: $message")
 	}
 }
