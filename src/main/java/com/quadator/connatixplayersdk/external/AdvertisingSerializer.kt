@@ -26,7 +26,7 @@ internal object AdvertisingSerializer : KSerializer<Advertising> {
         // Arguments are positional and five of them are Int?, so a swapped pair still compiles but
         // exchanges values. Keep this order identical to the Advertising constructor.
         return Advertising(
-            surrogate.lineItems,
+            surrogate.lineItems.toMutableList(),
             surrogate.blockConnatixDemand,
             surrogate.timeBetweenAds,
             surrogate.macros,

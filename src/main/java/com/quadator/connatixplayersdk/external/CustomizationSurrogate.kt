@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and leaves that property null.
  */
 @Serializable
-private data class CustomizationSurrogate(
+internal data class CustomizationSurrogate(
     val responsive: Boolean? = null,
     val ratioWidth: Int? = null,
     val ratioHeight: Int? = null,

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.interfaces.PlayerConfig
+import com.quadator.connatixplayersdk.external.models.AppSettings
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -22,7 +24,7 @@ data class ElementsConfig(
     val customParam3: String?,
     val customParam4: String? = null,
     val customParam5: String? = null
-) {
+) : PlayerConfig {
     /**
      * The nulls fill mediaId through customParam3 by position; customParam4 and customParam5 keep
      * their null defaults.

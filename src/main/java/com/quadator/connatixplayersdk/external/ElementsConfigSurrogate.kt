@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.models.AppSettings
+import com.quadator.connatixplayersdk.external.models.AppSettingsSerializer
 import kotlinx.serialization.Serializable
 
 /**

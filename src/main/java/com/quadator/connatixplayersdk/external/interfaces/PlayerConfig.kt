@@ -1,0 +1,6 @@
+package com.quadator.connatixplayersdk.external.interfaces
+
+/**
+ * A player's config: ElementsConfig or PlayspaceConfig.
+ */
+interface PlayerConfig
