@@ -16,7 +16,7 @@ internal data class CustomizationSurrogate(
     val showMuteWatermark: Boolean? = null,
     val showExpandButton: Boolean? = null,
     val closedCaptionDefault: Boolean? = null,
-    val closedButtonState: Int? = null,
+    val closeButtonState: Int? = null,
     val iconsColor: String? = null,
     val accentColor: String? = null,
     val tooltipTextColor: String? = null,
