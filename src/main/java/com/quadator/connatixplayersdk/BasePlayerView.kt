@@ -24,7 +24,10 @@ import com.quadator.connatixplayersdk.external.models.LineItemMetadata
 import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
 import com.quadator.connatixplayersdk.external.models.PlayerEvent
 import com.quadator.connatixplayersdk.external.models.VideoQuality
+import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.WebPlayerInterface
+import com.quadator.connatixplayersdk.internal.models.FriendlyObstruction
+import com.quadator.connatixplayersdk.internal.omsdk.OMService
 import com.iab.omid.library.connatix.adsession.AdSession
 
 import java.lang.ref.WeakReference
@@ -238,7 +241,7 @@ abstract class BasePlayerView(
 
     val playerWebView: WebView
     internal var imaPlayerControllers: MutableList<ImaAdController> = mutableListOf()
-    internal var openMeasurementService: OpenMeasurementService
+    internal var openMeasurementService: OMService
     var bundleId: String? = null
     internal var playerRendered: Boolean = false
     /**
@@ -287,14 +290,14 @@ abstract class BasePlayerView(
         }
         attachWebViewClient()
         playerWebView.webChromeClient = WebChromeClientImpl(this)
-        openMeasurementService = OpenMeasurementService(context, playerWebView)
+        openMeasurementService = OMService(context, playerWebView)
         playerStateHolder = PlayerStateHolder(context)
         // This name must match window.androidSDKInterface in the listener scripts built by
         // addJsEventListener.
         playerWebView.addJavascriptInterface(WebPlayerInterface(this), JS_INTERFACE_NAME)
         // A failed start is swallowed so that construction still completes.
         try {
-            openMeasurementService.start()
+            openMeasurementService.activate()
         } catch (e: Exception) {
             // Open measurement start failures are ignored
         }
@@ -324,7 +327,7 @@ abstract class BasePlayerView(
             }
         }
         try {
-            openMeasurementService.destroy()
+            openMeasurementService.finishAdSession()
         } catch (e: Exception) {
             playerWebView.post { clearWebViewNow(this) }
         }
@@ -363,7 +366,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.PLAY, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PLAY, it)))
         }
         val script = if (preferUnmute != null) "window.player.play($preferUnmute);" else "window.player.play();"
         evaluateScript(PlayCallback(callback, this), script)
@@ -374,7 +377,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.PAUSE, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PAUSE, it)))
         }
         val script = if (override != null) "window.player.pause($override);" else "window.player.pause();"
         evaluateScript(PauseCallback(callback, this), script)
@@ -386,7 +389,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_VOLUME, it), level.toString()))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_VOLUME, it), level.toString()))
         }
         // Clamped to 0..1, e.g. 1.5 becomes 1.0 and -0.2 becomes 0.0; the queue records the
         // unclamped value.
@@ -400,7 +403,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_PRE_ROLL_BREAK, it), breakId))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_PRE_ROLL_BREAK, it), breakId))
         }
         val script = "window.player.setPreRollBreak($breakId);"
         evaluateScript(SetPreRollBreakCallback(callback, this), script)
@@ -411,7 +414,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_POST_ROLL_BREAK, it), breakId))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_POST_ROLL_BREAK, it), breakId))
         }
         val script = "window.player.setPostRollBreak($breakId);"
         evaluateScript(SetPostRollBreakCallback(callback, this), script)
@@ -422,7 +425,7 @@ abstract class BasePlayerView(
      * result goes to onResult.
      */
     fun getMacroValue(macro: String, onResult: ((String) -> Unit), callback: ((String) -> Unit)?) {
-        jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.GET_MACRO_VALUE, callback)))
+        jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.GET_MACRO_VALUE, callback)))
         val script = "window.player.getMacroValue(\"$macro\");"
         evaluateScript(JsResultCallback(onResult, this), script)
     }
@@ -432,7 +435,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_MACROS, it), macros))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_MACROS, it), macros))
         }
         // The map is sent as a JSON object literal, e.g. {"a":"b"} gives
         // window.player.setMacros({"a":"b"});.
@@ -445,7 +448,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_LINE_ITEM_METADATA, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_LINE_ITEM_METADATA, it)))
         }
         // encodeDefaults is true, so fields left at their defaults are still sent.
         val metadataJson = Json { encodeDefaults = true }.encodeToString(metadata)
@@ -602,7 +605,7 @@ abstract class BasePlayerView(
     ) {
         val connatixTrackId: Int = videoQuality.value
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_QUALITY, it), connatixTrackId.toString()))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_QUALITY, it), connatixTrackId.toString()))
         }
         val script = "window.player.setQuality($connatixTrackId);"
         evaluateScript(JsConsoleCallback(callback, this), script)
@@ -613,7 +616,7 @@ abstract class BasePlayerView(
         callback: ((String) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.UPDATE_CONNECTION_TYPE, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.UPDATE_CONNECTION_TYPE, it)))
         }
         val script = "window.player.updateConnectionType(${connectionType.value});"
         evaluateScript(UpdateConnectionTypeCallback(callback, this), script)

@@ -22,7 +22,7 @@ class ElementsAutoQualityPlayer(
     ) {
         if (onError != null) {
             // A queue entry is recorded only when there is an onError callback to report to.
-            jsConsoleListenerQueue.calls.add(QueuedCall(ApiCallRecord(PlayerCommand.SET_AUTO_QUALITY, onError)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(ElementsApiCallRecord(ElementsApiCommand.SET_AUTO_QUALITY, onError)))
         }
         val onAutoQualityCallback = AutoQualityCallback(onError, this)
         // The script's result is handled by AutoQualityCallback, which also receives this player.

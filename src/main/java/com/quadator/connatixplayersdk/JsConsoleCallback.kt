@@ -12,7 +12,7 @@ class JsConsoleCallback(
      */
     override fun invoke(p1: String) {
         callback?.let {
-            container.jsConsoleListenerQueue.appendJSListener()
+            container.jsConsoleListenerQueue.removeFirst()
         }
     }
 

@@ -11,7 +11,7 @@ internal class JsResultCallback(private val resultCallback: (String?) -> Unit, p
         }
 
         // Runs after every result, so the queue always advances.
-        webView.jsConsoleListenerQueue.processNext()
+        webView.jsConsoleListenerQueue.removeFirst()
     }
 
 }

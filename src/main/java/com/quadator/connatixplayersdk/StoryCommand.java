@@ -1,7 +1,7 @@
 package com.quadator.connatixplayersdk;
 
 /**
- * Has its own GET_API_CONFIG, distinct from PlayerCommand.GET_API_CONFIG.
+ * Has its own GET_API_CONFIG, distinct from ElementsApiCommand.GET_API_CONFIG.
  */
 public enum StoryCommand {
    GET_STORY_POSITION,

@@ -35,6 +35,9 @@ class OMService(val context: Context, private val webView: WebView) {
      */
     private var adSession: AdSession? = null
 
+    internal val currentSession: AdSession?
+        get() = adSession
+
     private fun createAdSessionConfiguration() : AdSessionConfiguration {
         // The script owns both impressions and media events, and verification scripts are not
         // isolated.

@@ -4,7 +4,7 @@ package com.quadator.connatixplayersdk;
  * Inserting or reordering constants shifts ordinal() and values() order for every switch over this
  * enum.
  */
-public enum PlayerCommand {
+public enum ElementsApiCommand {
    GET_PLAYER_TYPE,
    GET_PLAYLIST_ID,
    GET_PLAYLIST_DETAILS,

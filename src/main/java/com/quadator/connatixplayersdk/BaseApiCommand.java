@@ -4,7 +4,7 @@ package com.quadator.connatixplayersdk;
  * No string is attached to these constants, so name() and the ordinal are their only identifiers.
  * Reordering shifts the ordinals.
  */
-public enum PlayerCommand2 {
+public enum BaseApiCommand {
     PLAY,
     PAUSE,
     SET_VOLUME,
