@@ -59,7 +59,7 @@ abstract class BasePlayerView(
         }
 
     var onPlayerEvent: ((PlayerEvent) -> Unit)? = null
-    private val playerStateHolder: PlayerStateHolder
+    internal val playerStateHolder: PlayerStateHolder
 
     private var environmentName: String? = null
 
@@ -279,7 +279,7 @@ abstract class BasePlayerView(
         inflater.inflate(R.layout.connatix_player_sdk_layout, this, true)
         registerNetworkCallback()
 
-        playerWebView = findViewById<WebView>(R.id.playerWebView).apply {
+        playerWebView = findViewById<WebView>(R.id.playerWebView)!!.apply {
             // JavaScript is required for the player. Disabling the gesture requirement lets media
             // start without a tap, and LOAD_NO_CACHE fetches scripts from the network each time.
             settings.javaScriptEnabled = true
@@ -363,7 +363,7 @@ abstract class BasePlayerView(
      */
     fun play(
         preferUnmute: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PLAY, it)))
@@ -374,7 +374,7 @@ abstract class BasePlayerView(
 
     fun pause(
         override: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PAUSE, it)))
@@ -386,7 +386,7 @@ abstract class BasePlayerView(
     fun setVolume(
         level: Float,
         override: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_VOLUME, it), level.toString()))
@@ -400,7 +400,7 @@ abstract class BasePlayerView(
 
     fun setPreRollBreak(
         breakId: Int,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_PRE_ROLL_BREAK, it), breakId))
@@ -411,7 +411,7 @@ abstract class BasePlayerView(
 
     fun setPostRollBreak(
         breakId: Int,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_POST_ROLL_BREAK, it), breakId))
@@ -424,15 +424,15 @@ abstract class BasePlayerView(
      * Unlike the other commands, this one queues an entry even when callback is null; the JS
      * result goes to onResult.
      */
-    fun getMacroValue(macro: String, onResult: ((String) -> Unit), callback: ((String) -> Unit)?) {
+    fun getMacroValue(macro: String, onResult: ((Any) -> Unit), callback: ((BaseAPIException) -> Unit)?) {
         jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.GET_MACRO_VALUE, callback)))
         val script = "window.player.getMacroValue(\"$macro\");"
-        evaluateScript(JsResultCallback(onResult, this), script)
+        evaluateScript(JsResultCallback({ value -> onResult(value ?: "null") }, this), script)
     }
 
     fun setMacros(
         macros: Map<String, String>,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_MACROS, it), macros))
@@ -445,7 +445,7 @@ abstract class BasePlayerView(
 
     fun setLineItemMetadata(
         metadata: LineItemMetadata,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_LINE_ITEM_METADATA, it)))
@@ -548,6 +548,7 @@ abstract class BasePlayerView(
     fun dispatchPlayerEvent(event: PlayerEvent) {
 
         // The listener is notified first, then the onPlayerEvent lambda.
+        playerStateHolder.onEvent(event)
         weakListener?.get()?.receivedConnatixEvent(event)
         this.onPlayerEvent?.let { it(event) }
 
@@ -601,7 +602,7 @@ abstract class BasePlayerView(
 
     fun setQuality(
         videoQuality: VideoQuality,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         val connatixTrackId: Int = videoQuality.value
         callback?.let {
@@ -613,7 +614,7 @@ abstract class BasePlayerView(
 
     fun updateConnectionType(
         connectionType: ConnectionType,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
             jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.UPDATE_CONNECTION_TYPE, it)))

@@ -19,7 +19,7 @@ internal class ConnectivityCallback(private val player: BasePlayerView) : Connec
             notifyAvailableListener(player)
         }
         if (player.playerRendered) {
-            player.pause(player.playerStateHolder.isPlaying(), PlayerStateCallback)
+            player.pause(player.playerStateHolder.isPlaying(), BaseApiExceptionLogger)
         }
         if (
             !player.playerRendered &&
