@@ -201,7 +201,7 @@ abstract class NewsKitApplication : ScreenKitApplication(),
         val resolution = "${size.x}x${size.y}"
         // The advertising id is fetched on the high-priority scheduler and handed to analytics on
         // the main thread. If fetching fails, the error is only logged and phone info stays unset.
-        appConfig.adManager.getAdInfoProvider().getAdvertisingId(this)
+        appConfig.adManager.adInfoProvider.getAdvertisingId(this)
             .subscribeOn(schedulersProvider.highPriorityScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

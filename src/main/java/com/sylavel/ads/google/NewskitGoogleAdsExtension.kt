@@ -94,12 +94,12 @@ open class NewskitGoogleAdsExtension @JvmOverloads constructor(
     protected open fun adProviders(): Map<String, AdProvider<*>> {
         return mapOf(
             "admob-banner" to AdMobBannerAdProvider(
-                javaClass = AdMobBannerAdUnit::class.java,
+                adUnitType = AdMobBannerAdUnit::class.java,
                 isDevMode = isDevMode,
                 adSizeMappings = adSizeMappings
             ),
             "dfp-banner" to DFPAdProvider(
-                javaClass = DFPAdUnit::class.java,
+                adUnitType = DFPAdUnit::class.java,
                 isDevMode = isDevMode,
                 adSizeMappings = adSizeMappings
             )

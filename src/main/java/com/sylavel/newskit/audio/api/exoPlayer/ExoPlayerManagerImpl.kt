@@ -157,11 +157,11 @@ open class ExoPlayerManagerImpl(
         override fun getMetadata(player: Player): MediaMetadataCompat {
             var metadata = defaultProvider.getMetadata(player)
             // Without a thumbnail the default metadata is returned unchanged.
-            if (audioHelper.getThumbnailBitmap() != null) {
+            if (audioHelper.thumbnailBitmap != null) {
                 metadata = MediaMetadataCompat.Builder(metadata)
                     .putBitmap(
                         MediaMetadataCompat.METADATA_KEY_ART,
-                        audioHelper.getThumbnailBitmap()
+                        audioHelper.thumbnailBitmap
                     )
                     .build()
             }

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-fun <T> LiveData<T>.toObservable(): Observable<T> {
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> {
     val observable = Observable.create<T> { emitter ->
 
         val observer = Observer<T> { emitter.onNext(it) }
@@ -25,7 +25,7 @@ fun <T> LiveData<T>.toObservable(): Observable<T> {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> LiveData<T>.toSingle(isSuccess: (T) -> Boolean = { true }): Single<T> {
+fun <T : Any> LiveData<T>.toSingle(isSuccess: (T) -> Boolean = { true }): Single<T> {
     // The first value passing isSuccess ends the Single, which then runs the cancellable and
     // removes the observer.
     val single = Single.create<T> { emitter ->
