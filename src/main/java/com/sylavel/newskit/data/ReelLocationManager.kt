@@ -13,12 +13,12 @@ import kotlinx.coroutines.rx2.rxSingle
  * Implementers provide the suspend and Flow members; the Rx getters only wrap them.
  */
 interface ReelLocationManager {
-    val isLocationEnabled: Boolean
+    fun isLocationEnabled(): Boolean
     /**
      * Default frequency for all four update methods unless overridden.
      */
     val locationUpdateMillis: Long get() = LOCATION_UPDATE_TIME_MILLIS
-    val criteria: Criteria
+    fun getCriteria(): Criteria
 
     /**
      * rxSingle runs the suspend call on each subscription and cancels it when disposed.

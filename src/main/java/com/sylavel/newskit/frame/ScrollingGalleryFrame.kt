@@ -191,7 +191,7 @@ open class ScrollingGalleryFrame constructor(
                 if (scrollBehavior.autoScrollInterval > 0) {
                     // This count comes from list.adapter, so it is the page count in paged mode
                     // and the frame count otherwise.
-                    autoScroller = createAutoScroller(list.adapter!!.itemCount, scrollBehavior.autoScrollInterval)
+                    autoScroller = createAutoScroller(list.adapter!!.itemCount, scrollBehavior.autoScrollInterval.toLong())
                     autoScroller!!.attachToRecyclerView(list)
                 }
             }

@@ -46,7 +46,7 @@ open class PdfPagerVH(val itemView: View) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             progress?.visibility = View.GONE
@@ -55,10 +55,10 @@ open class PdfPagerVH(val itemView: View) {
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             progress?.visibility = View.GONE

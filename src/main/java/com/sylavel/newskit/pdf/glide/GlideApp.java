@@ -24,11 +24,11 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.v();
+    Glide.tearDown();
   }
 
   public static Glide get(Context context) {
-    return Glide.d(context);
+    return Glide.get(context);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class GlideApp {
    * Returns the directory where the cached bitmaps are located.
    */
   public static File getPhotoCacheDir(Context context) {
-    return Glide.k(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
@@ -70,7 +70,7 @@ public final class GlideApp {
    * overload below shares this requirement.
    */
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.B(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   /**
@@ -115,6 +115,6 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-     Glide.c();
+     Glide.enableHardwareBitmaps();
   }
 }

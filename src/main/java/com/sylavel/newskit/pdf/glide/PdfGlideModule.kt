@@ -13,6 +13,6 @@ class PdfGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The factory gets Glide's own bitmap pool, so rendered pages use the same pool as Glide.
         val pool = glide.bitmapPool
-        registry.d(PdfPageGlideModel::class.java, Bitmap::class.java, PdfPageLoaderFactory(context, pool))
+        registry.append(PdfPageGlideModel::class.java, Bitmap::class.java, PdfPageLoaderFactory(context, pool))
     }
 }
