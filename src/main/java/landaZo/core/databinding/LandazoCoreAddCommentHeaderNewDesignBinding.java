@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Holds typed references to the add-comment header's views, looked up once by bind. rootView and
@@ -69,31 +69,31 @@ public final class LandazoCoreAddCommentHeaderNewDesignBinding implements ViewBi
       // reported.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.landazo_core_black_close;
+      id = R.id.landazo_core_black_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_comment_creation_title;
+      id = R.id.landazo_core_comment_creation_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_reply_preview;
+      id = R.id.landazo_core_reply_preview;
       AppCompatTextView replyPreviewText = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewText == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_reply_to_text;
+      id = R.id.landazo_core_reply_to_text;
       AppCompatTextView replyToText = ViewBindings.findChildViewById(rootView, id);
       if (replyToText == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_separator_1;
+      id = R.id.landazo_core_separator_1;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

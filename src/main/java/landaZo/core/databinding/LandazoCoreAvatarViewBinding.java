@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.UserOnlineIndicatorView;
 
 /**
@@ -47,13 +47,13 @@ public final class LandazoCoreAvatarViewBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.landazo_core_avatar;
+      id = R.id.landazo_core_avatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_user_online_indicator;
+      id = R.id.landazo_core_user_online_indicator;
       UserOnlineIndicatorView userOnlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (userOnlineIndicator == null) {
         break missingId;

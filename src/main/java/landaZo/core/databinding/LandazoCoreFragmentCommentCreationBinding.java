@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 import landaZo.core.view.CommentLabelsContainer;
 import landaZo.core.view.ModerationMessage;
 import landaZo.core.view.VisibilityTrackingConstraintLayout;
@@ -134,7 +133,7 @@ public final class LandazoCoreFragmentCommentCreationBinding implements ViewBind
         // attachToRoot is always false here, so inflate returns the layout's own root rather than
         // the parent, which is what bind expects. The parent still supplies layout params before
         // the optional addView.
-        View inflated = layoutInflater.inflate(R$layout.landazo_core_fragment_comment_creation, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.landazo_core_fragment_comment_creation, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -151,7 +150,7 @@ public final class LandazoCoreFragmentCommentCreationBinding implements ViewBind
     public static LandazoCoreFragmentCommentCreationBinding bind(View view) {
         // id always holds the id most recently looked up, so the exception at the end names the
         // view that was missing.
-        int id = R$id.actionItems;
+        int id = R.id.actionItems;
         // findChildViewById searches the children of view, not view itself, so the root's own id
         // can never match here.
         View actionItemsView = ViewBindings.findChildViewById(view, id);
@@ -159,78 +158,78 @@ public final class LandazoCoreFragmentCommentCreationBinding implements ViewBind
             // The nested bind runs at once, so a view missing inside the child layout throws from
             // there before any later sibling here is checked.
             LandazoCoreFragmentCommentCreationActionItemsBinding actionItemsBinding = LandazoCoreFragmentCommentCreationActionItemsBinding.bind(actionItemsView);
-            id = R$id.articlePreview;
+            id = R.id.articlePreview;
             View articlePreviewView = ViewBindings.findChildViewById(view, id);
             if (articlePreviewView != null) {
                 LandazoCoreLayoutArticlePreviewBinding articlePreviewBinding = LandazoCoreLayoutArticlePreviewBinding.bind(articlePreviewView);
-                id = R$id.bottomContainer;
+                id = R.id.bottomContainer;
                 // A view with this id but of another class fails with ClassCastException, not the
                 // NullPointerException below.
                 ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (bottomContainer != null) {
-                    id = R$id.btnClose;
+                    id = R.id.btnClose;
                     ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (btnClose != null) {
                         // This cast runs only after four lookups succeed. A root of another class
                         // throws ClassCastException here, even if all children exist.
                         VisibilityTrackingConstraintLayout root = (VisibilityTrackingConstraintLayout) view;
-                        id = R$id.commentInput;
+                        id = R.id.commentInput;
                         View commentInputView = ViewBindings.findChildViewById(view, id);
                         if (commentInputView != null) {
                             LandazoCoreLayoutCommentCreationTypeAreaBinding commentInputBinding = LandazoCoreLayoutCommentCreationTypeAreaBinding.bind(commentInputView);
-                            id = R$id.commentLabels;
+                            id = R.id.commentLabels;
                             CommentLabelsContainer commentLabels = (CommentLabelsContainer) ViewBindings.findChildViewById(view, id);
                             if (commentLabels != null) {
-                                id = R$id.commentSection;
+                                id = R.id.commentSection;
                                 ConstraintLayout commentSection = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (commentSection != null) {
-                                    id = R$id.counterAndRating;
+                                    id = R.id.counterAndRating;
                                     ConstraintLayout counterAndRating = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (counterAndRating != null) {
-                                        id = R$id.headerLightStyle;
+                                        id = R.id.headerLightStyle;
                                         View headerLightStyleView = ViewBindings.findChildViewById(view, id);
                                         if (headerLightStyleView != null) {
                                             LandazoCoreCommentCreationHeaderLightBinding headerLightStyleBinding = LandazoCoreCommentCreationHeaderLightBinding.bind(headerLightStyleView);
-                                            id = R$id.headerSection;
+                                            id = R.id.headerSection;
                                             LinearLayout headerSection = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (headerSection != null) {
-                                                id = R$id.mentionsContainer;
+                                                id = R.id.mentionsContainer;
                                                 View mentionsContainerView = ViewBindings.findChildViewById(view, id);
                                                 if (mentionsContainerView != null) {
                                                     LandazoCoreFragmentCommentCreationMentionsBinding mentionsContainerBinding = LandazoCoreFragmentCommentCreationMentionsBinding.bind(mentionsContainerView);
-                                                    id = R$id.moderationMessage;
+                                                    id = R.id.moderationMessage;
                                                     ModerationMessage moderationMessage = (ModerationMessage) ViewBindings.findChildViewById(view, id);
                                                     if (moderationMessage != null) {
-                                                        id = R$id.nicknameInput;
+                                                        id = R.id.nicknameInput;
                                                         View nicknameInputView = ViewBindings.findChildViewById(view, id);
                                                         if (nicknameInputView != null) {
                                                             LandazoCoreLayoutCommentNicknameBinding nicknameInputBinding = LandazoCoreLayoutCommentNicknameBinding.bind(nicknameInputView);
-                                                            id = R$id.ratingBar;
+                                                            id = R.id.ratingBar;
                                                             RatingBarView ratingBar = (RatingBarView) ViewBindings.findChildViewById(view, id);
                                                             if (ratingBar != null) {
-                                                                id = R$id.replyPreview;
+                                                                id = R.id.replyPreview;
                                                                 AppCompatTextView replyPreview = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (replyPreview != null) {
-                                                                    id = R$id.landazo_core_bottom_separator;
+                                                                    id = R.id.landazo_core_bottom_separator;
                                                                     View bottomSeparator = ViewBindings.findChildViewById(view, id);
                                                                     if (bottomSeparator != null) {
-                                                                        id = R$id.landazo_core_counter;
+                                                                        id = R.id.landazo_core_counter;
                                                                         AppCompatTextView counter = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (counter != null) {
-                                                                            id = R$id.landazo_core_image_progress_bar;
+                                                                            id = R.id.landazo_core_image_progress_bar;
                                                                             ProgressBar imageProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                             if (imageProgressBar != null) {
-                                                                                id = R$id.landazo_core_iv_content_image;
+                                                                                id = R.id.landazo_core_iv_content_image;
                                                                                 View contentImageView = ViewBindings.findChildViewById(view, id);
                                                                                 if (contentImageView != null) {
                                                                                     // The view with this id is bound as a child layout,
                                                                                     // so it must contain the views
                                                                                     // LandazoCoreItemCommentImageBinding requires.
                                                                                     LandazoCoreItemCommentImageBinding contentImageBinding = LandazoCoreItemCommentImageBinding.bind(contentImageView);
-                                                                                    id = R$id.landazo_core_iv_remove_media_content;
+                                                                                    id = R.id.landazo_core_iv_remove_media_content;
                                                                                     ImageView removeMediaContent = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (removeMediaContent != null) {
-                                                                                        id = R$id.subheader;
+                                                                                        id = R.id.subheader;
                                                                                         View subheaderView = ViewBindings.findChildViewById(view, id);
                                                                                         if (subheaderView != null) {
                                                                                             // root is passed twice, as rootView and as

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Provides access to views that enable capturing a photo with the camera or adding a gif.
@@ -39,10 +39,10 @@ public final class LandazoCoreFragmentCommentCreationMediaButtonsBinding impleme
      * ConstraintLayout, or the cast when building the binding throws ClassCastException.
      */
     public static LandazoCoreFragmentCommentCreationMediaButtonsBinding bind(View view) {
-        int id = R$id.btn_camera;
+        int id = R.id.btn_camera;
         ImageView btnCamera = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnCamera != null) {
-            id = R$id.btn_gif;
+            id = R.id.btn_gif;
             ImageView btnGif = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnGif != null) {
                 return new LandazoCoreFragmentCommentCreationMediaButtonsBinding((ConstraintLayout) view, btnCamera, btnGif);

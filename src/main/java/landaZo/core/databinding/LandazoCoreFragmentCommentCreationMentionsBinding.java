@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * An overlay list that displays mentions in the wrapper.
@@ -46,13 +46,13 @@ public final class LandazoCoreFragmentCommentCreationMentionsBinding implements 
      * missing is named in the exception, and none are optional.
      */
     public static LandazoCoreFragmentCommentCreationMentionsBinding bind(View view) {
-        int id = R$id.mentionsListWrapper;
+        int id = R.id.mentionsListWrapper;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.mentionsRecyclerView;
+            id = R.id.mentionsRecyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.mentionsShadow;
+                id = R.id.mentionsShadow;
                 View shadowView = ViewBindings.findChildViewById(view, id);
                 if (shadowView != null) {
                     return new LandazoCoreFragmentCommentCreationMentionsBinding((ConstraintLayout) view, frameLayout, recyclerView, shadowView);

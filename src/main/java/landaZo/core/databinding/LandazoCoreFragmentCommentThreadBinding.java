@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 import landaZo.core.view.NestedScrollableHost;
 import landaZo.core.view.VisibilityTrackingConstraintLayout;
 
@@ -96,7 +95,7 @@ public final class LandazoCoreFragmentCommentThreadBinding implements ViewBindin
     public static LandazoCoreFragmentCommentThreadBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind; attaching, if
         // asked, is done by addView.
-        View inflated = layoutInflater.inflate(R$layout.landazo_core_fragment_comment_thread, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.landazo_core_fragment_comment_thread, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -110,51 +109,51 @@ public final class LandazoCoreFragmentCommentThreadBinding implements ViewBindin
      * bound view must be a VisibilityTrackingConstraintLayout.
      */
     public static LandazoCoreFragmentCommentThreadBinding bind(View view) {
-        int id = R$id.abToolbar;
+        int id = R.id.abToolbar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
-            id = R$id.articlePreview;
+            id = R.id.articlePreview;
             View articlePreviewView = ViewBindings.findChildViewById(view, id);
             if (articlePreviewView != null) {
                 LandazoCoreItemConversationArticleBinding articlePreviewBinding = LandazoCoreItemConversationArticleBinding.bind(articlePreviewView);
                 // This cast runs after two lookups succeed. A root of another class throws
                 // ClassCastException here rather than the exception at the end.
                 VisibilityTrackingConstraintLayout root = (VisibilityTrackingConstraintLayout) view;
-                id = R$id.crdConvDataContainer;
+                id = R.id.crdConvDataContainer;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinatorLayout != null) {
-                    id = R$id.errorView;
+                    id = R.id.errorView;
                     View errorViewView = ViewBindings.findChildViewById(view, id);
                     if (errorViewView != null) {
                         LandazoCoreItemErrorBinding errorViewBinding = LandazoCoreItemErrorBinding.bind(errorViewView);
                         // The resource is named fragment_container while the field is
                         // fragmentContainer, so renaming the id in the layout means changing this
                         // constant too.
-                        id = R$id.fragment_container;
+                        id = R.id.fragment_container;
                         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                         if (fragmentContainerView != null) {
-                            id = R$id.listFlipper;
+                            id = R.id.listFlipper;
                             ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
                             if (viewFlipper != null) {
-                                id = R$id.rvThread;
+                                id = R.id.rvThread;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (recyclerView != null) {
-                                    id = R$id.scroll_wrapper;
+                                    id = R.id.scroll_wrapper;
                                     NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(view, id);
                                     if (nestedScrollableHost != null) {
-                                        id = R$id.landazo_core_collapsing_toolbar_layout;
+                                        id = R.id.landazo_core_collapsing_toolbar_layout;
                                         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
                                         if (collapsingToolbarLayout != null) {
                                             // Optional view: not checked, may be null.
-                                            FragmentContainerView floatingCommentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R$id.landazoCoreFloatingCommentContainer);
+                                            FragmentContainerView floatingCommentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.landazoCoreFloatingCommentContainer);
                                             // id is reassigned only after the optional lookup, so
                                             // a missing toolbar is reported as landazo_toolbar and
                                             // never as the optional container.
-                                            id = R$id.landazo_toolbar;
+                                            id = R.id.landazo_toolbar;
                                             View toolbarView = ViewBindings.findChildViewById(view, id);
                                             if (toolbarView != null) {
                                                 LandazoCoreLayoutToolbarBinding toolbarBinding = LandazoCoreLayoutToolbarBinding.bind(toolbarView);
-                                                id = R$id.srThread;
+                                                id = R.id.srThread;
                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                                 if (swipeRefreshLayout != null) {
                                                     // root is passed twice, as rootView and as

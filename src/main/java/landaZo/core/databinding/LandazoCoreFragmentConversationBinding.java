@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * The layout's root is itself the fragment container, so rootView and fragmentContainer are the
@@ -44,7 +44,7 @@ public final class LandazoCoreFragmentConversationBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params.
     // Attaching is then done by hand below.
-    View root = inflater.inflate(R$layout.landazo_core_fragment_conversation, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_fragment_conversation, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Wraps two included layouts as nested bindings. rootView and rootLayout always refer to the same
@@ -58,7 +57,7 @@ public final class LandazoCoreFragmentReportReasonsAdditionalInformationBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens below, and it needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.landazo_core_fragment_report_reasons_additional_information, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_fragment_report_reasons_additional_information, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class LandazoCoreFragmentReportReasonsAdditionalInformationBinding 
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.edit_text;
+      id = R.id.edit_text;
       // The found view is the root of an included layout. It is handed on to that layout's own
       // binding rather than stored directly.
       View editTextView = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class LandazoCoreFragmentReportReasonsAdditionalInformationBinding 
       // type, and a wrong root type is reported before missing buttons.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.landazo_core_report_reasons_buttons;
+      id = R.id.landazo_core_report_reasons_buttons;
       View buttonsView = ViewBindings.findChildViewById(rootView, id);
       if (buttonsView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 import landaZo.core.view.VisibilityTrackingConstraintLayout;
 
 /**
@@ -82,7 +81,7 @@ public final class LandazoCoreFragmentReportReasonsSubmitBinding implements View
     // False is passed so the inflater returns the layout's own root rather than the parent, which
     // is what bind needs. Attaching happens below, so when attachToParent is true the parent must
     // not be null, or addView throws.
-    View root = inflater.inflate(R$layout.landazo_core_fragment_report_reasons_submit, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_fragment_report_reasons_submit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class LandazoCoreFragmentReportReasonsSubmitBinding implements View
     // Lookups run in field order and stop at the first miss, so only one missing id is reported
     // per call.
     missingId: {
-      id = R$id.buttons;
+      id = R.id.buttons;
       View buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
@@ -104,16 +103,16 @@ public final class LandazoCoreFragmentReportReasonsSubmitBinding implements View
       LandazoCoreItemSubmitButtonsBinding binding_buttons = LandazoCoreItemSubmitButtonsBinding.bind(buttons);
 
       // The divider is optional.
-      View divider = ViewBindings.findChildViewById(rootView, R$id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
 
-      id = R$id.editTextLayout;
+      id = R.id.editTextLayout;
       View editTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (editTextLayout == null) {
         break missingId;
       }
       LandazoCoreItemReportReasonsAdditionalInformationEditTextBinding binding_editTextLayout = LandazoCoreItemReportReasonsAdditionalInformationEditTextBinding.bind(editTextLayout);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -123,14 +122,14 @@ public final class LandazoCoreFragmentReportReasonsSubmitBinding implements View
       // layout root is any other type.
       VisibilityTrackingConstraintLayout reportReasonsSubmitContainer = (VisibilityTrackingConstraintLayout) rootView;
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LandazoCoreLayoutReportReasonToolbarBinding binding_toolbar = LandazoCoreLayoutReportReasonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for the full-screen error layout. Its root doubles as the fullScreenErrorView field.
@@ -55,7 +54,7 @@ public final class LandazoCoreFullScreenErrorViewBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below so that bind gets the inflated root, not the parent. A
     // null parent with attachToParent true fails in addView.
-    View root = inflater.inflate(R$layout.landazo_core_full_screen_error_view, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_full_screen_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class LandazoCoreFullScreenErrorViewBinding implements ViewBinding 
       // instead of a lookup.
       ConstraintLayout fullScreenErrorView = (ConstraintLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorDescription;
+      id = R.id.tvErrorDescription;
       AppCompatTextView tvErrorDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorTitle;
+      id = R.id.tvErrorTitle;
       AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;

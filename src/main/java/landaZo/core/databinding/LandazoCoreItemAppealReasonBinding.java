@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for one appeal-reason row: a radio button and its title inside a ConstraintLayout root,
@@ -53,7 +52,7 @@ public final class LandazoCoreItemAppealReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind always receives the row root. The caller attaches only
     // when asked, and that needs a non-null parent.
-    View root = inflater.inflate(R$layout.landazo_core_item_appeal_reason, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_appeal_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class LandazoCoreItemAppealReasonBinding implements ViewBinding {
       ConstraintLayout landazoCoreItemAppealReason = (ConstraintLayout) rootView;
 
       // The button is checked before the title, so a layout missing both reports the button id.
-      id = R$id.landazo_core_item_report_reason_radio_button;
+      id = R.id.landazo_core_item_report_reason_radio_button;
       RadioButton landazoCoreItemReportReasonRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemReportReasonRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_item_report_reason_radio_title;
+      id = R.id.landazo_core_item_report_reason_radio_title;
       AppCompatTextView landazoCoreItemReportReasonRadioTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemReportReasonRadioTitle == null) {
         break missingId;

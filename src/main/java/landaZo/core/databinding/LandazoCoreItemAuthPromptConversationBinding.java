@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bind-only binding: there is no inflate here, so the caller must already hold a view built from
@@ -38,7 +38,7 @@ public final class LandazoCoreItemAuthPromptConversationBinding implements ViewB
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.tvAuthTitle;
+      id = R.id.tvAuthTitle;
       AppCompatTextView tvAuthTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bind-only binding: the caller must supply a view already built from the matching layout, whose
@@ -38,7 +38,7 @@ public final class LandazoCoreItemAuthPromptPreConversationBinding implements Vi
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.tvAuthTitle;
+      id = R.id.tvAuthTitle;
       AppCompatTextView tvAuthTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bind-only binding for the "write a comment" row: an avatar subtree plus a text view, under a
@@ -45,7 +45,7 @@ public final class LandazoCoreItemCommentAddBinding implements ViewBinding {
     missingId: {
       // The avatar is found as a plain View and then wrapped in its own binding, which sees only
       // that subtree.
-      id = R$id.avatar;
+      id = R.id.avatar;
       View avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -54,7 +54,7 @@ public final class LandazoCoreItemCommentAddBinding implements ViewBinding {
 
       // This lookup runs only if the avatar was found, so a layout missing both reports the avatar
       // id.
-      id = R$id.landazo_core_text_write_comment;
+      id = R.id.landazo_core_text_write_comment;
       AppCompatTextView landazoCoreTextWriteComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextWriteComment == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 import landaZo.core.view.CommentLabel;
 import landaZo.core.view.socialreviews.RatingBarView;
 
@@ -113,7 +112,7 @@ public final class LandazoCoreItemCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from returning the parent, so bind always gets the cell root.
     // Attaching is done separately, and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.landazo_core_item_comment, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,19 +130,19 @@ public final class LandazoCoreItemCommentBinding implements ViewBinding {
       // this cast.
       ConstraintLayout commentCellId = (ConstraintLayout) rootView;
 
-      id = R$id.featuredCommentBackground;
+      id = R.id.featuredCommentBackground;
       View featuredCommentBackground = ViewBindings.findChildViewById(rootView, id);
       if (featuredCommentBackground == null) {
         break missingId;
       }
 
-      id = R$id.reply_leaf;
+      id = R.id.reply_leaf;
       ImageView replyLeaf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyLeaf == null) {
         break missingId;
       }
 
-      id = R$id.reply_lines;
+      id = R.id.reply_lines;
       // Nested layouts are found as plain Views and then passed to their own binding class, which
       // only sees that subtree.
       View replyLines = ViewBindings.findChildViewById(rootView, id);
@@ -152,27 +151,27 @@ public final class LandazoCoreItemCommentBinding implements ViewBinding {
       }
       LandazoCoreItemCommentLinesBinding binding_replyLines = LandazoCoreItemCommentLinesBinding.bind(replyLines);
 
-      id = R$id.landazo_core_comment_bottom_separator;
+      id = R.id.landazo_core_comment_bottom_separator;
       View landazoCoreCommentBottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommentBottomSeparator == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_comment_disabled_view;
+      id = R.id.landazo_core_comment_disabled_view;
       View landazoCoreCommentDisabledView = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommentDisabledView == null) {
         break missingId;
       }
       LandazoCoreDisabledOverlayBinding binding_landazoCoreCommentDisabledView = LandazoCoreDisabledOverlayBinding.bind(landazoCoreCommentDisabledView);
 
-      id = R$id.landazo_core_comment_footer_info;
+      id = R.id.landazo_core_comment_footer_info;
       View landazoCoreCommentFooterInfo = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommentFooterInfo == null) {
         break missingId;
       }
       LandazoCoreItemCommentFooterBinding binding_landazoCoreCommentFooterInfo = LandazoCoreItemCommentFooterBinding.bind(landazoCoreCommentFooterInfo);
 
-      id = R$id.landazo_core_comment_label;
+      id = R.id.landazo_core_comment_label;
       // The view found under this id must really be a CommentLabel. A different view type throws
       // ClassCastException, not the missing-view error.
       CommentLabel landazoCoreCommentLabel = (CommentLabel) ViewBindings.findChildViewById(rootView, id);
@@ -180,49 +179,49 @@ public final class LandazoCoreItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.landazo_core_image_content_layout;
+      id = R.id.landazo_core_image_content_layout;
       View landazoCoreImageContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreImageContentLayout == null) {
         break missingId;
       }
       LandazoCoreItemCommentImageBinding binding_landazoCoreImageContentLayout = LandazoCoreItemCommentImageBinding.bind(landazoCoreImageContentLayout);
 
-      id = R$id.landazo_core_preview_link_content_layout;
+      id = R.id.landazo_core_preview_link_content_layout;
       View landazoCorePreviewLinkContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (landazoCorePreviewLinkContentLayout == null) {
         break missingId;
       }
       LandazoCoreItemPreviewLinkBinding binding_landazoCorePreviewLinkContentLayout = LandazoCoreItemPreviewLinkBinding.bind(landazoCorePreviewLinkContentLayout);
 
-      id = R$id.landazo_core_rating_bar;
+      id = R.id.landazo_core_rating_bar;
       // As with the label, a view of another type under this id throws ClassCastException.
       RatingBarView landazoCoreRatingBar = (RatingBarView) ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_status;
+      id = R.id.landazo_core_status;
       View landazoCoreStatus = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreStatus == null) {
         break missingId;
       }
       LandazoCoreItemCommentModerationStatusBinding binding_landazoCoreStatus = LandazoCoreItemCommentModerationStatusBinding.bind(landazoCoreStatus);
 
-      id = R$id.landazo_core_text_content;
+      id = R.id.landazo_core_text_content;
       View landazoCoreTextContent = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextContent == null) {
         break missingId;
       }
       LandazoCoreItemCommentTextBinding binding_landazoCoreTextContent = LandazoCoreItemCommentTextBinding.bind(landazoCoreTextContent);
 
-      id = R$id.landazo_core_user_info;
+      id = R.id.landazo_core_user_info;
       View landazoCoreUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreUserInfo == null) {
         break missingId;
       }
       LandazoCoreItemCommentUserBinding binding_landazoCoreUserInfo = LandazoCoreItemCommentUserBinding.bind(landazoCoreUserInfo);
 
-      id = R$id.landazo_view_more_replies;
+      id = R.id.landazo_view_more_replies;
       View landazoViewMoreReplies = ViewBindings.findChildViewById(rootView, id);
       if (landazoViewMoreReplies == null) {
         break missingId;

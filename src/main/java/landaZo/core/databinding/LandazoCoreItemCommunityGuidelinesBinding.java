@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Holds typed references to the root and text view of the community guidelines item, found once in
@@ -39,7 +39,7 @@ public final class LandazoCoreItemCommunityGuidelinesBinding implements ViewBind
     // If the child is absent, control breaks out of this labelled block to the shared error path,
     // which names the missing id's resource.
     missingId: {
-      id = R$id.landazo_core_community_guidelines_text;
+      id = R.id.landazo_core_community_guidelines_text;
       AppCompatTextView landazoCoreCommunityGuidelinesText = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityGuidelinesText == null) {
         break missingId;

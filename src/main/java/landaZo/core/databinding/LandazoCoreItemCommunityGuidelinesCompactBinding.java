@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Holds the views of the compact community-guidelines item: a card and the guidelines text. Both
@@ -46,13 +46,13 @@ public final class LandazoCoreItemCommunityGuidelinesCompactBinding implements V
     // id is reassigned before each lookup, so when a break leaves this block it still holds the id
     // of the first view that was not found.
     missingId: {
-      id = R$id.questionCompactLayout;
+      id = R.id.questionCompactLayout;
       MaterialCardView questionCompactLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionCompactLayout == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_community_guidelines_text;
+      id = R.id.landazo_core_community_guidelines_text;
       AppCompatTextView landazoCoreCommunityGuidelinesText = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityGuidelinesText == null) {
         break missingId;

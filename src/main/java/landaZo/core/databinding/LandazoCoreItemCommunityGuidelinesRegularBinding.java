@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Regular variant of the guidelines item. Only the text view is required and there is no card. The
@@ -38,7 +38,7 @@ public final class LandazoCoreItemCommunityGuidelinesRegularBinding implements V
     int id;
     missingId: {
       // findChildViewById searches only below the root, so the root itself never matches this id.
-      id = R$id.landazo_core_community_guidelines_text;
+      id = R.id.landazo_core_community_guidelines_text;
       AppCompatTextView landazoCoreCommunityGuidelinesText = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityGuidelinesText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 public final class LandazoCoreItemCommunityQuestionBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class LandazoCoreItemCommunityQuestionBinding implements ViewBindin
     // If the question text view is missing, control leaves the block and a NullPointerException is
     // thrown with that id's resource name.
     missingId: {
-      id = R$id.landazo_core_community_question;
+      id = R.id.landazo_core_community_question;
       AppCompatTextView landazoCoreCommunityQuestion = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityQuestion == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Compact community-question item. Both the card and the question text must exist under a
@@ -46,7 +46,7 @@ public final class LandazoCoreItemCommunityQuestionCompactBinding implements Vie
     missingId: {
       // Lookups run in field order, so if both views are missing the message names
       // questionCompactLayout only.
-      id = R$id.questionCompactLayout;
+      id = R.id.questionCompactLayout;
       MaterialCardView questionCompactLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionCompactLayout == null) {
         break missingId;
@@ -54,7 +54,7 @@ public final class LandazoCoreItemCommunityQuestionCompactBinding implements Vie
 
       // This binding uses the same card id as the compact guidelines item. Each binding searches
       // only its own root, so the two do not interfere.
-      id = R$id.landazo_core_community_question;
+      id = R.id.landazo_core_community_question;
       AppCompatTextView landazoCoreCommunityQuestion = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityQuestion == null) {
         break missingId;

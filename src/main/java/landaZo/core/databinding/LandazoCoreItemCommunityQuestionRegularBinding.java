@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Regular community-question item. questionRegularLayout and rootView are the same LinearLayout
@@ -47,7 +47,7 @@ public final class LandazoCoreItemCommunityQuestionRegularBinding implements Vie
 
     int id;
     missingId: {
-      id = R$id.landazo_core_community_question;
+      id = R.id.landazo_core_community_question;
       AppCompatTextView landazoCoreCommunityQuestion = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreCommunityQuestion == null) {
         break missingId;

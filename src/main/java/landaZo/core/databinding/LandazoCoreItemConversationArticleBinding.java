@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Conversation article item: image, article text and spot name under a ConstraintLayout root,
@@ -57,19 +57,19 @@ public final class LandazoCoreItemConversationArticleBinding implements ViewBind
     missingId: {
       // Lookups stop at the first missing view. If ivArticle and tvArticle are both absent, the
       // exception names ivArticle only.
-      id = R$id.ivArticle;
+      id = R.id.ivArticle;
       ImageView ivArticle = ViewBindings.findChildViewById(rootView, id);
       if (ivArticle == null) {
         break missingId;
       }
 
-      id = R$id.tvArticle;
+      id = R.id.tvArticle;
       AppCompatTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R$id.tvSpotName;
+      id = R.id.tvSpotName;
       AppCompatTextView tvSpotName = ViewBindings.findChildViewById(rootView, id);
       if (tvSpotName == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Conversation details row: a vertical separator, the online-viewing-users include and the comment
@@ -47,14 +47,14 @@ public final class LandazoCoreItemConversationDetailsBinding implements ViewBind
   public static LandazoCoreItemConversationDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.landazo_core_conversation_info_vertical_separator;
+      id = R.id.landazo_core_conversation_info_vertical_separator;
       // Typed as plain View, so any view type carrying this id is accepted.
       View landazoCoreConversationInfoVerticalSeparator = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreConversationInfoVerticalSeparator == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_online_viewing_users;
+      id = R.id.landazo_core_online_viewing_users;
       View landazoCoreOnlineViewingUsers = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreOnlineViewingUsers == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class LandazoCoreItemConversationDetailsBinding implements ViewBind
       // message does not come from this block.
       LandazoCoreOnlineViewingUsersLayoutBinding binding_landazoCoreOnlineViewingUsers = LandazoCoreOnlineViewingUsersLayoutBinding.bind(landazoCoreOnlineViewingUsers);
 
-      id = R$id.tvCommentsCount;
+      id = R.id.tvCommentsCount;
       AppCompatTextView tvCommentsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsCount == null) {
         break missingId;

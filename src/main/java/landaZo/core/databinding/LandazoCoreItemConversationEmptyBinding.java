@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Empty-conversation item with a single required message text under a LinearLayout root.
@@ -36,7 +36,7 @@ public final class LandazoCoreItemConversationEmptyBinding implements ViewBindin
   public static LandazoCoreItemConversationEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       // If several children hold this id, the first match is returned, scanning the root's
       // children in order.
       AppCompatTextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);

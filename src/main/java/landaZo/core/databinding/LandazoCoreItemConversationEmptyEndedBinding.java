@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Same view set and tvEmptyMessage id as LandazoCoreItemConversationEmptyBinding, but a separate
@@ -37,7 +37,7 @@ public final class LandazoCoreItemConversationEmptyEndedBinding implements ViewB
   public static LandazoCoreItemConversationEmptyEndedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       // The lookup result is cast without a check. A view with this id that is not an
       // AppCompatTextView fails with ClassCastException on assignment.
       AppCompatTextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);

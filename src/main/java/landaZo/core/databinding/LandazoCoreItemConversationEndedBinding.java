@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Conversation-ended item: an image and a text under a ConstraintLayout root. Both are required.
@@ -42,13 +42,13 @@ public final class LandazoCoreItemConversationEndedBinding implements ViewBindin
     int id;
     missingId: {
       // The image is checked first, so a layout missing both views reports landazo_core_image.
-      id = R$id.landazo_core_image;
+      id = R.id.landazo_core_image;
       ImageView landazoCoreImage = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

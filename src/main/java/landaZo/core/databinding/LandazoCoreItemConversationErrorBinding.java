@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Holds typed references to a conversation error row: a retry button and a message inside a
@@ -46,13 +46,13 @@ public final class LandazoCoreItemConversationErrorBinding implements ViewBindin
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.btnRetry;
+      id = R.id.btnRetry;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;

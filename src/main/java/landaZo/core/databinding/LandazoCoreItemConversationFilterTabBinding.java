@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Conversation filter tab row: a chip group and a horizontal scroll view under a ConstraintLayout
@@ -49,7 +48,7 @@ public final class LandazoCoreItemConversationFilterTabBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that the returned view is the layout's own root and can be
     // bound directly. parent is still passed so the root gets layout params generated from it.
-    View root = inflater.inflate(R$layout.landazo_core_item_conversation_filter_tab, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_conversation_filter_tab, parent, false);
     // parent must be non-null when attachToParent is true. The view is added before bind runs, so
     // it stays attached to parent even if bind throws.
     if (attachToParent) {
@@ -62,13 +61,13 @@ public final class LandazoCoreItemConversationFilterTabBinding implements ViewBi
   public static LandazoCoreItemConversationFilterTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.chipGroupFilterTabs;
+      id = R.id.chipGroupFilterTabs;
       ChipGroup chipGroupFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupFilterTabs == null) {
         break missingId;
       }
 
-      id = R$id.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;

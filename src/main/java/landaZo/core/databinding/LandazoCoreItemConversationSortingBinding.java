@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.SortSpinner;
 
 /**
@@ -52,13 +52,13 @@ public final class LandazoCoreItemConversationSortingBinding implements ViewBind
     int id;
     missingId: {
       // The spinner is checked first, so a layout missing both views reports spSorting.
-      id = R$id.spSorting;
+      id = R.id.spSorting;
       SortSpinner spSorting = ViewBindings.findChildViewById(rootView, id);
       if (spSorting == null) {
         break missingId;
       }
 
-      id = R$id.tvSortBy;
+      id = R.id.tvSortBy;
       AppCompatTextView tvSortBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSortBy == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Conversation summary header built from two included bindings, details and sorting, plus an
@@ -51,19 +51,19 @@ public final class LandazoCoreItemConversationSummaryBinding implements ViewBind
   public static LandazoCoreItemConversationSummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.details;
+      id = R.id.details;
       View details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
       // Delegates to the details binding, which needs its own three children. If one is missing,
-      // that call throws with the inner id, not R$id.details.
+      // that call throws with the inner id, not R.id.details.
       LandazoCoreItemConversationDetailsBinding binding_details = LandazoCoreItemConversationDetailsBinding.bind(details);
 
       // linearLayout and rootView are the same object.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R$id.sorting;
+      id = R.id.sorting;
       View sorting = ViewBindings.findChildViewById(rootView, id);
       if (sorting == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class LandazoCoreItemConversationSummaryBinding implements ViewBind
 
       // The separator is optional and may be absent from some layout variants.
       View landazoCoreInfoBottomSeparator = ViewBindings.findChildViewById(rootView,
-          R$id.landazo_core_info_bottom_separator);
+          R.id.landazo_core_info_bottom_separator);
 
       // landazoCoreInfoBottomSeparator may be null here, so users of the field must check it before
       // use.

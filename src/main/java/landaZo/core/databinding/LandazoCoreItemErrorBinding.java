@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Error item with a retry button and a message under a LinearLayout root. Both views are required.
@@ -42,13 +42,13 @@ public final class LandazoCoreItemErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // The button is looked up first, so a layout missing both views reports btnRetry.
-      id = R$id.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       AppCompatTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 public final class LandazoCoreItemFilterTabBinding implements ViewBinding {
   @NonNull
@@ -44,7 +43,7 @@ public final class LandazoCoreItemFilterTabBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root gets its layout params from parent without
     // being added. It is added explicitly below only when requested.
-    View root = inflater.inflate(R$layout.landazo_core_item_filter_tab, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_filter_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class LandazoCoreItemFilterTabBinding implements ViewBinding {
     // chip group is checked before the scroll view.
     int id;
     missingId: {
-      id = R$id.chipGroupFilterTabs;
+      id = R.id.chipGroupFilterTabs;
       ChipGroup chipGroupFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupFilterTabs == null) {
         break missingId;
       }
 
-      id = R$id.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.Chip;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Holds the views of the filter tab placeholder layout. Its ShimmerFrameLayout root is exposed
@@ -47,7 +46,7 @@ public final class LandazoCoreItemFilterTabPlaceholderBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent can still supply layout params, then added
     // below. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.landazo_core_item_filter_tab_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_filter_tab_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LandazoCoreItemFilterTabPlaceholderBinding implements ViewBin
   public static LandazoCoreItemFilterTabPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.placeHolderChip;
+      id = R.id.placeHolderChip;
       Chip placeHolderChip = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderChip == null) {
         break missingId;

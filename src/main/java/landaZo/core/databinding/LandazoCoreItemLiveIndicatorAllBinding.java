@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.typingview.TypingView;
 
 /**
@@ -55,25 +55,25 @@ public final class LandazoCoreItemLiveIndicatorAllBinding implements ViewBinding
     // the exception names the first missing view even when later ones are missing too.
     int id;
     missingId: {
-      id = R$id.landazoCoreConversationInfoVerticalSeparator;
+      id = R.id.landazoCoreConversationInfoVerticalSeparator;
       View landazoCoreConversationInfoVerticalSeparator = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreConversationInfoVerticalSeparator == null) {
         break missingId;
       }
 
-      id = R$id.landazoCoreTextBlitz;
+      id = R.id.landazoCoreTextBlitz;
       AppCompatTextView landazoCoreTextBlitz = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextBlitz == null) {
         break missingId;
       }
 
-      id = R$id.landazoCoreTextTypingCount;
+      id = R.id.landazoCoreTextTypingCount;
       AppCompatTextView landazoCoreTextTypingCount = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextTypingCount == null) {
         break missingId;
       }
 
-      id = R$id.landazoCoreTextTypingView;
+      id = R.id.landazoCoreTextTypingView;
       TypingView landazoCoreTextTypingView = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextTypingView == null) {
         break missingId;

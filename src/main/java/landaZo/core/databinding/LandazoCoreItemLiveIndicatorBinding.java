@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for a ViewFlipper root whose three children are each bound through their own binding
@@ -55,7 +54,7 @@ public final class LandazoCoreItemLiveIndicatorBinding implements ViewBinding {
   public static LandazoCoreItemLiveIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.landazo_core_item_live_indicator, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_live_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LandazoCoreItemLiveIndicatorBinding implements ViewBinding {
   public static LandazoCoreItemLiveIndicatorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.landazoCoreItemAll;
+      id = R.id.landazoCoreItemAll;
       View landazoCoreItemAll = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemAll == null) {
         break missingId;
@@ -78,14 +77,14 @@ public final class LandazoCoreItemLiveIndicatorBinding implements ViewBinding {
       // The flipper is the root itself, so no lookup happens and id keeps its previous value.
       ViewFlipper landazoCoreItemLiveIndicator = (ViewFlipper) rootView;
 
-      id = R$id.landazoCoreItemNewComments;
+      id = R.id.landazoCoreItemNewComments;
       View landazoCoreItemNewComments = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemNewComments == null) {
         break missingId;
       }
       LandazoCoreItemLiveIndicatorNewCommentsBinding binding_landazoCoreItemNewComments = LandazoCoreItemLiveIndicatorNewCommentsBinding.bind(landazoCoreItemNewComments);
 
-      id = R$id.landazoCoreItemTyping;
+      id = R.id.landazoCoreItemTyping;
       View landazoCoreItemTyping = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemTyping == null) {
         break missingId;

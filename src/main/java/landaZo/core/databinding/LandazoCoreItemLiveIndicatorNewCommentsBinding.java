@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binding for the new-comments variant of the live indicator. It exposes only the blitz text,
@@ -39,7 +39,7 @@ public final class LandazoCoreItemLiveIndicatorNewCommentsBinding implements Vie
     missingId: {
       // The search is limited to this rootView, so the ID shared with the "all" variant resolves
       // to this layout's own view.
-      id = R$id.landazoCoreTextBlitz;
+      id = R.id.landazoCoreTextBlitz;
       AppCompatTextView landazoCoreTextBlitz = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextBlitz == null) {
         break missingId;

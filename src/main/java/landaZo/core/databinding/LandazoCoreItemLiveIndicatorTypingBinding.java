@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.typingview.TypingView;
 
 /**
@@ -45,13 +45,13 @@ public final class LandazoCoreItemLiveIndicatorTypingBinding implements ViewBind
     // landazoCoreTextTypingCount.
     int id;
     missingId: {
-      id = R$id.landazoCoreTextTypingCount;
+      id = R.id.landazoCoreTextTypingCount;
       AppCompatTextView landazoCoreTextTypingCount = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextTypingCount == null) {
         break missingId;
       }
 
-      id = R$id.landazoCoreTextTypingView;
+      id = R.id.landazoCoreTextTypingView;
       TypingView landazoCoreTextTypingView = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextTypingView == null) {
         break missingId;

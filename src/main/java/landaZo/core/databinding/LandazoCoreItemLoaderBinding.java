@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for the comment loader placeholder. It holds an avatar, two detail rows and three body
@@ -121,7 +120,7 @@ public final class LandazoCoreItemLoaderBinding implements ViewBinding {
   public static LandazoCoreItemLoaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.landazo_core_item_loader, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_loader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,55 +133,55 @@ public final class LandazoCoreItemLoaderBinding implements ViewBinding {
     // so the message names the first missing view even when several are absent.
     int id;
     missingId: {
-      id = R$id.commentAvatar;
+      id = R.id.commentAvatar;
       View commentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (commentAvatar == null) {
         break missingId;
       }
 
-      id = R$id.commentAvatarShimmer;
+      id = R.id.commentAvatarShimmer;
       ShimmerFrameLayout commentAvatarShimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentAvatarShimmer == null) {
         break missingId;
       }
 
-      id = R$id.commentBody;
+      id = R.id.commentBody;
       ConstraintLayout commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;
       }
 
-      id = R$id.commentBodyRow1Shimmer;
+      id = R.id.commentBodyRow1Shimmer;
       ShimmerFrameLayout commentBodyRow1Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentBodyRow1Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.commentBodyRow2Shimmer;
+      id = R.id.commentBodyRow2Shimmer;
       ShimmerFrameLayout commentBodyRow2Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentBodyRow2Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.commentBodyRow3Shimmer;
+      id = R.id.commentBodyRow3Shimmer;
       ShimmerFrameLayout commentBodyRow3Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentBodyRow3Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.commentDetails;
+      id = R.id.commentDetails;
       ConstraintLayout commentDetails = ViewBindings.findChildViewById(rootView, id);
       if (commentDetails == null) {
         break missingId;
       }
 
-      id = R$id.commentDetailsRow1Shimmer;
+      id = R.id.commentDetailsRow1Shimmer;
       ShimmerFrameLayout commentDetailsRow1Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentDetailsRow1Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.commentDetailsRow2Shimmer;
+      id = R.id.commentDetailsRow2Shimmer;
       ShimmerFrameLayout commentDetailsRow2Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (commentDetailsRow2Shimmer == null) {
         break missingId;
@@ -194,13 +193,13 @@ public final class LandazoCoreItemLoaderBinding implements ViewBinding {
 
       // The layout IDs here are reply_leaf and reply_lines, while the fields use camelCase.
       // Searching the layout for the field name will not find these IDs.
-      id = R$id.reply_leaf;
+      id = R.id.reply_leaf;
       ImageView replyLeaf = ViewBindings.findChildViewById(rootView, id);
       if (replyLeaf == null) {
         break missingId;
       }
 
-      id = R$id.reply_lines;
+      id = R.id.reply_lines;
       // reply_lines is found as a plain View and only then bound as
       // LandazoCoreItemCommentLinesBinding. That nested bind can throw for its own missing children
       // before the text rows below are checked.
@@ -210,13 +209,13 @@ public final class LandazoCoreItemLoaderBinding implements ViewBinding {
       }
       LandazoCoreItemCommentLinesBinding binding_replyLines = LandazoCoreItemCommentLinesBinding.bind(replyLines);
 
-      id = R$id.tvCommentDetailsRow1;
+      id = R.id.tvCommentDetailsRow1;
       AppCompatTextView tvCommentDetailsRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDetailsRow1 == null) {
         break missingId;
       }
 
-      id = R$id.tvCommentDetailsRow2;
+      id = R.id.tvCommentDetailsRow2;
       AppCompatTextView tvCommentDetailsRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDetailsRow2 == null) {
         break missingId;
@@ -224,19 +223,19 @@ public final class LandazoCoreItemLoaderBinding implements ViewBinding {
 
       // These three IDs start with a lowercase "tvcomment", unlike tvCommentDetailsRow1 and
       // tvCommentDetailsRow2. A field here is renamed only by renaming its layout ID.
-      id = R$id.tvcommentBodyRow1;
+      id = R.id.tvcommentBodyRow1;
       AppCompatTextView tvcommentBodyRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tvcommentBodyRow1 == null) {
         break missingId;
       }
 
-      id = R$id.tvcommentBodyRow2;
+      id = R.id.tvcommentBodyRow2;
       AppCompatTextView tvcommentBodyRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvcommentBodyRow2 == null) {
         break missingId;
       }
 
-      id = R$id.tvcommentBodyRow3;
+      id = R.id.tvcommentBodyRow3;
       AppCompatTextView tvcommentBodyRow3 = ViewBindings.findChildViewById(rootView, id);
       if (tvcommentBodyRow3 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for a layout that is only an AppCompatButton. There are no child lookups, so bind cannot
@@ -37,7 +37,7 @@ public final class LandazoCoreItemLoginButtonBinding implements ViewBinding {
   @NonNull
   public static LandazoCoreItemLoginButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.landazo_core_item_login_button, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_login_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

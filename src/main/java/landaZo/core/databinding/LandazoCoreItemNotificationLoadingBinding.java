@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Holds the views of the notification loading row, found once by ID. Every public field is
@@ -106,7 +105,7 @@ public final class LandazoCoreItemNotificationLoadingBinding implements ViewBind
   @NonNull
   public static LandazoCoreItemNotificationLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.landazo_core_item_notification_loading, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_notification_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,31 +120,31 @@ public final class LandazoCoreItemNotificationLoadingBinding implements ViewBind
     // not found. The lookups run in this fixed order, which decides which view is reported when
     // several are missing.
     missingId: {
-      id = R$id.notificationAvatar;
+      id = R.id.notificationAvatar;
       View notificationAvatar = ViewBindings.findChildViewById(rootView, id);
       if (notificationAvatar == null) {
         break missingId;
       }
 
-      id = R$id.notificationAvatarShimmer;
+      id = R.id.notificationAvatarShimmer;
       ShimmerFrameLayout notificationAvatarShimmer = ViewBindings.findChildViewById(rootView, id);
       if (notificationAvatarShimmer == null) {
         break missingId;
       }
 
-      id = R$id.notificationBody;
+      id = R.id.notificationBody;
       ConstraintLayout notificationBody = ViewBindings.findChildViewById(rootView, id);
       if (notificationBody == null) {
         break missingId;
       }
 
-      id = R$id.notificationContentRow1Shimmer;
+      id = R.id.notificationContentRow1Shimmer;
       ShimmerFrameLayout notificationContentRow1Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContentRow1Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.notificationContentRow2Shimmer;
+      id = R.id.notificationContentRow2Shimmer;
       ShimmerFrameLayout notificationContentRow2Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContentRow2Shimmer == null) {
         break missingId;
@@ -155,37 +154,37 @@ public final class LandazoCoreItemNotificationLoadingBinding implements ViewBind
       // missing. The cast throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout notificationItemContainerShimmer = (ConstraintLayout) rootView;
 
-      id = R$id.notificationTimestampShimmer;
+      id = R.id.notificationTimestampShimmer;
       ShimmerFrameLayout notificationTimestampShimmer = ViewBindings.findChildViewById(rootView, id);
       if (notificationTimestampShimmer == null) {
         break missingId;
       }
 
-      id = R$id.notificationTitleShimmer;
+      id = R.id.notificationTitleShimmer;
       ShimmerFrameLayout notificationTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitleShimmer == null) {
         break missingId;
       }
 
-      id = R$id.tvNotificationContentRow1;
+      id = R.id.tvNotificationContentRow1;
       AppCompatTextView tvNotificationContentRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationContentRow1 == null) {
         break missingId;
       }
 
-      id = R$id.tvNotificationContentRow2;
+      id = R.id.tvNotificationContentRow2;
       AppCompatTextView tvNotificationContentRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationContentRow2 == null) {
         break missingId;
       }
 
-      id = R$id.tvNotificationTimestamp;
+      id = R.id.tvNotificationTimestamp;
       AppCompatTextView tvNotificationTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTimestamp == null) {
         break missingId;
       }
 
-      id = R$id.tvNotificationTitle;
+      id = R.id.tvNotificationTitle;
       AppCompatTextView tvNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Holds the chip group of filter tabs and the horizontal scroll view, both found by ID under a
@@ -52,7 +51,7 @@ public final class LandazoCoreItemPreConversationFilterTabBinding implements Vie
   @NonNull
   public static LandazoCoreItemPreConversationFilterTabBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.landazo_core_item_pre_conversation_filter_tab, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_pre_conversation_filter_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class LandazoCoreItemPreConversationFilterTabBinding implements Vie
     // A break leaves id holding the lookup that failed, and the exception below names it. The chip
     // group is checked first, so it is the one reported when both views are absent.
     missingId: {
-      id = R$id.chipGroupFilterTabs;
+      id = R.id.chipGroupFilterTabs;
       ChipGroup chipGroupFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupFilterTabs == null) {
         break missingId;
       }
 
-      id = R$id.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds an icon and a text view under a LinearLayout root. There is no inflate method here, so the
@@ -45,13 +45,13 @@ public final class LandazoCoreItemPreconversationEmptyBinding implements ViewBin
     // id tracks the current lookup, so a break reports the first view not found. The root cast
     // throws ClassCastException if the root is not a LinearLayout.
     missingId: {
-      id = R$id.landazo_core_icon;
+      id = R.id.landazo_core_icon;
       ImageView landazoCoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds an image and a text view under a ConstraintLayout root. The text view ID is also used by
@@ -46,13 +46,13 @@ public final class LandazoCoreItemPreconversationEndedBinding implements ViewBin
     // The image is checked before the text, so it is the one named when both are missing. A root
     // that is not a ConstraintLayout fails at the cast below.
     missingId: {
-      id = R$id.landazo_core_image;
+      id = R.id.landazo_core_image;
       ImageView landazoCoreImage = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Compact variant with a LinearLayout root, an icon and a text view. Both are required, and bind
@@ -45,13 +45,13 @@ public final class LandazoCoreItemPreconversationEndedCompactBinding implements 
     // A break leaves id on the failed lookup for the message below. A root of any type other than
     // LinearLayout throws ClassCastException at the constructor call.
     missingId: {
-      id = R$id.landazo_core_icon;
+      id = R.id.landazo_core_icon;
       ImageView landazoCoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Same shape as the conversation error row, but the retry button uses btnPreConvRetry. The message
@@ -47,13 +47,13 @@ public final class LandazoCoreItemPreconversationErrorBinding implements ViewBin
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.btnPreConvRetry;
+      id = R.id.btnPreConvRetry;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R$id.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds the error button, image and text under a ConstraintLayout root. All three are required, so
@@ -53,19 +53,19 @@ public final class LandazoCoreItemPreconversationErrorCompactBinding implements 
     // that view in the exception. A view found under one of these IDs but of another type throws
     // ClassCastException on assignment, not the missing-view error.
     missingId: {
-      id = R$id.landazo_core_item_pre_conversation_error_button;
+      id = R.id.landazo_core_item_pre_conversation_error_button;
       AppCompatButton landazoCoreItemPreConversationErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemPreConversationErrorButton == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_item_pre_conversation_error_image;
+      id = R.id.landazo_core_item_pre_conversation_error_image;
       ImageView landazoCoreItemPreConversationErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemPreConversationErrorImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_item_pre_conversation_error_text;
+      id = R.id.landazo_core_item_pre_conversation_error_text;
       AppCompatTextView landazoCoreItemPreConversationErrorText = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemPreConversationErrorText == null) {
         break missingId;

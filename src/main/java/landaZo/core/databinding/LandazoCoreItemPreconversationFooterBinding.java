@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Footer binding with an arrow, a logo and four text views under a LinearLayout root. All six are
@@ -70,37 +70,37 @@ public final class LandazoCoreItemPreconversationFooterBinding implements ViewBi
     // below. A view with the right ID but the wrong type throws ClassCastException on assignment
     // instead.
     missingId: {
-      id = R$id.landazo_core_arrow;
+      id = R.id.landazo_core_arrow;
       View landazoCoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_logo;
+      id = R.id.landazo_core_logo;
       ImageView landazoCoreLogo = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreLogo == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_brand;
+      id = R.id.landazo_core_text_brand;
       AppCompatTextView landazoCoreTextBrand = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextBrand == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_powered;
+      id = R.id.landazo_core_text_powered;
       AppCompatTextView landazoCoreTextPowered = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextPowered == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_privacy;
+      id = R.id.landazo_core_text_privacy;
       AppCompatTextView landazoCoreTextPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_terms;
+      id = R.id.landazo_core_text_terms;
       AppCompatTextView landazoCoreTextTerms = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextTerms == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Header binding for a ConstraintLayout root with two text views and an included layout.
@@ -51,7 +51,7 @@ public final class LandazoCoreItemPreconversationHeaderBinding implements ViewBi
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.landazo_core_online_viewing_users;
+      id = R.id.landazo_core_online_viewing_users;
       View landazoCoreOnlineViewingUsers = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreOnlineViewingUsers == null) {
         break missingId;
@@ -60,13 +60,13 @@ public final class LandazoCoreItemPreconversationHeaderBinding implements ViewBi
       // up. Anything its bind throws surfaces before a missing text view here would be reported.
       LandazoCoreOnlineViewingUsersLayoutBinding binding_landazoCoreOnlineViewingUsers = LandazoCoreOnlineViewingUsersLayoutBinding.bind(landazoCoreOnlineViewingUsers);
 
-      id = R$id.landazo_core_text_comments_count;
+      id = R.id.landazo_core_text_comments_count;
       AppCompatTextView landazoCoreTextCommentsCount = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextCommentsCount == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_view;
+      id = R.id.landazo_core_text_view;
       AppCompatTextView landazoCoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Holds the views of the compact pre-conversation header. Every field is non-null once bind
@@ -55,13 +55,13 @@ public final class LandazoCoreItemPreconversationHeaderCompactBinding implements
     // Each lookup stores its id before searching. When the block is left through break, id names
     // the first view that was not found, and the later views are never looked up.
     missingId: {
-      id = R$id.landazo_core_arrow;
+      id = R.id.landazo_core_arrow;
       ImageView landazoCoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_online_viewing_users;
+      id = R.id.landazo_core_online_viewing_users;
       View landazoCoreOnlineViewingUsers = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreOnlineViewingUsers == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class LandazoCoreItemPreconversationHeaderCompactBinding implements
       // The nested layout's binding is built from the found child view rather than from rootView.
       LandazoCoreOnlineViewingUsersLayoutBinding binding_landazoCoreOnlineViewingUsers = LandazoCoreOnlineViewingUsersLayoutBinding.bind(landazoCoreOnlineViewingUsers);
 
-      id = R$id.landazo_core_text_comments_count;
+      id = R.id.landazo_core_text_comments_count;
       AppCompatTextView landazoCoreTextCommentsCount = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextCommentsCount == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_text_view;
+      id = R.id.landazo_core_text_view;
       AppCompatTextView landazoCoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds the pre-conversation image item. The avatar is exposed as its own nested binding.
@@ -48,7 +48,7 @@ public final class LandazoCoreItemPreconversationImageBinding implements ViewBin
     // Checks run in field order and stop at the first absent view. That view's id is left in id
     // for the error message.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       View avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -56,13 +56,13 @@ public final class LandazoCoreItemPreconversationImageBinding implements ViewBin
       // Built as soon as the avatar is found, before the icon and text are checked.
       LandazoCoreAvatarBinding binding_avatar = LandazoCoreAvatarBinding.bind(avatar);
 
-      id = R$id.landazo_core_icon;
+      id = R.id.landazo_core_icon;
       ImageView landazoCoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreIcon == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Same shape as the image item without the icon: a nested avatar binding plus one text view.
@@ -41,14 +41,14 @@ public final class LandazoCoreItemPreconversationTextBinding implements ViewBind
     int id;
     // id always holds the last id looked up, which is the one named if the block is left early.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       View avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
       LandazoCoreAvatarBinding binding_avatar = LandazoCoreAvatarBinding.bind(avatar);
 
-      id = R$id.landazo_core_textview;
+      id = R.id.landazo_core_textview;
       AppCompatTextView landazoCoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreTextview == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds the link preview card. The root must be a MaterialCardView.
@@ -50,19 +50,19 @@ public final class LandazoCoreItemPreviewLinkBinding implements ViewBinding {
     // Lookups go domain name, image, text. When several are absent, only the first one in that
     // order is reported, because the first miss ends the block.
     missingId: {
-      id = R$id.landazo_core_domain_name;
+      id = R.id.landazo_core_domain_name;
       AppCompatTextView landazoCoreDomainName = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreDomainName == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_preview_link_image;
+      id = R.id.landazo_core_preview_link_image;
       ImageView landazoCorePreviewLinkImage = ViewBindings.findChildViewById(rootView, id);
       if (landazoCorePreviewLinkImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_preview_link_text;
+      id = R.id.landazo_core_preview_link_text;
       AppCompatTextView landazoCorePreviewLinkText = ViewBindings.findChildViewById(rootView, id);
       if (landazoCorePreviewLinkText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds one row of a rating distribution: title, progress bar and percentage text.
@@ -48,19 +48,19 @@ public final class LandazoCoreItemRatingDistributionBinding implements ViewBindi
     // findChildViewById searches below the root, not the root itself, so each id must sit on a
     // child view.
     missingId: {
-      id = R$id.percentage;
+      id = R.id.percentage;
       AppCompatTextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

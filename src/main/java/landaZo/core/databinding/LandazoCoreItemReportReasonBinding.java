@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binds one report reason row. landazoCoreItemReportReason is the root itself, so it and getRoot
@@ -58,7 +57,7 @@ public final class LandazoCoreItemReportReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated row rather than the parent. The row
     // is attached by hand afterwards, so bind always receives the row.
-    View root = inflater.inflate(R$layout.landazo_core_item_report_reason, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_report_reason, parent, false);
     if (attachToParent) {
       // parent is nullable, but a null parent with attachToParent true throws NullPointerException
       // here.
@@ -75,19 +74,19 @@ public final class LandazoCoreItemReportReasonBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       ConstraintLayout landazoCoreItemReportReason = (ConstraintLayout) rootView;
 
-      id = R$id.landazo_core_item_report_reason_radio_button;
+      id = R.id.landazo_core_item_report_reason_radio_button;
       RadioButton landazoCoreItemReportReasonRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemReportReasonRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_item_report_reason_radio_description;
+      id = R.id.landazo_core_item_report_reason_radio_description;
       AppCompatTextView landazoCoreItemReportReasonRadioDescription = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemReportReasonRadioDescription == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_item_report_reason_radio_title;
+      id = R.id.landazo_core_item_report_reason_radio_title;
       AppCompatTextView landazoCoreItemReportReasonRadioTitle = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemReportReasonRadioTitle == null) {
         break missingId;

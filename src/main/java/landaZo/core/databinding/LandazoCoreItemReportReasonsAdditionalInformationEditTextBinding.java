@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds the additional-information input: the edit text, its length counter and the root, which is
@@ -49,7 +49,7 @@ public final class LandazoCoreItemReportReasonsAdditionalInformationEditTextBind
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class LandazoCoreItemReportReasonsAdditionalInformationEditTextBind
       // otherwise the missing etInput is reported first.
       ConstraintLayout reportReasonsAdditionalInformationEditText = (ConstraintLayout) rootView;
 
-      id = R$id.tvInputLength;
+      id = R.id.tvInputLength;
       AppCompatTextView tvInputLength = ViewBindings.findChildViewById(rootView, id);
       if (tvInputLength == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * The layout has no bound children, so the binding carries only the root.
@@ -33,7 +33,7 @@ public final class LandazoCoreItemSocialReviewsSummaryBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so bind gets the inflated view, not the
     // parent. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.landazo_core_item_social_reviews_summary, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_item_social_reviews_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

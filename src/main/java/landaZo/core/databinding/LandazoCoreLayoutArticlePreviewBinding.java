@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binds the article preview. clArticle is the root itself, and both dividers are bound as plain
@@ -62,7 +62,7 @@ public final class LandazoCoreLayoutArticlePreviewBinding implements ViewBinding
     // Five child lookups run in order. The first absent one leaves the block with its id still in
     // id.
     missingId: {
-      id = R$id.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -72,25 +72,25 @@ public final class LandazoCoreLayoutArticlePreviewBinding implements ViewBinding
       // ClassCastException only when that divider is present.
       ConstraintLayout clArticle = (ConstraintLayout) rootView;
 
-      id = R$id.ivArticle;
+      id = R.id.ivArticle;
       ImageView ivArticle = ViewBindings.findChildViewById(rootView, id);
       if (ivArticle == null) {
         break missingId;
       }
 
-      id = R$id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R$id.tvArticle;
+      id = R.id.tvArticle;
       AppCompatTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R$id.tvSpotName;
+      id = R.id.tvSpotName;
       AppCompatTextView tvSpotName = ViewBindings.findChildViewById(rootView, id);
       if (tvSpotName == null) {
         break missingId;

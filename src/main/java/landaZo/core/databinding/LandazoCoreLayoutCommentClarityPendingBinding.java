@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Typed handles to the views of the clarity-pending layout. Every field is non-null once built,
@@ -58,7 +57,7 @@ public final class LandazoCoreLayoutCommentClarityPendingBinding implements View
      * hand when asked. viewGroup must be non-null when attachToParent is true, or addView throws.
      */
     public static LandazoCoreLayoutCommentClarityPendingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.landazo_core_layout_comment_clarity_pending, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.landazo_core_layout_comment_clarity_pending, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -72,28 +71,28 @@ public final class LandazoCoreLayoutCommentClarityPendingBinding implements View
     public static LandazoCoreLayoutCommentClarityPendingBinding bind(View view) {
         // id always holds the ID of the lookup in progress, so the exception below names exactly
         // the view that was missing.
-        int id = R$id.clarityPendingReasonTitle;
+        int id = R.id.clarityPendingReasonTitle;
         AppCompatTextView clarityPendingReasonTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (clarityPendingReasonTitle != null) {
-            id = R$id.communityGuidelinesImage;
+            id = R.id.communityGuidelinesImage;
             ImageView communityGuidelinesImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (communityGuidelinesImage != null) {
-                id = R$id.itemsDescriptionTv;
+                id = R.id.itemsDescriptionTv;
                 AppCompatTextView itemsDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (itemsDescriptionTv != null) {
-                    id = R$id.manualApprovalImage;
+                    id = R.id.manualApprovalImage;
                     ImageView manualApprovalImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (manualApprovalImage != null) {
-                        id = R$id.performanceReviewImage;
+                        id = R.id.performanceReviewImage;
                         ImageView performanceReviewImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (performanceReviewImage != null) {
-                            id = R$id.reasonCommunityGuidelinesTv;
+                            id = R.id.reasonCommunityGuidelinesTv;
                             AppCompatTextView reasonCommunityGuidelinesTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (reasonCommunityGuidelinesTv != null) {
-                                id = R$id.reasonManualApprovalTv;
+                                id = R.id.reasonManualApprovalTv;
                                 AppCompatTextView reasonManualApprovalTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (reasonManualApprovalTv != null) {
-                                    id = R$id.reasonPerformanceReviewTv;
+                                    id = R.id.reasonPerformanceReviewTv;
                                     AppCompatTextView reasonPerformanceReviewTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (reasonPerformanceReviewTv != null) {
                                         // Throws ClassCastException if the given view is not a

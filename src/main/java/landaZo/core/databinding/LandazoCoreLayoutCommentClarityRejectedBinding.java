@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Typed handles to the clarity-rejected layout: appeal controls, three reason rows with their
@@ -72,7 +71,7 @@ public final class LandazoCoreLayoutCommentClarityRejectedBinding implements Vie
      * addView.
      */
     public static LandazoCoreLayoutCommentClarityRejectedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.landazo_core_layout_comment_clarity_rejected, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.landazo_core_layout_comment_clarity_rejected, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -85,35 +84,35 @@ public final class LandazoCoreLayoutCommentClarityRejectedBinding implements Vie
      */
     public static LandazoCoreLayoutCommentClarityRejectedBinding bind(View view) {
         // id is reassigned before each lookup so the exception message names the view that failed.
-        int id = R$id.appealDescriptionTv;
+        int id = R.id.appealDescriptionTv;
         AppCompatTextView appealDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appealDescriptionTv != null) {
-            id = R$id.appealIconIv;
+            id = R.id.appealIconIv;
             AppCompatImageView appealIconIv = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appealIconIv != null) {
-                id = R$id.appealLayout;
+                id = R.id.appealLayout;
                 LinearLayoutCompat appealLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                 if (appealLayout != null) {
-                    id = R$id.appealLoadingView;
+                    id = R.id.appealLoadingView;
                     // No cast here, matching the View-typed field.
                     View appealLoadingView = ViewBindings.findChildViewById(view, id);
                     if (appealLoadingView != null) {
-                        id = R$id.ensureCivilImage;
+                        id = R.id.ensureCivilImage;
                         ImageView ensureCivilImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ensureCivilImage != null) {
-                            id = R$id.itemsDescriptionTv;
+                            id = R.id.itemsDescriptionTv;
                             AppCompatTextView itemsDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (itemsDescriptionTv != null) {
-                                id = R$id.machineLearningImage;
+                                id = R.id.machineLearningImage;
                                 ImageView machineLearningImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (machineLearningImage != null) {
-                                    id = R$id.reasonEnsureCivilTv;
+                                    id = R.id.reasonEnsureCivilTv;
                                     AppCompatTextView reasonEnsureCivilTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (reasonEnsureCivilTv != null) {
-                                        id = R$id.reasonMachineLearningTv;
+                                        id = R.id.reasonMachineLearningTv;
                                         AppCompatTextView reasonMachineLearningTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (reasonMachineLearningTv != null) {
-                                            id = R$id.reasonWeDoNotCensorTv;
+                                            id = R.id.reasonWeDoNotCensorTv;
                                             AppCompatTextView reasonWeDoNotCensorTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (reasonWeDoNotCensorTv != null) {
                                                 // The root cast happens mid-chain, after the reason
@@ -121,10 +120,10 @@ public final class LandazoCoreLayoutCommentClarityRejectedBinding implements Vie
                                                 // ClassCastException here, before topDescriptionTv
                                                 // is looked up.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                id = R$id.topDescriptionTv;
+                                                id = R.id.topDescriptionTv;
                                                 AppCompatTextView topDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (topDescriptionTv != null) {
-                                                    id = R$id.weDoNotCensorImage;
+                                                    id = R.id.weDoNotCensorImage;
                                                     ImageView weDoNotCensorImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (weDoNotCensorImage != null) {
                                                         // constraintLayout fills both the rootView and root

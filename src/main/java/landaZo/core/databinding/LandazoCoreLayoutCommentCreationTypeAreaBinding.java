@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.presentation.flow.comment.mentions.SpannableEditText;
 
 /**
@@ -30,13 +30,13 @@ public final class LandazoCoreLayoutCommentCreationTypeAreaBinding implements Vi
     }
 
     public static LandazoCoreLayoutCommentCreationTypeAreaBinding bind(View view) {
-        int id = R$id.avatar;
+        int id = R.id.avatar;
         View avatarView = ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
             // The avatar sub-binding is built before commentText is checked, so any exception it
             // throws surfaces first.
             LandazoCoreAvatarBinding avatarBinding = LandazoCoreAvatarBinding.bind(avatarView);
-            id = R$id.commentText;
+            id = R.id.commentText;
             SpannableEditText commentText = (SpannableEditText) ViewBindings.findChildViewById(view, id);
             if (commentText != null) {
                 // Throws ClassCastException if view is not a ConstraintLayout.

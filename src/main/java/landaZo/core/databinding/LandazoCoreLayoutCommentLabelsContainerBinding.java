@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nex3z.flowlayout.FlowLayout;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Bindings for the labels area: a FlowLayout that holds label views, and the guideline text.
@@ -38,7 +37,7 @@ public final class LandazoCoreLayoutCommentLabelsContainerBinding implements Vie
      * when requested and then requires a non-null viewGroup.
      */
     public static LandazoCoreLayoutCommentLabelsContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.landazo_core_layout_comment_labels_container, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.landazo_core_layout_comment_labels_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -48,10 +47,10 @@ public final class LandazoCoreLayoutCommentLabelsContainerBinding implements Vie
     public static LandazoCoreLayoutCommentLabelsContainerBinding bind(View view) {
         // Resource IDs are snake_case while the fields are camelCase; renaming an ID in the layout
         // must be matched here.
-        int id = R$id.landazo_core_fl_labels_container;
+        int id = R.id.landazo_core_fl_labels_container;
         FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, id);
         if (flowLayout != null) {
-            id = R$id.landazo_core_tv_guideline_text;
+            id = R.id.landazo_core_tv_guideline_text;
             AppCompatTextView guidelineText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (guidelineText != null) {
                 // view must be a ConstraintLayout or the cast throws.

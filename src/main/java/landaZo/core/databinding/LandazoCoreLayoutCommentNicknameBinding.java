@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bindings for the nickname row: included avatar, login button and nickname field. Only bind is
@@ -33,16 +33,16 @@ public final class LandazoCoreLayoutCommentNicknameBinding implements ViewBindin
     }
 
     public static LandazoCoreLayoutCommentNicknameBinding bind(View view) {
-        int id = R$id.avatar;
+        int id = R.id.avatar;
         View avatarView = ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
             // Built before btnLogin and etNickname are checked, so a failure inside the avatar
             // binding is raised before theirs.
             LandazoCoreAvatarBinding avatarBinding = LandazoCoreAvatarBinding.bind(avatarView);
-            id = R$id.btnLogin;
+            id = R.id.btnLogin;
             AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnLogin != null) {
-                id = R$id.etNickname;
+                id = R.id.etNickname;
                 EditText etNickname = (EditText) ViewBindings.findChildViewById(view, id);
                 if (etNickname != null) {
                     // The cast throws ClassCastException if the root is not a ConstraintLayout.

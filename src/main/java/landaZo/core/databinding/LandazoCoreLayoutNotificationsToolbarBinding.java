@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bindings for a toolbar layout whose root is itself the Toolbar.
@@ -35,13 +35,13 @@ public final class LandazoCoreLayoutNotificationsToolbarBinding implements ViewB
     }
 
     public static LandazoCoreLayoutNotificationsToolbarBinding bind(View view) {
-        int id = R$id.ivClose;
+        int id = R.id.ivClose;
         AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             // Cast only after ivClose is found; a root that is not a Toolbar throws
             // ClassCastException here.
             Toolbar toolbar = (Toolbar) view;
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle != null) {
                 // toolbar fills both the rootView and notificationsToolbar slots.

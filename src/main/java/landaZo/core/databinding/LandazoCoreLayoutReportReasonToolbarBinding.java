@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Bindings for the report-reason toolbar: back and close icons plus title, with the Toolbar itself
@@ -41,16 +41,16 @@ public final class LandazoCoreLayoutReportReasonToolbarBinding implements ViewBi
      * Checks ivBack, ivClose, then tvTitle; the first one missing is named in the exception.
      */
     public static LandazoCoreLayoutReportReasonToolbarBinding bind(View view) {
-        int id = R$id.ivBack;
+        int id = R.id.ivBack;
         AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 // A root that is not a Toolbar throws ClassCastException here, after both icons
                 // were found.
                 Toolbar toolbar = (Toolbar) view;
-                id = R$id.tvTitle;
+                id = R.id.tvTitle;
                 AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // toolbar is passed as both rootView and toolbar.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.notificationsview.NotificationCounterTextView;
 
 /**
@@ -68,13 +68,13 @@ public final class LandazoCoreNotificationBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.landazo_core_notification_close;
+      id = R.id.landazo_core_notification_close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_notification_counter;
+      id = R.id.landazo_core_notification_counter;
       NotificationCounterTextView notificationCounter = ViewBindings.findChildViewById(rootView, id);
       if (notificationCounter == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class LandazoCoreNotificationBinding implements ViewBinding {
       // children.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.landazo_core_notification_title;
+      id = R.id.landazo_core_notification_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_notifications_icon;
+      id = R.id.landazo_core_notifications_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_view_notification;
+      id = R.id.landazo_core_view_notification;
       AppCompatTextView viewNotification = ViewBindings.findChildViewById(rootView, id);
       if (viewNotification == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.LiveIndicatorLayout;
 import landaZo.core.view.NotificationVisibilityTrackingLayout;
 import landaZo.core.view.filtertabs.FilterTabsView;
@@ -147,7 +147,7 @@ public final class LandazoCorePreconversationRegularBinding implements ViewBindi
     // Every lookup breaks out of this block on null. Leaving the block therefore always means a
     // missing view, and the only normal exit is the return at its end.
     missingId: {
-      id = R$id.community_guidelines_compact;
+      id = R.id.community_guidelines_compact;
       View communityGuidelinesCompact = ViewBindings.findChildViewById(rootView, id);
       if (communityGuidelinesCompact == null) {
         break missingId;
@@ -156,33 +156,33 @@ public final class LandazoCorePreconversationRegularBinding implements ViewBindi
       // first, naming a child ID inside the include rather than one listed here.
       LandazoCoreItemCommunityGuidelinesCompactBinding binding_communityGuidelinesCompact = LandazoCoreItemCommunityGuidelinesCompactBinding.bind(communityGuidelinesCompact);
 
-      id = R$id.community_guidelines_container;
+      id = R.id.community_guidelines_container;
       LinearLayout communityGuidelinesContainer = ViewBindings.findChildViewById(rootView, id);
       if (communityGuidelinesContainer == null) {
         break missingId;
       }
 
-      id = R$id.community_guidelines_regular;
+      id = R.id.community_guidelines_regular;
       View communityGuidelinesRegular = ViewBindings.findChildViewById(rootView, id);
       if (communityGuidelinesRegular == null) {
         break missingId;
       }
       LandazoCoreItemCommunityGuidelinesRegularBinding binding_communityGuidelinesRegular = LandazoCoreItemCommunityGuidelinesRegularBinding.bind(communityGuidelinesRegular);
 
-      id = R$id.community_question_compact;
+      id = R.id.community_question_compact;
       View communityQuestionCompact = ViewBindings.findChildViewById(rootView, id);
       if (communityQuestionCompact == null) {
         break missingId;
       }
       LandazoCoreItemCommunityQuestionCompactBinding binding_communityQuestionCompact = LandazoCoreItemCommunityQuestionCompactBinding.bind(communityQuestionCompact);
 
-      id = R$id.community_question_container;
+      id = R.id.community_question_container;
       LinearLayout communityQuestionContainer = ViewBindings.findChildViewById(rootView, id);
       if (communityQuestionContainer == null) {
         break missingId;
       }
 
-      id = R$id.notificationContainer;
+      id = R.id.notificationContainer;
       View notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
@@ -193,67 +193,67 @@ public final class LandazoCorePreconversationRegularBinding implements ViewBindi
       // lookups above, so a missing earlier view is reported before a wrong root type.
       NotificationVisibilityTrackingLayout preConversationContainer = (NotificationVisibilityTrackingLayout) rootView;
 
-      id = R$id.socialReviewsSummaryView;
+      id = R.id.socialReviewsSummaryView;
       SocialReviewsSummaryView socialReviewsSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (socialReviewsSummaryView == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_auth_prompt;
+      id = R.id.landazo_core_auth_prompt;
       View landazoCoreAuthPrompt = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreAuthPrompt == null) {
         break missingId;
       }
       LandazoCoreItemAuthPromptPreConversationBinding binding_landazoCoreAuthPrompt = LandazoCoreItemAuthPromptPreConversationBinding.bind(landazoCoreAuthPrompt);
 
-      id = R$id.landazo_core_button_show_comments;
+      id = R.id.landazo_core_button_show_comments;
       AppCompatButton landazoCoreButtonShowComments = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreButtonShowComments == null) {
         break missingId;
       }
 
-      id = R$id.landazoCoreFilterTabs;
+      id = R.id.landazoCoreFilterTabs;
       FilterTabsView landazoCoreFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreFilterTabs == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_footer;
+      id = R.id.landazo_core_footer;
       View landazoCoreFooter = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreFooter == null) {
         break missingId;
       }
       LandazoCoreItemPreconversationFooterBinding binding_landazoCoreFooter = LandazoCoreItemPreconversationFooterBinding.bind(landazoCoreFooter);
 
-      id = R$id.landazo_core_item_community_question;
+      id = R.id.landazo_core_item_community_question;
       View landazoCoreItemCommunityQuestion = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemCommunityQuestion == null) {
         break missingId;
       }
       LandazoCoreItemCommunityQuestionRegularBinding binding_landazoCoreItemCommunityQuestion = LandazoCoreItemCommunityQuestionRegularBinding.bind(landazoCoreItemCommunityQuestion);
 
-      id = R$id.landazo_core_item_header;
+      id = R.id.landazo_core_item_header;
       View landazoCoreItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreItemHeader == null) {
         break missingId;
       }
       LandazoCoreItemPreconversationHeaderBinding binding_landazoCoreItemHeader = LandazoCoreItemPreconversationHeaderBinding.bind(landazoCoreItemHeader);
 
-      id = R$id.landazo_core_layout_add_comment;
+      id = R.id.landazo_core_layout_add_comment;
       View landazoCoreLayoutAddComment = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreLayoutAddComment == null) {
         break missingId;
       }
       LandazoCoreItemCommentAddBinding binding_landazoCoreLayoutAddComment = LandazoCoreItemCommentAddBinding.bind(landazoCoreLayoutAddComment);
 
-      id = R$id.landazo_core_layout_error;
+      id = R.id.landazo_core_layout_error;
       View landazoCoreLayoutError = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreLayoutError == null) {
         break missingId;
       }
       LandazoCoreItemErrorBinding binding_landazoCoreLayoutError = LandazoCoreItemErrorBinding.bind(landazoCoreLayoutError);
 
-      id = R$id.landazo_core_layout_real_time;
+      id = R.id.landazo_core_layout_real_time;
       LiveIndicatorLayout landazoCoreLayoutRealTime = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreLayoutRealTime == null) {
         break missingId;
@@ -261,13 +261,13 @@ public final class LandazoCorePreconversationRegularBinding implements ViewBindi
 
       // The list is required like the other views. Neither an adapter nor a layout manager is set
       // here.
-      id = R$id.landazo_core_list;
+      id = R.id.landazo_core_list;
       RecyclerView landazoCoreList = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreList == null) {
         break missingId;
       }
 
-      id = R$id.landazo_core_read_only_disclaimer;
+      id = R.id.landazo_core_read_only_disclaimer;
       View landazoCoreReadOnlyDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (landazoCoreReadOnlyDisclaimer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binding for the rated summary row: a drop icon and a total label under a ConstraintLayout root.
@@ -46,13 +46,13 @@ public final class LandazoCoreRatedBinding implements ViewBinding {
   public static LandazoCoreRatedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dropIcon;
+      id = R.id.dropIcon;
       ImageView dropIcon = ViewBindings.findChildViewById(rootView, id);
       if (dropIcon == null) {
         break missingId;
       }
 
-      id = R$id.totalRated;
+      id = R.id.totalRated;
       AppCompatTextView totalRated = ViewBindings.findChildViewById(rootView, id);
       if (totalRated == null) {
         break missingId;

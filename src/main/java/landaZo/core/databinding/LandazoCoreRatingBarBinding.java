@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
-import landaZo.core.R$layout;
+import landaZo.core.R;
 
 /**
  * Binding for a row of five stars. Each star is an included layout with its own
@@ -61,7 +60,7 @@ public final class LandazoCoreRatingBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so that inflate returns the layout root itself, not parent.
     // Parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.landazo_core_rating_bar, parent, false);
+    View root = inflater.inflate(R.layout.landazo_core_rating_bar, parent, false);
     // Parent is nullable, but attaching with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -77,35 +76,35 @@ public final class LandazoCoreRatingBarBinding implements ViewBinding {
   public static LandazoCoreRatingBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.star1;
+      id = R.id.star1;
       View star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
       LandazoCoreItemRatingStarBinding binding_star1 = LandazoCoreItemRatingStarBinding.bind(star1);
 
-      id = R$id.star2;
+      id = R.id.star2;
       View star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
       LandazoCoreItemRatingStarBinding binding_star2 = LandazoCoreItemRatingStarBinding.bind(star2);
 
-      id = R$id.star3;
+      id = R.id.star3;
       View star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
       LandazoCoreItemRatingStarBinding binding_star3 = LandazoCoreItemRatingStarBinding.bind(star3);
 
-      id = R$id.star4;
+      id = R.id.star4;
       View star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
       LandazoCoreItemRatingStarBinding binding_star4 = LandazoCoreItemRatingStarBinding.bind(star4);
 
-      id = R$id.star5;
+      id = R.id.star5;
       View star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binding that combines the rated summary and the star container. Both are includes with their own
@@ -45,14 +45,14 @@ public final class LandazoCoreRatingBinding implements ViewBinding {
   public static LandazoCoreRatingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rated;
+      id = R.id.rated;
       View rated = ViewBindings.findChildViewById(rootView, id);
       if (rated == null) {
         break missingId;
       }
       LandazoCoreRatedBinding binding_rated = LandazoCoreRatedBinding.bind(rated);
 
-      id = R$id.stars_container;
+      id = R.id.stars_container;
       View starsContainer = ViewBindings.findChildViewById(rootView, id);
       if (starsContainer == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 import landaZo.core.view.socialreviews.RatingBarView;
 
 /**
@@ -45,13 +45,13 @@ public final class LandazoCoreRatingContainerBinding implements ViewBinding {
   public static LandazoCoreRatingContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.averageRating;
+      id = R.id.averageRating;
       AppCompatTextView averageRating = ViewBindings.findChildViewById(rootView, id);
       if (averageRating == null) {
         break missingId;
       }
 
-      id = R$id.ratingBar;
+      id = R.id.ratingBar;
       RatingBarView ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;

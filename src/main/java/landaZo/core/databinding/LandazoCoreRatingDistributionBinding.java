@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import landaZo.core.R$id;
+import landaZo.core.R;
 
 /**
  * Binding for five rating-distribution rows, each an include bound through
@@ -61,35 +61,35 @@ public final class LandazoCoreRatingDistributionBinding implements ViewBinding {
   public static LandazoCoreRatingDistributionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.item1;
+      id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
       LandazoCoreItemRatingDistributionBinding binding_item1 = LandazoCoreItemRatingDistributionBinding.bind(item1);
 
-      id = R$id.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       LandazoCoreItemRatingDistributionBinding binding_item2 = LandazoCoreItemRatingDistributionBinding.bind(item2);
 
-      id = R$id.item3;
+      id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       LandazoCoreItemRatingDistributionBinding binding_item3 = LandazoCoreItemRatingDistributionBinding.bind(item3);
 
-      id = R$id.item4;
+      id = R.id.item4;
       View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
       LandazoCoreItemRatingDistributionBinding binding_item4 = LandazoCoreItemRatingDistributionBinding.bind(item4);
 
-      id = R$id.item5;
+      id = R.id.item5;
       View item5 = ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;

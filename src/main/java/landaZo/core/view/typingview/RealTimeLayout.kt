@@ -75,7 +75,7 @@ internal class RealTimeLayout(
         }
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            swipeListener?.onTapped()
+            swipeListener?.onViewClicked()
             return super.onSingleTapConfirmed(e)
         }
     }
@@ -277,7 +277,7 @@ internal class RealTimeLayout(
                     // Translation was driven by the animator during the swipe. This returns the
                     // layout to its drag start, so it is visible again for the next message.
                     this@RealTimeLayout.x = dragStartX
-                    swipeListener?.onSwipeCompleted()
+                    swipeListener?.onViewSwiped()
                 }
             })
 

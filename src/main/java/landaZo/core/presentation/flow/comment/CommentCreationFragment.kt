@@ -446,7 +446,7 @@ internal class CommentCreationFragment :
             CommentCreationUIEvent
                 .OnPostClicked(
                     nickname = binding.nicknameInput.etNickname.text.toString(),
-                    activity = requireActivity(),
+                    activityContext = requireActivity(),
                     isThread = args.isThread,
                 ).let(viewModel.inputs::onUIEvent)
         }
@@ -525,8 +525,8 @@ internal class CommentCreationFragment :
             editable?.let { text ->
                 viewModel.inputs.onUIEvent(
                     CommentCreationUIEvent.AfterTextChanged(
-                        text = text,
-                        selectionStart = binding.commentInput.commentText.selectionEnd,
+                        inputText = text,
+                        selectionEnd = binding.commentInput.commentText.selectionEnd,
                     ),
                 )
                 updatePostButtonStateIfNeeded()
@@ -562,8 +562,8 @@ internal class CommentCreationFragment :
             binding.articlePreview.root.gone()
             viewModel.inputs.onUIEvent(
                 CommentCreationUIEvent.CustomizeView(
-                    viewToCustomize = binding.headerLightStyle.landazoCoreCommentCreationTitle,
-                    viewType = CustomizableViewType.NAVIGATION_TITLE_TEXT_VIEW,
+                    view = binding.headerLightStyle.landazoCoreCommentCreationTitle,
+                    type = CustomizableViewType.NAVIGATION_TITLE_TEXT_VIEW,
                     isDarkMode = owManager.getTheme().isDarkModeEnabled(requireContext()),
                 ),
             )
@@ -632,8 +632,8 @@ internal class CommentCreationFragment :
 
         viewModel.inputs.onUIEvent(
             CommentCreationUIEvent.CustomizeView(
-                viewToCustomize = binding.actionItems.btnPost,
-                viewType = CustomizableViewType.COMMENT_CREATION_ACTION_BUTTON,
+                view = binding.actionItems.btnPost,
+                type = CustomizableViewType.COMMENT_CREATION_ACTION_BUTTON,
                 isDarkMode = isDarkModeEnabled,
             ),
         )
@@ -749,7 +749,7 @@ internal class CommentCreationFragment :
         }
 
         CommentCreationUIEvent.OnMentionClicked(
-            text = binding.commentInput.commentText.text!!,
+            inputText = binding.commentInput.commentText.text!!,
         ).let(viewModel.inputs::onUIEvent)
     }
 

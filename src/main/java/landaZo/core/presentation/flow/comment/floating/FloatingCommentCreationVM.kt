@@ -498,6 +498,8 @@ internal class FloatingCommentCreationVM(
                 viewableTimeEventHelper.startReading(componentName, ::sendViewableTimeEvent, true)
             is FloatingCommentCreationUIEvent.OnFocusLost ->
                 viewableTimeEventHelper.stopReading(componentName)
+            is FloatingCommentCreationUIEvent.OnGifSelected -> onGifSelected(uiEvent.media)
+            else -> {}
         }
     }
 }
