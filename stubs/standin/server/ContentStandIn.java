@@ -1,0 +1,682 @@
+// Stand-in for the content API (part of StandInServers): the App, collection and article theaters, search, the
+// offline manifest, articles, collections and editions as JSON, plus images, audio, article pages and PDF editions.
+// Everything is built from the data set in stubs/standin/data (sections, articles, editions), looked up by id and query.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class ContentStandIn {
+
+    /** Collection theaters and their fixed screens; "search" and "tag-collection" make a screen per query or tag. */
+    static final String HOME = "home";
+    static final String SECTIONS = "sections";
+    static final String PODCASTS = "podcasts";
+    static final String SEARCH = "search";
+    static final String TAG_COLLECTION = "tag-collection";
+    /** Article theaters: each holds every article as a screen. */
+    static final String[] ARTICLE_THEATERS = {"default-article", "saved-article", "search-article", "slug-article",
+            "push-article", "tag-article", "tag-article-syndicated"};
+
+    private final StandInServers servers;
+    private final Map<String, JsonObject> sections = new LinkedHashMap<>();
+    private final Map<String, JsonObject> articles = new LinkedHashMap<>();
+    private final Map<String, JsonObject> editions = new LinkedHashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    ContentStandIn(Path data, StandInServers servers) throws IOException {
+        this.servers = servers;
+        load(data.resolve("sections.json"), sections);
+        load(data.resolve("articles.json"), articles);
+        load(data.resolve("editions.json"), editions);
+    }
+
+    private static void load(Path file, Map<String, JsonObject> into) throws IOException {
+        for (JsonElement e : JsonParser.parseString(StandInServers.readFile(file)).getAsJsonArray()) {
+            into.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    // ---- routing ----
+
+    /** /apps/{app}[/theaters/{theater} | /search | /manifest | /articles/{id} | /collections/{id} | /editions/{id}] */
+    void handle(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
+        Map<String, String> query = StandInServers.query(exchange);
+        JsonElement answer = null;
+        if (path.length == 2) {
+            answer = app(path[1]);
+        } else if (path.length == 3 && path[2].equals("search")) {
+            answer = searchResult(query.getOrDefault("q", ""));
+        } else if (path.length == 3 && path[2].equals("manifest")) {
+            answer = manifest(path[1]);
+        } else if (path.length == 4) {
+            String id = StandInServers.decode(path[3]);
+            switch (path[2]) {
+                case "theaters":
+                    answer = theater(id, requestedScreens(exchange, query));
+                    break;
+                case "articles":
+                    answer = articles.containsKey(id) ? articleResource(articles.get(id)) : null;
+                    break;
+                case "collections":
+                    answer = sections.containsKey(id) ? collectionResource(sections.get(id)) : null;
+                    break;
+                case "editions":
+                    answer = editions.containsKey(id) ? edition(editions.get(id)) : null;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (answer == null) {
+            StandInServers.sendText(exchange, 404, "application/json", "{\"error\":\"not found\"}");
+        } else {
+            StandInServers.sendCacheable(exchange, "application/json; charset=utf-8",
+                    gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Screen ids come as ?screen_ids=a,b (GET) or as the ids of a POST body's screens list. */
+    private List<String> requestedScreens(HttpExchange exchange, Map<String, String> query) throws IOException {
+        List<String> ids = new ArrayList<>();
+        if ("POST".equals(exchange.getRequestMethod())) {
+            byte[] body = StandInServers.readBody(exchange);
+            if (body.length > 0) {
+                JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                if (json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                        if (field.getValue().isJsonArray()) {
+                            for (JsonElement item : field.getValue().getAsJsonArray()) {
+                                if (item.isJsonObject() && item.getAsJsonObject().has("id")) {
+                                    ids.add(item.getAsJsonObject().get("id").getAsString());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String screenIds = query.get("screen_ids");
+        if (ids.isEmpty() && screenIds != null && !screenIds.isBlank()) {
+            for (String id : screenIds.split(",")) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    // ---- App ----
+
+    JsonObject app(String appId) {
+        JsonObject app = new JsonObject();
+        app.addProperty("id", appId);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("object", "publication");
+        metadata.addProperty("name", "News");
+        metadata.addProperty("homeTheater", HOME);
+        metadata.addProperty("defaultArticleTheater", ARTICLE_THEATERS[0]);
+        metadata.addProperty("defaultCollectionTheater", SECTIONS);
+        metadata.addProperty("downloadPdf", servers.baseUrl() + "/media/pdf/");
+        JsonObject defaults = new JsonObject();
+        defaults.addProperty("defaultTheaterID", "default-article");
+        defaults.addProperty("bookmarksArticleTheaterID", "saved-article");
+        defaults.addProperty("searchTheaterID", SEARCH);
+        defaults.addProperty("searchArticleTheaterID", "search-article");
+        defaults.addProperty("universalArticleLinkTheaterID", "slug-article");
+        defaults.addProperty("pushNotificationlArticleTheaterID", "push-article");
+        defaults.addProperty("tagCollectionTheaterID", TAG_COLLECTION);
+        defaults.addProperty("tagArticleTheaterID", "tag-article");
+        defaults.addProperty("tagArticleSyndicatedTheaterID", "tag-article-syndicated");
+        defaults.addProperty("podcastTheaterID", PODCASTS);
+        metadata.add("defaultTheaters", defaults);
+        app.add("metadata", metadata);
+
+        JsonArray theaters = new JsonArray();
+        for (String id : new String[] {HOME, SECTIONS, PODCASTS, SEARCH, TAG_COLLECTION}) {
+            theaters.add(theaterHeader(id));
+        }
+        for (String id : ARTICLE_THEATERS) {
+            theaters.add(theaterHeader(id));
+        }
+        app.add("theaters", theaters);
+        app.add("screenIds", strings(sections.keySet()));
+        return app;
+    }
+
+    private JsonObject theaterHeader(String id) {
+        JsonObject theater = new JsonObject();
+        theater.addProperty("id", id);
+        boolean article = isArticleTheater(id);
+        theater.addProperty("type", article ? "article" : "collection");
+        theater.add("screenIds", strings(screenIds(id)));
+        if (!article) {
+            JsonObject metadata = new JsonObject();
+            JsonArray collections = new JsonArray();
+            for (String screenId : screenIds(id)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", screenId);
+                item.addProperty("name", screenName(id, screenId));
+                collections.add(item);
+            }
+            metadata.add("collections", collections);
+            theater.add("metadata", metadata);
+        }
+        return theater;
+    }
+
+    private static boolean isArticleTheater(String id) {
+        for (String a : ARTICLE_THEATERS) {
+            if (a.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screens a theater holds when none are asked for by id. */
+    private List<String> screenIds(String theater) {
+        if (isArticleTheater(theater)) {
+            return new ArrayList<>(articles.keySet());
+        }
+        switch (theater) {
+            case HOME:
+            case SECTIONS:
+                return new ArrayList<>(sections.keySet());
+            case PODCASTS:
+                return List.of(PODCASTS);
+            default:
+                return List.of();
+        }
+    }
+
+    private String screenName(String theater, String screenId) {
+        if (sections.containsKey(screenId)) {
+            return sections.get(screenId).get("name").getAsString();
+        }
+        if (theater.equals(PODCASTS)) {
+            return "Podcasts";
+        }
+        return screenId;
+    }
+
+    // ---- theaters ----
+
+    /** A theater with the asked screens (all of its screens if none are asked); null for an unknown theater. */
+    JsonObject theater(String id, List<String> asked) {
+        boolean article = isArticleTheater(id);
+        if (!article && !List.of(HOME, SECTIONS, PODCASTS, SEARCH, TAG_COLLECTION).contains(id)) {
+            return null;
+        }
+        JsonObject theater = theaterHeader(id);
+        List<String> wanted = asked.isEmpty() ? screenIds(id) : asked;
+        JsonArray screens = new JsonArray();
+        for (String screenId : wanted) {
+            JsonObject screen = article ? articleScreen(screenId) : collectionScreen(id, screenId);
+            if (screen != null) {
+                screens.add(screen);
+            }
+        }
+        if (!asked.isEmpty() && screens.size() == 0) {
+            return null;
+        }
+        if (id.equals(SEARCH) || id.equals(TAG_COLLECTION)) {
+            theater.add("screenIds", strings(wanted));
+        }
+        theater.add("screens", screens);
+        return theater;
+    }
+
+    private JsonObject collectionScreen(String theater, String screenId) {
+        List<JsonObject> chosen = new ArrayList<>();
+        switch (theater) {
+            case SEARCH:
+                chosen = search(screenId);
+                break;
+            case TAG_COLLECTION:
+                for (JsonObject a : articles.values()) {
+                    if (strings(a, "tags").contains(screenId)) {
+                        chosen.add(a);
+                    }
+                }
+                break;
+            case PODCASTS:
+                for (JsonObject a : articles.values()) {
+                    if (a.has("audio")) {
+                        chosen.add(a);
+                    }
+                }
+                break;
+            default:
+                if (!sections.containsKey(screenId)) {
+                    return null;
+                }
+                for (JsonObject a : articles.values()) {
+                    if (a.get("section").getAsString().equals(screenId)) {
+                        chosen.add(a);
+                    }
+                }
+        }
+        JsonObject screen = new JsonObject();
+        screen.addProperty("id", screenId);
+        screen.addProperty("type", "collection");
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("object", "collection");
+        metadata.addProperty("key", screenId);
+        metadata.addProperty("name", screenName(theater, screenId));
+        metadata.addProperty("sectionName", screenName(theater, screenId));
+        screen.add("metadata", metadata);
+        JsonArray frames = new JsonArray();
+        for (JsonObject a : chosen) {
+            frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a));
+        }
+        screen.add("frames", frames);
+        return screen;
+    }
+
+    private JsonObject articleScreen(String articleId) {
+        JsonObject a = articles.get(articleId);
+        if (a == null) {
+            return null;
+        }
+        JsonObject screen = new JsonObject();
+        screen.addProperty("id", articleId);
+        screen.addProperty("type", "article");
+        screen.add("metadata", articleMetadata(a));
+        screen.add("frames", articleFrames(a));
+        return screen;
+    }
+
+    private JsonObject articleMetadata(JsonObject a) {
+        String id = a.get("id").getAsString();
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("object", "article");
+        metadata.addProperty("title", a.get("title").getAsString());
+        metadata.addProperty("shareUrl", pageUrl(id));
+        metadata.add("thumbnail", image(id, 640, 360));
+        metadata.add("smallThumbnail", image(id, 160, 90));
+        metadata.addProperty("author", a.get("byline").getAsString());
+        metadata.addProperty("createdAt", a.get("date").getAsString());
+        metadata.addProperty("updatedAt", a.get("date").getAsString());
+        metadata.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
+        metadata.add("tags", a.get("tags"));
+        JsonArray levels = new JsonArray();
+        if (premium(a)) {
+            levels.add(1);
+        }
+        metadata.add("subscriptionLevels", levels);
+        return metadata;
+    }
+
+    /** Title, byline, image with caption and credit, the body paragraphs, then the article's media. */
+    private JsonArray articleFrames(JsonObject a) {
+        String id = a.get("id").getAsString();
+        JsonArray frames = new JsonArray();
+        JsonObject title = frame(id + "-title", "title");
+        title.add("title", text(a.get("title").getAsString()));
+        frames.add(title);
+        JsonObject byline = frame(id + "-byline", "byline");
+        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a)));
+        frames.add(byline);
+        JsonObject image = frame(id + "-image", "image");
+        image.add("image", image(id, 640, 360));
+        image.add("caption", text(a.get("summary").getAsString()));
+        image.add("credit", text("Stand-in image"));
+        frames.add(image);
+        int n = 0;
+        for (JsonElement paragraph : a.getAsJsonArray("body")) {
+            JsonObject body = frame(id + "-body-" + n++, "body");
+            body.add("body", text(paragraph.getAsString()));
+            frames.add(body);
+        }
+        if (a.has("audio")) {
+            frames.add(podcastFrame(a));
+        }
+        JsonObject tags = frame(id + "-tags", "tags");
+        JsonObject container = new JsonObject();
+        container.add("tags", a.get("tags"));
+        tags.add("tagContainerParam", container);
+        frames.add(tags);
+        return frames;
+    }
+
+    /** The frame that a collection screen or search result shows for an article. */
+    private JsonObject articleFrame(JsonObject a) {
+        String id = a.get("id").getAsString();
+        JsonObject frame = frame("article-" + id, "article");
+        frame.addProperty("articleId", id);
+        frame.addProperty("theaterId", ARTICLE_THEATERS[0]);
+        frame.addProperty("shareUrl", pageUrl(id));
+        frame.add("title", text(a.get("title").getAsString()));
+        frame.add("summary", text(a.get("summary").getAsString()));
+        frame.add("byline", text(a.get("byline").getAsString()));
+        frame.add("date", text(displayDate(a)));
+        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString()));
+        frame.add("image", image(id, 640, 360));
+        frame.addProperty("showBookmark", true);
+        frame.addProperty("isPremiumContent", premium(a));
+        if (a.has("video")) {
+            JsonObject video = new JsonObject();
+            video.addProperty("url", servers.baseUrl() + "/media/video/" + a.get("video").getAsString() + ".mp4");
+            video.add("thumbnail", image(id, 640, 360));
+            frame.add("nativeVideo", video);
+        }
+        return frame;
+    }
+
+    private JsonObject podcastFrame(JsonObject a) {
+        String id = a.get("id").getAsString();
+        JsonObject frame = frame(id + "-podcast", "podcast");
+        frame.add("title", text(a.get("title").getAsString()));
+        frame.add("summary", text(a.get("summary").getAsString()));
+        frame.add("date", text(displayDate(a)));
+        frame.add("thumbnail", image(id, 320, 320));
+        frame.add("podcastTitle", text("The News Podcast"));
+        frame.add("episodeTitle", text(a.get("title").getAsString()));
+        JsonObject media = new JsonObject();
+        media.addProperty("id", a.get("audio").getAsString());
+        media.addProperty("contentUrl", servers.baseUrl() + "/media/audio/" + a.get("audio").getAsString() + ".wav");
+        media.add("title", text(a.get("title").getAsString()));
+        frame.add("media", media);
+        return frame;
+    }
+
+    private static JsonObject frame(String id, String type) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("id", id);
+        frame.addProperty("type", type);
+        return frame;
+    }
+
+    private static JsonObject text(String s) {
+        JsonObject text = new JsonObject();
+        text.addProperty("text", s);
+        return text;
+    }
+
+    private JsonObject image(String id, int width, int height) {
+        JsonObject image = new JsonObject();
+        image.addProperty("url", servers.baseUrl() + "/media/images/" + id + ".png?w=" + width + "&h=" + height);
+        image.addProperty("width", width);
+        image.addProperty("height", height);
+        return image;
+    }
+
+    private String pageUrl(String articleId) {
+        return servers.baseUrl() + "/media/pages/" + articleId + ".html";
+    }
+
+    private static boolean premium(JsonObject a) {
+        return a.has("premium") && a.get("premium").getAsBoolean();
+    }
+
+    private static String displayDate(JsonObject a) {
+        OffsetDateTime date = OffsetDateTime.parse(a.get("date").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        return date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US));
+    }
+
+    // ---- search ----
+
+    /** Articles whose title, summary, byline, tags or body hold every word of the query (case-insensitive). */
+    List<JsonObject> search(String query) {
+        String[] words = query.toLowerCase(Locale.ROOT).replace('+', ' ').trim().split("\\s+");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : articles.values()) {
+            String haystack = (a.get("title").getAsString() + " " + a.get("summary").getAsString() + " "
+                    + a.get("byline").getAsString() + " " + a.get("tags") + " " + a.get("body")).toLowerCase(Locale.ROOT);
+            boolean all = !query.isBlank();
+            for (String word : words) {
+                all &= haystack.contains(word);
+            }
+            if (all) {
+                found.add(a);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject searchResult(String query) {
+        JsonObject result = new JsonObject();
+        JsonArray frames = new JsonArray();
+        for (JsonObject a : search(query)) {
+            frames.add(articleFrame(a));
+        }
+        result.add("results", frames);
+        result.add("cursors", new JsonObject());
+        JsonObject request = new JsonObject();
+        request.addProperty("collectionId", SEARCH);
+        request.add("cursors", new JsonObject());
+        request.addProperty("limit", frames.size());
+        result.add("request", request);
+        return result;
+    }
+
+    // ---- API resources: article, collection, edition, manifest ----
+
+    private JsonObject articleResource(JsonObject a) {
+        String id = a.get("id").getAsString();
+        JsonObject article = new JsonObject();
+        article.addProperty("object", "article");
+        article.addProperty("id", id);
+        article.addProperty("title", a.get("title").getAsString());
+        article.add("tags", a.get("tags"));
+        JsonArray authors = new JsonArray();
+        authors.add(a.get("byline").getAsString());
+        article.add("authors", authors);
+        article.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
+        article.add("thumbnail", image(id, 640, 360));
+        article.addProperty("thumbnailUrl", image(id, 640, 360).get("url").getAsString());
+        article.addProperty("shareUrl", pageUrl(id));
+        article.addProperty("createdAt", a.get("date").getAsString());
+        article.addProperty("updatedAt", a.get("date").getAsString());
+        JsonObject container = new JsonObject();
+        container.add("frames", articleFrames(a));
+        article.add("container", container);
+        article.add("articleMetadata", articleMetadata(a));
+        JsonArray media = new JsonArray();
+        media.add(image(id, 640, 360).get("url"));
+        article.add("offlineMedia", media);
+        return article;
+    }
+
+    private JsonObject collectionResource(JsonObject section) {
+        String id = section.get("id").getAsString();
+        JsonObject screen = collectionScreen(SECTIONS, id);
+        JsonObject collection = new JsonObject();
+        collection.addProperty("object", "collection");
+        collection.addProperty("id", id);
+        collection.addProperty("name", section.get("name").getAsString());
+        JsonObject container = new JsonObject();
+        container.add("frames", screen.get("frames"));
+        collection.add("container", container);
+        collection.add("metadata", screen.get("metadata"));
+        List<String> ids = new ArrayList<>();
+        JsonArray media = new JsonArray();
+        for (JsonObject a : articles.values()) {
+            if (a.get("section").getAsString().equals(id)) {
+                ids.add(a.get("id").getAsString());
+                media.add(image(a.get("id").getAsString(), 640, 360).get("url"));
+            }
+        }
+        collection.add("screen_ids", strings(ids));
+        collection.add("offlineMedia", media);
+        return collection;
+    }
+
+    private JsonObject edition(JsonObject e) {
+        String id = e.get("id").getAsString();
+        JsonObject edition = new JsonObject();
+        edition.addProperty("object", "edition");
+        edition.addProperty("type", "edition");
+        edition.addProperty("id", id);
+        edition.addProperty("name", e.get("name").getAsString());
+        long day = OffsetDateTime.parse(id + "T00:00:00Z").toInstant().toEpochMilli();
+        edition.addProperty("lastUpdate", day);
+        edition.addProperty("expireDate", day + 30L * 24 * 3600 * 1000);
+        JsonArray collections = new JsonArray();
+        for (JsonElement s : e.getAsJsonArray("sections")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", s.getAsString());
+            item.addProperty("name", sections.get(s.getAsString()).get("name").getAsString());
+            collections.add(item);
+        }
+        edition.add("collections", collections);
+        edition.addProperty("pdf", servers.baseUrl() + "/media/pdf/" + id + ".pdf");
+        return edition;
+    }
+
+    private JsonObject manifest(String appId) {
+        String api = servers.baseUrl() + "/apps/" + appId;
+        JsonObject manifest = new JsonObject();
+        manifest.add("publications", items(List.of(appId), api, ""));
+        manifest.add("issues", items(editions.keySet(), api + "/editions/", null));
+        manifest.add("collections", items(sections.keySet(), api + "/collections/", null));
+        manifest.add("articles", items(articles.keySet(), api + "/articles/", null));
+        JsonArray images = new JsonArray();
+        for (String id : articles.keySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.add("url", image(id, 640, 360).get("url"));
+            images.add(item);
+        }
+        manifest.add("images", images);
+        JsonArray other = new JsonArray();
+        for (String id : editions.keySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id + ".pdf");
+            item.addProperty("url", servers.baseUrl() + "/media/pdf/" + id + ".pdf");
+            other.add(item);
+        }
+        manifest.add("other", other);
+        return manifest;
+    }
+
+    private static JsonArray items(Iterable<String> ids, String urlPrefix, String fixedSuffix) {
+        JsonArray array = new JsonArray();
+        for (String id : ids) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("url", fixedSuffix != null ? urlPrefix + fixedSuffix : urlPrefix + id);
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static JsonArray strings(Iterable<String> values) {
+        JsonArray array = new JsonArray();
+        for (String v : values) {
+            array.add(v);
+        }
+        return array;
+    }
+
+    private static Set<String> strings(JsonObject o, String field) {
+        Set<String> values = new LinkedHashSet<>();
+        if (o.has(field)) {
+            for (JsonElement e : o.getAsJsonArray(field)) {
+                values.add(e.getAsString());
+            }
+        }
+        return values;
+    }
+
+    // ---- media ----
+
+    /** /media/images/{id}.png, /media/audio/{id}.wav, /media/pdf/{edition}.pdf, /media/pages/{id}.html */
+    void handleMedia(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
+        if (path.length != 3 || path[2].lastIndexOf('.') < 0) {
+            StandInServers.sendText(exchange, 404, "text/plain", "not found");
+            return;
+        }
+        String name = path[2].substring(0, path[2].lastIndexOf('.'));
+        Map<String, String> query = StandInServers.query(exchange);
+        switch (path[1]) {
+            case "images": {
+                int w = Math.min(Integer.parseInt(query.getOrDefault("w", "640")), 2048);
+                int h = Math.min(Integer.parseInt(query.getOrDefault("h", "360")), 2048);
+                StandInServers.sendCacheable(exchange, "image/png", Media.png(w, h, colorOf(name)));
+                return;
+            }
+            case "audio":
+                if (findMedia("audio", name)) {
+                    StandInServers.sendCacheable(exchange, "audio/wav", Media.wav(name.hashCode()));
+                    return;
+                }
+                break;
+            case "pdf":
+                if (editions.containsKey(name)) {
+                    List<String> lines = new ArrayList<>();
+                    lines.add(editions.get(name).get("name").getAsString());
+                    for (JsonElement s : editions.get(name).getAsJsonArray("sections")) {
+                        for (JsonObject a : articles.values()) {
+                            if (a.get("section").getAsString().equals(s.getAsString())) {
+                                lines.add(a.get("title").getAsString());
+                            }
+                        }
+                    }
+                    StandInServers.sendCacheable(exchange, "application/pdf", Media.pdf(lines));
+                    return;
+                }
+                break;
+            case "pages":
+                if (articles.containsKey(name)) {
+                    JsonObject a = articles.get(name);
+                    StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                            .append(escape(a.get("title").getAsString())).append("</title></head><body><h1>")
+                            .append(escape(a.get("title").getAsString())).append("</h1><p>By ")
+                            .append(escape(a.get("byline").getAsString())).append("</p>");
+                    for (JsonElement p : a.getAsJsonArray("body")) {
+                        html.append("<p>").append(escape(p.getAsString())).append("</p>");
+                    }
+                    StandInServers.sendCacheable(exchange, "text/html; charset=utf-8",
+                            html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+        StandInServers.sendText(exchange, 404, "text/plain", "not found");
+    }
+
+    private boolean findMedia(String field, String name) {
+        for (JsonObject a : articles.values()) {
+            if (a.has(field) && a.get(field).getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An article's own colour, else its section's, else grey. */
+    private int colorOf(String id) {
+        JsonObject a = articles.get(id);
+        String color = a != null ? a.get("color").getAsString()
+                : sections.containsKey(id) ? sections.get(id).get("color").getAsString() : "#757575";
+        return Integer.parseInt(color.substring(1), 16);
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
