@@ -1,6 +1,6 @@
 // Stand-in for the sign-in and membership service (part of StandInServers), under /account/. It registers users it
 // keeps in memory, logs them in with a session cookie (blaize_session=...), reads and updates their profile, resets a
-// password, exchanges the comments SDK's SSO code A for a code B, logs out and deletes accounts. Membership answers
+// password, exchanges the comments SDK's SSO code A for a code B, logs out and deletes accounts by user id. Membership answers
 // "not a member" for everyone: only setMember, called by a test itself, makes a user a member. Social sign-in
 // providers are not rebuilt: their page says so.
 package standin.server;
@@ -82,6 +82,17 @@ public final class AccountStandIn {
                 }
                 return;
             }
+            case "users": {
+                User user = path.length == 2 && method.equals("DELETE") ? byId(path[1]) : null;
+                if (user == null) {
+                    StandInServers.sendText(exchange, 404, "application/json", "{\"message\":\"No such user\"}");
+                } else {
+                    users.remove(user.email);
+                    sessions.values().removeIf(email -> email.equals(user.email));
+                    StandInServers.sendText(exchange, 200, "application/json", "{}");
+                }
+                return;
+            }
             case "oauth":
                 StandInServers.sendText(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><p>Social sign-in is not available on this stand-in server.</p></body></html>");
@@ -140,15 +151,6 @@ public final class AccountStandIn {
                 sendJson(exchange, 200, session);
                 return;
             }
-            case "users":
-                if (method.equals("DELETE") && path.length == 2 && path[1].equals(current.id)) {
-                    users.remove(current.email);
-                    sessions.values().removeIf(email -> email.equals(current.email));
-                    StandInServers.sendText(exchange, 200, "application/json", "{}");
-                } else {
-                    StandInServers.sendText(exchange, 403, "application/json", "{\"message\":\"Forbidden\"}");
-                }
-                return;
             case "sso": {
                 String codeA = string(body, "code_a", "");
                 if (codeA.isEmpty()) {
@@ -239,6 +241,15 @@ public final class AccountStandIn {
         }
         String email = session == null ? null : sessions.get(session);
         return email == null ? null : users.get(email);
+    }
+
+    private User byId(String id) {
+        for (User user : users.values()) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     private static JsonObject parse(byte[] raw) {

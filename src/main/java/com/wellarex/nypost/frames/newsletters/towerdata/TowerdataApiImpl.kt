@@ -2,11 +2,13 @@ package com.wellarex.nypost.frames.newsletters.towerdata
 
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.httpUpload
+import com.wellarex.nypost.utils.host.NYPHostUtils
 
 class TowerdataApiImpl : TowerdataApi {
 
     companion object {
-        const val BASE_URL = "https://developer.example/temp/maropost/webhooks/validate-email/"
+        // The validation service on the host chosen in the host setting.
+        val BASE_URL get() = "${NYPHostUtils.currentHostUrl}/validate-email/"
     }
 
     override fun getValidateEmailRequest(email:String): Request {
