@@ -91,17 +91,17 @@ public final class MarketingStandIn {
             StandInServers.sendText(exchange, 400, "application/json", "{\"access\":\"denied\"}");
             return;
         }
+        // Idempotent: the answer says which state the email is in for these lists now.
         Set<String> lists = subscriptions.computeIfAbsent(email.toLowerCase(), e -> new LinkedHashSet<>());
-        int changed = 0;
-        for (String id : ids) {
-            if (action.equals("subscribe") ? lists.add(id) : lists.remove(id)) {
-                changed++;
-            }
-        }
         boolean subscribe = action.equals("subscribe");
+        if (subscribe) {
+            lists.addAll(ids);
+        } else {
+            lists.removeAll(ids);
+        }
         JsonObject message = new JsonObject();
-        message.addProperty("subscribed", subscribe && changed > 0 ? 1 : 0);
-        message.addProperty("unsubscribed", !subscribe && changed > 0 ? 1 : 0);
+        message.addProperty("subscribed", subscribe ? 1 : 0);
+        message.addProperty("unsubscribed", subscribe ? 0 : 1);
         JsonObject answer = new JsonObject();
         answer.addProperty("access", "granted");
         answer.add("message", message);
