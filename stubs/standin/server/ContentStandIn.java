@@ -326,7 +326,7 @@ public final class ContentStandIn {
         return metadata;
     }
 
-    /** Title, byline, image with caption and credit, the body paragraphs, then the article's media. */
+    /** Title, byline, image with caption and credit, the body paragraphs, the article's media, its own frames, tags. */
     private JsonArray articleFrames(JsonObject a) {
         String id = a.get("id").getAsString();
         JsonArray frames = new JsonArray();
@@ -349,6 +349,11 @@ public final class ContentStandIn {
         }
         if (a.has("audio")) {
             frames.add(podcastFrame(a));
+        }
+        if (a.has("extraFrames")) {
+            // Frames the data set gives as they are; "{host}" in them stands for this server.
+            String extra = a.get("extraFrames").toString().replace("{host}", servers.baseUrl());
+            frames.addAll(JsonParser.parseString(extra).getAsJsonArray());
         }
         JsonObject tags = frame(id + "-tags", "tags");
         JsonObject container = new JsonObject();

@@ -2,6 +2,7 @@ package com.wellarex.nypost.marketing.aqfer
 
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.httpGet
+import com.wellarex.nypost.utils.host.NYPHostUtils
 
 class AqferApiImpl : AqferApi {
 
@@ -11,6 +12,7 @@ class AqferApiImpl : AqferApi {
     override fun getRequest(params: List<Pair<String, Any?>>): Request = AQFER_ENDPOINT.httpGet(params)
 
     companion object {
-        private const val AQFER_ENDPOINT = "https://t.tracking.example/1/e/a.gif"
+        // The identity sync on the host chosen in the host setting.
+        private val AQFER_ENDPOINT get() = "${NYPHostUtils.currentHostUrl}/identity/1/e/a.gif"
     }
 }
