@@ -1,6 +1,7 @@
 // Stand-in for the content API (part of StandInServers): the App, collection and article theaters, search, the
-// offline manifest, articles, collections and editions as JSON, plus images, audio, article pages and PDF editions.
-// Everything is built from the data set in stubs/standin/data (sections, articles, editions), looked up by id and query.
+// offline manifest, articles, collections and editions as JSON, plus images, audio, video, article pages and PDF
+// editions. Everything comes from the data set in stubs/standin/data (sections, articles, editions, video/), looked up
+// by id and query.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -37,6 +39,7 @@ public final class ContentStandIn {
             "push-article", "tag-article", "tag-article-syndicated"};
 
     private final StandInServers servers;
+    private final Path data;
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
@@ -44,6 +47,7 @@ public final class ContentStandIn {
 
     ContentStandIn(Path data, StandInServers servers) throws IOException {
         this.servers = servers;
+        this.data = data;
         load(data.resolve("sections.json"), sections);
         load(data.resolve("articles.json"), articles);
         load(data.resolve("editions.json"), editions);
@@ -606,7 +610,7 @@ public final class ContentStandIn {
 
     // ---- media ----
 
-    /** /media/images/{id}.png, /media/audio/{id}.wav, /media/pdf/{edition}.pdf, /media/pages/{id}.html */
+    /** /media/images/{id}.png, /media/audio/{id}.wav, /media/video/{id}.mp4, /media/pdf/{edition}.pdf, /media/pages/{id}.html */
     void handleMedia(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
         if (path.length != 3 || path[2].lastIndexOf('.') < 0) {
@@ -628,6 +632,14 @@ public final class ContentStandIn {
                     return;
                 }
                 break;
+            case "video": {
+                Path file = data.resolve("video").resolve(name + ".mp4");
+                if (findMedia("video", name) && Files.isRegularFile(file)) {
+                    StandInServers.sendCacheable(exchange, "video/mp4", Files.readAllBytes(file));
+                    return;
+                }
+                break;
+            }
             case "pdf":
                 if (editions.containsKey(name)) {
                     List<String> lines = new ArrayList<>();
