@@ -6,6 +6,7 @@
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -73,6 +74,11 @@ public final class StandInServers {
             System.setProperty(HOST_PROPERTY, running.baseUrl());
         }
         return running;
+    }
+
+    /** Lets another stand-in (the comments SDK's API, for one) answer under its own path on this server. */
+    public void addContext(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     public String baseUrl() {

@@ -9,25 +9,27 @@ import android.content.SharedPreferences
  * the system property [HOST_PROPERTY]) and the staging users added through the host picker. With no stored choice,
  * the local stand-in is used when present.
  */
-class NYPHostUtils private constructor(context: Context) {
+class NYPHostUtils private constructor(private val appContext: Context) {
 
-    private val prefs: SharedPreferences =
-        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences
+        get() = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    val hostList: MutableList<HostModel> = mutableListOf<HostModel>().apply {
-        add(HostModel(PRODUCTION_NAME, PRODUCTION_HOST))
-        System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotBlank() }?.let {
-            add(HostModel(LOCAL_NAME, it.trimEnd('/')))
+    /** Built on each read, so a stand-in started after this object still shows up. */
+    val hostList: List<HostModel>
+        get() = mutableListOf<HostModel>().apply {
+            add(HostModel(PRODUCTION_NAME, PRODUCTION_HOST))
+            localHost()?.let { add(HostModel(LOCAL_NAME, it)) }
+            stagingUsers().forEach { add(stagingHost(it)) }
         }
-        prefs.getString(KEY_STAGING_USERS, null)
-            ?.split(',')
-            ?.filter { it.isNotBlank() }
-            ?.forEach { add(stagingHost(it)) }
-    }
 
     /** The index in [hostList] of the host in use; an out-of-range stored index falls back to the default. */
     var currentHostIndex: Int
-        get() = prefs.getInt(KEY_HOST_INDEX, -1).takeIf { it in hostList.indices } ?: defaultIndex()
+        get() {
+            val hosts = hostList
+            return prefs.getInt(KEY_HOST_INDEX, -1).takeIf { it in hosts.indices }
+                ?: hosts.indexOfFirst { it.name == LOCAL_NAME }.takeIf { it >= 0 }
+                ?: 0
+        }
         set(value) {
             prefs.edit().putInt(KEY_HOST_INDEX, value).commit()
         }
@@ -42,12 +44,11 @@ class NYPHostUtils private constructor(context: Context) {
         if (user.isBlank() || user.contains(',')) {
             return
         }
-        hostList.add(stagingHost(user))
-        val users = prefs.getString(KEY_STAGING_USERS, null)?.takeIf { it.isNotEmpty() }
-        prefs.edit().putString(KEY_STAGING_USERS, if (users == null) user else "$users,$user").commit()
+        prefs.edit().putString(KEY_STAGING_USERS, (stagingUsers() + user).joinToString(",")).commit()
     }
 
-    private fun defaultIndex(): Int = hostList.indexOfFirst { it.name == LOCAL_NAME }.takeIf { it >= 0 } ?: 0
+    private fun stagingUsers(): List<String> =
+        prefs.getString(KEY_STAGING_USERS, null)?.split(',')?.filter { it.isNotBlank() } ?: emptyList()
 
     private fun stagingHost(user: String) = HostModel("$STAGING_NAME: $user", STAGING_HOST, user)
 
@@ -68,11 +69,17 @@ class NYPHostUtils private constructor(context: Context) {
         @Volatile
         private var instance: NYPHostUtils? = null
 
+        /** One instance per application context. */
         @JvmStatic
-        fun getInstance(context: Context): NYPHostUtils =
-            instance ?: synchronized(this) {
-                instance ?: NYPHostUtils(context).also { instance = it }
-            }
+        fun getInstance(context: Context): NYPHostUtils {
+            val app = context.applicationContext ?: context
+            return instance?.takeIf { it.appContext === app }
+                ?: synchronized(this) {
+                    instance?.takeIf { it.appContext === app } ?: NYPHostUtils(app).also { instance = it }
+                }
+        }
+
+        private fun localHost(): String? = System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/')
 
         /**
          * The base URL in use, for callers without a context: the chosen host once the setting has been read, else
@@ -80,8 +87,6 @@ class NYPHostUtils private constructor(context: Context) {
          */
         @JvmStatic
         val currentHostUrl: String
-            get() = instance?.currentHost?.host
-                ?: System.getProperty(HOST_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/')
-                ?: PRODUCTION_HOST
+            get() = instance?.currentHost?.host ?: localHost() ?: PRODUCTION_HOST
     }
 }
