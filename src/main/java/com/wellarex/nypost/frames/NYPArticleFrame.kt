@@ -248,7 +248,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
          * User status is read on each call, so the result follows the current login state.
          */
         protected fun isValidMember(): Boolean {
-            return OWUserStatusHelper.getUserStatus().isValidMember()
+            return OWUserStatusHelper.getUserStatus().isValidMember
         }
 
 

@@ -140,8 +140,8 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                 val photosCount = frame.params.entries?.size?.toString() ?: "0"
                 frame.typefaceUtil.applyTypefaceToTextView(photosBadge, frame.typefaceUtil.typefaceNames.slideshowBadge)
                 textView.text = photosCount
-                textView.setTextColor(ContextCompat.getColor(textView.context, if (NYPAppUtils.isPageSix) R.color.black_no_dark else R.color.white_and_dark))
-                textView.visibleOrGone(!NYPAppUtils.isNYP)
+                textView.setTextColor(ContextCompat.getColor(textView.context, if (NYPAppUtils.isPageSix()) R.color.black_no_dark else R.color.white_and_dark))
+                textView.visibleOrGone(!NYPAppUtils.isNYP())
             }
 
             // If either the view or the text is null, the view is hidden instead of bound.
@@ -220,7 +220,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                                 bookmarkStyle = "nyp-headline-gallery"
                                 imageData = imageDataList
 
-                                if (NYPAppUtils.isNYP)
+                                if (NYPAppUtils.isNYP())
                                     label =  "PHOTOS"
 
                                 // createdAt and updatedAt both take the frame date text.

@@ -127,7 +127,7 @@ class NYPAirshipReceiver : BroadcastReceiver(), NotificationListener, PushListen
             }
             // If injection did not happen, this lateinit read throws and the catch reports
             // background.
-            activityCountLifecycleCallback.isAppRunning()
+            activityCountLifecycleCallback.isAppRunning
         } catch (ex: Throwable) {
             false
         }

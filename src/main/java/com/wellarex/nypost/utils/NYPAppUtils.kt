@@ -8,9 +8,9 @@ abstract class NYPAppUtils {
          */
         private fun isFlavor(flavor: String) = "nypostGoogle".contains(flavor, true)
 
-        val isNYP get() = isFlavor("nypostGoogle")
-        val isPageSix get() = isFlavor("pagesixGoogle")
-        val isTablet get() = isFlavor("tabletGoogle") || isFlavor("tabletAmazon")
+        fun isNYP() = isFlavor("nypostGoogle")
+        fun isPageSix() = isFlavor("pagesixGoogle")
+        fun isTablet() = isFlavor("tabletGoogle") || isFlavor("tabletAmazon")
 
         val sharedPreferencesName: String
             get() = "newskit"

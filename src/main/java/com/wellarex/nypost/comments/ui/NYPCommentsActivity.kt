@@ -120,7 +120,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate, CrashlyticsLogge
             // Status is checked at tap time. Registered users open display settings in a web view,
             // and others get the login screen.
             if (OWUserStatusHelper.getUserStatus().isRegistered) {
-                startActivity(intentHelper.createWebViewIntent(OWUserStatusHelper.getDisplaySettingsUrl()))
+                startActivity(intentHelper.createWebViewIntent(OWUserStatusHelper.displaySettingsUrl))
             } else {
                 startLoginUIFlow(this)
             }

@@ -38,6 +38,8 @@ object OWUserStatusHelper {
     val newsletterSettingsUrl get() = "$BASE_SETTINGS_REDIRECT_URL/newsletters"
     val postSportsPlusNewslettersSettingsUrl get() = "$BASE_SETTINGS_REDIRECT_URL/exclusive-newsletters"
     val textSettingsUrl get() = "$BASE_SETTINGS_REDIRECT_URL/texts"
+    fun getMyRewardsSettingsUrl() = "$BASE_SETTINGS_REDIRECT_URL/rewards"
+    fun getReferAFriendUrl() = "$BASE_SETTINGS_REDIRECT_URL/refer-a-friend"
 
 
     /**
@@ -60,6 +62,9 @@ object OWUserStatusHelper {
             OWUserStatus.empty()
         }
     }
+
+    val userStatus: OWUserStatus
+        @JvmName("userStatus") get() = getUserStatus()
 
     /**
      * Memory and Prefs are updated together so both reads agree.

@@ -341,7 +341,7 @@ class NYPArticleView(
         (this?.frames ?: emptyList()).filter { it.type == LiveBlogContainerFrame.LiveBlogContainerFrameFactory().typeKey() }.size
 
     private fun ArticleScreen<*>.needsMembershipPrompt() =
-        this.isSportsPlusPremium() && !OWUserStatusHelper.getUserStatus().isValidMember()
+        this.isSportsPlusPremium() && !OWUserStatusHelper.getUserStatus().isValidMember
 
     /**
      * A missing, zero or negative interval becomes -1, which turns off auto refresh and the pill.

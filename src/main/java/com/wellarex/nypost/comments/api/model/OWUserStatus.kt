@@ -24,12 +24,14 @@ data class OWUserStatus(
     /**
      * Both ids must be non-empty; null counts as empty.
      */
-    fun isRegistered() = !(sessionId ?: "").isEmpty() and !(trackingId ?: "").isEmpty()
+    val isRegistered: Boolean get() = !(sessionId ?: "").isEmpty() and !(trackingId ?: "").isEmpty()
 
     /**
      * validMember counts only for a registered user.
      */
-    fun isValidMember() = isRegistered() && validMember
+    var isValidMember: Boolean
+        get() = isRegistered && validMember
+        set(value) { validMember = value }
 
     companion object {
         fun empty() = OWUserStatus()

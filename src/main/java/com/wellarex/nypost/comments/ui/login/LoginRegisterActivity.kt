@@ -57,7 +57,7 @@ open class LoginRegisterActivity : AppCompatActivity(), ChangeScreenFrag {
      */
     open fun getInitialFrag(): Fragment = if (intent.extras?.getBoolean(MEMBERSHIP_LOGIN_EXTRA, false) == true) {
         SportsPlusLoginFragment.newInstance()
-    } else if (owUserStatus.isRegistered()) {
+    } else if (owUserStatus.isRegistered) {
         LoginFragment.newInstance()
     } else {
         RegisterFragment.newInstance()
