@@ -31,7 +31,7 @@ data class OWUserStatus(
      */
     var isValidMember: Boolean
         get() = isRegistered && validMember
-        set(value) { validMember = value }
+        @JvmName("setIsValidMember") set(value) { validMember = value }
 
     companion object {
         fun empty() = OWUserStatus()
