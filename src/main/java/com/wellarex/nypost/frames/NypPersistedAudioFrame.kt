@@ -36,7 +36,7 @@ import com.wellarex.nypost.ui.audio.PodcastStateManager
 import com.wellarex.nypost.ui.audio.createMediaController
 import com.wellarex.nypost.ui.audio.duration
 import com.wellarex.nypost.ui.audio.mediaId
-import com.wellarex.nypost.ui.audio.getMediaThumbnail
+import com.wellarex.nypost.ui.audio.mediaThumbnail
 import com.wellarex.nypost.ui.audio.isPlaying
 import com.wellarex.nypost.ui.audio.toSKMedia
 import com.wellarex.nypost.utils.onDebouncedClick
@@ -261,7 +261,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 setPlayerViewActionsCallback(AudioViewCallbacks())
             }
 
-            mediaController?.metadata?.getMediaThumbnail()?.let { thumbnailUrl ->
+            mediaController?.metadata?.mediaThumbnail?.let { thumbnailUrl ->
                 // Skip image loading when the hosting activity is gone
                 podcastImageView
                     .takeIf { (it.context as? Activity)?.isDestroyed == false }

@@ -24,7 +24,7 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.ShoppingFrameParams
 import com.wellarex.nypost.frames.params.TagContainerParam
-import com.wellarex.nypost.frames.params.getParseColor
+import com.wellarex.nypost.frames.params.parseColor
 import com.wellarex.nypost.frames.params.toColor
 import com.wellarex.nypost.frames.params.toDpToPx
 
@@ -139,7 +139,7 @@ class ShoppingFrame(
                 color = colorStyleHelper.obtainColor(
                         frame.params.button?.title?.textStyle?.backgroundColor,
                         frame.params.button?.title?.textStyle?.backgroundColorID,
-                        colorStyles)?.toInt() ?: frame.params.backgroundColor.getParseColor()
+                        colorStyles)?.toInt() ?: frame.params.backgroundColor.parseColor
             }
             mBuyTv.background = borderDrawable
             // Debouncing keeps a quick double tap from opening the link twice.

@@ -21,7 +21,7 @@ import com.news.screens.ui.NCImageView
 import com.news.screens.ui.misc.AsyncTextView
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.wellarex.nypost.frames.customView.MP4VideoPlayerView
-import com.wellarex.nypost.frames.params.getParseColor
+import com.wellarex.nypost.frames.params.parseColor
 import com.wellarex.nypost.frames.params.toDpToPx
 import com.wellarex.nypost.frames.shout.events.ShoutEvent
 import com.wellarex.nypost.frames.shout.params.TheShoutGalleryItemFrameParams
@@ -149,7 +149,7 @@ class TheShoutGalleryItemFrame(context: Context, params: TheShoutGalleryItemFram
             borderDrawable = ShapeDrawable(RoundRectShape(outerRadius, null, outerRadius))
             // Uses the button text style's background color, or falls back to the frame background
             // color when that resolves to null.
-            borderDrawable?.paint?.color = colorStyleHelper.obtainColor(frame.params.button?.title?.textStyle?.backgroundColor, frame.params.button?.title?.textStyle?.backgroundColorID, colorStyles) ?: getParseColor(frame.params.backgroundColor)
+            borderDrawable?.paint?.color = colorStyleHelper.obtainColor(frame.params.button?.title?.textStyle?.backgroundColor, frame.params.button?.title?.textStyle?.backgroundColorID, colorStyles) ?: frame.params.backgroundColor.parseColor
             ctaButtonTv.background = borderDrawable
             ctaButtonTv.setOnClickListener(debouncedOnClickListener)
 

@@ -33,7 +33,7 @@ import com.wellarex.nypost.models.NYPArticleScreen
 import com.wellarex.nypost.ui.ContainerErrorCallback
 import com.wellarex.nypost.ui.NYPContainerInfo
 import com.wellarex.nypost.ui.NYPVendorExtensions
-import com.wellarex.nypost.utils.setOnClick
+import com.wellarex.nypost.utils.onDebouncedClick
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,7 +163,7 @@ class NYPArticleView(
         if (hasRefreshInterval()) {
 
             replaceRefreshPill()
-            getPillView()?.setOnClick {
+            getPillView()?.onDebouncedClick {
                 onRefreshPillClicked(action)
             }
         } else {

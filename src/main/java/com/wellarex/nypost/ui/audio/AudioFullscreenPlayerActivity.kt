@@ -255,7 +255,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         audioControls.mediaController = mediaController
         audioControls.setPlayerViewActionsCallback(AudioViewCallbacks())
         mediaController?.metadata?.let { metadata ->
-            metadata.getMediaThumbnail()?.let {
+            metadata.mediaThumbnail?.let {
                 imageLoader.loadInto(Image().apply { url = it }, podcastImage)
             }
         }

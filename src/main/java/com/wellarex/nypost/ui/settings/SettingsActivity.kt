@@ -143,7 +143,7 @@ class SettingsActivity : AppCompatActivity(),
     }
 
     // After a successful login, let the delete-account preference continue its flow
-    override var owLoginDeleteAccountLauncher: ActivityResultLauncher<*> =
+    override var owLoginDeleteAccountLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(LoginDeleteAccountContract()) {
             (if (it == RESULT_OK) mSupportFragmentManager else null)?.findFragmentByTag(
                 deleteAccountFragTag

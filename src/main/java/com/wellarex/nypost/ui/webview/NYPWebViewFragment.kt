@@ -185,7 +185,7 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
         return view?.findViewById(R.id.noInternetConnectionTV)
     }
 
-    override fun log(message: String?, throwable: List<Throwable?>) {
+    override fun log(message: String?, throwable: List<Pair<String, Any?>>?) {
         super.log(message, throwable)
     }
 

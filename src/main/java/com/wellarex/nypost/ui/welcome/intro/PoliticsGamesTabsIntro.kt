@@ -7,7 +7,7 @@ import android.view.View
 import br.com.golmobile.nypost.R
 import com.pixplicity.easyprefs.library.Prefs
 import com.wellarex.nypost.utils.appendBold
-import com.wellarex.nypost.utils.appendRegular
+import com.wellarex.nypost.utils.appendNormal
 
 class PoliticsGamesTabsIntro : IntroActivityAbs(R.layout.activity_introducing_politics_games) {
 
@@ -19,12 +19,12 @@ class PoliticsGamesTabsIntro : IntroActivityAbs(R.layout.activity_introducing_po
     }
 
     private val bodyText = SpannableStringBuilder("").apply {
-        appendRegular("We added new tabs for ")
+        appendNormal("We added new tabs for ")
         // The trailing spaces sit inside the bold runs so the words stay apart.
         appendBold("Politics ")
-        appendRegular("and ")
+        appendNormal("and ")
         appendBold("Games ")
-        appendRegular("for easy access.")
+        appendNormal("for easy access.")
     }
 
     override fun getCloseButton(): View = findViewById(R.id.close_btn)
