@@ -7,5 +7,5 @@ import landaZo.core.presentation.base.BaseMvvmActivity
  */
 internal interface Component {
 
-    fun inject(activity: BaseMvvmActivity)
+    fun inject(activity: BaseMvvmActivity<*>)
 }

@@ -35,11 +35,11 @@ open class ArticleScreenViewModelEntry(
                 params as ArticleParams
             )
 
-    override fun getViewModelType(): KClass<out ArticleScreenViewModel> =
+    override val viewModelType: KClass<out ArticleScreenViewModel> get() =
         ArticleScreenViewModel::class
 
     /**
      * Must name the same class createViewModel casts to, or the cast there fails.
      */
-    override fun getParamType(): KClass<out ArticleParams> = ArticleParams::class
+    override val paramType: KClass<out ArticleParams> get() = ArticleParams::class
 }

@@ -26,11 +26,11 @@ open class CollectionScreenViewModelEntry(
             params as CollectionParams
         )
 
-    override fun getViewModelType(): KClass<out CollectionScreenViewModel> =
+    override val viewModelType: KClass<out CollectionScreenViewModel> get() =
         CollectionScreenViewModel::class
 
     /**
      * Keep in step with the cast in createViewModel.
      */
-    override fun getParamType(): KClass<out CollectionParams> = CollectionParams::class
+    override val paramType: KClass<out CollectionParams> get() = CollectionParams::class
 }

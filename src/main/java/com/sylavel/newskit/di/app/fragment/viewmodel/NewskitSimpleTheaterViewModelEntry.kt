@@ -30,12 +30,12 @@ open class NewskitSimpleTheaterViewModelEntry(
             )
         }
 
-        override fun getViewModelType(): KClass<out NewskitSimpleTheaterViewModel> =
+        override val viewModelType: KClass<out NewskitSimpleTheaterViewModel> get() =
             NewskitSimpleTheaterViewModel::class
 
         /**
          * Must match the type checked at the top of createViewModel.
          */
-        override fun getParamType(): KClass<out NewskitTheaterFragmentSimple> =
+        override val paramType: KClass<out NewskitTheaterFragmentSimple> get() =
             NewskitTheaterFragmentSimple::class
 }
