@@ -1323,24 +1323,6 @@ public final class DaggerNewsKitComponent {
     }
 
     /**
-     * Returns the cached NewsKitDynamicProvider, so ScreenKit-typed and NewsKit-typed callers
-     * share one instance.
-     */
-    @Override
-    protected ScreenKitDynamicProvider dynamicProvider() {
-      return newsKitDynamicProvider();
-    }
-
-    /**
-     * Even when asked through the ScreenKit type, every theater subcomponent built from here is a
-     * NewsKitTheaterSubcomponent.
-     */
-    @Override
-    public ScreenKitTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
-      return newsKitTheaterSubcomponentBuilder();
-    }
-
-    /**
      * Each inject overload sets the fields its type declares for injection. Overloads are chosen
      * by the static type of the argument, so a NewsKitApplication passed as a ScreenKitApplication
      * reference only gets the launch helper.
@@ -1632,7 +1614,7 @@ public final class DaggerNewsKitComponent {
      * subcomponent and its own theater dynamic provider.
      */
     @Override
-    public NewsKitTheaterSubcomponent.Builder newsKitTheaterSubcomponentBuilder() {
+    public NewsKitTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
       return new NewsKitTheaterSubcomponentBuilder(newsKitComponentImpl);
     }
 
@@ -1640,7 +1622,7 @@ public final class DaggerNewsKitComponent {
      * Cached after the first get(); every call returns the same dynamic provider.
      */
     @Override
-    protected NewsKitDynamicProvider newsKitDynamicProvider() {
+    protected NewsKitDynamicProvider dynamicProvider() {
       return (NewsKitDynamicProvider) newsKitDynamicProvider.get();
     }
 
@@ -2206,22 +2188,9 @@ public final class DaggerNewsKitComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Activity activity) {
-      // One NewsKitTheaterDynamicProvider per theater subcomponent. dynamicProvider() and
-      // newsKitTheaterDynamicProvider() return that same instance.
+      // One NewsKitTheaterDynamicProvider per theater subcomponent; dynamicProvider() returns that
+      // same instance.
       this.newsKitTheaterDynamicProvider = DoubleCheck.provider(NewsKitTheaterDynamicProvider_Factory.create());
-    }
-
-    @Override
-    protected ScreenKitTheaterDynamicProvider dynamicProvider() {
-      return newsKitTheaterDynamicProvider();
-    }
-
-    /**
-     * Even through the ScreenKit type, the builder produces a NewsKitScreenSubcomponent.
-     */
-    @Override
-    public ScreenKitScreenSubcomponent.Builder screenSubcomponentBuilder() {
-      return newsKitScreenSubcomponentBuilder();
     }
 
     @Override
@@ -2296,7 +2265,7 @@ public final class DaggerNewsKitComponent {
      * Cached per theater subcomponent.
      */
     @Override
-    protected NewsKitTheaterDynamicProvider newsKitTheaterDynamicProvider() {
+    protected NewsKitTheaterDynamicProvider dynamicProvider() {
       return (NewsKitTheaterDynamicProvider) newsKitTheaterDynamicProvider.get();
     }
 
@@ -2304,7 +2273,7 @@ public final class DaggerNewsKitComponent {
      * Each call returns a new builder tied to this theater and to the app component.
      */
     @Override
-    public NewsKitScreenSubcomponent.Builder newsKitScreenSubcomponentBuilder() {
+    public NewsKitScreenSubcomponent.Builder screenSubcomponentBuilder() {
       return new NewsKitScreenSubcomponentBuilder(newsKitComponentImpl, newsKitTheaterSubcomponentImpl);
     }
   }
@@ -2359,15 +2328,6 @@ public final class DaggerNewsKitComponent {
         NewsKitTheaterSubcomponentImpl newsKitTheaterSubcomponentImpl) {
       this.newsKitComponentImpl = newsKitComponentImpl;
       this.newsKitTheaterSubcomponentImpl = newsKitTheaterSubcomponentImpl;
-    }
-
-    /**
-     * Returns a new NewsKitScreenDynamicProvider on every call, unlike the app and theater
-     * providers.
-     */
-    @Override
-    protected ScreenKitScreenDynamicProvider dynamicProvider() {
-      return newsKitScreenDynamicProvider();
     }
 
     @Override
@@ -2430,7 +2390,7 @@ public final class DaggerNewsKitComponent {
      * must keep its own reference.
      */
     @Override
-    protected NewsKitScreenDynamicProvider newsKitScreenDynamicProvider() {
+    protected NewsKitScreenDynamicProvider dynamicProvider() {
       return new NewsKitScreenDynamicProvider();
     }
   }

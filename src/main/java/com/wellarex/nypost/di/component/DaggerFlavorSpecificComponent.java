@@ -986,20 +986,6 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected ScreenKitTheaterDynamicProvider dynamicProvider() {
-      // Both dynamicProvider() and dynamicProvider_2() return the same cached instance from this
-      // subcomponent.
-      return dynamicProvider_2();
-    }
-
-    @Override
-    public NewsKitScreenSubcomponent.Builder screenSubcomponentBuilder_2() {
-      // Both builder accessors hand out the NYP screen builder, so NewsKit callers also get NYP
-      // screen subcomponents.
-      return screenSubcomponentBuilder();
-    }
-
-    @Override
     public void inject(TheaterActivity.Injected injected) {
       injectInjected(injected);
     }
@@ -1025,7 +1011,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected NewsKitTheaterDynamicProvider dynamicProvider_2() {
+    protected NewsKitTheaterDynamicProvider dynamicProvider() {
       return (NewsKitTheaterDynamicProvider) newsKitTheaterDynamicProvider.get();
     }
 
@@ -1165,11 +1151,6 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected ScreenKitScreenDynamicProvider dynamicProvider() {
-      return dynamicProvider_2();
-    }
-
-    @Override
     public void inject(BaseContainerView.Injected injected) {
       injectInjected(injected);
     }
@@ -1190,7 +1171,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected NewsKitScreenDynamicProvider dynamicProvider_2() {
+    protected NewsKitScreenDynamicProvider dynamicProvider() {
       // Unlike the theater provider, a new NewsKitScreenDynamicProvider is created on every call;
       // nothing is cached per screen.
       return new NewsKitScreenDynamicProvider();
