@@ -4,8 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.ads.AbTestGroupContract$Local;
-import landaZo.core.data.source.ads.AbTestGroupContract$Remote;
+import landaZo.core.data.source.ads.AbTestGroupContract;
 
 /**
  * Builds AbTestGroupRepositoryImpl from its remote and local contract sources; nothing is cached,
@@ -13,13 +12,13 @@ import landaZo.core.data.source.ads.AbTestGroupContract$Remote;
  */
 public final class AbTestGroupRepositoryImpl_Factory
     implements Factory<AbTestGroupRepositoryImpl> {
-  private final Provider<AbTestGroupContract$Remote> remoteSourceProvider;
+  private final Provider<AbTestGroupContract.Remote> remoteSourceProvider;
 
-  private final Provider<AbTestGroupContract$Local> localSourceProvider;
+  private final Provider<AbTestGroupContract.Local> localSourceProvider;
 
   public AbTestGroupRepositoryImpl_Factory(
-      Provider<AbTestGroupContract$Remote> remoteSourceProvider,
-      Provider<AbTestGroupContract$Local> localSourceProvider) {
+      Provider<AbTestGroupContract.Remote> remoteSourceProvider,
+      Provider<AbTestGroupContract.Local> localSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
   }
@@ -32,13 +31,13 @@ public final class AbTestGroupRepositoryImpl_Factory
   }
 
   public static AbTestGroupRepositoryImpl_Factory create(
-      Provider<AbTestGroupContract$Remote> remoteSourceProvider,
-      Provider<AbTestGroupContract$Local> localSourceProvider) {
+      Provider<AbTestGroupContract.Remote> remoteSourceProvider,
+      Provider<AbTestGroupContract.Local> localSourceProvider) {
     return new AbTestGroupRepositoryImpl_Factory(remoteSourceProvider, localSourceProvider);
   }
 
   public static AbTestGroupRepositoryImpl newInstance(
-      AbTestGroupContract$Remote remoteSource, AbTestGroupContract$Local localSource) {
+      AbTestGroupContract.Remote remoteSource, AbTestGroupContract.Local localSource) {
     return new AbTestGroupRepositoryImpl(remoteSource, localSource);
   }
 }

@@ -4,23 +4,22 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.config.ConfigDataSourceContract$Local;
-import landaZo.core.data.source.config.ConfigDataSourceContract$Remote;
+import landaZo.core.data.source.config.ConfigDataSourceContract;
 
 /**
  * Builds ConfigRepositoryImpl; unlike most factories here, local is taken before remote, followed
  * by a ValidationTimeHandler.
  */
 public final class ConfigRepositoryImpl_Factory implements Factory<ConfigRepositoryImpl> {
-  private final Provider<ConfigDataSourceContract$Local> localSourceProvider;
+  private final Provider<ConfigDataSourceContract.Local> localSourceProvider;
 
-  private final Provider<ConfigDataSourceContract$Remote> remoteSourceProvider;
+  private final Provider<ConfigDataSourceContract.Remote> remoteSourceProvider;
 
   private final Provider<ValidationTimeHandler> validationTimeHandlerProvider;
 
   public ConfigRepositoryImpl_Factory(
-      Provider<ConfigDataSourceContract$Local> localSourceProvider,
-      Provider<ConfigDataSourceContract$Remote> remoteSourceProvider,
+      Provider<ConfigDataSourceContract.Local> localSourceProvider,
+      Provider<ConfigDataSourceContract.Remote> remoteSourceProvider,
       Provider<ValidationTimeHandler> validationTimeHandlerProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -36,8 +35,8 @@ public final class ConfigRepositoryImpl_Factory implements Factory<ConfigReposit
   }
 
   public static ConfigRepositoryImpl_Factory create(
-      Provider<ConfigDataSourceContract$Local> localSourceProvider,
-      Provider<ConfigDataSourceContract$Remote> remoteSourceProvider,
+      Provider<ConfigDataSourceContract.Local> localSourceProvider,
+      Provider<ConfigDataSourceContract.Remote> remoteSourceProvider,
       Provider<ValidationTimeHandler> validationTimeHandlerProvider) {
     return new ConfigRepositoryImpl_Factory(
         localSourceProvider, remoteSourceProvider, validationTimeHandlerProvider);
@@ -47,8 +46,8 @@ public final class ConfigRepositoryImpl_Factory implements Factory<ConfigReposit
    * Static form takes already-resolved sources in the same local, remote, handler order.
    */
   public static ConfigRepositoryImpl newInstance(
-      ConfigDataSourceContract$Local localSource,
-      ConfigDataSourceContract$Remote remoteSource,
+      ConfigDataSourceContract.Local localSource,
+      ConfigDataSourceContract.Remote remoteSource,
       ValidationTimeHandler validationTimeHandler) {
     return new ConfigRepositoryImpl(localSource, remoteSource, validationTimeHandler);
   }

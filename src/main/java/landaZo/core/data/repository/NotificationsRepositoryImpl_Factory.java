@@ -4,21 +4,20 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Local;
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Remote;
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract;
 
 /**
  * Builds NotificationsRepositoryImpl with local before remote, the reverse of most repository
  * factories here.
  */
 public final class NotificationsRepositoryImpl_Factory implements Factory<NotificationsRepositoryImpl> {
-  private final Provider<NotificationsDataSourceContract$Local> localSourceProvider;
+  private final Provider<NotificationsDataSourceContract.Local> localSourceProvider;
 
-  private final Provider<NotificationsDataSourceContract$Remote> remoteSourceProvider;
+  private final Provider<NotificationsDataSourceContract.Remote> remoteSourceProvider;
 
   public NotificationsRepositoryImpl_Factory(
-      Provider<NotificationsDataSourceContract$Local> localSourceProvider,
-      Provider<NotificationsDataSourceContract$Remote> remoteSourceProvider) {
+      Provider<NotificationsDataSourceContract.Local> localSourceProvider,
+      Provider<NotificationsDataSourceContract.Remote> remoteSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
@@ -31,8 +30,8 @@ public final class NotificationsRepositoryImpl_Factory implements Factory<Notifi
   }
 
   public static NotificationsRepositoryImpl_Factory create(
-      Provider<NotificationsDataSourceContract$Local> localSourceProvider,
-      Provider<NotificationsDataSourceContract$Remote> remoteSourceProvider) {
+      Provider<NotificationsDataSourceContract.Local> localSourceProvider,
+      Provider<NotificationsDataSourceContract.Remote> remoteSourceProvider) {
     return new NotificationsRepositoryImpl_Factory(localSourceProvider, remoteSourceProvider);
   }
 
@@ -40,7 +39,7 @@ public final class NotificationsRepositoryImpl_Factory implements Factory<Notifi
    * Its remote argument can come from CoreRemoteModule's notifications binding.
    */
   public static NotificationsRepositoryImpl newInstance(
-      NotificationsDataSourceContract$Local localSource, NotificationsDataSourceContract$Remote remoteSource) {
+      NotificationsDataSourceContract.Local localSource, NotificationsDataSourceContract.Remote remoteSource) {
     return new NotificationsRepositoryImpl(localSource, remoteSource);
   }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.profile.ProfileDataSourceContract$Remote;
+import landaZo.core.data.source.profile.ProfileDataSourceContract;
 
 /**
  * Builds ProfileRepositoryImpl around its single remote contract source; nothing is cached, so
  * every get() constructs a new repository.
  */
 public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepositoryImpl> {
-  private final Provider<ProfileDataSourceContract$Remote> remoteSourceProvider;
+  private final Provider<ProfileDataSourceContract.Remote> remoteSourceProvider;
 
-  public ProfileRepositoryImpl_Factory(Provider<ProfileDataSourceContract$Remote> remoteSourceProvider) {
+  public ProfileRepositoryImpl_Factory(Provider<ProfileDataSourceContract.Remote> remoteSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
@@ -24,11 +24,11 @@ public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepos
   }
 
   public static ProfileRepositoryImpl_Factory create(
-      Provider<ProfileDataSourceContract$Remote> remoteSourceProvider) {
+      Provider<ProfileDataSourceContract.Remote> remoteSourceProvider) {
     return new ProfileRepositoryImpl_Factory(remoteSourceProvider);
   }
 
-  public static ProfileRepositoryImpl newInstance(ProfileDataSourceContract$Remote remoteSource) {
+  public static ProfileRepositoryImpl newInstance(ProfileDataSourceContract.Remote remoteSource) {
     return new ProfileRepositoryImpl(remoteSource);
   }
 }

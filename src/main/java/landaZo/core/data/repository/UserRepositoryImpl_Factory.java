@@ -4,21 +4,20 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.user.UserDataSourceContract$Local;
-import landaZo.core.data.source.user.UserDataSourceContract$Remote;
+import landaZo.core.data.source.user.UserDataSourceContract;
 
 /**
  * Builds UserRepositoryImpl from remote and local contract sources; nothing is cached, so every
  * get() constructs a new repository.
  */
 public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
-  private final Provider<UserDataSourceContract$Remote> remoteSourceProvider;
+  private final Provider<UserDataSourceContract.Remote> remoteSourceProvider;
 
-  private final Provider<UserDataSourceContract$Local> localSourceProvider;
+  private final Provider<UserDataSourceContract.Local> localSourceProvider;
 
   public UserRepositoryImpl_Factory(
-      Provider<UserDataSourceContract$Remote> remoteSourceProvider,
-      Provider<UserDataSourceContract$Local> localSourceProvider) {
+      Provider<UserDataSourceContract.Remote> remoteSourceProvider,
+      Provider<UserDataSourceContract.Local> localSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
   }
@@ -31,13 +30,13 @@ public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryI
   }
 
   public static UserRepositoryImpl_Factory create(
-      Provider<UserDataSourceContract$Remote> remoteSourceProvider,
-      Provider<UserDataSourceContract$Local> localSourceProvider) {
+      Provider<UserDataSourceContract.Remote> remoteSourceProvider,
+      Provider<UserDataSourceContract.Local> localSourceProvider) {
     return new UserRepositoryImpl_Factory(remoteSourceProvider, localSourceProvider);
   }
 
   public static UserRepositoryImpl newInstance(
-      UserDataSourceContract$Remote remoteSource, UserDataSourceContract$Local localSource) {
+      UserDataSourceContract.Remote remoteSource, UserDataSourceContract.Local localSource) {
     return new UserRepositoryImpl(remoteSource, localSource);
   }
 }

@@ -172,13 +172,11 @@ import com.news.screens.repository.persistence.PersistenceManager;
 import com.news.screens.repository.repositories.TheaterRepository;
 import com.news.screens.repository.typeadapter.annotations.ColorString;
 import com.news.screens.settings.CustomHttpSettings;
-import com.news.screens.tooltips.TooltipFragment$Injected;
 import com.news.screens.tooltips.TooltipFragment;
 import com.news.screens.tooltips.TooltipFragment_Injected_MembersInjector;
 import com.news.screens.tooltips.TooltipViewModelFactory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory_Impl;
-import com.news.screens.tooltips.widget.TooltipView$Injected;
 import com.news.screens.tooltips.widget.TooltipView;
 import com.news.screens.tooltips.widget.TooltipView_Injected_MembersInjector;
 import com.news.screens.transformer.ImageUriTransformer;
@@ -4079,21 +4077,13 @@ public abstract class DaggerFlavorSpecificComponent {
       injectInjected4(injected);
     }
 
-    /**
-     * The type name contains a literal dollar sign and is imported under that exact name.
-     * Referring to it as a nested TooltipFragment.Injected would not resolve to this import.
-     */
     @Override
-    public void inject(TooltipFragment$Injected injected) {
+    public void inject(TooltipFragment.Injected injected) {
       injectInjected5(injected);
     }
 
-    /**
-     * Same naming pattern as the tooltip fragment type above, with its own helper,
-     * injectInjected6.
-     */
     @Override
-    public void inject(TooltipView$Injected injected) {
+    public void inject(TooltipView.Injected injected) {
       injectInjected6(injected);
     }
 

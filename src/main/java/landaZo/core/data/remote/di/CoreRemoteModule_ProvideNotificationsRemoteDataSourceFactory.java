@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.remote.datasource.NotificationsRemoteDataSourceImpl;
-import landaZo.core.data.source.notifications.NotificationsDataSourceContract$Remote;
+import landaZo.core.data.source.notifications.NotificationsDataSourceContract;
 
 /**
  * @see CoreRemoteModule#provideNotificationsRemoteDataSource(NotificationsRemoteDataSourceImpl)
  */
 public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory
-    implements Factory<NotificationsDataSourceContract$Remote> {
+    implements Factory<NotificationsDataSourceContract.Remote> {
   /**
    * Holds the module and the provider of the implementation; each get() goes back through both.
    */
@@ -26,7 +26,7 @@ public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory
   }
 
   @Override
-  public NotificationsDataSourceContract$Remote get() {
+  public NotificationsDataSourceContract.Remote get() {
     // Each call asks the provider for an implementation and hands it to the module, so any reuse
     // across calls depends on how that provider is bound.
     return provideNotificationsRemoteDataSource(module, provider.get());
@@ -41,7 +41,7 @@ public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory
    * Lets callers run the module's binding without a factory instance; the module's result passes
    * through Preconditions.d before it is returned.
    */
-  public static NotificationsDataSourceContract$Remote provideNotificationsRemoteDataSource(
+  public static NotificationsDataSourceContract.Remote provideNotificationsRemoteDataSource(
       CoreRemoteModule instance, NotificationsRemoteDataSourceImpl impl) {
     return Preconditions.d(instance.provideNotificationsRemoteDataSource(impl));
   }
