@@ -26,19 +26,19 @@ class AudioDynamicProviderModule : DynamicProviderModule<AudioDynamicProvider>()
      */
     @AudioScope
     fun providesMediaModelTransform(): MediaModelTransform =
-            getDynamicProviderOrThrow().providesMediaModelTransform()
+            dynamicProviderOrThrow.providesMediaModelTransform()
 
     @AudioScope
     fun providesMediaSessionConnectorHelper(): MediaSessionConnectorHelper =
-        getDynamicProviderOrThrow().providesMediaSessionConnectorHelper()
+        dynamicProviderOrThrow.providesMediaSessionConnectorHelper()
 
     @AudioScope
     fun providesAnalyticsListener(): AnalyticsListener =
-            getDynamicProviderOrThrow().providesAnalyticsListener()
+            dynamicProviderOrThrow.providesAnalyticsListener()
 
     @AudioScope
     fun providesMediaSessionManager(): MediaSessionManager =
-            getDynamicProviderOrThrow().providesMediaSessionManager()
+            dynamicProviderOrThrow.providesMediaSessionManager()
 
     /**
      * The provider's result is passed through unchanged, and the null check on an unset provider
@@ -46,25 +46,25 @@ class AudioDynamicProviderModule : DynamicProviderModule<AudioDynamicProvider>()
      */
     @AudioScope
     fun providesPlayerManager(): PlayerManager =
-            getDynamicProviderOrThrow().providesPlayerManager()
+            dynamicProviderOrThrow.providesPlayerManager()
 
     @AudioScope
     fun providesMediaNotificationHelper(): MediaNotificationHelper =
-            getDynamicProviderOrThrow().providesMediaNotificationHelper()
+            dynamicProviderOrThrow.providesMediaNotificationHelper()
 
     @AudioScope
     fun providesMediaBrowserHelper(): MediaBrowserHelper =
-            getDynamicProviderOrThrow().providesMediaBrowserHelper()
+            dynamicProviderOrThrow.providesMediaBrowserHelper()
 
     @AudioScope
     fun providesAudioIntentHelper(): AudioIntentHelper =
-            getDynamicProviderOrThrow().providesAudioIntentHelper()
+            dynamicProviderOrThrow.providesAudioIntentHelper()
 
     fun providesMediaControllerManager(): MediaControllerManager =
-            getDynamicProviderOrThrow().providesMediaControllerManager()
+            dynamicProviderOrThrow.providesMediaControllerManager()
 
     @AudioScope
     fun provideAudioHelper(): AudioHelper =
-            getDynamicProviderOrThrow().providesAudioHelper()
+            dynamicProviderOrThrow.providesAudioHelper()
 
 }

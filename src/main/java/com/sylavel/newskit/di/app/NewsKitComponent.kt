@@ -115,7 +115,7 @@ abstract class NewsKitComponent : ScreenKitComponent() {
             setNewsKitDynamicProviderModule(dynamicProviderModule)
             val component = super.build()
             // The provider comes from the built component, so it is handed to the module afterwards
-            dynamicProviderModule.dynamicProvider = component.dynamicProvider()
+            dynamicProviderModule.setDynamicProvider(component.dynamicProvider())
             return component
         }
 

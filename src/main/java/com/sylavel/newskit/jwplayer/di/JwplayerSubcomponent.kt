@@ -37,8 +37,8 @@ abstract class JwplayerSubcomponent {
                 setJwplayerDynamicProviderModule(jwplayerDynamicProviderModule)._build()
 
             // Module bindings can delegate only once this assignment has run.
-            jwplayerDynamicProviderModule.dynamicProvider =
-                subcomponent.dynamicProvider()
+            jwplayerDynamicProviderModule.setDynamicProvider(
+                subcomponent.dynamicProvider())
 
             return subcomponent
         }

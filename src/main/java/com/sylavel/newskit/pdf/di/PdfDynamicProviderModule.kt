@@ -19,10 +19,10 @@ class PdfDynamicProviderModule : DynamicProviderModule<PdfDynamicProvider>() {
     @Provides
     @PdfScope
     fun providesPdfIntentHelper(): PdfIntentHelper =
-        getDynamicProviderOrThrow().providesPdfIntentHelper()
+        dynamicProviderOrThrow.providesPdfIntentHelper()
 
     @Provides
     @PdfScope
     fun providesPdfPageRenderer(): PdfPageRenderer =
-        getDynamicProviderOrThrow().providesPdfPageRenderer()
+        dynamicProviderOrThrow.providesPdfPageRenderer()
 }

@@ -25,7 +25,7 @@ abstract class VideoSubcomponent {
             // exists.
             val component = setVideoDynamicProviderModule(videoDynamicProviderModule)._build()
             // Until this runs, the module holds no provider for the intent helper.
-            videoDynamicProviderModule.dynamicProvider = component.dynamicProvider()
+            videoDynamicProviderModule.setDynamicProvider(component.dynamicProvider())
             return component as C
         }
     }
