@@ -82,7 +82,9 @@ def sanitize(text, known, macros):
         return name not in known
     text = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"', lambda m: "" if unknown(m.group(1)) else m.group(0), text)
     text = re.sub(r'<item\s+name="android:([A-Za-z0-9_]+)"[^>]*?(/>|>.*?</item>)', lambda m: "" if unknown(m.group(1)) else m.group(0), text, flags=re.S)
-    text = re.sub(r'<attr\s+name="android:([A-Za-z0-9_]+)"\s*/>', lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+    # a styleable's newer framework attribute becomes an app attribute of the same field name (X_android_y), never set,
+    # so that library code reading that index finds it empty
+    text = re.sub(r'<attr\s+name="android:([A-Za-z0-9_]+)"\s*/>', lambda m: '<attr name="android_%s"/>' % m.group(1) if unknown(m.group(1)) else m.group(0), text)
     text = re.sub(r'<(macro|overlayable|staging-public-group)\b.*?(/>|</\1>)', "", text, flags=re.S)
     text = re.sub(r'<id\s+name=', '<item type="id" name=', text)
     text = re.sub(r'<dimen\s+name="([^"]+)">\s*([0-9.]+%)\s*</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
@@ -219,8 +221,18 @@ def main():
     libs = unpack_aars()
     known = framework_attrs()
     lib_res = merge_library_res(libs, known)
+    newer_attrs = set()
+    for d in lib_res:
+        for folder in os.listdir(d):
+            if folder.startswith("values"):
+                for f in os.listdir(os.path.join(d, folder)):
+                    newer_attrs.update(re.findall(r'<attr name="(android_[A-Za-z0-9_]+)"/>', open(os.path.join(d, folder, f), encoding="utf-8").read()))
+    extra = os.path.join(T, "extra-res")
+    os.makedirs(os.path.join(extra, "values"), exist_ok=True)
+    open(os.path.join(extra, "values", "attrs.xml"), "w").write(
+        "<resources>\n" + "".join('    <attr name="%s" format="string"/>\n' % a for a in sorted(newer_attrs)) + "</resources>\n")
     res_args = []
-    for d in [APP_RES] + lib_res:
+    for d in [APP_RES] + lib_res + [extra]:
         if os.path.isdir(d):
             res_args += ["-S", d]
     asset_args = []
