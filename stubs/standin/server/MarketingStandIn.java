@@ -92,7 +92,8 @@ public final class MarketingStandIn {
             return;
         }
         // Idempotent: the answer says which state the email is in for these lists now.
-        Set<String> lists = subscriptions.computeIfAbsent(email.toLowerCase(), e -> new LinkedHashSet<>());
+        Set<String> lists = subscriptions.computeIfAbsent(email.toLowerCase(),
+                e -> Collections.synchronizedSet(new LinkedHashSet<>()));
         boolean subscribe = action.equals("subscribe");
         if (subscribe) {
             lists.addAll(ids);
