@@ -1,6 +1,6 @@
 // Stand-in for the content API (part of StandInServers): the App, collection and article theaters, search, the
 // offline manifest, articles, collections and editions as JSON, plus images, audio, video, article pages and PDF
-// editions. Everything comes from the data set in stubs/standin/data (sections, articles, editions, video/), looked up
+// editions. Everything comes from the data set in stubs/standin/data (app, sections, articles, editions, video/), looked up
 // by id and query.
 package standin.server;
 
@@ -43,6 +43,7 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
+    private final JsonObject publication;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     ContentStandIn(Path data, StandInServers servers) throws IOException {
@@ -51,6 +52,7 @@ public final class ContentStandIn {
         load(data.resolve("sections.json"), sections);
         load(data.resolve("articles.json"), articles);
         load(data.resolve("editions.json"), editions);
+        publication = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
     }
 
     private static void load(Path file, Map<String, JsonObject> into) throws IOException {
@@ -135,7 +137,7 @@ public final class ContentStandIn {
         app.addProperty("id", appId);
         JsonObject metadata = new JsonObject();
         metadata.addProperty("object", "publication");
-        metadata.addProperty("name", "News");
+        metadata.addProperty("name", publication.get("name").getAsString());
         metadata.addProperty("homeTheater", HOME);
         metadata.addProperty("defaultArticleTheater", ARTICLE_THEATERS[0]);
         metadata.addProperty("defaultCollectionTheater", SECTIONS);
@@ -153,6 +155,8 @@ public final class ContentStandIn {
         defaults.addProperty("podcastTheaterID", PODCASTS);
         metadata.add("defaultTheaters", defaults);
         app.add("metadata", metadata);
+        app.add("theme", theme());
+        app.add("navigations", navigations());
 
         JsonArray theaters = new JsonArray();
         for (String id : new String[] {HOME, SECTIONS, PODCASTS, SEARCH, TAG_COLLECTION}) {
@@ -164,6 +168,59 @@ public final class ContentStandIn {
         app.add("theaters", theaters);
         app.add("screenIds", strings(sections.keySet()));
         return app;
+    }
+
+    /** A default bar style in the publication's colours, and one per section in the section's colour. */
+    private JsonObject theme() {
+        JsonArray barStyles = new JsonArray();
+        JsonObject standard = barStyle(publication.get("primaryColor").getAsString(), publication.get("name").getAsString());
+        standard.addProperty("isDefault", true);
+        standard.addProperty("primaryColorDark", publication.get("primaryColorDark").getAsString());
+        barStyles.add(standard);
+        for (JsonObject section : sections.values()) {
+            JsonObject style = barStyle(section.get("color").getAsString(), section.get("name").getAsString());
+            style.addProperty("collectionKey", section.get("id").getAsString());
+            barStyles.add(style);
+        }
+        JsonObject theme = new JsonObject();
+        theme.add("barStyles", barStyles);
+        return theme;
+    }
+
+    private JsonObject barStyle(String color, String title) {
+        JsonObject style = new JsonObject();
+        style.addProperty("primaryColor", color);
+        style.addProperty("primaryColorDark", color);
+        style.addProperty("accentColor", publication.get("accentColor").getAsString());
+        style.addProperty("shadowColor", publication.get("shadowColor").getAsString());
+        style.addProperty("title", title);
+        return style;
+    }
+
+    /** The sections as tabs along the top of the home theater and as a list in the side menu. */
+    private JsonArray navigations() {
+        JsonArray navigations = new JsonArray();
+        for (String type : new String[] {"top", "left"}) {
+            JsonArray items = new JsonArray();
+            for (JsonObject section : sections.values()) {
+                JsonObject item = new JsonObject();
+                item.add("name", text(section.get("name").getAsString()));
+                item.addProperty("theaterId", HOME);
+                item.addProperty("screenId", section.get("id").getAsString());
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "sections");
+            group.add("name", text("Sections"));
+            group.add("items", items);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject navigation = new JsonObject();
+            navigation.addProperty("type", type);
+            navigation.add("groups", groups);
+            navigations.add(navigation);
+        }
+        return navigations;
     }
 
     private JsonObject theaterHeader(String id) {
