@@ -32,6 +32,7 @@ public final class ContentStandIn {
     static final String HOME = "home";
     static final String SECTIONS = "sections";
     static final String PODCASTS = "podcasts";
+    static final String EDITIONS = "editions";
     static final String SEARCH = "search";
     static final String TAG_COLLECTION = "tag-collection";
     /** Article theaters: each holds every article as a screen. */
@@ -159,7 +160,7 @@ public final class ContentStandIn {
         app.add("navigations", navigations());
 
         JsonArray theaters = new JsonArray();
-        for (String id : new String[] {HOME, SECTIONS, PODCASTS, SEARCH, TAG_COLLECTION}) {
+        for (String id : new String[] {HOME, SECTIONS, PODCASTS, EDITIONS, SEARCH, TAG_COLLECTION}) {
             theaters.add(theaterHeader(id));
         }
         for (String id : ARTICLE_THEATERS) {
@@ -264,6 +265,8 @@ public final class ContentStandIn {
                 return new ArrayList<>(sections.keySet());
             case PODCASTS:
                 return List.of(PODCASTS);
+            case EDITIONS:
+                return List.of(EDITIONS);
             default:
                 return List.of();
         }
@@ -276,6 +279,9 @@ public final class ContentStandIn {
         if (theater.equals(PODCASTS)) {
             return "Podcasts";
         }
+        if (theater.equals(EDITIONS)) {
+            return "Print editions";
+        }
         return screenId;
     }
 
@@ -284,7 +290,7 @@ public final class ContentStandIn {
     /** A theater with the asked screens (all of its screens if none are asked); null for an unknown theater. */
     JsonObject theater(String id, List<String> asked) {
         boolean article = isArticleTheater(id);
-        if (!article && !List.of(HOME, SECTIONS, PODCASTS, SEARCH, TAG_COLLECTION).contains(id)) {
+        if (!article && !List.of(HOME, SECTIONS, PODCASTS, EDITIONS, SEARCH, TAG_COLLECTION).contains(id)) {
             return null;
         }
         JsonObject theater = theaterHeader(id);
@@ -326,6 +332,11 @@ public final class ContentStandIn {
                     }
                 }
                 break;
+            case EDITIONS:
+                if (!screenId.equals(EDITIONS)) {
+                    return null;
+                }
+                break;
             default:
                 if (!sections.containsKey(screenId)) {
                     return null;
@@ -348,6 +359,11 @@ public final class ContentStandIn {
         JsonArray frames = new JsonArray();
         for (JsonObject a : chosen) {
             frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a));
+        }
+        if (theater.equals(EDITIONS)) {
+            for (JsonObject e : editions.values()) {
+                frames.add(pdfFrame(e));
+            }
         }
         screen.add("frames", frames);
         return screen;
@@ -445,6 +461,19 @@ public final class ContentStandIn {
             video.add("thumbnail", image(id, 640, 360));
             frame.add("nativeVideo", video);
         }
+        return frame;
+    }
+
+    /** A print edition to download and read as a PDF. */
+    private JsonObject pdfFrame(JsonObject e) {
+        String id = e.get("id").getAsString();
+        JsonObject frame = frame("edition-" + id, "pdf");
+        frame.addProperty("issueId", id);
+        frame.addProperty("downloadUrl", servers.baseUrl() + "/media/pdf/" + id + ".pdf");
+        frame.add("title", text(e.get("name").getAsString()));
+        frame.add("date", text(id));
+        frame.add("thumbnail", image(id, 300, 400));
+        frame.addProperty("pageCount", 1);
         return frame;
     }
 
