@@ -3,7 +3,7 @@ package com.wellarex.nypost.comments.api.model
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
-internal sealed class RegisterBody(
+sealed class RegisterBody(
     @SerializedName("validators")
     val validators: Validators? = null
 ) {
