@@ -3,12 +3,12 @@ package standin.server
 import com.google.gson.JsonParser
 import com.news.screens.repository.network.OkHttpNetwork
 import com.news.screens.repository.network.RequestBuilderImpl
+import com.wellarex.nypost.comments.api.BlaizeApi
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.api.model.MembershipCheckBody
 import com.wellarex.nypost.utils.host.NYPHostUtils
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -20,8 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StandInServersTest {
 
-    private val client = OkHttpClient()
-    private val network = OkHttpNetwork(client, RequestBuilderImpl())
+    private val network = OkHttpNetwork(OkHttpClient(), RequestBuilderImpl())
     private val host get() = NYPHostUtils.currentHostUrl
 
     @Test
@@ -53,29 +52,27 @@ class StandInServersTest {
 
     @Test
     fun aNewUserLogsInAndIsNotAMemberUntilTheTestMakesThemOne() {
-        val user = """{"identifiers":{"email_address":"reader@mail.example"},"validators":{"password":"s3cret"}}"""
-        assertEquals(200, post("/account/register", user).code)
-        assertEquals(409, post("/account/register", user).code)
-        assertEquals(401, post("/account/login", user.replace("s3cret", "wrong")).code)
+        val api = BlaizeApi()
+        val email = "reader@mail.example"
+        assertEquals(200, api.getRegisterRequest(LoginRegisterBody("Rita", "Reader", email, "s3cret")).responseString().second.statusCode)
+        assertEquals(409, api.getRegisterRequest(LoginRegisterBody("Rita", "Reader", email, "s3cret")).responseString().second.statusCode)
+        assertEquals(401, api.getLoginRequest(LoginRegisterBody(email, "wrong")).responseString().second.statusCode)
 
-        val login = post("/account/login", user)
-        assertEquals(200, login.code)
-        val session = Regex("blaize_session=([^;]+)").find(login.body)!!.groupValues[1]
-        val check = """{"session":"$session","sdkFeatureSlug":"membership-entitlement-check"}"""
-        assertEquals("false", JsonParser.parseString(post("/account/membership", check).body).asJsonObject["outputValue"].asString)
+        val login = api.getLoginRequest(LoginRegisterBody(email, "s3cret")).responseString()
+        assertEquals(200, login.second.statusCode)
+        val session = Regex("blaize_session=([^;]+)").find(login.third.get())!!.groupValues[1]
+        assertEquals("Rita Reader", field(api.getUserProfileRequest(session), "full-name"))
+        assertEquals("false", field(api.getUserMembership(MembershipCheckBody(session)), "outputValue"))
 
-        StandInServers.start().accounts.setMember("reader@mail.example", true)
-        assertEquals("true", JsonParser.parseString(post("/account/membership", check).body).asJsonObject["outputValue"].asString)
+        StandInServers.start().accounts.setMember(email, true)
+        assertEquals("true", field(api.getUserMembership(MembershipCheckBody(session)), "outputValue"))
 
-        assertEquals(200, post("/account/logout", check).code)
-        assertEquals(401, post("/account/membership", check).code)
+        assertEquals(200, api.getUserLogoutRequest(session).responseString().second.statusCode)
+        assertEquals(401, api.getUserMembership(MembershipCheckBody(session)).responseString().second.statusCode)
     }
 
-    private class Answer(val code: Int, val body: String)
-
-    private fun post(path: String, json: String): Answer =
-        client.newCall(Request.Builder().url(host + path).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { Answer(it.code, it.body!!.string()) }
+    private fun field(request: com.github.kittinunf.fuel.core.Request, name: String): String =
+        JsonParser.parseString(request.responseString().third.get()).asJsonObject[name].asString
 
     private fun json(response: com.news.screens.repository.network.HttpResponse) =
         JsonParser.parseReader(response.body!!.reader()).asJsonObject

@@ -33,7 +33,7 @@ class BlaizeApi {
     fun getLoginRequest(body: LoginRegisterBody): Request =
         "$baseUrl/login".httpPost().jsonBody(body.toString())
 
-    internal fun getRegisterRequest(body: RegisterBody): Request =
+    fun getRegisterRequest(body: RegisterBody): Request =
         "$baseUrl/register".httpPost().jsonBody(body.toString())
 
     fun getUserMembership(body: MembershipCheckBody): Request =
