@@ -147,9 +147,15 @@ import com.news.screens.di.app.ScreenKitDynamicProvider_MembersInjector;
 import com.news.screens.di.app.SettingsModule;
 import com.news.screens.di.app.SettingsModule_ProvidesCustomHttpSettingsFactory;
 import com.news.screens.di.app.fragment.FragmentsModule;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory;
 import com.news.screens.di.app.fragment.FragmentsModule_ProvidesScreenViewModelFactoryProviderFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesSimpleScreenViewModelEntryFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory;
+import com.news.screens.di.app.fragment.FragmentsModule_ProvidesTheaterViewModelFactoryProviderFactory;
 import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelEntry;
 import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelFactoryProvider;
+import com.news.screens.di.app.fragment.viewmodel.TheaterViewModelEntry;
+import com.news.screens.di.app.fragment.viewmodel.TheaterViewModelFactoryProvider;
 import com.news.screens.di.screen.ScreenKitScreenDynamicProvider;
 import com.news.screens.di.screen.ScreenKitScreenDynamicProviderModule;
 import com.news.screens.di.theater.ScreenKitTheaterDynamicProvider;
@@ -202,6 +208,7 @@ import com.news.screens.ui.theater.fragment.BaseTheaterFragment_Injected_Members
 import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected;
 import com.news.screens.ui.theater.persistedscreen.PersistedScreenPresenterInjected_MembersInjector;
 import com.news.screens.ui.tools.TextScale;
+import com.news.screens.ui.tools.TextScale_Factory;
 import com.news.screens.ui.tools.TextScale_MembersInjector;
 import com.news.screens.ui.transform.DataTransforms;
 import com.news.screens.ui.transform.DataTransforms_MembersInjector;
@@ -259,6 +266,7 @@ import com.sylavel.newskit.audio.frame.SleepTimerFrame;
 import com.sylavel.newskit.audio.frame.SleepTimerFrame_SleepTimerInjected_MembersInjector;
 import com.sylavel.newskit.data.framedata.DataUpdater;
 import com.sylavel.newskit.di.app.FileModule;
+import com.sylavel.newskit.di.app.FileModule_ProvideDownloadWorkerProviderFactory;
 import com.sylavel.newskit.di.app.FileModule_ProvideMediaDirFactory;
 import com.sylavel.newskit.di.app.FileModule_ProvideMediaFileRepositoryFactory;
 import com.sylavel.newskit.di.app.FileModule_ProvideMediaPersistenceManagerFactory;
@@ -333,12 +341,16 @@ import com.sylavel.newskit.di.app.UtilsModule_ProvideWeatherUpdaterFactory;
 import com.sylavel.newskit.di.app.UtilsModule_ProvidesIdentifierProviderFactory;
 import com.sylavel.newskit.di.app.UtilsModule_ProvidesRouterFactory;
 import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule;
+import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesArticleScreenViewModelEntryFactory;
+import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory;
+import com.sylavel.newskit.di.app.fragment.NewsKitFragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory;
 import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProvider;
 import com.sylavel.newskit.di.screen.NewsKitScreenDynamicProviderModule;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProviderModule;
 import com.sylavel.newskit.di.theater.NewsKitTheaterDynamicProvider_Factory;
+import com.sylavel.newskit.downloads.provider.WorkerProvider;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl_MembersInjector;
 import com.sylavel.newskit.firebase.NewskitFirebaseRemoteConfig;
@@ -425,6 +437,7 @@ import com.sylavel.newskit.ui.settings.NKAppSettingsFragment_Injected_MembersInj
 import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector;
 import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_MembersInjector;
+import com.sylavel.newskit.util.Network;
 import com.sylavel.newskit.video.VideoConfig;
 import com.sylavel.newskit.video.api.VideoIntentHelper;
 import com.sylavel.newskit.video.di.VideoDynamicProvider;
@@ -471,6 +484,7 @@ import com.wellarex.nypost.di.components.NYPScreenSubcomponent;
 import com.wellarex.nypost.di.components.NYPTheaterSubcomponent;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory;
 import com.wellarex.nypost.di.module.ViewModelProviderModule;
@@ -525,6 +539,7 @@ import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideStoragePr
 import com.wellarex.nypost.di.modules.NYPModule;
 import com.wellarex.nypost.di.modules.NYPModule_ProvideCalendarFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidePagingRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionFragmentViewModelEntryFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPHostUtilsFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesOneTrustHelperFactory;
@@ -738,13 +753,11 @@ import com.wellarex.nypost.utils.PdfInterceptor_Factory;
 import com.wellarex.nypost.utils.analytics.velledex.VelledexActivityCountLifecycleCallback;
 import com.wellarex.nypost.utils.host.NYPHostUtils;
 import com.wellarex.nypost.utils.styles.NypUiModeHelper;
+import com.wellarex.nypost.utils.typeface.TypefaceUtil;
 import com.wellarex.nypost.utils.typeface.TypefaceUtil_Factory;
 import com.wellarex.nypost.utils.update.UpdateChecker;
 import com.wellarex.nypost.widget.NYPAppWidget;
 import com.wellarex.nypost.widget.NYPAppWidget_MembersInjector;
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
@@ -754,6 +767,8 @@ import dagger.internal.Providers;
 import dagger.internal.SetFactory;
 import java.io.File;
 import java.util.Set;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the implementations for the flavour-specific screen, JW Player and audio subcomponents.
@@ -2735,6 +2750,10 @@ public abstract class DaggerFlavorSpecificComponent {
 
     private final FragmentsModule fragmentsModule;
 
+    private final NewsKitFragmentsModule newsKitFragmentsModule;
+
+    private final FileModule fileModule;
+
     FlavorSpecificComponentImpl(
         FragmentsModule fragmentsModuleParam,
         GsonModule gsonModuleParam,
@@ -2770,6 +2789,8 @@ public abstract class DaggerFlavorSpecificComponent {
       this.application = applicationParam;
       this.appConfig2 = appConfig2Param;
       this.fragmentsModule = fragmentsModuleParam;
+      this.newsKitFragmentsModule = newsKitFragmentsModuleParam;
+      this.fileModule = fileModuleParam;
       this.frameRegistry = frameRegistryParam;
       this.newsKitDynamicProviderModule = newsKitDynamicProviderModuleParam;
       this.nYPModule = nYPModuleParam;
@@ -3040,6 +3061,62 @@ public abstract class DaggerFlavorSpecificComponent {
       return ImmutableSet.of(providesSimpleScreenViewModelEntry(), providesEmptyScreenViewModelEntry(), providesCollectionScreenViewModelEntry(), providesArticleScreenViewModelEntry(), providesNYPCollectionScreenViewModelEntry());
     }
 
+    ScreenViewModelEntry providesSimpleScreenViewModelEntry() {
+      return FragmentsModule_ProvidesSimpleScreenViewModelEntryFactory.providesSimpleScreenViewModelEntry(fragmentsModule, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+    }
+
+    ScreenViewModelEntry providesEmptyScreenViewModelEntry() {
+      return FragmentsModule_ProvidesEmptyScreenViewModelEntryFactory.providesEmptyScreenViewModelEntry(fragmentsModule, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+    }
+
+    ScreenViewModelEntry providesCollectionScreenViewModelEntry() {
+      return NewsKitFragmentsModule_ProvidesCollectionScreenViewModelEntryFactory.providesCollectionScreenViewModelEntry(newsKitFragmentsModule, (TextScaleCycler) provideTextScaleCyclerProvider.get(), ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+    }
+
+    ScreenViewModelEntry providesArticleScreenViewModelEntry() {
+      return NewsKitFragmentsModule_ProvidesArticleScreenViewModelEntryFactory.providesArticleScreenViewModelEntry(newsKitFragmentsModule, (TextScaleCycler) provideTextScaleCyclerProvider.get(), NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule), (EventBus) eventBusProvider.get(), NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(newsKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+    }
+
+    TheaterViewModelEntry providesSimpleTheaterViewModelEntry() {
+      return FragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory.providesSimpleTheaterViewModelEntry(fragmentsModule, appConfig, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    TheaterViewModelEntry providesSimpleTheaterViewModelEntry2() {
+      return NewsKitFragmentsModule_ProvidesSimpleTheaterViewModelEntryFactory.providesSimpleTheaterViewModelEntry(newsKitFragmentsModule, appConfig2, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    TheaterViewModelEntry providesNYPCollectionFragmentViewModelEntry() {
+      return NYPModule_ProvidesNYPCollectionFragmentViewModelEntryFactory.providesNYPCollectionFragmentViewModelEntry(appConfig2, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    TheaterViewModelEntry providesNYPEmptyTheaterViewModelEntry() {
+      return FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory.providesNYPEmptyTheaterViewModelEntry(appConfig2, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+    }
+
+    Set setOfTheaterViewModelEntry() {
+      return ImmutableSet.of(providesSimpleTheaterViewModelEntry(), providesSimpleTheaterViewModelEntry2(), providesNYPCollectionFragmentViewModelEntry(), providesNYPEmptyTheaterViewModelEntry());
+    }
+
+    TheaterViewModelFactoryProvider theaterViewModelFactoryProvider() {
+      return FragmentsModule_ProvidesTheaterViewModelFactoryProviderFactory.providesTheaterViewModelFactoryProvider(fragmentsModule, setOfTheaterViewModelEntry());
+    }
+
+    TextScale textScale() {
+      return injectTextScale(TextScale_Factory.newInstance());
+    }
+
+    Network network() {
+      return new Network(application);
+    }
+
+    WorkerProvider provideDownloadWorkerProvider() {
+      return FileModule_ProvideDownloadWorkerProviderFactory.provideDownloadWorkerProvider(fileModule, NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory.provideMediaFileRepository(newsKitDynamicProviderModule));
+    }
+
+    Set setOfWorkerProvider() {
+      return ImmutableSet.of(provideDownloadWorkerProvider());
+    }
+
     /**
      * Rebuilds the entry set on every call, so each returned factory provider holds its own set.
      */
@@ -3053,6 +3130,10 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     NYPBarStyleApplier nYPBarStyleApplier() {
       return NYPAbstractModule_ProvidesNYPBarStyleApplierFactory.providesNYPBarStyleApplier(ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule), typefaceUtil(), ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule), appConfig);
+    }
+
+    TypefaceUtil typefaceUtil() {
+      return TypefaceUtil_Factory.newInstance(ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule));
     }
 
     /**
