@@ -172,13 +172,11 @@ import com.news.screens.repository.persistence.PersistenceManager;
 import com.news.screens.repository.repositories.TheaterRepository;
 import com.news.screens.repository.typeadapter.annotations.ColorString;
 import com.news.screens.settings.CustomHttpSettings;
-import com.news.screens.tooltips.TooltipFragment$Injected;
 import com.news.screens.tooltips.TooltipFragment;
 import com.news.screens.tooltips.TooltipFragment_Injected_MembersInjector;
 import com.news.screens.tooltips.TooltipViewModelFactory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory_Impl;
-import com.news.screens.tooltips.widget.TooltipView$Injected;
 import com.news.screens.tooltips.widget.TooltipView;
 import com.news.screens.tooltips.widget.TooltipView_Injected_MembersInjector;
 import com.news.screens.transformer.ImageUriTransformer;
@@ -986,20 +984,6 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected ScreenKitTheaterDynamicProvider dynamicProvider() {
-      // Both dynamicProvider() and dynamicProvider_2() return the same cached instance from this
-      // subcomponent.
-      return dynamicProvider_2();
-    }
-
-    @Override
-    public NewsKitScreenSubcomponent.Builder screenSubcomponentBuilder_2() {
-      // Both builder accessors hand out the NYP screen builder, so NewsKit callers also get NYP
-      // screen subcomponents.
-      return screenSubcomponentBuilder();
-    }
-
-    @Override
     public void inject(TheaterActivity.Injected injected) {
       injectInjected(injected);
     }
@@ -1025,7 +1009,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected NewsKitTheaterDynamicProvider dynamicProvider_2() {
+    protected NewsKitTheaterDynamicProvider dynamicProvider() {
       return (NewsKitTheaterDynamicProvider) newsKitTheaterDynamicProvider.get();
     }
 
@@ -1165,11 +1149,6 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected ScreenKitScreenDynamicProvider dynamicProvider() {
-      return dynamicProvider_2();
-    }
-
-    @Override
     public void inject(BaseContainerView.Injected injected) {
       injectInjected(injected);
     }
@@ -1190,7 +1169,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     @Override
-    protected NewsKitScreenDynamicProvider dynamicProvider_2() {
+    protected NewsKitScreenDynamicProvider dynamicProvider() {
       // Unlike the theater provider, a new NewsKitScreenDynamicProvider is created on every call;
       // nothing is cached per screen.
       return new NewsKitScreenDynamicProvider();
@@ -4098,21 +4077,13 @@ public abstract class DaggerFlavorSpecificComponent {
       injectInjected4(injected);
     }
 
-    /**
-     * The type name contains a literal dollar sign and is imported under that exact name.
-     * Referring to it as a nested TooltipFragment.Injected would not resolve to this import.
-     */
     @Override
-    public void inject(TooltipFragment$Injected injected) {
+    public void inject(TooltipFragment.Injected injected) {
       injectInjected5(injected);
     }
 
-    /**
-     * Same naming pattern as the tooltip fragment type above, with its own helper,
-     * injectInjected6.
-     */
     @Override
-    public void inject(TooltipView$Injected injected) {
+    public void inject(TooltipView.Injected injected) {
       injectInjected6(injected);
     }
 
