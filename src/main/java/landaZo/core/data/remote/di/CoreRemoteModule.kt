@@ -24,7 +24,7 @@ import landaZo.core.data.remote.datasource.UserRemoteDataSource
  * Provides the remote data sources built on top of the API services.
  */
 @Suppress("TooManyFunctions")
-class CoreRemoteModule {
+internal class CoreRemoteModule {
 
     // region Data sources
 

@@ -25,7 +25,7 @@ import landaZo.core.utils.serialization.JsonSerializer
  * Module that provides the core network dependencies: interceptors,
  * OkHttp clients, the JSON converter and the `Retrofit` instances.
  */
-class NetworkModule(private val context: Context) {
+internal class NetworkModule(private val context: Context) {
 
     // region Interceptors
 
