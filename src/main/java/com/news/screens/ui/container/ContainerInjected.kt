@@ -10,7 +10,7 @@ import com.news.screens.util.styles.ColorStyleHelper
  * Dependencies are assigned after construction; reading one before it is set throws
  * UninitializedPropertyAccessException.
  */
-internal class ContainerInjected {
+class ContainerInjected {
 
     lateinit var schedulersProvider: SchedulersProvider
     lateinit var colorStyleHelper: ColorStyleHelper
