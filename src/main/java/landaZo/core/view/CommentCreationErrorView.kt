@@ -100,7 +100,7 @@ constructor(
     fun showView(errorMessage: String) {
         binding.errorMessageTv.text = errorMessage
         alpha = 0f
-        showMotionView(this)
+        showMotionView()
         animate()
             .setInterpolator(DecelerateInterpolator())
             .setDuration(ANIMATION_DURATION)
@@ -121,7 +121,7 @@ constructor(
                     // The view may be detached by the time the animation ends; the cleanup is
                     // skipped then.
                     if (isAttachedToWindow) {
-                        hideMotionView(this@CommentCreationErrorView)
+                        this@CommentCreationErrorView.hideMotionView()
                         this@CommentCreationErrorView.alpha = 0f
                         if (toXDelta != 0f) {
                             // Puts the view back at its pre-swipe position so the next showView

@@ -74,21 +74,21 @@ internal class CommentLabelsContainer @JvmOverloads constructor(
         val previewLabels =
             listOf(
                 CommentLabel.Params(
-                    labelId = "BULLISH",
+                    id = "BULLISH",
                     text = "Bullish",
-                    textColor = 0xFF00AB5E.toInt(),
+                    color = 0xFF00AB5E.toInt(),
                     iconUrl = "https://images.example/image/upload/f_png/font-awesome/regular-arrow-trend-up.png"
                 ),
                 CommentLabel.Params(
-                    labelId = "NEUTRAL",
+                    id = "NEUTRAL",
                     text = "Neutral",
-                    textColor = 0xFF6E7780.toInt(),
+                    color = 0xFF6E7780.toInt(),
                     iconUrl = "https://images.example/image/upload/f_png/font-awesome/regular-arrow-right-long.png"
                 ),
                 CommentLabel.Params(
-                    labelId = "BEARISH",
+                    id = "BEARISH",
                     text = "Bearish",
-                    textColor = 0xFFEB0F29.toInt(),
+                    color = 0xFFEB0F29.toInt(),
                     iconUrl = "https://images.example/image/upload/f_png/font-awesome/regular-arrow-trend-down.png"
                 )
             )

@@ -184,7 +184,7 @@ internal class LiveIndicatorController(
     /**
      * Only a hidden indicator that is not being dragged animates in.
      */
-    private fun canShowAnimation() = typeViewState == TypeViewState.HIDE && !liveIndicatorLayout.isBeingDragged()
+    private fun canShowAnimation() = typeViewState == TypeViewState.HIDE && !liveIndicatorLayout.isBeingDragged
 
     private fun animateShow() {
         liveIndicatorLayout.clearAnimation()

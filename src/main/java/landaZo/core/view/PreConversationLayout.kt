@@ -37,7 +37,7 @@ internal class PreConversationLayout @JvmOverloads constructor(
         }
 
     /**
-     * onFirstTimeVisible fires once, and that first appearance does not also fire onVisible. After
+     * onFirstVisible fires once, and that first appearance does not also fire onVisible. After
      * that, onVisible and onHidden fire only when the state changes, so repeated scrolls in the
      * same state are ignored.
      */
@@ -45,7 +45,7 @@ internal class PreConversationLayout @JvmOverloads constructor(
         // False when no part of the view is on screen.
         layout.globalVisible = layout.getGlobalVisibleRect(layout.visibleRect)
         if (!layout.hasBeenVisible && layout.globalVisible) {
-            layout.visibilityListener?.onFirstTimeVisible()
+            layout.visibilityListener?.onFirstVisible()
             layout.wasVisible = layout.globalVisible.also {
                 layout.hasBeenVisible = layout.globalVisible
             }
@@ -75,7 +75,7 @@ internal class PreConversationLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Listeners must be set again after reattach. hasBeenVisible is kept, so
-        // onFirstTimeVisible will not repeat.
+        // onFirstVisible will not repeat.
         visibilityListener = null
         layoutListener = null
         this.viewTreeObserver.removeOnScrollChangedListener(this.scrollListener)

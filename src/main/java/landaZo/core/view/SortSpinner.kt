@@ -48,11 +48,11 @@ internal class SortSpinner @JvmOverloads constructor(
      */
     override fun setSelection(position: Int) {
         super.setSelection(position)
-        (adapter as? SortingArrayAdapter)?.setSelectedPosition(position) ?: return
+        (adapter as? SortingArrayAdapter)?.selectedPosition = position
     }
 
     override fun setSelection(position: Int, animate: Boolean) {
         super.setSelection(position, animate)
-        (adapter as? SortingArrayAdapter)?.setSelectedPosition(position) ?: return
+        (adapter as? SortingArrayAdapter)?.selectedPosition = position
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreationStyle
 import landaZo.core.presentation.model.UserImageInitialsSettings
 
-internal interface BaseVMOutputsContract {
+interface BaseVMOutputsContract {
     val configLiveData: LiveData<*>
     val userLiveData: LiveData<*>
     val onInitializationCompletedLiveData: LiveData<Boolean>

@@ -1,10 +1,11 @@
 package landaZo.core.presentation.flow.notifications
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 internal class RecyclerViewAdapter(private val recyclerView: RecyclerView) : ScrollableContainer {
 
-    override fun setOnScrollListener(listener: (scrollDirection: Any, scrollView: Any) -> Unit) {
+    override fun setOnScrollListener(listener: (scrollDirection: Int, scrollView: View) -> Unit) {
         // addOnScrollListener keeps earlier listeners, so each call adds another callback instead
         // of replacing one.
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -1,8 +1,10 @@
 package landaZo.core.presentation.flow.notifications
 
+import android.view.View
+
 /**
- * scrollDirection arrives as a boxed Int whose meaning depends on the implementation.
+ * scrollDirection is a vertical delta whose scale depends on the implementation.
  */
-internal interface ScrollableContainer {
-    fun setOnScrollListener(listener: (scrollDirection: Any, scrollView: Any) -> Unit)
+interface ScrollableContainer {
+    fun setOnScrollListener(listener: (scrollDirection: Int, scrollView: View) -> Unit)
 }

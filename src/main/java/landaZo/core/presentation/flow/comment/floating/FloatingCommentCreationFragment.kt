@@ -801,8 +801,8 @@ internal class FloatingCommentCreationFragment :
                 CommentLabel.Params(
                     id = labelConfig.id,
                     text = labelConfig.text,
-                    colorInt = labelConfig.colorInt,
-                    imageUrlString = labelConfig.imageUrlString,
+                    color = labelConfig.colorInt,
+                    iconUrl = labelConfig.imageUrlString,
                 )
             }
 
