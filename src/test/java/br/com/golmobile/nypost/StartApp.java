@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 public class StartApp {
+
+    /** The stand-in servers on this machine's loopback; they point the app's host setting at themselves. */
+    @BeforeClass
+    public static void standIns() throws Exception {
+        standin.server.StandInServers.start();
+    }
 
     @Test
     public void start() throws Exception {
