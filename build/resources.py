@@ -108,7 +108,7 @@ def merge_library_res(libs, known):
             continue
         out = os.path.join(lib, "res-api%d" % MAX_API)
         stamp = out + ".done"
-        if not os.path.exists(stamp):
+        if newer(os.path.abspath(__file__), stamp):  # a change of this script redoes the merge
             shutil.rmtree(out, ignore_errors=True)
             macros = {}
             for folder in os.listdir(res):
