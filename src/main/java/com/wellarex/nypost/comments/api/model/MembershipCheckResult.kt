@@ -30,6 +30,6 @@ data class MembershipCheckResult(
          * The result is nullable, so callers must handle a body that yields no result.
          */
         override fun deserialize(content: String): MembershipCheckResult? =
-            deserializeOrNull(Gson(), content, MembershipCheckResult::class.java)
+            Gson().deserializeOrNull(content, MembershipCheckResult::class.java)
     }
 }

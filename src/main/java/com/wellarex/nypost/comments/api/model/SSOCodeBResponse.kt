@@ -12,6 +12,6 @@ data class SSOCodeBResponse(@SerializedName("codeB") val codeB: String) {
 
     class Deserializer : ResponseDeserializable<SSOCodeBResponse> {
         override fun deserialize(content: String): SSOCodeBResponse? =
-            deserializeOrNull(Gson(), content, SSOCodeBResponse::class.java)
+            Gson().deserializeOrNull(content, SSOCodeBResponse::class.java)
     }
 }

@@ -28,11 +28,11 @@ open class InputEditText(
      * The lookup is lazy, so it only finds the view once init has inflated the layout.
      */
     val editText: EditText by lazy {
-        findViewById(R.id.text_input)
+        findViewById<EditText>(R.id.text_input)
     }
 
     private val errorView: TextView by lazy {
-        findViewById(R.id.error_text)
+        findViewById<TextView>(R.id.error_text)
     }
 
     private var _registerInputBg: Drawable? = null

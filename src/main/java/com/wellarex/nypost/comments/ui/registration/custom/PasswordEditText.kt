@@ -18,7 +18,7 @@ class PasswordEditText(
 
     @Inject lateinit var uiModeHelper: UiModeHelper
     private val passwordToggle: ImageView by lazy {
-        findViewById(com.appsflyer.R.id.password_toggle)
+        findViewById<ImageView>(R.id.password_toggle)
     }
 
     /**
