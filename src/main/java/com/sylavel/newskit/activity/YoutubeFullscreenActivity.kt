@@ -3,17 +3,18 @@ package com.sylavel.newskit.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.sylavel.newskit.R
 import com.sylavel.newskit.util.extensions.getYouTubePlayerWhenReady
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /**
  * Exists only to play one video in fullscreen. Leaving fullscreen closes it.
  */
-open class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScreenListener {
+open class YoutubeFullscreenActivity : AppCompatActivity(), FullscreenListener {
     companion object {
 
         private const val EXTRA_YOUTUBE_ID = "EXTRA_YOUTUBE_ID"
@@ -48,21 +49,21 @@ open class YoutubeFullscreenActivity : AppCompatActivity(), YouTubePlayerFullScr
 
         // Lets the player view follow this activity's lifecycle events.
         lifecycle.addObserver(youTubePlayerView)
-        youTubePlayerView.enterFullScreen()
-        youTubePlayerView.addFullScreenListener(this)
+        youTubePlayerView.matchParent()
+        youTubePlayerView.addFullscreenListener(this)
         youTubePlayerView.getYouTubePlayerWhenReady {
             it.loadVideo(videoId, 0f)
         }
     }
 
-    override fun onYouTubePlayerEnterFullScreen() {
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
         // do nothing
     }
 
     /**
      * Exiting fullscreen leaves nothing to show, so the activity closes.
      */
-    override fun onYouTubePlayerExitFullScreen() {
+    override fun onExitFullscreen() {
         // When the player exits fullscreen we just finish up the activity
         finish()
     }
