@@ -6,6 +6,7 @@ import android.view.Menu
 
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
+import com.sylavel.newskit.R
 import com.sylavel.newskit.chromecast.api.NewskitChromecast
 
 import timber.log.Timber
@@ -15,7 +16,7 @@ object CastUtils {
     fun setupCastMenuItem(activity: Activity, menu: Menu) {
         // The cast menu is inflated only after Chromecast is initialized. Otherwise the menu is
         // left untouched and the error is logged.
-        if (NewskitChromecast.INSTANCE?.isInitialized() == true) {
+        if (NewskitChromecast.INSTANCE?.isInitialized == true) {
             activity.menuInflater.inflate(R.menu.cast_menu, menu)
             // Setup Chromecast menu option
             CastButtonFactory.setUpMediaRouteButton(

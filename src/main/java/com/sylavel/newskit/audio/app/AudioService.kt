@@ -179,7 +179,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         // The service is started only on the first play after a stop, not on every PLAYING or
         // BUFFERING update. Starting it keeps the service alive after browser clients unbind.
         if (!isPersisting) {
-            if (versionChecker.isOreoOrNewer) {
+            if (versionChecker.isOreoOrNewer()) {
                 startForegroundService(startIntent)
             } else {
                 startService(startIntent)
@@ -239,7 +239,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         notification?.let {
             it to audioConfig.notificationId
         }?.also { (notification, notificationId) ->
-            if (versionChecker.isQOrNewer) {
+            if (versionChecker.isQOrNewer()) {
                 // android level 29 - with FGS_TYPE_MEDIA_PLAYBACK type
                 startForeground(
                     notificationId,
