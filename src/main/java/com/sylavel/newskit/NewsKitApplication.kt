@@ -414,15 +414,15 @@ abstract class NewsKitApplication : ScreenKitApplication(),
     }
 
     /**
-     * Built once when the application object is constructed. Every call to
-     * getWorkManagerConfiguration() returns this same instance with WorkerFactoryImpl.
+     * Built once when the application object is constructed. Every
+     * read of workManagerConfiguration returns this same instance with WorkerFactoryImpl.
      */
-    private val workManagerConfiguration: Configuration = Configuration.Builder()
+    private val newsKitWorkManagerConfiguration: Configuration = Configuration.Builder()
         .setWorkerFactory(WorkerFactoryImpl())
         .build()
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return workManagerConfiguration
+    override val workManagerConfiguration: Configuration get() {
+        return newsKitWorkManagerConfiguration
     }
 
     // Starts the offline prefetch once the first activity is created, then unregisters itself.

@@ -82,13 +82,13 @@ open class OfflineManagerImpl(
             offlineModeConfig.offlineModeRefreshMinutes
         )
     }
-    protected open val collectionParams: Map<String, String> by lazy {
+    internal open val collectionParams: Map<String, String> by lazy {
         requestParamsBuilder.buildParams(
             COLLECTIONS_ID
         )
     }
 
-    protected open val defaultArticleParams: Map<String, String> by lazy {
+    internal open val defaultArticleParams: Map<String, String> by lazy {
         requestParamsBuilder.buildParams(
             DEFAULT_ARTICLE_ID
         )
@@ -148,7 +148,7 @@ open class OfflineManagerImpl(
             offlineModeRefreshMillis
         )
 
-    protected open fun applicationLoaded(app: App<*>) {
+    internal open fun applicationLoaded(app: App<*>) {
         Timber.d("Publication loaded: ${app.id}")
     }
 
@@ -175,7 +175,7 @@ open class OfflineManagerImpl(
     open suspend fun prefetchTheaters(
         publicationId: String
     ): Unit = withContext(backgroundDispatcher) {
-        prefetchTheatersBackground(
+        prefetchTheatersForPublication(
             this@OfflineManagerImpl,
             publicationId
         )
@@ -198,7 +198,7 @@ open class OfflineManagerImpl(
     open suspend fun prefetch(
         publicationId: String
     ): Unit = withContext(backgroundDispatcher) {
-        prefetchBackground(this@OfflineManagerImpl, publicationId)
+        prefetchPublication(this@OfflineManagerImpl, publicationId)
     }
 
     override fun prefetchManifest(onComplete: () -> Unit) {
@@ -217,7 +217,7 @@ open class OfflineManagerImpl(
 
     open suspend fun prefetchManifest() {
         withContext(backgroundDispatcher) {
-            prefetchManifestBackground(this@OfflineManagerImpl)
+            PrefetchManifest(this@OfflineManagerImpl)(this)
         }
     }
 
@@ -242,18 +242,18 @@ open class OfflineManagerImpl(
 
     open suspend fun prefetchTheater(theater: String, screens: List<String>, domain: String) {
         withContext(backgroundDispatcher) {
-            prefetchTheaterBackground(this@OfflineManagerImpl, screens, theater, domain)
+            PrefetchTheater(this@OfflineManagerImpl, screens, theater, domain)(this)
         }
     }
 
-    protected open fun shouldPrefetchMenuItem(menuItemId: String?) = true
+    internal open fun shouldPrefetchMenuItem(menuItemId: String?) = true
 
     /**
      * Both id and url must be non-null and non-empty, or the item is invalid.
      */
     internal fun isValidManifestItem(item: ManifestItem) = !item.id.isNullOrEmpty() && !item.url.isNullOrEmpty()
 
-    protected open fun collectionLoaded(collection: Collection) {
+    internal open fun collectionLoaded(collection: Collection) {
         collection.offlineMedia?.forEach {
             // The empty success and error callbacks make this fire-and-forget, so a failed image
             // fetch is ignored.
@@ -262,13 +262,13 @@ open class OfflineManagerImpl(
         collection.container?.frames?.let { prefetchImages(it) }
     }
 
-    protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
+    internal open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
         // Frames from all screens are merged into one list, and a null screens list skips image
         // prefetch.
         collection.screens?.map { it.frames }?.flatten()?.let { prefetchImages(it) }
     }
 
-    protected open fun articleLoaded(article: Article) {
+    internal open fun articleLoaded(article: Article) {
         article.offlineMedia?.forEach {
             imageLoader.prefetchImage(context, it, {}, {})
         }
@@ -278,7 +278,7 @@ open class OfflineManagerImpl(
         article.container?.frames?.let { prefetchImages(it) }
     }
 
-    protected open fun articleLoaded(article: BaseArticleTheater<*, *>) {
+    internal open fun articleLoaded(article: BaseArticleTheater<*, *>) {
         val screens = article.screens ?: return
         for (screen in screens) {
             prefetchThumbnail(screen)

@@ -20,10 +20,10 @@ internal class PrefetchManifest(
             }
 
             val theaters =
-                scope.async { prefetchCollections(m, offlineManager) }
+                scope.async { offlineManager.loadManifestCollections(m) }
 
             val standaloneArticles =
-                scope.async { prefetchArticles(m, offlineManager) }
+                scope.async { offlineManager.loadManifestArticles(m) }
 
             // Images are requested on the calling coroutine while the async jobs run; null URLs
             // are dropped and each failure is logged alone, so one bad URL doesn't skip the rest.
@@ -32,8 +32,8 @@ internal class PrefetchManifest(
                     offlineManager.imageLoader.prefetchImage(
                         offlineManager.context,
                         it,
-                        onPrefetchImageLoaded,
-                        onPrefetchImageFailed
+                        {},
+                        PrefetchImagesIgnoreError
                     )
                 } catch (e: Exception) {
                     Timber.e(e, "Failed to load image for $it: ${e.message}")

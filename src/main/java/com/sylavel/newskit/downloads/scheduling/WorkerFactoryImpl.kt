@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.sylavel.newskit.di.HasNewsKitComponent
 import com.sylavel.newskit.downloads.provider.WorkerProvider
 
-internal open class WorkerFactoryImpl : WorkerFactory() {
+open class WorkerFactoryImpl : WorkerFactory() {
     protected var isInjected = false
     lateinit var providers: Set<@JvmSuppressWildcards WorkerProvider>
 

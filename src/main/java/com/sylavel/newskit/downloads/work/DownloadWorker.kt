@@ -45,9 +45,9 @@ open class DownloadWorker(
                         setCompletableProgress(createProgressData(pair.first, pair.second))
                                 .subscribe({}, { Timber.e("can't save  progress") })
                     }, { Timber.e("progress error") })
-            // cancelCheck lets the fetch notice that WorkManager stopped this worker; each
+            // isStopped lets the fetch notice that WorkManager stopped this worker; each
             // progress callback goes through the throttled publisher.
-            fileRepository.networkFetch(url!!, null, true, true, cancelCheck = { isStopped }) { contentLength, loaded -> publisher.onNext(contentLength to loaded) }
+            fileRepository.networkFetch(url!!, null, true, true, isStopped = { isStopped }) { contentLength, loaded -> publisher.onNext(contentLength to loaded) }
                     .singleOrError()
                     .map<Result> {
                         // Progress is disposed on success and on error, so no progress is saved
