@@ -27,12 +27,12 @@ open class NewskitPdfExtension : DINewskitExtension<PdfSubcomponent> {
         // The base frames are registered before the PDF frames.
         super.registerFrames(registry)
 
-        registry.b(
+        registry.registerFrame(
             PdfFrame.Factory(),
             PdfFrame.ViewHolderFactory()
         )
 
-        registry.b(
+        registry.registerFrame(
             PdfBookmarkFrame.Factory(),
             PdfBookmarkFrame.ViewHolderFactory()
         )

@@ -254,9 +254,9 @@ open class PdfActivity : AppCompatActivity() {
             applyStyles(this)
         }
         supportActionBar?.run {
-            s(true)
-            t(false)
-            A(null)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setTitle(null)
         }
     }
 

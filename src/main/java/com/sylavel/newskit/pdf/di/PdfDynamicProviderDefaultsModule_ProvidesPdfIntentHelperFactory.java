@@ -31,7 +31,7 @@ public final class PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFacto
 
   public static PdfIntentHelper providesPdfIntentHelper(PdfDynamicProviderDefaultsModule module,
       Application application) {
-    return Preconditions.d(module.providesPdfIntentHelper(application));
+    return Preconditions.checkNotNullFromProvides(module.providesPdfIntentHelper(application));
   }
 
   /**

@@ -31,7 +31,7 @@ public final class PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFacto
 
   public static PdfPageRenderer providesPdfPageRenderer(PdfDynamicProviderDefaultsModule module,
       Application application) {
-    return Preconditions.d(module.providesPdfPageRenderer(application));
+    return Preconditions.checkNotNullFromProvides(module.providesPdfPageRenderer(application));
   }
 
   /**

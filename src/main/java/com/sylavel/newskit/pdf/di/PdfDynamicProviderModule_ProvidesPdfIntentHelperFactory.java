@@ -21,7 +21,7 @@ public final class PdfDynamicProviderModule_ProvidesPdfIntentHelperFactory imple
   }
 
   public static PdfIntentHelper providesPdfIntentHelper(PdfDynamicProviderModule module) {
-    return Preconditions.d(module.providesPdfIntentHelper());
+    return Preconditions.checkNotNullFromProvides(module.providesPdfIntentHelper());
   }
 
   /**

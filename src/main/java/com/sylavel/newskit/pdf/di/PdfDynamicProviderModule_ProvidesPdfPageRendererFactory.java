@@ -21,7 +21,7 @@ public final class PdfDynamicProviderModule_ProvidesPdfPageRendererFactory imple
   }
 
   public static PdfPageRenderer providesPdfPageRenderer(PdfDynamicProviderModule module) {
-    return Preconditions.d(module.providesPdfPageRenderer());
+    return Preconditions.checkNotNullFromProvides(module.providesPdfPageRenderer());
   }
 
   /**
