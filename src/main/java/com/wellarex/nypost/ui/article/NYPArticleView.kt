@@ -33,7 +33,7 @@ import com.wellarex.nypost.models.NYPArticleScreen
 import com.wellarex.nypost.ui.ContainerErrorCallback
 import com.wellarex.nypost.ui.NYPContainerInfo
 import com.wellarex.nypost.ui.NYPVendorExtensions
-import com.wellarex.nypost.utils.setOnClick
+import com.wellarex.nypost.utils.onDebouncedClick
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,7 +163,7 @@ class NYPArticleView(
         if (hasRefreshInterval()) {
 
             replaceRefreshPill()
-            getPillView()?.setOnClick {
+            getPillView()?.onDebouncedClick {
                 onRefreshPillClicked(action)
             }
         } else {
@@ -341,7 +341,7 @@ class NYPArticleView(
         (this?.frames ?: emptyList()).filter { it.type == LiveBlogContainerFrame.LiveBlogContainerFrameFactory().typeKey() }.size
 
     private fun ArticleScreen<*>.needsMembershipPrompt() =
-        this.isSportsPlusPremium() && !OWUserStatusHelper.getUserStatus().isValidMember()
+        this.isSportsPlusPremium() && !OWUserStatusHelper.getUserStatus().isValidMember
 
     /**
      * A missing, zero or negative interval becomes -1, which turns off auto refresh and the pill.
