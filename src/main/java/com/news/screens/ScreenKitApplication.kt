@@ -7,6 +7,9 @@ import com.livefront.bridge.SavedStateHandler
 import com.news.screens.di.app.ScreenKitComponent
 import com.news.screens.frames.FrameRegistry
 import com.news.screens.models.LinkAddition
+import com.news.screens.models.base.Action
+import com.news.screens.models.base.Addition
+import com.news.screens.models.base.Background
 import com.news.screens.models.base.ChangeBackgroundAction
 import com.news.screens.models.base.ColorBackground
 import com.news.screens.models.base.FilterByAction
@@ -15,6 +18,7 @@ import com.news.screens.models.base.ImageBackground
 import com.news.screens.models.base.NavigationAction
 import com.news.screens.models.base.OpenGalleryAction
 import com.news.screens.models.base.OpenWebViewAction
+import com.news.screens.models.base.Theater
 import com.news.screens.models.base.VendorExtensions
 import com.news.screens.models.base.VideoBackground
 import com.news.screens.util.AppLaunchHelper
@@ -66,7 +70,8 @@ abstract class ScreenKitApplication : MultiDexApplication() {
             increment()
             appVersionCode(appConfig.currentVersionCode)
         }
-        return component
+        @Suppress("UNCHECKED_CAST")
+        return component as C
     }
 
     /**
@@ -87,7 +92,7 @@ abstract class ScreenKitApplication : MultiDexApplication() {
      * @param registry: The registry of [Addition] data subclasses which will be used to deserialize
      * additions
      */
-    protected open fun registerAdditions(registry: TypeRegistry<Any>) {
+    protected open fun registerAdditions(registry: TypeRegistry<Addition>) {
         // Labels are matched against the JSON "type" field. An override that does not call super
         // drops these defaults.
         registry.register("link", LinkAddition::class.java)
@@ -98,7 +103,7 @@ abstract class ScreenKitApplication : MultiDexApplication() {
      * @param registry: The registry of [Action] data subclasses which will be used to deserialize
      * actions
      */
-    protected open fun registerActions(registry: TypeRegistry<Any>) {
+    protected open fun registerActions(registry: TypeRegistry<Action>) {
         // Each label maps one "type" value to its class, e.g. "navigation" selects
         // NavigationAction. An override that does not call super loses all five.
         registry.register("navigation", NavigationAction::class.java)
@@ -113,7 +118,7 @@ abstract class ScreenKitApplication : MultiDexApplication() {
      * @param registry: The registry of [Background] data subclasses which will be used to deserialize
      * backgrounds
      */
-    protected open fun registerBackgrounds(registry: TypeRegistry<Any>) {
+    protected open fun registerBackgrounds(registry: TypeRegistry<Background>) {
         // An override that does not call super loses these four background types.
         registry.register("color", ColorBackground::class.java)
         registry.register("gradient", GradientBackground::class.java)
@@ -126,7 +131,7 @@ abstract class ScreenKitApplication : MultiDexApplication() {
      * @param registry: The registry of [Theater] data subclasses which will be used to deserialize
      * theaters
      */
-    protected open fun registerTheaters(registry: TypeRegistry<Any>) { }
+    protected open fun registerTheaters(registry: TypeRegistry<Theater<*, *>>) { }
 
     /**
      * Each key registered here becomes a FrameParams "type" value in GsonModule.
@@ -137,8 +142,8 @@ abstract class ScreenKitApplication : MultiDexApplication() {
      * The default registerTheaters adds nothing, so this registry is empty unless a subclass fills
      * it.
      */
-    private fun buildTheaterRegistry(): TypeRegistry<Any> {
-        val registry = TypeRegistry<Any>()
+    private fun buildTheaterRegistry(): TypeRegistry<Theater<*, *>> {
+        val registry = TypeRegistry<Theater<*, *>>()
         registerTheaters(registry)
         return registry
     }
@@ -149,20 +154,20 @@ abstract class ScreenKitApplication : MultiDexApplication() {
         return registry
     }
 
-    private fun buildAdditionsRegistry(): TypeRegistry<Any> {
-        val registry = TypeRegistry<Any>()
+    private fun buildAdditionsRegistry(): TypeRegistry<Addition> {
+        val registry = TypeRegistry<Addition>()
         registerAdditions(registry)
         return registry
     }
 
-    private fun buildActionsRegistry(): TypeRegistry<Any> {
-        val registry = TypeRegistry<Any>()
+    private fun buildActionsRegistry(): TypeRegistry<Action> {
+        val registry = TypeRegistry<Action>()
         registerActions(registry)
         return registry
     }
 
-    private fun buildBackgroundsRegistry(): TypeRegistry<Any> {
-        val registry = TypeRegistry<Any>()
+    private fun buildBackgroundsRegistry(): TypeRegistry<Background> {
+        val registry = TypeRegistry<Background>()
         registerBackgrounds(registry)
         return registry
     }

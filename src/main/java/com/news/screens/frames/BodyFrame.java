@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.news.screens.R$id;
-import com.news.screens.R$layout;
+import com.news.screens.R;
 import com.news.screens.models.frames.BodyFrameParams;
 import com.news.screens.models.styles.InlineTextStyle;
 import com.news.screens.models.styles.Margin;
@@ -94,7 +93,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
 
         @Override
         public ViewHolder makeViewHolder(LayoutInflater layoutInflater, ViewGroup parent, String viewType) {
-            View v = layoutInflater.inflate(R$layout.body_frame, parent, false);
+            View v = layoutInflater.inflate(R.layout.body_frame, parent, false);
             return new ViewHolder(v);
         }
 
@@ -112,7 +111,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTextView = itemView.findViewById(R$id.body_frame_text_view);
+            titleTextView = itemView.findViewById(R.id.body_frame_text_view);
         }
 
         @Override

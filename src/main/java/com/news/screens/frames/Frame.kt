@@ -55,7 +55,7 @@ import okhttp3.Response
  * Every coroutine launched on a frame runs on mainDispatcher under one SupervisorJob, so a failing
  * child does not cancel its siblings or the frame.
  */
-abstract class Frame<out P : FrameParams>(val context: Context, private val params: P) : CoroutineScope {
+abstract class Frame<out P : FrameParams>(val context: Context, @get:JvmName("getParamsValue") val params: P) : CoroutineScope {
 
     private val job: CompletableJob = SupervisorJob()
     protected open val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
@@ -73,12 +73,12 @@ abstract class Frame<out P : FrameParams>(val context: Context, private val para
     val id = params.id
     val defaultLayout = FrameLayout().apply {
         this.id = params.id ?: DEFAULT_ID
-        this.height = params.height ?: Height.intrinsic()
+        setHeight(params.height ?: Height.intrinsic())
         columnStart = params.columnStart
         // A columnSpan of 0 counts as unset and becomes 1.
         columnSpan = if (params.columnSpan == 0) DEFAULT_COLUMN_SPAN else params.columnSpan
-        ignoresContainerMargin = params.ignoreContainerMargin
-        ignoreContainerGutter = params.ignoreContainerGutter
+        isIgnoresContainerMargin = params.ignoreContainerMargin
+        isIgnoreContainerGutter = params.ignoreContainerGutter
         isTuckingEnabled = true
     }
     val margin = params.margin ?: Margin()
@@ -140,7 +140,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, private val para
      * no frame can be built.
      */
     init {
-        (context.applicationContext as HasScreenKitComponent).getScreenKitComponent().inject(injected)
+        (context.applicationContext as HasScreenKitComponent).screenKitComponent.inject(injected)
     }
 
     /**
@@ -150,10 +150,10 @@ abstract class Frame<out P : FrameParams>(val context: Context, private val para
     protected open val httpClient: OkHttpClient = injected.httpClient
 
     val isInPortraitMode: Boolean
-        get() = context.isInPortraitOrientation
+        get() = context.isInPortraitOrientation()
 
     val isOnTabletDevice: Boolean
-        get() = DeviceManager.DeviceType.DEVICE_TYPE_TABLET == deviceManager.getDeviceType()
+        get() = DeviceManager.DeviceType.DEVICE_TYPE_TABLET == deviceManager.deviceType
 
     /**
      * clear() leaves the CompositeDisposable usable, and cancelChildren() leaves the job active,
@@ -230,7 +230,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, private val para
         return fetchUrl(url)
             .map { response ->
                 try {
-                    StringResponse(response, response.body()?.string() ?: error("Null body received"))
+                    StringResponse(response, response.body?.string() ?: error("Null body received"))
                 } catch (e: IOException) {
                     throw RuntimeException(e)
                 }
@@ -243,7 +243,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, private val para
      * caller's thread.
      */
     protected open fun fetchUrl(url: String): Observable<Response> {
-        val calls = GenerateCachedAndNetworkRequest.call(httpClient, url)
+        val calls = GenerateCachedAndNetworkRequest.INSTANCE.call(httpClient, url)
         return CallStartWithCached().callOkHttp(calls.network, calls.cached)
             .subscribeOn(injected.schedulersProvider.highPriorityScheduler())
     }

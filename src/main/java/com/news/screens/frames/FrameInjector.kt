@@ -1,5 +1,6 @@
 package com.news.screens.frames
 
+import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.VendorExtensions
 
 /**
@@ -11,5 +12,5 @@ interface FrameInjector {
     /**
      * Receives the screen's frames and returns the list to use in their place.
      */
-    fun inject(type: Int, id: String, frames: List<*>, vendorExtensions: VendorExtensions): List<*>
+    fun inject(type: Int, id: String, frames: List<FrameParams>, vendorExtensions: VendorExtensions?): List<FrameParams>
 }

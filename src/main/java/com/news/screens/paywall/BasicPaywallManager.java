@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.news.screens.R$layout;
+import com.news.screens.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +25,6 @@ public class BasicPaywallManager implements PaywallManager {
     public View getPaywall(Context context, ViewGroup container) {
         // With attachToRoot false the view takes container's layout params but is returned
         // unattached, so the caller must add it.
-        return LayoutInflater.from(context).inflate(R$layout.paywall, container, false);
+        return LayoutInflater.from(context).inflate(R.layout.paywall, container, false);
     }
 }

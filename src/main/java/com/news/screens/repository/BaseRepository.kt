@@ -277,7 +277,7 @@ abstract class BaseRepository<T : Serializable>(
      * [defaultEtag] and [defaultMaxAge] (in seconds).
      */
     protected open fun getEtagExpiration(
-        headers: Map<String, String>,
+        headers: Map<String, String?>,
         defaultEtag: String = "",
         defaultMaxAge: Long = 0L
     ): Pair<String, Long> {

@@ -14,11 +14,11 @@ interface Repository<out T> {
      * A null from obtain becomes an IllegalStateException error. Without the throw, rxMaybe would
      * complete empty and subscribers would see no item.
      */
-    fun get(id: String, params: Map<*, *>?): Observable<out T> = rxMaybe { obtain(id, params)
+    fun get(id: String, params: Map<String, String>?): Observable<out T> = rxMaybe { obtain(id, params)
             ?: throw IllegalStateException("Null data") }.toObservable()
 
 
-    fun get(id: String, params: Map<*, *>?, domain: String): Observable<out T> = rxMaybe {
+    fun get(id: String, params: Map<String, String>?, domain: String): Observable<out T> = rxMaybe {
         obtain(id, params, domain)
                 ?: throw IllegalStateException("Null data")
     }.toObservable()
@@ -27,19 +27,19 @@ interface Repository<out T> {
     /**
      * Emits the whole list as one item, then completes.
      */
-    fun getList(ids: List<*>, params: Map<*, *>?): Observable<out List<T>> = rxSingle { obtainList(ids, params) }.toObservable()
+    fun getList(ids: List<String>, params: Map<String, String>?): Observable<out List<T>> = rxSingle { obtainList(ids, params) }.toObservable()
 
-    fun getList(ids: List<*>, params: Map<*, *>?, domain: String): Observable<out List<T>> = rxSingle {
+    fun getList(ids: List<String>, params: Map<String, String>?, domain: String): Observable<out List<T>> = rxSingle {
         obtainList(ids, params, domain)
     }.toObservable()
 
     /**
      * There is no null check here, so a null result completes without emitting.
      */
-    fun forceFetch(id: String, params: Map<*, *>?): Observable<out T> = rxMaybe { obtainForceFetch(id, params) }
+    fun forceFetch(id: String, params: Map<String, String>?): Observable<out T> = rxMaybe { obtainForceFetch(id, params) }
             .toObservable()
 
-    fun forceFetch(id: String, params: Map<*, *>?, domain: String): Observable<out T> = rxMaybe { obtainForceFetch(id, params, domain) }
+    fun forceFetch(id: String, params: Map<String, String>?, domain: String): Observable<out T> = rxMaybe { obtainForceFetch(id, params, domain) }
             .toObservable()
 
     /**
@@ -47,21 +47,21 @@ interface Repository<out T> {
      */
     suspend fun obtain(
             id: String,
-            params: Map<*, *>? = null,
+            params: Map<String, String>? = null,
             domain: String? = null,
             source: RepositorySource = RepositorySource.FreshData
-    ): T
+    ): T?
 
 
-    suspend fun obtainList(ids: List<*>,
-                           params: Map<*, *>? = null,
+    suspend fun obtainList(ids: List<String>,
+                           params: Map<String, String>? = null,
                            domain: String? = null
     ): List<T>
 
 
     suspend fun obtainForceFetch(id: String,
-                                 params: Map<*, *>? = null,
+                                 params: Map<String, String>? = null,
                                  domain: String? = null
-    ): T
+    ): T?
 
 }

@@ -19,6 +19,5 @@ interface TheaterEntry<T : Theater<*, *>> : TypeRegistry.Entry<Theater<*, *>> {
     /**
      * The label always equals typeKey.
      */
-    override val label: String
-        get() = typeKey()
+    override fun getLabel(): String = typeKey()
 }

@@ -2,6 +2,7 @@ package com.news.screens.ui
 
 import android.content.Context
 import android.os.Bundle
+import com.news.screens.models.styles.ColorStyle
 
 /**
  * An interface for a main application router that usually
@@ -15,7 +16,7 @@ interface Router {
     fun goToScreen(
         context: Context,
         screenIds: List<String>,
-        colorStyles: Map<String, String>,
+        colorStyles: Map<String, ColorStyle?>,
         screenId: String,
         theaterId: String,
         type: String,
@@ -26,7 +27,7 @@ interface Router {
     /**
      * Should navigate to a Collection Screen, given a context and a screen id
      */
-    fun goToCollection(collectionId: String, currentActivity: Context, colorStyles: Map<String, String>): Boolean {
+    fun goToCollection(collectionId: String, currentActivity: Context, colorStyles: Map<String, ColorStyle?>): Boolean {
         // Passes "collections" as the theater and "collection" as the type, with no screen ids,
         // title or extras.
         return goToScreen(
@@ -46,7 +47,7 @@ interface Router {
         articleId: String,
         currentActivity: Context,
         screenIds: List<String>,
-        colorStyles: Map<String, String>,
+        colorStyles: Map<String, ColorStyle?>,
         screenName: String?,
         theater: String,
         domain: String?

@@ -2,6 +2,7 @@ package com.news.screens.ui
 
 import android.content.Context
 import android.os.Bundle
+import com.news.screens.models.styles.ColorStyle
 
 /**
  * Every navigation throws, including goToCollection and goToArticle, which delegate here.
@@ -10,7 +11,7 @@ class StubRouter : Router {
     override fun goToScreen(
         context: Context,
         screenIds: List<String>,
-        colorStyles: Map<String, String>,
+        colorStyles: Map<String, ColorStyle?>,
         screenId: String,
         theaterId: String,
         type: String,

@@ -36,13 +36,13 @@ class GsonModule {
      */
     fun provideGson(appConfig: SKAppConfig,
                     gsonBuilder: GsonBuilder,
-                    frameParamsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
-                    contentEntryRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
-                    extensionsRuntimeTypeAdapterFactory: ConcreteTypeRuntimeTypeAdapterFactory,
-                    theaterRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
-                    additionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
-                    actionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
-                    backgroundsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory,
+                    frameParamsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<FrameParams>,
+                    contentEntryRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<ContentEntry>,
+                    extensionsRuntimeTypeAdapterFactory: ConcreteTypeRuntimeTypeAdapterFactory<out VendorExtensions>,
+                    theaterRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Theater<*, *>>,
+                    additionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Addition>,
+                    actionsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Action>,
+                    backgroundsRuntimeTypeAdapterFactory: RuntimeTypeAdapterFactory<Background>,
                     verifyTypeAdapterFactory: VerifyTypeAdapterFactory): Gson {
         // Gson gives later-registered factories precedence. Reordering these calls changes which
         // factory handles a type, and verifyTypeAdapterFactory, registered last, is consulted
@@ -69,13 +69,14 @@ class GsonModule {
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating FrameParams data models
      * from JSON data.
      */
-    fun provideFramesRuntimeTypeAdapterFactory(frameRegistry: FrameRegistry): RuntimeTypeAdapterFactory {
+    fun provideFramesRuntimeTypeAdapterFactory(frameRegistry: FrameRegistry): RuntimeTypeAdapterFactory<FrameParams> {
         // "type" is the JSON discriminator field. Its value selects the FrameParams subclass.
         val frameParamsFactory = RuntimeTypeAdapterFactory.of(FrameParams::class.java, "type")
         for ((key, value) in frameRegistry.factories) {
             // Each registry key is paired with the parameter class taken from the first element of
             // its factory entry.
-            frameParamsFactory.registerSubtype(value.first.paramClass(), key)
+            @Suppress("UNCHECKED_CAST")
+            frameParamsFactory.registerSubtype(value.first.paramClass() as Class<out FrameParams>, key)
         }
         return frameParamsFactory
     }
@@ -84,7 +85,7 @@ class GsonModule {
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating Action data models
      * from JSON data.
      */
-    fun provideActionsRuntimeTypeAdapterFactory(registry: TypeRegistry<Any>): RuntimeTypeAdapterFactory {
+    fun provideActionsRuntimeTypeAdapterFactory(registry: TypeRegistry<Action>): RuntimeTypeAdapterFactory<Action> {
         val actionsFactory = RuntimeTypeAdapterFactory.of(Action::class.java, "type")
         // A registered label becomes a "type" value, e.g. {"type":"filterBy"} is read as
         // FilterByAction.
@@ -98,7 +99,7 @@ class GsonModule {
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating Background data models
      * from JSON data.
      */
-    fun provideBackgroundsRuntimeTypeAdapterFactory(registry: TypeRegistry<Any>): RuntimeTypeAdapterFactory {
+    fun provideBackgroundsRuntimeTypeAdapterFactory(registry: TypeRegistry<Background>): RuntimeTypeAdapterFactory<Background> {
         val backgroundsFactory = RuntimeTypeAdapterFactory.of(Background::class.java, "type")
         // With the defaults, "color", "gradient", "image" and "video" select the matching
         // Background class.
@@ -112,7 +113,7 @@ class GsonModule {
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating Addition data models
      * from JSON data.
      */
-    fun provideAdditionsRuntimeTypeAdapterFactory(registry: TypeRegistry<Any>): RuntimeTypeAdapterFactory {
+    fun provideAdditionsRuntimeTypeAdapterFactory(registry: TypeRegistry<Addition>): RuntimeTypeAdapterFactory<Addition> {
         val additionsFactory = RuntimeTypeAdapterFactory.of(Addition::class.java, "type")
         // With the defaults, only "link" is known here.
         for (entry in registry) {
@@ -125,7 +126,7 @@ class GsonModule {
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating Theater data models
      * from JSON data.
      */
-    fun providesTheaterRuntimeTypeAdapterFactory(registry: TypeRegistry<Any>): RuntimeTypeAdapterFactory {
+    fun providesTheaterRuntimeTypeAdapterFactory(registry: TypeRegistry<Theater<*, *>>): RuntimeTypeAdapterFactory<Theater<*, *>> {
         // With the default registerTheaters this loop registers nothing.
         val theatersFactory = RuntimeTypeAdapterFactory.of(Theater::class.java, "type")
         for (entry in registry) {
@@ -138,17 +139,18 @@ class GsonModule {
      * Creates a ConcreteTypeRuntimeTypeAdapterFactory which is responsible for creating
      * VendorExtensions data models from JSON data.
      */
-    fun provideVendorExtensionsTypeAdapter(concreteVendorExtensionsClass: Class<*>): ConcreteTypeRuntimeTypeAdapterFactory {
+    fun provideVendorExtensionsTypeAdapter(concreteVendorExtensionsClass: Class<out VendorExtensions>): ConcreteTypeRuntimeTypeAdapterFactory<out VendorExtensions> {
         // Every VendorExtensions value is read as the class from vendorExtensionsType(), which is
         // VendorExtensions itself unless it is overridden.
-        return ConcreteTypeRuntimeTypeAdapterFactory.of(VendorExtensions::class.java, concreteVendorExtensionsClass)
+        @Suppress("UNCHECKED_CAST")
+        return ConcreteTypeRuntimeTypeAdapterFactory.of(VendorExtensions::class.java, concreteVendorExtensionsClass) as ConcreteTypeRuntimeTypeAdapterFactory<out VendorExtensions>
     }
 
     /**
      * Creates a RuntimeTypeAdapterFactory which is responsible for creating ContentEntry data models
      * from JSON data.
      */
-    fun provideContentEntryRuntimeTypeAdapterFactory(): RuntimeTypeAdapterFactory {
+    fun provideContentEntryRuntimeTypeAdapterFactory(): RuntimeTypeAdapterFactory<ContentEntry> {
         // No subtypes are registered on this factory here.
         return RuntimeTypeAdapterFactory.of(ContentEntry::class.java, "type")
     }
@@ -157,7 +159,7 @@ class GsonModule {
      * Provides the TypeAdapterFactory which is responsible for verifying the model data to ensure
      * JSON data models are valid when parsed into Java models.
      */
-    fun provideVerifyTypeAdapterFactory(validators: Map<Class<*>, @JvmSuppressWildcards FieldValidator>): VerifyTypeAdapterFactory {
+    fun provideVerifyTypeAdapterFactory(validators: Map<Class<*>, @JvmSuppressWildcards FieldValidator<*>>): VerifyTypeAdapterFactory {
         // Validators are looked up by class, so one validator applies per class key.
         return VerifyTypeAdapterFactory(validators)
     }
@@ -166,7 +168,7 @@ class GsonModule {
      * Provides the FieldValidator responsible for verifying that a hex Color String is valid when
      * it is parsed from a JSON string into a Java model.
      */
-    fun provideColorStringValidator(colorParser: ColorParser): FieldValidator {
+    fun provideColorStringValidator(colorParser: ColorParser): FieldValidator<*> {
         return ColorStringValidator(colorParser)
     }
 }

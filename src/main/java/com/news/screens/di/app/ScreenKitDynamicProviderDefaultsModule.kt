@@ -98,7 +98,7 @@ import com.news.screens.util.versions.VersionCheckerImpl
 
 import java.io.File
 
-import com.news.screens.models.base.BaseFrame
+import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.VendorExtensions
 
 import dagger.Module
@@ -119,7 +119,7 @@ class ScreenKitDynamicProviderDefaultsModule {
     fun provideConfigProvider(): ConfigProvider = SKConfigProvider
 
     @Provides
-    fun provideAppParser(gson: Gson): AppParser = AppCoreParser(gson)
+    fun provideAppParser(gson: Gson): AppParser<*> = AppCoreParser(gson)
 
     // endregion
 
@@ -140,7 +140,7 @@ class ScreenKitDynamicProviderDefaultsModule {
         appConfig: SKAppConfig,
         memoryCache: MemoryCache,
         network: Network,
-        parser: AppParser,
+        parser: AppParser<*>,
         persistenceManager: PersistenceManager,
         timeProvider: TimeProvider,
         configProvider: ConfigProvider
@@ -149,7 +149,7 @@ class ScreenKitDynamicProviderDefaultsModule {
     )
 
     @Provides
-    fun provideTheaterParser(gson: Gson): TheaterParser = TheaterCoreParser(gson)
+    fun provideTheaterParser(gson: Gson): TheaterParser<*> = TheaterCoreParser(gson)
 
     /**
      * The theater repository uses the same default domain as the app repository and also takes the
@@ -160,7 +160,7 @@ class ScreenKitDynamicProviderDefaultsModule {
         appConfig: SKAppConfig,
         memoryCache: MemoryCache,
         network: Network,
-        parser: TheaterParser,
+        parser: TheaterParser<*>,
         persistenceManager: PersistenceManager,
         timeProvider: TimeProvider,
         configProvider: ConfigProvider,
@@ -203,7 +203,7 @@ class ScreenKitDynamicProviderDefaultsModule {
         // whatever the type, id or vendor extensions, so by default no frame is ever added,
         // removed or reordered.
         return object : FrameInjector {
-            override fun inject(type: Int, id: String, frames: MutableList<BaseFrame>, vendorExtensions: VendorExtensions?): MutableList<BaseFrame> {
+            override fun inject(type: Int, id: String, frames: List<FrameParams>, vendorExtensions: VendorExtensions?): List<FrameParams> {
                 return frames
             }
         }
@@ -224,7 +224,7 @@ class ScreenKitDynamicProviderDefaultsModule {
             = FollowManager(FollowMetadata::class.java, gson, userManager, appConfig)
 
     @Provides
-    fun provideRecyclerViewStrategy(): RecyclerViewStrategy = BasicRecyclerViewStrategy()
+    fun provideRecyclerViewStrategy(): RecyclerViewStrategy<*> = BasicRecyclerViewStrategy()
 
     /**
      * The paywall manager handed in here is a new BasicPaywallManager for each injection, separate

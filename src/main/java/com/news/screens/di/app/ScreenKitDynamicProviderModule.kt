@@ -70,7 +70,7 @@ class ScreenKitDynamicProviderModule : DynamicProviderModule<ScreenKitDynamicPro
     }
 
     @Provides
-    fun providesAppParser(): AppParser {
+    fun providesAppParser(): AppParser<*> {
         return dynamicProviderOrThrow.providesAppParser()
     }
 
@@ -85,7 +85,7 @@ class ScreenKitDynamicProviderModule : DynamicProviderModule<ScreenKitDynamicPro
     }
 
     @Provides
-    fun providesTheaterParser(): TheaterParser {
+    fun providesTheaterParser(): TheaterParser<*> {
         return dynamicProviderOrThrow.providesTheaterParser()
     }
 
@@ -139,12 +139,12 @@ class ScreenKitDynamicProviderModule : DynamicProviderModule<ScreenKitDynamicPro
      * forwards to may be named differently. Only the return type has to stay the same.
      */
     @Provides
-    fun provideFollowManager(): FollowManager {
+    fun provideFollowManager(): FollowManager<*> {
         return dynamicProviderOrThrow.providesFollowManager()
     }
 
     @Provides
-    fun providesRecyclerViewStrategy(): RecyclerViewStrategy {
+    fun providesRecyclerViewStrategy(): RecyclerViewStrategy<*> {
         return dynamicProviderOrThrow.providesRecyclerViewStrategy()
     }
 

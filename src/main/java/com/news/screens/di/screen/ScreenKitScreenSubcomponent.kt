@@ -21,7 +21,7 @@ abstract class ScreenKitScreenSubcomponent {
             // subcomponent, so it is filled in afterwards.
             val module = ScreenKitScreenDynamicProviderModule()
             val subcomponent = setScreenKitScreenDynamicProviderModule(module)._build()
-            module.dynamicProvider = subcomponent.dynamicProvider()
+            module.setDynamicProvider(subcomponent.dynamicProvider())
             return subcomponent
         }
     }

@@ -27,7 +27,7 @@ abstract class ScreenKitTheaterSubcomponent {
             // the subcomponent does, so it is assigned afterwards.
             val module = ScreenKitTheaterDynamicProviderModule()
             val subcomponent = setScreenKitTheaterDynamicProviderModule(module)._build()
-            module.dynamicProvider = subcomponent.dynamicProvider()
+            module.setDynamicProvider(subcomponent.dynamicProvider())
             return subcomponent
         }
     }

@@ -7,7 +7,7 @@ import com.news.screens.ui.theater.TheaterActivityViewModel
 class TheaterActivityViewModelFactory: ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes of TheaterActivityViewModel, which makes the
         // unchecked cast hold.
         if (modelClass.isAssignableFrom(TheaterActivityViewModel::class.java)) {

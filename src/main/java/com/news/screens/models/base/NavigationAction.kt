@@ -50,14 +50,14 @@ open class NavigationAction : Action {
             .firstElement()
             .subscribe({ app ->
                 val context = weakContext.get() ?: return@subscribe
-                val theater = app.getTheater(theaterId = this.theaterID) ?: return@subscribe
+                val theater = app.getTheater(this.theaterID) ?: return@subscribe
                 frame.router.goToScreen(
-                    context = context,
-                    ids = theater.screensIds,
-                    style = frame.colorStyles,
-                    screenId = screenID,
-                    theaterId = theaterID,
-                    theaterType = theater.type,
+                    context,
+                    theater.screensIds,
+                    frame.colorStyles,
+                    screenID,
+                    theaterID,
+                    theater.type,
                     null,
                     null)
                 // Cleared on success and on error, so a finished lookup is never disposed again.

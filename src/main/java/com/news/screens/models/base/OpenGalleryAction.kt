@@ -34,7 +34,7 @@ open class OpenGalleryAction : Action {
             frame.intentHelper.createImageGalleryIntent(
                 /* images = */ imageData,
                 /* styles = */ frame.colorStyles,
-                container = frame.containerInfo
+                containerInfo = frame.containerInfo
             ),
             options
         )

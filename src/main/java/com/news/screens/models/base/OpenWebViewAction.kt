@@ -16,7 +16,7 @@ open class OpenWebViewAction : Action {
         url = other.url
         // WebSettings is copied and the script list duplicated. The JavascriptConfig entries are
         // shared.
-        webSettings = other.webSettings?.let { WebSettings(other = it) }
+        webSettings = other.webSettings?.let { WebSettings(it) }
         injectedJsAndroid = other.injectedJsAndroid.toList()
     }
 
@@ -28,10 +28,10 @@ open class OpenWebViewAction : Action {
         // Without webSettings, scripts and DOM storage are on and multiple windows are off.
         val intent = frame.intentHelper.createWebViewIntent(
             url = this.url,
-            jsInjectsOnPageStart = this.injectedJsAndroid,
-            enableScripts = webSettings?.javascriptEnabled ?: true,
-            enableMultiWindows = webSettings?.multiWindowSupportEnabled ?: false,
-            enableDomStorage = webSettings?.domStorageEnabled ?: true
+            injectedJsAndroid = this.injectedJsAndroid,
+            isJavascriptEnabled = webSettings?.javascriptEnabled ?: true,
+            isMultipleWindowsSupported = webSettings?.multiWindowSupportEnabled ?: false,
+            isDomStorageEnabled = webSettings?.domStorageEnabled ?: true
         )
         frameViewHolder.itemView.context.startActivity(intent)
     }

@@ -25,3 +25,8 @@ open class ColorStyle() : Serializable, Verifiable {
         this.dark = from.dark
     }
 }
+
+/**
+ * The name under which a theater's styles list a ColorStyle.
+ */
+typealias ColorStyleName = String

@@ -22,6 +22,7 @@ class GradientStyle: Serializable, Verifiable {
      * Nullable because JSON can set it to null explicitly; getOrientation() then falls back to
      * top-to-bottom.
      */
+    @get:JvmName("getOrientationValue")
     var orientation: Orientation? = Orientation.TOP_BOTTOM
     lateinit var colors: List<String>
     var cornerRadius: Float? = 0f

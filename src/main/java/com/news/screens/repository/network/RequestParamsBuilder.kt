@@ -8,13 +8,13 @@ import com.news.screens.repository.network.query.ScreenQuery
  * overload.
  */
 interface RequestParamsBuilder {
-    fun getTheaterScreens(params: Map<String, String?>): Pair<String, List<String>?>
+    fun getTheaterScreens(params: Map<String, String>?): Pair<String, String>
 
     /**
      * Build params for general theater requests (no screen IDs)
      */
     fun buildParams(
-        theaterId: String,
+        theaterId: String?,
     ): Map<String, String>
 
     /**
@@ -22,7 +22,7 @@ interface RequestParamsBuilder {
      */
     fun buildParams(
         theaterId: String,
-        screenIds: List<String>,
+        screenIds: List<String>?,
     ): Map<String, String>
 
     /**
@@ -30,8 +30,8 @@ interface RequestParamsBuilder {
      */
     fun buildParams(
         theaterId: String,
-        screenIds: List<String>,
-        targetScreenId: String,
+        screenIds: List<String>?,
+        targetScreenId: String?,
         offsetLimit: Int,
     ): Map<String, String>
 
@@ -40,8 +40,8 @@ interface RequestParamsBuilder {
      */
     fun buildParams(
         theaterId: String,
-        screenIds: List<String>,
-        screenQuery: ScreenQuery,
+        screenIds: List<String>?,
+        screenQuery: ScreenQuery?,
     ): Map<String, String>
 
     /**

@@ -6,7 +6,7 @@ interface OfflineManager {
     fun startPrefetch()
     fun checkAndPrefetch(data: NetworkData)
     fun checkAndPrefetchManifest(data: NetworkData)
-    fun prefetchTheater(theater: String, screens: List<ScreenMeta>, domain: String, onComplete: () -> Unit)
+    fun prefetchTheater(theater: String, screens: List<String>, domain: String, onComplete: () -> Unit)
     fun prefetchAll(publicationId: String, onComplete: () -> Unit)
     fun prefetch(publicationId: String, onComplete: () -> Unit)
     fun prefetchManifest(onComplete: () -> Unit)
@@ -18,5 +18,5 @@ interface OfflineManager {
     fun prefetchAll(publicationId: String, onComplete: Consumer<Any?>?) = this.prefetchAll(publicationId) { onComplete?.accept(-1) }
     fun prefetch(publicationId: String, onComplete: Consumer<Any?>?) = this.prefetch(publicationId) { onComplete?.accept(-1) }
     fun prefetchManifest(onComplete: Consumer<Any?>?) = this.prefetchManifest { onComplete?.accept(false) }
-    fun prefetchTheater(theater: String, screens: List<ScreenMeta>, domain: String, onComplete: Consumer<Any?>?) = this.prefetchTheater(theater, screens, domain) { onComplete?.accept(-1) }
+    fun prefetchTheater(theater: String, screens: List<String>, domain: String, onComplete: Consumer<Any?>?) = this.prefetchTheater(theater, screens, domain) { onComplete?.accept(-1) }
 }

@@ -17,7 +17,7 @@ class StubOfflineManager: OfflineManager {
         throw UnsupportedOperationException()
     }
 
-    override fun prefetchTheater(theater: String, screens: List<ScreenMeta>, domain: String, onComplete: () -> Unit) {
+    override fun prefetchTheater(theater: String, screens: List<String>, domain: String, onComplete: () -> Unit) {
         throw UnsupportedOperationException()
     }
 

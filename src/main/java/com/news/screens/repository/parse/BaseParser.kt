@@ -6,6 +6,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 
+@Suppress("UNCHECKED_CAST")
 abstract class BaseParser<out T>(protected val gson: Gson) :
         Parser<T> {
 
@@ -14,8 +15,8 @@ abstract class BaseParser<out T>(protected val gson: Gson) :
      * closing input stays with the caller.
      */
     override fun parse(input: InputStream): T =
-            gson.fromJson(input.reader(StandardCharsets.UTF_8), type)
+            gson.fromJson(input.reader(StandardCharsets.UTF_8), type) as T
 
     override fun parseList(input: InputStream): List<T> =
-            gson.parseList(input.reader(StandardCharsets.UTF_8), type)
+            gson.parseList(input.reader(StandardCharsets.UTF_8), type) as List<T>
 }

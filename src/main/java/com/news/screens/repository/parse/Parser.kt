@@ -11,5 +11,5 @@ interface Parser<out T> {
      * The concrete class Gson deserializes into, supplied by each parser.
      */
     val type: Class<*>
-    val listType: Type get() = object : TypeToken<List<T>>() {}.type
+    val listType: Type get() = object : TypeToken<List<@UnsafeVariance T>>() {}.type
 }

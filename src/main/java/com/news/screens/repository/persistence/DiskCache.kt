@@ -6,7 +6,7 @@ interface DiskCache {
     /**
      * get and edit return null when there is no snapshot or editor.
      */
-    fun get(key: String): DiskLruCache.Snapshot?
+    operator fun get(key: String): DiskLruCache.Snapshot?
     fun edit(key: String): DiskLruCache.Editor?
     val entryIds: Set<String>
     fun remove(key: String): Boolean

@@ -94,7 +94,7 @@ open class DiskLruStorageProvider(val diskCache: DiskCache, val time: TimeProvid
                     try {
                         // Example: stored "1000" at time 1500 gives expired. A missing or
                         // non-numeric value also counts as expired.
-                        time.currentTimeMillis > it.toLong()
+                        time.getCurrentTimeMillis() > it.toLong()
                     } catch (e: NumberFormatException) {
                         Timber.e("Error parsing expiration date: ${e.message}")
                         true

@@ -14,19 +14,19 @@ open class AppRepositoryImpl(
     appConfig: SKAppConfig,
     memoryCache: MemoryCache,
     network: Network,
-    parser: AppParser,
+    parser: AppParser<*>,
     persistenceManager: PersistenceManager,
     timeProvider: TimeProvider,
     domain: String
 ) : BaseRepository<App<*>>(appConfig, memoryCache, network, parser, persistenceManager, timeProvider, domain), AppRepository {
 
-    override val endpointType: EndpointType = EndpointType.APP
+    override fun getEndpointType(): EndpointType = EndpointType.APP
 
-    override fun createUrl(id: String, params: Map<*, *>?): String {
+    override fun createUrl(id: String, params: Map<String, String>?): String {
         return appConfig.applicationEndpointConfig.endpointForId(id, params)
     }
 
-    override fun createMemoryId(id: String, params: Map<*, *>?): String {
+    override fun createMemoryId(id: String, params: Map<String, String>?): String {
         // Memory key ignores params, so every params variant of one id shares a single entry.
         return appConfig.applicationEndpointConfig.endpointConfig.toString() + "/" + id
     }
@@ -35,12 +35,12 @@ open class AppRepositoryImpl(
         obj: App<*>,
         etag: String,
         expiresAt: Long,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         domain: String
     ) {
         // Disk is keyed by the bare app id, while memory uses the endpoint-prefixed id from
         // createMemoryId.
-        persistenceManager.cache(domain, endpointType, obj.id, obj, etag, expiresAt)
+        persistenceManager.cache(domain, getEndpointType(), obj.id, obj, etag, expiresAt)
         val id = createMemoryId(obj.id, params)
         // The etag sits under the memory key plus "-etag" and expires with the object.
         memoryCache.write(domain, "$id-etag", etag, expiresAt)

@@ -23,11 +23,11 @@ open class TheaterRepositoryImpl(
     appConfig: SKAppConfig,
     memoryCache: MemoryCache,
     network: Network,
-    parser: TheaterParser,
+    parser: TheaterParser<*>,
     persistenceManager: PersistenceManager,
     timeProvider: TimeProvider,
     domain: String,
-    private val followManager: FollowManager,
+    private val followManager: FollowManager<*>,
     private val appRepository: AppRepository,
     val requestParamsBuilder: RequestParamsBuilder,
 ) : BaseRepository<Theater<*, *>>(appConfig, memoryCache, network, parser, persistenceManager, timeProvider, domain), TheaterRepository {
@@ -40,10 +40,10 @@ open class TheaterRepositoryImpl(
     /**
      * Read from config on each access; it prefixes every memory id and persistence key.
      */
-    override val endpointType: EndpointType
-        get() = appConfig.theaterEndpointConfig.endpointConfig
+    override fun getEndpointType(): EndpointType =
+        appConfig.theaterEndpointConfig.endpointConfig
 
-    override fun createUrl(id: String, params: Map<*, *>?): String {
+    override fun createUrl(id: String, params: Map<String, String>?): String {
         val url = appConfig.theaterEndpointConfig.endpointForId(id, params)
         val parsedUrl = Uri.parse(url)
         val screensIds = requestParamsBuilder.getTheaterScreens(params).second
@@ -58,7 +58,7 @@ open class TheaterRepositoryImpl(
         }
     }
 
-    protected open fun createUrl(id: String, params: Map<*, *>?, postMethod: Boolean): String {
+    protected open fun createUrl(id: String, params: Map<String, String>?, postMethod: Boolean): String {
         return if (postMethod) {
             // The POST URL never carries the screen_ids query, because the screens travel in the
             // body.
@@ -68,7 +68,7 @@ open class TheaterRepositoryImpl(
         }
     }
 
-    override fun createMemoryId(id: String, params: Map<*, *>?): String {
+    override fun createMemoryId(id: String, params: Map<String, String>?): String {
         val screenId = requestParamsBuilder.getTheaterScreens(params).second
         val baseMemoryId = createMemoryId(id, screenId)
 
@@ -84,9 +84,9 @@ open class TheaterRepositoryImpl(
 
     protected open fun createMemoryId(id: String, screenId: String?): String {
         return if (screenId.isNullOrBlank()) {
-            endpointType.toString() + "/" + id
+            getEndpointType().toString() + "/" + id
         } else {
-            endpointType.toString() + "/" + id + "/" + screenId
+            getEndpointType().toString() + "/" + id + "/" + screenId
         }
     }
 
@@ -94,7 +94,7 @@ open class TheaterRepositoryImpl(
         obj: Theater<*, *>,
         etag: String,
         expiresAt: Long,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         domain: String
     ) {
         // We cache the whole object without its screens models and screens ids
@@ -106,33 +106,33 @@ open class TheaterRepositoryImpl(
         obj.screens = null
         obj.screensIds = emptyList()
         val memoryId = createMemoryId(id, params)
-        persistenceManager.cache(domain, endpointType, memoryId, obj, etag, expiresAt)
+        persistenceManager.cache(domain, getEndpointType(), memoryId, obj, etag, expiresAt)
         memoryCache.write(domain, "$memoryId-etag", etag, expiresAt)
         memoryCache.write(domain, memoryId, obj, expiresAt)
         // We cache each screen modified so that the object contains only its own screen model and its id
         screens?.forEach {
             // Each per-screen entry carries one screen and its id under endpoint/id/screenId.
-            obj.castedScreens = listOf(it)
+            obj.setCastedScreens(listOf(it))
             obj.screensIds = listOf(it.id)
             val screenMemoryId = createMemoryId(id, it.id)
-            persistenceManager.cache(domain, endpointType, screenMemoryId, obj, etag, expiresAt)
+            persistenceManager.cache(domain, getEndpointType(), screenMemoryId, obj, etag, expiresAt)
             // Memory gets the copy read back from disk, because obj is changed on the next pass
             // and after the loop. If nothing is read back, no memory entries are written.
-            val theater = persistenceManager.readSerializable(domain, endpointType, screenMemoryId, true) as Theater<*, *>?
+            val theater = persistenceManager.readSerializable(domain, getEndpointType(), screenMemoryId, true) as Theater<*, *>?
             theater?.let {
                 memoryCache.write(domain, "$screenMemoryId-etag", etag, expiresAt)
                 memoryCache.write(domain, screenMemoryId, it, expiresAt)
             }
         }
         // We restore the screens and ids model
-        obj.castedScreens = screens
+        obj.setCastedScreens(screens)
         obj.screensIds = screensIds
     }
 
     override fun diskFetch(
         id: String,
         acceptExpired: Boolean,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         domain: String
     ): Theater<*, *>? {
         // The disk key must be the composed memory id, since store persists under that key and not
@@ -181,7 +181,7 @@ open class TheaterRepositoryImpl(
      */
     protected override suspend fun performNetworkRequest(
         id: String,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         currentEtag: String?,
         forceNetwork: Boolean
     ): HttpResponse? {
@@ -196,7 +196,7 @@ open class TheaterRepositoryImpl(
     open suspend fun doRequest(
         id: String,
         currentEtag: String?,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         forceNetwork: Boolean,
         app: App<*>
     ): HttpResponse? {
@@ -240,7 +240,7 @@ open class TheaterRepositoryImpl(
      */
     override suspend fun networkListFetch(
         ids: List<String>,
-        params: Map<*, *>?,
+        params: Map<String, String>?,
         forceNetwork: Boolean,
         domain: String
     ): List<Theater<*, *>> {
@@ -248,7 +248,7 @@ open class TheaterRepositoryImpl(
         val sortedIds = ids.sorted()
         val cachedId = sortedIds.joinToString(",")
         // if it is not a combination we can make a conditional get
-        val currentEtag = if (ids.size == 1) persistenceManager.readEtag(domain, endpointType, cachedId) else ""
+        val currentEtag = if (ids.size == 1) persistenceManager.readEtag(domain, getEndpointType(), cachedId) else ""
         val response = performNetworkRequest(cachedId, params, currentEtag, forceNetwork)
 
         if (response == null) {

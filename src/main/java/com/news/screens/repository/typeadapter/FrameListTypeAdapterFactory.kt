@@ -44,8 +44,8 @@ class FrameListTypeAdapterFactory(private val skipInvalidFrames: Boolean) :
     private inner class Adapter<T>(
         private val gson: Gson,
         private val elementTypeAdapter: TypeAdapter<*>
-    ) : TypeAdapter<FrameList<T>>() {
-        override fun write(out: JsonWriter, value: FrameList<T>?) {
+    ) : TypeAdapter<FrameList>() {
+        override fun write(out: JsonWriter, value: FrameList?) {
             // Writing uses the next adapter after this factory, so output is plain serialization
             // and this factory is not called again.
             val delegate = gson.getDelegateAdapter(
@@ -57,14 +57,14 @@ class FrameListTypeAdapterFactory(private val skipInvalidFrames: Boolean) :
             delegate.write(out, value)
         }
 
-        override fun read(reader: JsonReader): FrameList<T>? {
+        override fun read(reader: JsonReader): FrameList? {
             // A JSON null gives a null list, not an empty one.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull()
                 return null
             }
 
-            val list: MutableList<T> = mutableListOf()
+            val list: MutableList<FrameParams> = mutableListOf()
 
             reader.beginArray()
             while (reader.hasNext()) {
@@ -74,13 +74,13 @@ class FrameListTypeAdapterFactory(private val skipInvalidFrames: Boolean) :
                     val jsonPath = reader.path
                     try {
                         @Suppress("UNCHECKED_CAST")
-                        list.add(elementTypeAdapter.read(reader) as T)
+                        list.add(elementTypeAdapter.read(reader) as FrameParams)
                     } catch (e: JsonSyntaxException) {
                         Timber.w(e, "Skipping invalid frame at %s", jsonPath)
                     }
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    list.add(elementTypeAdapter.read(reader) as T)
+                    list.add(elementTypeAdapter.read(reader) as FrameParams)
                 }
             }
             reader.endArray()

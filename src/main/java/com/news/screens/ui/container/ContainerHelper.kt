@@ -33,7 +33,7 @@ import timber.log.Timber
  * Holds a container's frames together with the style, layout and action maps they share, gives
  * each frame those values, and appends further pages of frames when asked.
  */
-internal open class ContainerHelper(
+open class ContainerHelper(
     containerParams: ContainerParams,
     protected val frames: MutableList<Frame<*>>,
     private val barStyles: List<*>,
@@ -206,7 +206,7 @@ internal open class ContainerHelper(
     internal open fun fetchPage(paginator: Paginator, dataSource: DataSource, pagingMethod: Paginator.Method) {
         val screenFetch: Observable<List<FrameParams>> = when (pagingMethod) {
             Paginator.Method.SCREEN ->
-                paginator.fetchScreen().map { screen: Screen ->
+                paginator.fetchScreen().map { screen: Screen<*> ->
                     screen.actions?.let {
                         for (action in it) {
                             actions[action.identifier] = action

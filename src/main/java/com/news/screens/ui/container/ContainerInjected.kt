@@ -10,11 +10,11 @@ import com.news.screens.util.styles.ColorStyleHelper
  * Dependencies are assigned after construction; reading one before it is set throws
  * UninitializedPropertyAccessException.
  */
-internal class ContainerInjected {
+class ContainerInjected {
 
     lateinit var schedulersProvider: SchedulersProvider
     lateinit var colorStyleHelper: ColorStyleHelper
     lateinit var eventBus: EventBus
-    lateinit var recyclerViewStrategy: RecyclerViewStrategy
+    lateinit var recyclerViewStrategy: RecyclerViewStrategy<*>
     lateinit var appConfig: SKAppConfig
 }

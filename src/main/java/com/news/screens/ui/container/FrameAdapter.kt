@@ -68,7 +68,7 @@ open class FrameAdapter constructor(
         // Reach into the component provided by the Application to access dagger-injected data. The passed-in context
         // might be an activity.
         val applicationContext = context.applicationContext as HasScreenKitComponent
-        applicationContext.getScreenKitComponent().inject(injected)
+        applicationContext.screenKitComponent.inject(injected)
     }
 
     /**
@@ -90,7 +90,7 @@ open class FrameAdapter constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return viewHolderFactory.getViewType(getItem(position).viewType)
+        return viewHolderFactory.getViewType(getItem(position).getViewType())
     }
 
     fun getFrame(position: Int): Frame<*> {
@@ -108,8 +108,8 @@ open class FrameAdapter constructor(
         holder: FrameViewHolderRegistry.FrameViewHolder<*>,
         position: Int
     ) {
-        holder.setTextScale(textScale)
-        holder.setAsyncTextExecutor(asyncTextExecutor)
+        holder.textScale = textScale
+        holder.asyncTextExecutor = asyncTextExecutor
 
         // Records the bound position on the view. onViewRecycled clears it so a recycled view
         // never reports a stale position.
@@ -133,7 +133,8 @@ open class FrameAdapter constructor(
 
         // Managers are registered after bind, so they always receive a holder already showing this
         // frame.
-        holder.bind(frame)
+        @Suppress("UNCHECKED_CAST")
+        (holder as FrameViewHolderRegistry.FrameViewHolder<Frame<*>>).bind(frame)
 
         // Register for use in the parallax scroll handler
         if (holder.parallaxView != null && parallaxManager?.isParallax(frame) == true) {

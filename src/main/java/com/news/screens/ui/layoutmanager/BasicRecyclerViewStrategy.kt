@@ -29,7 +29,7 @@ class BasicRecyclerViewStrategy : RecyclerViewStrategy<FramesLayoutManager> {
         layoutManager.setContainerLayout(containerLayout)
     }
 
-    override fun setFrames(layoutManager: FramesLayoutManager, frames: List<Frame>) {
+    override fun setFrames(layoutManager: FramesLayoutManager, frames: List<Frame<*>>) {
         // toMutableList always builds a new list, so later changes to the caller's list do not
         // reach the layout manager.
         layoutManager.setFrames(frames.toMutableList())
@@ -46,7 +46,7 @@ class BasicRecyclerViewStrategy : RecyclerViewStrategy<FramesLayoutManager> {
     override fun getVerticalDivider(
         containerLayout: ContainerLayout,
         framesDivider: FramesDivider,
-        frames: List<Frame>?,
+        frames: List<Frame<*>>?,
         shapeColor: Int
     ): RecyclerView.ItemDecoration = VerticalDividersDecorator(
         containerLayout,
@@ -61,7 +61,7 @@ class BasicRecyclerViewStrategy : RecyclerViewStrategy<FramesLayoutManager> {
     override fun getHorizontalDivider(
         containerLayout: ContainerLayout,
         framesDivider: FramesDivider,
-        frames: List<Frame>?,
+        frames: List<Frame<*>>?,
         shapeColor: Int
     ): RecyclerView.ItemDecoration = HorizontalDividersDecorator(
         containerLayout,

@@ -25,7 +25,7 @@ interface RecyclerViewStrategy<T : RecyclerView.LayoutManager> {
     /**
      * Set a [List] of [Frame] into the [layoutManager].
      */
-    fun setFrames(layoutManager: T, frames: List<Frame>)
+    fun setFrames(layoutManager: T, frames: List<Frame<*>>)
 
     /**
      * Returns `true` if the last item of the [layoutManager] is visible.
@@ -38,7 +38,7 @@ interface RecyclerViewStrategy<T : RecyclerView.LayoutManager> {
     fun getVerticalDivider(
         containerLayout: ContainerLayout,
         framesDivider: FramesDivider,
-        frames: List<Frame>?,
+        frames: List<Frame<*>>?,
         shapeColor: Int
     ): RecyclerView.ItemDecoration
 
@@ -48,7 +48,7 @@ interface RecyclerViewStrategy<T : RecyclerView.LayoutManager> {
     fun getHorizontalDivider(
         containerLayout: ContainerLayout,
         framesDivider: FramesDivider,
-        frames: List<Frame>?,
+        frames: List<Frame<*>>?,
         shapeColor: Int
     ): RecyclerView.ItemDecoration
 

@@ -46,7 +46,7 @@ open class BasePersistedScreenFragment : Fragment() {
     /**
      * Builds the Container view to be returned by child implementations.
      */
-    protected open fun createScreenView(inflater: LayoutInflater, app: App, theater: Theater, screen: Screen): View {
+    protected open fun createScreenView(inflater: LayoutInflater, app: App<*>, theater: Theater<*, *>, screen: Screen<*>): View {
         val params = containerMapper.map(screen, theater, app)
         val frames = DataTransforms(inflater.context).paramsToFrames(params.frames)
         // A missing theme gives an empty style list rather than null.

@@ -19,11 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.google.android.material.R$dimen;
-import com.google.android.material.R$styleable;
-import com.news.screens.R$color;
-import com.news.screens.R$id;
-import com.news.screens.R$layout;
+import com.news.screens.R;
 
 import timber.log.Timber;
 
@@ -43,16 +39,16 @@ public class PermanentSnackbarLayout extends LinearLayout {
     public PermanentSnackbarLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         final TypedArray a =
-                context.obtainStyledAttributes(attrs, R$styleable.SnackbarLayout);
+                context.obtainStyledAttributes(attrs, R.styleable.SnackbarLayout);
 
         // Both limits default to -1 when the attribute is absent, and are applied only when
         // greater than zero.
-        mMaxWidth = a.getDimensionPixelSize(R$styleable.SnackbarLayout_android_maxWidth, -1);
+        mMaxWidth = a.getDimensionPixelSize(R.styleable.SnackbarLayout_android_maxWidth, -1);
         mMaxInlineActionWidth =
-                a.getDimensionPixelSize(R$styleable.SnackbarLayout_maxActionInlineWidth, -1);
-        if (a.hasValue(R$styleable.SnackbarLayout_elevation)) {
+                a.getDimensionPixelSize(R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
+        if (a.hasValue(R.styleable.SnackbarLayout_elevation)) {
             ViewCompat.setElevation(
-                    this, a.getDimensionPixelSize(R$styleable.SnackbarLayout_elevation, 0));
+                    this, a.getDimensionPixelSize(R.styleable.SnackbarLayout_elevation, 0));
         }
         a.recycle();
 
@@ -63,7 +59,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
         // messageView and actionView stay null until onFinishInflate, which runs only when this
         // layout is itself inflated from XML. Until then setText, setAction and onMeasure only
         // log.
-        LayoutInflater.from(context).inflate(R$layout.permanent_snackbar, this);
+        LayoutInflater.from(context).inflate(R.layout.permanent_snackbar, this);
         // A polite live region lets accessibility services announce message changes without
         // interrupting.
         ViewCompat.setAccessibilityLiveRegion(this, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
@@ -78,8 +74,8 @@ public class PermanentSnackbarLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        messageView = findViewById(R$id.snackbar_text);
-        actionView = findViewById(R$id.snackbar_action);
+        messageView = findViewById(R.id.snackbar_text);
+        actionView = findViewById(R.id.snackbar_action);
     }
 
     /**
@@ -102,7 +98,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     public void setAction(CharSequence text, final View.OnClickListener listener) {
         final Button view = getActionView();
         if (view != null) {
-            view.setTextColor(getResources().getColor(R$color.snackBarActionColor));
+            view.setTextColor(getResources().getColor(R.color.snackBarActionColor));
             if (TextUtils.isEmpty(text) || listener == null) {
                 view.setVisibility(GONE);
                 view.setOnClickListener(null);
@@ -154,9 +150,9 @@ public class PermanentSnackbarLayout extends LinearLayout {
         }
 
         final int multiLineVPadding =
-                getResources().getDimensionPixelSize(R$dimen.design_snackbar_padding_vertical_2lines);
+                getResources().getDimensionPixelSize(R.dimen.design_snackbar_padding_vertical_2lines);
         final int singleLineVPadding =
-                getResources().getDimensionPixelSize(R$dimen.design_snackbar_padding_vertical);
+                getResources().getDimensionPixelSize(R.dimen.design_snackbar_padding_vertical);
         // The super call has already measured messageView, so its layout reflects the current
         // width.
         final boolean isMultiLine = messageView.getLayout().getLineCount() > 1;

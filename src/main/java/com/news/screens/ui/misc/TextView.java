@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.news.screens.R$styleable;
+import com.news.screens.R;
 import com.news.screens.SKAppConfig;
 import com.news.screens.di.HasScreenKitComponent;
 import com.news.screens.models.styles.Text;
@@ -42,12 +42,12 @@ public class TextView extends AppCompatTextView {
         ((HasScreenKitComponent) context.getApplicationContext()).getScreenKitComponent().inject(this);
 
         final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs,
-                R$styleable.TextView,
+                R.styleable.TextView,
                 0, 0);
         try {
             // The XML attribute wins, and the appConfig value applies only when the attribute is
             // absent.
-            forceEllipsize = styledAttributes.getBoolean(R$styleable.TextView_forceEllipsize, appConfig.getForceEllipsize());
+            forceEllipsize = styledAttributes.getBoolean(R.styleable.TextView_forceEllipsize, appConfig.getForceEllipsize());
         } finally {
             // Recycling in finally returns the TypedArray even if reading throws.
             styledAttributes.recycle();

@@ -3,6 +3,7 @@ package com.news.screens.ui.span
 import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
+import com.news.screens.models.JavascriptConfig
 import com.news.screens.models.WebSettings
 import com.news.screens.ui.misc.intent.IntentHelper
 
@@ -11,7 +12,7 @@ open class WebViewUrlSpan(
         url: String,
         private val underline: Boolean,
         private val settings: WebSettings? = null,
-        private val injectedJsAndroid: List<String> = emptyList()
+        private val injectedJsAndroid: List<JavascriptConfig> = emptyList()
 ) : URLSpan(url) {
 
     override fun onClick(widget: View) {
@@ -20,10 +21,10 @@ open class WebViewUrlSpan(
                 .startActivity(
                         intentHelper.createWebViewIntent(
                                 url = url,
-                                jsInjectAndroid = injectedJsAndroid,
-                                javascriptEnabled = settings?.javascriptEnabled ?: true,
-                                domStorageEnabled = settings?.domStorageEnabled ?: true,
-                                multiWindowEnabled = settings?.multiWindowSupportEnabled ?: false
+                                injectedJsAndroid = injectedJsAndroid,
+                                isJavascriptEnabled = settings?.javascriptEnabled ?: true,
+                                isDomStorageEnabled = settings?.domStorageEnabled ?: true,
+                                isMultipleWindowsSupported = settings?.multiWindowSupportEnabled ?: false
                         )
                 )
     }

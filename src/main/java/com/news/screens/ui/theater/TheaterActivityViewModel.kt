@@ -19,29 +19,29 @@ open class TheaterActivityViewModel : ViewModel() {
      * apart from the composite so it can be reassigned.
      */
     var framesDisposable: Disposable = Disposables.empty()
-    private val _app = MutableLiveData<App>()
-    val app: LiveData<App> = _app
+    private val _app = MutableLiveData<App<*>>()
+    val app: LiveData<App<*>> = _app
 
-    private val _theater = MutableLiveData<Theater>()
-    val theater: LiveData<Theater> = _theater
+    private val _theater = MutableLiveData<Theater<*, *>>()
+    val theater: LiveData<Theater<*, *>> = _theater
 
-    private val _persistedScreen = MutableLiveData<Screen>()
-    val persistedScreen: LiveData<Screen> = _persistedScreen
+    private val _persistedScreen = MutableLiveData<Screen<*>>()
+    val persistedScreen: LiveData<Screen<*>> = _persistedScreen
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 
-    fun setApp(app: App) {
+    fun setApp(app: App<*>) {
         // LiveData.value must be set on the main thread.
         _app.value = app
     }
 
-    fun setTheater(theater: Theater) {
+    fun setTheater(theater: Theater<*, *>) {
         _theater.value = theater
     }
 
-    fun setPersistedScreen(screen: Screen) {
+    fun setPersistedScreen(screen: Screen<*>) {
         _persistedScreen.value = screen
     }
 

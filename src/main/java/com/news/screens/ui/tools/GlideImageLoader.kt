@@ -163,7 +163,7 @@ open class GlideImageLoader(
         return GlideImageRequest(context, target)
     }
 
-    override fun createDecoderFactory(context: Context, tag: String): DecoderFactory =
+    override fun createDecoderFactory(context: Context, tag: String): DecoderFactory<*> =
         GlideDecoderFactory(tag, Glide.with(context))
 
     /**

@@ -25,7 +25,7 @@ interface ImageLoader {
      * Create an instance of [DecoderFactory] that
      * will be invoked by [SubsamplingScaleImageView] to decode bitmaps.
      */
-    fun createDecoderFactory(context: Context, tag: String): DecoderFactory
+    fun createDecoderFactory(context: Context, tag: String): DecoderFactory<*>
 
     /**
      * Loads the [android.graphics.drawable.Drawable] associated to the given [imageUrl].

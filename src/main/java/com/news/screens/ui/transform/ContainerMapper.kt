@@ -24,8 +24,8 @@ open class ContainerMapper<S : Screen<*>> {
      */
     open fun map(
         screen: S,
-        theater: Theater? = null,
-        app: App? = null
+        theater: Theater<*, *>? = null,
+        app: App<*>? = null
     ): ContainerParams {
         val screenLayouts = screen.layouts
         val theaterLayouts = theater?.layouts ?: null

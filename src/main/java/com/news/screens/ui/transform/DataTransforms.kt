@@ -41,7 +41,7 @@ open class DataTransforms(
     open fun dataContainerToViewContainer(
         containerParams: ContainerParams,
         barStyles: List<BarStyle>,
-        diffUtilItemCallback: DiffUtil.ItemCallback<Frame>? = null
+        diffUtilItemCallback: DiffUtil.ItemCallback<Frame<*>>? = null
     ): Container =
         Container(
             context,
@@ -56,14 +56,14 @@ open class DataTransforms(
      * Frames whose params cannot be turned into a frame are dropped, so the result can be shorter
      * than the input. A null input gives an empty list.
      */
-    open fun paramsToFrames(frameParams: List<FrameParams>?): List<Frame> =
+    open fun paramsToFrames(frameParams: List<FrameParams>?): List<Frame<*>> =
         frameParams?.mapNotNull {
             paramsToFrame(it)
         } ?: emptyList()
 
     // A frame is only returned when its view holder factory supports the frame's view type.
     @Suppress("UNCHECKED_CAST")
-    open fun paramsToFrame(frameParams: FrameParams): Frame? =
+    open fun paramsToFrame(frameParams: FrameParams): Frame<*>? =
         frameRegistry.factories[frameParams.type]?.let { pair ->
             (pair.first as? FrameFactory<FrameParams>)?.make(
                 context,

@@ -24,8 +24,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.news.screens.R$id;
-import com.news.screens.R$layout;
+import com.news.screens.R;
 
 import timber.log.Timber;
 
@@ -67,11 +66,11 @@ public abstract class VideoPlayerView extends FrameLayout {
     super(context, attrs, defStyleAttr);
     init();
 
-    LayoutInflater.from(context).inflate(R$layout.video_player_view, this, true);
-    playerView = findViewById(R$id.exo_player_view);
-    progressBar = findViewById(R$id.progress_bar);
-    volumeOn = findViewById(R$id.volume_on);
-    volumeOff = findViewById(R$id.volume_off);
+    LayoutInflater.from(context).inflate(R.layout.video_player_view, this, true);
+    playerView = findViewById(R.id.exo_player_view);
+    progressBar = findViewById(R.id.progress_bar);
+    volumeOn = findViewById(R.id.volume_on);
+    volumeOff = findViewById(R.id.volume_off);
 
     // volumeOn is shown while sound is on, so tapping it mutes. volumeOff does the reverse.
     volumeOn.setOnClickListener(view -> setVolume(0f));
@@ -150,7 +149,7 @@ public abstract class VideoPlayerView extends FrameLayout {
     playerView.setControllerVisibilityListener(visibilityListener);
 
     // The player layout must contain exo_error_message, or the next line throws.
-    TextView exoErrorMessage = playerView.findViewById(R$id.exo_error_message);
+    TextView exoErrorMessage = playerView.findViewById(R.id.exo_error_message);
     exoErrorMessage.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
 
     //Hide loading while the first frame is rendering and inform listener (if any)
@@ -228,7 +227,7 @@ public abstract class VideoPlayerView extends FrameLayout {
     playerView.hideController();
 
     playerView
-        .findViewById(R$id.exo_error_message)
+        .findViewById(R.id.exo_error_message)
         .setOnClickListener(
             view -> {
               // After release() the player is null, so a tap does nothing. A retry re-prepares the

@@ -68,7 +68,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener,
         super.onCreate(savedInstanceState)
 
         (applicationContext as HasScreenKitComponent)
-            .getScreenKitComponent()
+            .screenKitComponent
             .inject(this)
 
         setContentView(R.layout.activity_web_view)

@@ -5,7 +5,8 @@ interface ConfigProvider {
      * The key that we expect to be used in the endpoint path for the App parameter.
      * ex: http://api.example/v2/results/items/{screen_ids}?domain={app}&page_size=30
      */
-    fun getAppApiEndpointPathKey(): String {
+    val appApiEndpointPathKey: String
+        get() {
         // The braces are part of the key and are replaced literally in endpoint templates.
         return "{app}"
     }
@@ -14,14 +15,16 @@ interface ConfigProvider {
      * The key that we expect to be used in the endpoint path for the Theater parameter.
      * ex: http://api.example/v2/results/items/{screen_ids}?domain={theater}&page_size=30
      */
-    fun getTheaterApiEndpointPathKey(): String {
+    val theaterApiEndpointPathKey: String
+        get() {
         return "{theater}"
     }
 
     /***
      * The default repository domain.
      */
-    fun getDefaultRepositoryDomain(): String {
+    val defaultRepositoryDomain: String
+        get() {
         // This is a plain value, not a placeholder key.
         return "default-article"
     }
@@ -30,7 +33,8 @@ interface ConfigProvider {
      * The key that we expect to be used in the endpoint path for the ScreenIds parameter.
      * ex: http://api.example/v2/results/items/{screen_ids}?domain={app}&page_size=30
      */
-    fun getScreenIdsApiParamKey(): String {
+    val screenIdsApiParamKey: String
+        get() {
         return "{screen_ids}"
     }
 }

@@ -15,7 +15,7 @@ internal fun View.getSharedViewPool(): RecyclerView.RecycledViewPool? {
         return null
     }
     // The pool is tagged on the window root, so all views in one activity share it.
-    val root = activity.findViewById<View>(android.R.id.content).rootView
+    val root = activity.findViewById<View>(android.R.id.content)?.rootView ?: return null
     val key = R.id.recycled_view_pool
     val tag = root.getTag(key)
     // The pool is created on first use and then reused through the tag.

@@ -8,7 +8,7 @@ interface GradientStyleHelper {
    */
   fun obtainGradientDrawable(
     gradientID: String?,
-    gradientStyles: Map<String?, @JvmWildcard Any?>,
+    gradientStyles: Map<String, @JvmWildcard Any?>,
     colorStyles: Map<String, @JvmWildcard Any?>
   ): Drawable?
 }

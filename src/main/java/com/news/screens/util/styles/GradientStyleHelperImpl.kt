@@ -9,13 +9,13 @@ class GradientStyleHelperImpl(
 ): GradientStyleHelper {
   override fun obtainGradientDrawable(
     gradientID: String?,
-    gradientStyles: Map<String?, @JvmWildcard Any?>,
+    gradientStyles: Map<String, @JvmWildcard Any?>,
     colorStyles: Map<String, @JvmWildcard Any?>
   ): Drawable? =
-    (gradientStyles[gradientID] as GradientStyle?)
+    (gradientID?.let { gradientStyles[it] } as GradientStyle?)
       ?.let { gradientStyle ->
         GradientDrawable(
-          gradientStyle.orientation,
+          gradientStyle.getOrientation(),
           gradientStyle.colors.map {
             // Each entry is a colour style id. Ids that resolve to no colour are dropped, so the
             // gradient may have fewer stops than listed.

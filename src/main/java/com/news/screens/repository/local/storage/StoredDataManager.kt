@@ -38,10 +38,11 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
     }
 
     open fun readDataFromList(): List<Metadata> {
-        val dataListJson = userManager.getUserPreferences().getString(preferenceKey, null)
+        val dataListJson = userManager.userPreferences.getString(preferenceKey, null)
             ?: return listOf()
 
-        return gson.parseList(dataListJson, metadataClass)
+        @Suppress("UNCHECKED_CAST")
+        return gson.parseList(dataListJson, metadataClass) as List<Metadata>
     }
 
     /**
@@ -91,7 +92,7 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
      * apply() updates preferences in memory at once and writes to disk in the background.
      */
     private fun save(dataList: List<Metadata>) {
-        userManager.getUserPreferences().edit().putString(preferenceKey, gson.toJson(dataList)).apply()
+        userManager.userPreferences.edit().putString(preferenceKey, gson.toJson(dataList)).apply()
     }
 
     /**

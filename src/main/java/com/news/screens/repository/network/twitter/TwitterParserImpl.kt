@@ -10,7 +10,6 @@ class TwitterParserImpl(gson: Gson) :
     /**
      * This class is passed to BaseParser as the type to deserialize.
      */
-    override fun getType(): Class<TwitterResponse> {
-        return TwitterResponse::class.java
-    }
+    override val type: Class<TwitterResponse>
+        get() = TwitterResponse::class.java
 }

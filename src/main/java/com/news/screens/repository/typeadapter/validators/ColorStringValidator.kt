@@ -8,7 +8,7 @@ import com.news.screens.util.color.ColorParser
  */
 class ColorStringValidator(
     private val colorParser: ColorParser
-) : FieldValidator {
+) : FieldValidator<Any?> {
     override fun validate(field: Any?) {
         require(field == null || field is String) { "Wrong type for '@ColorString': '${field?.javaClass}'" }
         (field as? String)?.let { colorParser.parse(it) }

@@ -21,11 +21,11 @@ import kotlin.math.roundToInt
 abstract class NCDecorator(
     protected val containerLayout: ContainerLayout,
     protected val framesDivider: FramesDivider,
-    private var _frames: List<Frame>,
+    private var _frames: List<Frame<*>>,
     private val _shapeColor: Int
 ) : RecyclerView.ItemDecoration() {
 
-    val frames: List<Frame> get() = _frames
+    val frames: List<Frame<*>> get() = _frames
     open val shapeColor: Int get() = _shapeColor
 
     abstract fun getShape(): ShapeDrawable
@@ -36,7 +36,7 @@ abstract class NCDecorator(
         divider: Drawable
     ): List<Rect>
 
-    abstract fun shouldIgnoreFrame(frame: Frame, recyclerView: RecyclerView): Boolean
+    abstract fun shouldIgnoreFrame(frame: Frame<*>, recyclerView: RecyclerView): Boolean
 
     /**
      * Draw the divider using the divider positions calculate for [getDividersPosition].
@@ -82,7 +82,7 @@ abstract class NCDecorator(
         } ?: false
     }
 
-    fun setFrames(frames: List<Frame>) {
+    fun setFrames(frames: List<Frame<*>>) {
         this._frames = frames
     }
 }

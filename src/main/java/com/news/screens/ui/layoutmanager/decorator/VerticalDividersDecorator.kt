@@ -20,7 +20,7 @@ import com.news.screens.models.styles.FramesDivider
 class VerticalDividersDecorator(
     containerLayout: ContainerLayout,
     framesDivider: FramesDivider,
-    frames: List<Frame>,
+    frames: List<Frame<*>>,
     shapeColor: Int
 ) : NCDecorator(containerLayout, framesDivider, frames, shapeColor) {
 
@@ -41,7 +41,7 @@ class VerticalDividersDecorator(
         drawDividers(c, parent)
     }
 
-    override fun shouldIgnoreFrame(frame: Frame, recyclerView: RecyclerView) =
+    override fun shouldIgnoreFrame(frame: Frame<*>, recyclerView: RecyclerView) =
         frame.getLayoutByOrientation(recyclerView.resources.configuration.orientation).isIgnoresVerticalDivider
 
     override fun getDividersPosition(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.models.JavascriptConfig
 import java.io.File
 
 interface IntentHelper {
@@ -45,7 +46,7 @@ interface IntentHelper {
     fun createOpenFileIntent(file: File): Intent?
 
     fun createWebViewIntent(
-        url: String, injectedJsAndroid: List<String?>? = null,
+        url: String, injectedJsAndroid: List<JavascriptConfig>? = null,
         containerInfo: ContainerInfo? = null,
         isJavascriptEnabled: Boolean = false,
         isMultipleWindowsSupported: Boolean = false,

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.models.JavascriptConfig
 import java.io.File
 
 /**
@@ -65,7 +66,7 @@ class StubIntentHelper : IntentHelper {
     }
 
     override fun createWebViewIntent(
-        url: String, injectedJsAndroid: List<String?>?,
+        url: String, injectedJsAndroid: List<JavascriptConfig>?,
         containerInfo: ContainerInfo?,
         isJavascriptEnabled: Boolean,
         isMultipleWindowsSupported: Boolean,

@@ -12,11 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
-import com.news.screens.R$bool;
-import com.news.screens.R$color;
-import com.news.screens.R$dimen;
-import com.news.screens.R$id;
-import com.news.screens.R$layout;
+import com.news.screens.R;
 import com.news.screens.models.styles.BarStyle;
 import com.news.screens.models.styles.TabTextStyle;
 import com.news.screens.ui.misc.BarStyleManager;
@@ -48,10 +44,10 @@ public class TabLayoutStyleableText extends TabLayout {
     // walks its children by index.
     tabStrip = (ViewGroup) getChildAt(0);
 
-    tabTextSize = Util.fontSizeDimensionIndependent(context, R$dimen.collection_tab_font_size);
-    tabTextColorNormal = ContextCompat.getColor(context, R$color.collection_tab_text_color_normal);
+    tabTextSize = Util.fontSizeDimensionIndependent(context, R.dimen.collection_tab_font_size);
+    tabTextColorNormal = ContextCompat.getColor(context, R.color.collection_tab_text_color_normal);
     tabTextColorSelected =
-        ContextCompat.getColor(context, R$color.collection_tab_text_color_selected);
+        ContextCompat.getColor(context, R.color.collection_tab_text_color_selected);
   }
 
   public TabLayoutStyleableText(@NonNull Context context, AttributeSet attrs) {
@@ -71,11 +67,11 @@ public class TabLayoutStyleableText extends TabLayout {
     final int tabCount = Math.min(titles.size(), getTabCount());
 
     // Consolidate the condition of whether we should show dividers.
-    boolean showDividers = getResources().getBoolean(R$bool.collection_tab_show_divider);
+    boolean showDividers = getResources().getBoolean(R.bool.collection_tab_show_divider);
 
     for (int i = 0; i < tabCount; i += 1) {
       // The view is not attached here; the tab takes it through setCustomView.
-      View tabView = inflater.inflate(R$layout.tab_item, this, false);
+      View tabView = inflater.inflate(R.layout.tab_item, this, false);
       Tab tab = getTabAt(i);
 
       if (tab != null) {
@@ -83,15 +79,15 @@ public class TabLayoutStyleableText extends TabLayout {
         tab.setCustomView(tabView);
       }
       String title = titles.get(i);
-      ((TextView) tabView.findViewById(R$id.text)).setText(title);
+      ((TextView) tabView.findViewById(R.id.text)).setText(title);
 
       // For the first or final tab, hide the respective outer divider.
       // Or, completely hide both dividers if the app is configured to have no dividers.
       if (i == 0 || !showDividers) {
-        tabView.findViewById(R$id.divider_start).setVisibility(View.INVISIBLE);
+        tabView.findViewById(R.id.divider_start).setVisibility(View.INVISIBLE);
       }
       if (i + 1 == tabCount || !showDividers) {
-        tabView.findViewById(R$id.divider_end).setVisibility(View.INVISIBLE);
+        tabView.findViewById(R.id.divider_end).setVisibility(View.INVISIBLE);
       }
     }
   }
@@ -116,7 +112,7 @@ public class TabLayoutStyleableText extends TabLayout {
         if (tab != null) {
           ViewGroup tabContent = (ViewGroup) tab.getCustomView();
           if (tabContent != null) {
-            TextView textView = tabContent.findViewById(R$id.text);
+            TextView textView = tabContent.findViewById(R.id.text);
             setTabTextStyle(colorStyleHelper, namedColors, textView, barStyle, false);
           }
         }
@@ -131,7 +127,7 @@ public class TabLayoutStyleableText extends TabLayout {
       if (tab != null) {
         ViewGroup tabContent = (ViewGroup) tab.getCustomView();
         if (tabContent != null) {
-          TextView textView = tabContent.findViewById(R$id.text);
+          TextView textView = tabContent.findViewById(R.id.text);
           setTabTextStyle(colorStyleHelper, namedColors, textView, barStyle, true);
         }
       }

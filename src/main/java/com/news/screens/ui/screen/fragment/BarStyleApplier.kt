@@ -158,7 +158,7 @@ constructor(
     }
 
     // A null app or theme yields a manager with no bar styles.
-    open fun getBarStyleManager(app: App?)
+    open fun getBarStyleManager(app: App<*>?)
         = BarStyleManager(app?.theme?.barStyles ?: emptyList())
 
     open fun applyBarStyle(

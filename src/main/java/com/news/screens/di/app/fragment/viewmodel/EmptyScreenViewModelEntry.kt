@@ -1,5 +1,6 @@
 package com.news.screens.di.app.fragment.viewmodel
 
+import kotlin.reflect.KClass
 import com.news.screens.ui.screen.fragment.BarStyleApplier
 import com.news.screens.ui.screen.fragment.ScreenFragmentParams
 import com.news.screens.ui.screen.fragment.viewmodel.ScreenViewModel
@@ -11,8 +12,8 @@ import com.news.screens.ui.screen.fragment.viewmodel.SimpleScreenViewModel
  */
 open class EmptyScreenViewModelEntry(private val barStyleApplier: BarStyleApplier) :
     ScreenViewModelEntry {
-    override val paramType = ScreenFragmentParams.Empty::class
-    override val viewModelType = SimpleScreenViewModel::class
+    override val paramType: KClass<*> = ScreenFragmentParams.Empty::class
+    override val viewModelType: KClass<*> = SimpleScreenViewModel::class
     override fun createViewModel(params: ScreenFragmentParams): ScreenViewModel {
         // Throws ClassCastException if this entry is handed params of any other type.
         params as ScreenFragmentParams.Empty

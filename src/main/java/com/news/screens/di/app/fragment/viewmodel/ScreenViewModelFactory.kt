@@ -12,7 +12,7 @@ class ScreenViewModelFactory(private val entry: ScreenViewModelEntry,
      * Serves only the one entry and params bound at construction, whatever class the
      * ViewModelProvider asks for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested class must be viewModelType or one of its supertypes.
         if(!modelClass.isAssignableFrom(entry.viewModelType.java))
             throw IllegalStateException("Can't create ViewModel type: " + modelClass)

@@ -1,5 +1,6 @@
 package com.news.screens.di.app.fragment.viewmodel
 
+import kotlin.reflect.KClass
 import com.news.screens.ui.screen.fragment.BarStyleApplier
 import com.news.screens.ui.screen.fragment.ScreenFragmentParams
 import com.news.screens.ui.screen.fragment.viewmodel.ScreenViewModel
@@ -12,8 +13,8 @@ open class SimpleScreenViewModelEntry(
     val barStyleApplier: BarStyleApplier
 ):
     ScreenViewModelEntry {
-    override val paramType= ScreenFragmentParams.Simple::class
-    override val viewModelType = SimpleScreenViewModel::class
+    override val paramType: KClass<*> = ScreenFragmentParams.Simple::class
+    override val viewModelType: KClass<*> = SimpleScreenViewModel::class
 
     override fun createViewModel(params: ScreenFragmentParams): ScreenViewModel
     {

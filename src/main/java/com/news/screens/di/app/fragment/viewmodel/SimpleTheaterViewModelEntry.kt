@@ -1,5 +1,6 @@
 package com.news.screens.di.app.fragment.viewmodel
 
+import kotlin.reflect.KClass
 import com.news.screens.SKAppConfig
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.AppRepository
@@ -18,8 +19,8 @@ open class SimpleTheaterViewModelEntry(
     val theaterRepository: TheaterRepository,
     val requestParamsBuilder: RequestParamsBuilder
 ) : TheaterViewModelEntry {
-    override val paramType= TheaterFragmentParams.Simple::class
-    override val viewModelType = SimpleTheaterViewModel::class
+    override val paramType: KClass<*> = TheaterFragmentParams.Simple::class
+    override val viewModelType: KClass<*> = SimpleTheaterViewModel::class
 
     override fun createViewModel(params: TheaterFragmentParams): TheaterViewModel {
         // Throws ClassCastException if the params are not TheaterFragmentParams.Simple.

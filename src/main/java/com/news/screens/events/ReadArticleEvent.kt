@@ -1,0 +1,6 @@
+package com.news.screens.events
+
+/**
+ * An article was read.
+ */
+open class ReadArticleEvent(val articleId: String) : Event()
