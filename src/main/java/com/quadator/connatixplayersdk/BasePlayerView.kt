@@ -24,7 +24,10 @@ import com.quadator.connatixplayersdk.external.models.LineItemMetadata
 import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
 import com.quadator.connatixplayersdk.external.models.PlayerEvent
 import com.quadator.connatixplayersdk.external.models.VideoQuality
+import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.WebPlayerInterface
+import com.quadator.connatixplayersdk.internal.models.FriendlyObstruction
+import com.quadator.connatixplayersdk.internal.omsdk.OMService
 import com.iab.omid.library.connatix.adsession.AdSession
 
 import java.lang.ref.WeakReference
@@ -56,7 +59,7 @@ abstract class BasePlayerView(
         }
 
     var onPlayerEvent: ((PlayerEvent) -> Unit)? = null
-    private val playerStateHolder: PlayerStateHolder
+    internal val playerStateHolder: PlayerStateHolder
 
     private var environmentName: String? = null
 
@@ -238,7 +241,7 @@ abstract class BasePlayerView(
 
     val playerWebView: WebView
     internal var imaPlayerControllers: MutableList<ImaAdController> = mutableListOf()
-    internal var openMeasurementService: OpenMeasurementService
+    internal var openMeasurementService: OMService
     var bundleId: String? = null
     internal var playerRendered: Boolean = false
     /**
@@ -276,7 +279,7 @@ abstract class BasePlayerView(
         inflater.inflate(R.layout.connatix_player_sdk_layout, this, true)
         registerNetworkCallback()
 
-        playerWebView = findViewById<WebView>(R.id.playerWebView).apply {
+        playerWebView = findViewById<WebView>(R.id.playerWebView)!!.apply {
             // JavaScript is required for the player. Disabling the gesture requirement lets media
             // start without a tap, and LOAD_NO_CACHE fetches scripts from the network each time.
             settings.javaScriptEnabled = true
@@ -287,14 +290,14 @@ abstract class BasePlayerView(
         }
         attachWebViewClient()
         playerWebView.webChromeClient = WebChromeClientImpl(this)
-        openMeasurementService = OpenMeasurementService(context, playerWebView)
+        openMeasurementService = OMService(context, playerWebView)
         playerStateHolder = PlayerStateHolder(context)
         // This name must match window.androidSDKInterface in the listener scripts built by
         // addJsEventListener.
         playerWebView.addJavascriptInterface(WebPlayerInterface(this), JS_INTERFACE_NAME)
         // A failed start is swallowed so that construction still completes.
         try {
-            openMeasurementService.start()
+            openMeasurementService.activate()
         } catch (e: Exception) {
             // Open measurement start failures are ignored
         }
@@ -324,7 +327,7 @@ abstract class BasePlayerView(
             }
         }
         try {
-            openMeasurementService.destroy()
+            openMeasurementService.finishAdSession()
         } catch (e: Exception) {
             playerWebView.post { clearWebViewNow(this) }
         }
@@ -360,10 +363,10 @@ abstract class BasePlayerView(
      */
     fun play(
         preferUnmute: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.PLAY, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PLAY, it)))
         }
         val script = if (preferUnmute != null) "window.player.play($preferUnmute);" else "window.player.play();"
         evaluateScript(PlayCallback(callback, this), script)
@@ -371,10 +374,10 @@ abstract class BasePlayerView(
 
     fun pause(
         override: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.PAUSE, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.PAUSE, it)))
         }
         val script = if (override != null) "window.player.pause($override);" else "window.player.pause();"
         evaluateScript(PauseCallback(callback, this), script)
@@ -383,10 +386,10 @@ abstract class BasePlayerView(
     fun setVolume(
         level: Float,
         override: Boolean?,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_VOLUME, it), level.toString()))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_VOLUME, it), level.toString()))
         }
         // Clamped to 0..1, e.g. 1.5 becomes 1.0 and -0.2 becomes 0.0; the queue records the
         // unclamped value.
@@ -397,10 +400,10 @@ abstract class BasePlayerView(
 
     fun setPreRollBreak(
         breakId: Int,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_PRE_ROLL_BREAK, it), breakId))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_PRE_ROLL_BREAK, it), breakId))
         }
         val script = "window.player.setPreRollBreak($breakId);"
         evaluateScript(SetPreRollBreakCallback(callback, this), script)
@@ -408,10 +411,10 @@ abstract class BasePlayerView(
 
     fun setPostRollBreak(
         breakId: Int,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_POST_ROLL_BREAK, it), breakId))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_POST_ROLL_BREAK, it), breakId))
         }
         val script = "window.player.setPostRollBreak($breakId);"
         evaluateScript(SetPostRollBreakCallback(callback, this), script)
@@ -421,18 +424,18 @@ abstract class BasePlayerView(
      * Unlike the other commands, this one queues an entry even when callback is null; the JS
      * result goes to onResult.
      */
-    fun getMacroValue(macro: String, onResult: ((String) -> Unit), callback: ((String) -> Unit)?) {
-        jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.GET_MACRO_VALUE, callback)))
+    fun getMacroValue(macro: String, onResult: ((Any) -> Unit), callback: ((BaseAPIException) -> Unit)?) {
+        jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.GET_MACRO_VALUE, callback)))
         val script = "window.player.getMacroValue(\"$macro\");"
-        evaluateScript(JsResultCallback(onResult, this), script)
+        evaluateScript(JsResultCallback({ value -> onResult(value ?: "null") }, this), script)
     }
 
     fun setMacros(
         macros: Map<String, String>,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_MACROS, it), macros))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_MACROS, it), macros))
         }
         // The map is sent as a JSON object literal, e.g. {"a":"b"} gives
         // window.player.setMacros({"a":"b"});.
@@ -442,10 +445,10 @@ abstract class BasePlayerView(
 
     fun setLineItemMetadata(
         metadata: LineItemMetadata,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_LINE_ITEM_METADATA, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_LINE_ITEM_METADATA, it)))
         }
         // encodeDefaults is true, so fields left at their defaults are still sent.
         val metadataJson = Json { encodeDefaults = true }.encodeToString(metadata)
@@ -545,6 +548,7 @@ abstract class BasePlayerView(
     fun dispatchPlayerEvent(event: PlayerEvent) {
 
         // The listener is notified first, then the onPlayerEvent lambda.
+        playerStateHolder.onEvent(event)
         weakListener?.get()?.receivedConnatixEvent(event)
         this.onPlayerEvent?.let { it(event) }
 
@@ -598,11 +602,11 @@ abstract class BasePlayerView(
 
     fun setQuality(
         videoQuality: VideoQuality,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         val connatixTrackId: Int = videoQuality.value
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.SET_QUALITY, it), connatixTrackId.toString()))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.SET_QUALITY, it), connatixTrackId.toString()))
         }
         val script = "window.player.setQuality($connatixTrackId);"
         evaluateScript(JsConsoleCallback(callback, this), script)
@@ -610,10 +614,10 @@ abstract class BasePlayerView(
 
     fun updateConnectionType(
         connectionType: ConnectionType,
-        callback: ((String) -> Unit)?
+        callback: ((BaseAPIException) -> Unit)?
     ) {
         callback?.let {
-            jsConsoleListenerQueue.items.add(QueuedCall(ExternalApiCallRecord(PlayerCommand.UPDATE_CONNECTION_TYPE, it)))
+            jsConsoleListenerQueue.pendingCalls.add(QueuedCall(BaseApiCallRecord(BaseApiCommand.UPDATE_CONNECTION_TYPE, it)))
         }
         val script = "window.player.updateConnectionType(${connectionType.value});"
         evaluateScript(UpdateConnectionTypeCallback(callback, this), script)

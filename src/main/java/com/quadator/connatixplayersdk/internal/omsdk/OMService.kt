@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 
-import com.quadator.connatixplayersdk.external.ObstructionPurpose
+import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger
 import com.iab.omid.library.connatix.Omid
@@ -34,6 +34,9 @@ class OMService(val context: Context, private val webView: WebView) {
      * calls and finish require it.
      */
     private var adSession: AdSession? = null
+
+    internal val currentSession: AdSession?
+        get() = adSession
 
     private fun createAdSessionConfiguration() : AdSessionConfiguration {
         // The script owns both impressions and media events, and verification scripts are not

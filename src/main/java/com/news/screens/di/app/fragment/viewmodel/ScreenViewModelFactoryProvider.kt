@@ -3,6 +3,6 @@ package com.news.screens.di.app.fragment.viewmodel
 import com.news.screens.ui.screen.fragment.ScreenFragmentParams
 
 /**
- * Finds the view model factory for a screen fragment's params.
+ * Hands screen fragments the ViewModelProvider.Factory for their params.
  */
 interface ScreenViewModelFactoryProvider : ViewModelFactoryProvider<ScreenFragmentParams>

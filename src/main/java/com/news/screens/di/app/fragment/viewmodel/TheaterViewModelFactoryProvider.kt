@@ -3,6 +3,6 @@ package com.news.screens.di.app.fragment.viewmodel
 import com.news.screens.ui.theater.fragment.TheaterFragmentParams
 
 /**
- * Finds the view model factory for a theater fragment's params.
+ * Hands theater fragments the ViewModelProvider.Factory for their params.
  */
 interface TheaterViewModelFactoryProvider : ViewModelFactoryProvider<TheaterFragmentParams>
