@@ -15,6 +15,6 @@ class ContainerInjected {
     lateinit var schedulersProvider: SchedulersProvider
     lateinit var colorStyleHelper: ColorStyleHelper
     lateinit var eventBus: EventBus
-    lateinit var recyclerViewStrategy: RecyclerViewStrategy
+    lateinit var recyclerViewStrategy: RecyclerViewStrategy<*>
     lateinit var appConfig: SKAppConfig
 }
