@@ -123,6 +123,8 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
             }
 
         val instance: LandaZoSdkManager get() = instanceDelegate.value
+
+        fun getInstance(): LandaZoSdkManager = instance
     }
 
     fun setFlowActionsCallback(callback: OWFlowActionsCallbacks?) {}
@@ -551,3 +553,8 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
     ) {
     }
 }
+
+/**
+ * The concrete manager behind [LandaZoSdkManager.instance].
+ */
+internal class LandaZoSdkManagerInstanceInitializer : LandaZoSdkManager()

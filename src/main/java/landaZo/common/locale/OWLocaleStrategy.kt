@@ -13,4 +13,7 @@ public sealed class OWLocaleStrategy: Parcelable {
 
     @Parcelize
     public data object Device: OWLocaleStrategy()
+
+    @Parcelize
+    public data class Custom(val locale: java.util.Locale): OWLocaleStrategy()
 }

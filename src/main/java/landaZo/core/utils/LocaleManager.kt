@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.text.TextUtilsCompat
 import java.util.Locale
 import landaZo.common.api.OWManager
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.core.android.preferences.SharedPreferencesManager
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 

@@ -1,8 +1,8 @@
 package landaZo.common.api.helpers
 
 import landaZo.common.api.helpers.logger.OWLoggerConfiguration
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.common.api.model.orientation.OWOrientationEnforcement
 
 /**

@@ -157,20 +157,20 @@ internal object RemoteMapper {
     // region Config
     object ConfigMapper {
         /**
-         * fetchedAt is the device clock at mapping time, not a server timestamp. Each section
+         * lastRefreshedTime is the device clock at mapping time, not a server timestamp. Each section
          * absent from the response stays null, but the UI kit and CSS variables are always built,
          * possibly with null fields.
          */
         fun toDomain(configRemote: ConfigRemote): Config {
             return Config(
                 init = configRemote.init?.let { InitMapper.toDomain(it) },
-                conversation = configRemote.conversation?.let { ConversationConfigMapper.toDomain(it) },
-                realtime = configRemote.realtime?.let { RealtimeConfigMapper.toDomain(it) },
+                conversationConfig = configRemote.conversation?.let { ConversationConfigMapper.toDomain(it) },
+                realtimeConfig = configRemote.realtime?.let { RealtimeConfigMapper.toDomain(it) },
                 mobileSdk = configRemote.mobileSdk?.let { MobileSdkConfigMapper.toDomain(it) },
                 moderation = configRemote.moderation?.let { ModerationConfigMapper.toDomain(it) },
                 shared = configRemote.shared?.let { SharedConfigMapper.toDomain(it) },
-                standaloneUiKit = configRemote.standaloneUiKit.toDomain(),
-                fetchedAt = System.currentTimeMillis(),
+                standaloneUiKitConfig = configRemote.standaloneUiKit.toDomain(),
+                lastRefreshedTime = System.currentTimeMillis(),
                 cssVariablesDefault = configRemote.cssVariablesDefault.toDomain(),
                 cssVariablesDark = configRemote.cssVariablesDark.toDomain(),
             )
@@ -687,7 +687,7 @@ internal object RemoteMapper {
         )
 
     object TranslationTextOverridesMapper {
-        fun toDomain(translationTextOverrides: Map<String, Map<String, String>>): Map<String, Map<String, String>> {
+        fun toDomain(translationTextOverrides: Map<String, Map<String, String>>): Map<String, Map<TranslationTextOverrides, String>> {
             // Only the four badge keys below survive, renamed to their TranslationTextOverrides
             // constants. Every other inner key is dropped. Outer keys are always kept, even when
             // their inner map ends up empty. For example {"k": {"user.badges.admin": "Boss", "x":

@@ -42,7 +42,7 @@ public enum class CommentReportType(private val value: String) : ReportType {
      */
     override fun otherType(): AppealReportType = AppealReportType.OTHER
 
-    val isOtherType: Boolean
+    override val isOtherType: Boolean
         get() = this == OTHER
 
     private fun getTypeToTitleResIdMap(commentReportType: CommentReportType): Int {

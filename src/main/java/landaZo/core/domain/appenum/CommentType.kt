@@ -8,7 +8,7 @@ import landaZo.core.domain.exceptions.CommentTypeNotSupprotedException
 import landaZo.core.utils.logger.OWLogger
 
 @Parcelize
-internal enum class CommentType : Parcelable {
+enum class CommentType : Parcelable {
     TEXT,
     TEXT_AND_IMAGE,
     TEXT_AND_ANIMATION,

@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.domain.errors.exceptions.ContentTypeNotSupportedException
 
 @Serializable
-internal enum class ContentType : Parcelable {
+enum class ContentType : Parcelable {
     TEXT,
     IMAGE,
     ANIMATION,

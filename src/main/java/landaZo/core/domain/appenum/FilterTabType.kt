@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import landaZo.core.R
 import landaZo.common.api.model.FilterType
 
-internal sealed class FilterTabType(val id: String) : Parcelable {
+sealed class FilterTabType(val id: String) : Parcelable {
     @Parcelize
     data object All : FilterTabType("all")
     @Parcelize

@@ -2,6 +2,7 @@ package landaZo.core.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.common.internal.helpers.isNonEmpty
@@ -189,7 +190,7 @@ data class Comment(
                 repliesCount = parcel.readInt(),
                 totalRepliesCount = parcel.readInt(),
                 rootComment = parcel.readString(),
-                status = CommentStatus.CREATOR.createFromParcel(parcel),
+                status = parcelableCreator<CommentStatus>().createFromParcel(parcel),
                 tags = mutableSetOf<String?>().apply {
                     repeat(parcel.readInt()) {
                         add(parcel.readString())
@@ -200,12 +201,12 @@ data class Comment(
                 isHide = parcel.readInt() != 0,
                 published = parcel.readInt() != 0,
                 userId = parcel.readString(),
-                commentUser = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
+                commentUser = if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
                 parentId = parcel.readString(),
                 parentUserName = parcel.readString(),
                 isNewBlitzComment = parcel.readInt() != 0,
                 commentContentType = CommentContentType.CREATOR.createFromParcel(parcel),
-                labels = if (parcel.readInt() == 0) null else CommentLabels.CREATOR.createFromParcel(parcel),
+                labels = if (parcel.readInt() == 0) null else parcelableCreator<CommentLabels>().createFromParcel(parcel),
                 strictMode = parcel.readInt() != 0,
                 stars = if (parcel.readInt() != 0) parcel.readInt() else null,
                 featured = parcel.readInt() != 0

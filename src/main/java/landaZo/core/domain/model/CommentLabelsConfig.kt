@@ -1,11 +1,13 @@
 package landaZo.core.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CommentLabelsConfig(
+data class CommentLabelsConfig(
     val labelConfigs: List<CommentLabelConfig>,
     val guidelineText: String,
     val maxSelected: Int,
@@ -20,7 +22,7 @@ internal data class CommentLabelsConfig(
                 // side shifts every later value.
                 return CommentLabelsConfig(
                     labelConfigs = List(parcel.readInt()) {
-                        CommentLabelConfig.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CommentLabelConfig>().createFromParcel(parcel)
                     },
                     guidelineText = parcel.readString()!!,
                     maxSelected = parcel.readInt(),

@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.analytics.ExceptionSource
 /**
  * platform defaults to "Android"; either payload may be null.
  */
-internal data class ErrorEvent(
+data class ErrorEvent(
     val platform: String = "Android",
     val errorSource: ExceptionSource,
     val userId: String,

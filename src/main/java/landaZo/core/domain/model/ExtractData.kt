@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * Data class, so equality and copy() cover all six fields.
  */
-internal data class ExtractData(
+data class ExtractData(
         val description: String,
         val height: Int,
         val thumbnailUrl: String,

@@ -11,7 +11,7 @@ import landaZo.core.R
 
 @Serializable
 @SerialName("facebook")
-internal class FacebookConnect : SocialConnect {
+class FacebookConnect : SocialConnect {
     @DrawableRes
     override val iconRes: Int = R.drawable.landazo_core_ic_facebook
 

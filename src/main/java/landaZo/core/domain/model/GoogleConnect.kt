@@ -11,7 +11,7 @@ import landaZo.core.R
 
 @Serializable
 @SerialName("google")
-internal class GoogleConnect : SocialConnect {
+class GoogleConnect : SocialConnect {
     @DrawableRes
     override val iconRes: Int = R.drawable.landazo_core_ic_google
 

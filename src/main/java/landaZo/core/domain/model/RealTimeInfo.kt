@@ -2,7 +2,7 @@ package landaZo.core.domain.model
 
 import landaZo.core.view.typingview.RealTimeViewType
 
-internal data class RealTimeInfo(
+data class RealTimeInfo(
     val realTimeType: RealTimeViewType,
     val blitzCounter: Int,
     val typingCounter: Int

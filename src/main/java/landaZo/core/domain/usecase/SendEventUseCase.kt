@@ -3,8 +3,8 @@ package landaZo.core.domain.usecase
 import android.os.Build
 import landaZo.common.api.OWManager
 import landaZo.common.api.model.analytics.OWBIAnalyticAdditionalInfo
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.core.analytics.AnalyticsManager
 import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager

@@ -9,4 +9,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface DispatchersProvider {
     val main: CoroutineDispatcher
     val IO: CoroutineDispatcher
+    val io: CoroutineDispatcher get() = IO
 }

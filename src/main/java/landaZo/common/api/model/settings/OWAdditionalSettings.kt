@@ -1,5 +1,7 @@
 package landaZo.common.api.model.settings
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.common.api.model.settings.commentcreation.OWCommentCreationSettings
@@ -35,9 +37,9 @@ data class OWAdditionalSettings(
         override fun createFromParcel(parcel: Parcel) =
             OWAdditionalSettings(
                 OWPreConversationSettings.CREATOR.createFromParcel(parcel),
-                OWConversationSettings.CREATOR.createFromParcel(parcel),
-                OWCommentThreadSettings.CREATOR.createFromParcel(parcel),
-                OWCommentCreationSettings.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OWConversationSettings>().createFromParcel(parcel),
+                parcelableCreator<OWCommentThreadSettings>().createFromParcel(parcel),
+                parcelableCreator<OWCommentCreationSettings>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int) = arrayOfNulls<OWAdditionalSettings>(size)

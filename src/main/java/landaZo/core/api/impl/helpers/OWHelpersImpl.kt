@@ -2,8 +2,8 @@ package landaZo.core.api.impl.helpers
 
 import landaZo.common.api.helpers.OWHelpers
 import landaZo.common.api.helpers.logger.OWLoggerConfiguration
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.common.api.model.orientation.OWOrientationEnforcement
 import landaZo.core.api.impl.helpers.logger.OWLoggerConfigurationImpl
 

@@ -6,7 +6,7 @@ import landaZo.core.domain.appenum.CommentViewType
  * These columns are embedded in the comment row; the private fields still count in equals and
  * hashCode.
  */
-internal data class CommentEmbeddedViewState(
+data class CommentEmbeddedViewState(
     private val viewType: CommentViewType,
     private val sortPath: String,
     val repliesCount: Int,

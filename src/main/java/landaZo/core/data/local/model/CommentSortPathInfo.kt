@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.CommentViewType
 /**
  * commentId is private but still takes part in equality, hashCode and copy().
  */
-internal data class CommentSortPathInfo(
+data class CommentSortPathInfo(
     private val commentId: String,
     val viewType: CommentViewType,
     val sortPath: String

@@ -5,7 +5,7 @@ import androidx.room.Relation
 import landaZo.core.data.local.model.entity.CommentEntity
 import landaZo.core.data.local.model.entity.UserEntity
 
-internal data class CommentWithRelationsEntity(
+data class CommentWithRelationsEntity(
     @Embedded
     val comment: CommentEntity,
 

@@ -1,8 +1,8 @@
 package landaZo.core.data.remote.analytics
 
 import landaZo.common.api.model.analytics.OWBIAnalyticEvent
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.analytics.AnalyticEvent
 import landaZo.core.data.remote.model.analytics.AnalyticEventPayload

@@ -1,7 +1,7 @@
 package landaZo.core.data.remote.analytics
 
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.common.internal.model.customizations.OWThemeMode
 
 /**

@@ -25,7 +25,7 @@ import landaZo.core.utils.serialization.JsonSerializer
  * Module that provides the core network dependencies: interceptors,
  * OkHttp clients, the JSON converter and the `Retrofit` instances.
  */
-class NetworkModule(private val context: Context) {
+internal class NetworkModule(private val context: Context) {
 
     // region Interceptors
 
@@ -145,9 +145,15 @@ class NetworkModule(private val context: Context) {
     private fun getBaseUrl(
         sharedPreferencesProvider: SharedPreferencesProvider
     ): String {
-        // The base URL is fixed; the preferences are not consulted.
-        return "https://mobile-gw.example/"
+        // The system property BASE_URL_PROPERTY, when set, points the SDK at another gateway (a
+        // stand-in server on this machine in runs and tests); the preferences are not consulted.
+        return System.getProperty(BASE_URL_PROPERTY) ?: "https://mobile-gw.example/"
     }
 
     // endregion
+
+    companion object {
+        /** The system property that overrides the gateway's base URL. */
+        const val BASE_URL_PROPERTY = "landazo.api.baseUrl"
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "value" carries HTML markup, exposed here as html.
  */
 @Serializable
-internal data class CommunityGuidelinesTitleRemote(
+data class CommunityGuidelinesTitleRemote(
     @SerialName("value")
     val html: String
 )

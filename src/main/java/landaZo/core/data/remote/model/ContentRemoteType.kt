@@ -3,7 +3,7 @@ package landaZo.core.data.remote.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class ContentRemoteType(val value: String) {
+enum class ContentRemoteType(val value: String) {
     ANIMATION("animation"),
     IMAGE("image"),
     /**

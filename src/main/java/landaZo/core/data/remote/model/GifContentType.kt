@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.requests.ContentType
  * Serializes with type "animation" unless a caller passes another value. Every other field is
  * nullable and keeps the exact camelCase JSON key.
  */
-internal class GifContentType(
+class GifContentType(
     @SerializedName("type") override val type: String = "animation",
     @SerializedName("originalUrl") val originalUrl: String?,
     @SerializedName("originalHeight") val originalHeight: Int?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * With no defaults, content and timestamp must be present and non-null when decoded.
  */
 @Serializable
-internal data class MessageRemote(
+data class MessageRemote(
     val id: String?,
     val content: List<ContentRemote>,
     val timestamp: Long,

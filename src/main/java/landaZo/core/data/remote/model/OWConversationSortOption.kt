@@ -7,7 +7,7 @@ import landaZo.common.api.model.OWSortOption
 import landaZo.core.R
 
 @Serializable
-internal enum class OWConversationSortOption : Parcelable {
+enum class OWConversationSortOption : Parcelable {
     BEST,
     NEWEST,
     OLDEST;

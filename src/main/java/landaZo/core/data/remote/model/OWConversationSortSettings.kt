@@ -5,7 +5,7 @@ import landaZo.core.domain.appenum.FilterTabType
 /**
  * Pairs a filter tab type with a sort option.
  */
-internal data class OWConversationSortSettings(
+data class OWConversationSortSettings(
     val filterTabType: FilterTabType,
     val sortOption: OWConversationSortOption
 )

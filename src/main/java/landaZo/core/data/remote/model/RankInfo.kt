@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON keys "+" and "-" carry the like and dislike counts.
  */
 @Serializable
-internal data class RankInfo(
+data class RankInfo(
     @SerialName("+")
     val likesCount: Int,
     @SerialName("-")

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import landaZo.core.domain.appenum.ItemActionType
 
 @Serializable
-internal enum class RankOperation(val value: String) {
+enum class RankOperation(val value: String) {
     RANK_LIKE("like"),
     RANK_LIKE_TOGGLE("toggle-like"),
     RANK_DISLIKE("dislike"),

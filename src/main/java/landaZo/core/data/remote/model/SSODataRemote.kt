@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * false.
  */
 @Serializable
-internal data class SSODataRemote(
+data class SSODataRemote(
     @SerialName("is_subscriber")
     val isSubscriber: Boolean = false
 )

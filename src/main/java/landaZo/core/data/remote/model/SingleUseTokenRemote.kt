@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The token has no default, so decoding fails when "single_use_token" is absent.
  */
 @Serializable
-internal data class SingleUseTokenRemote(
+data class SingleUseTokenRemote(
     @SerialName("single_use_token")
     val singleUseToken: String
 )

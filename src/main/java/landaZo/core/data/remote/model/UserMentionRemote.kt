@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class UserMentionRemote(
+data class UserMentionRemote(
     @SerialName("display_name")
     val displayName: String,
     val id: String,

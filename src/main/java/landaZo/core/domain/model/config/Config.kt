@@ -1,5 +1,7 @@
 package landaZo.core.domain.model.config
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -108,7 +110,7 @@ data class Config(
             val mobileSdk = if (parcel.readInt() == 0) {
                 null
             } else {
-                MobileSdk.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MobileSdk>().createFromParcel(parcel)
             }
 
             val moderation = if (parcel.readInt() == 0) {
@@ -120,7 +122,7 @@ data class Config(
             val shared = if (parcel.readInt() == 0) {
                 null
             } else {
-                SharedConfig.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SharedConfig>().createFromParcel(parcel)
             }
 
             // The non-null fields carry no flag, so they are read directly, in the same order they

@@ -2,8 +2,8 @@ package landaZo.core.domain.usecase.analytics
 
 import android.os.Build
 import landaZo.common.api.OWManager
-import landaZo.common.api.model.localization.OWLanguageStrategy
-import landaZo.common.api.model.localization.OWLocaleStrategy
+import landaZo.common.language.OWLanguageStrategy
+import landaZo.common.locale.OWLocaleStrategy
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.analytics.AnalyticsManager
 import landaZo.core.crashsystem.CrashSystemBreadCrumb

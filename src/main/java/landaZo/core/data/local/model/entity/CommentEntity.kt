@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.RankRemote
  * Visible only inside this module. Being a data class, its equality covers every field, so content
  * and tags compare by their elements' own equals.
  */
-internal data class CommentEntity(
+data class CommentEntity(
     val id: String,
     val conversationId: String,
     val content: List<*>,

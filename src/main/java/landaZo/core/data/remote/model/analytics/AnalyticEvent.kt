@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * serialized JSON.
  */
 @Serializable
-internal data class AnalyticEvent(
+data class AnalyticEvent(
     @SerialName("event_name") val eventName: AnalyticEventType,
     @SerialName("event_group") val eventGroup: AnalyticEventGroup,
     @SerialName("event_timestamp") val eventTimestamp: Long,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name, so renaming one changes the emitted value.
  */
 @Serializable
-internal enum class AnalyticEventGroup {
+enum class AnalyticEventGroup {
     LOADED,
     VIEWED,
     COMMENT_MENU,

@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.CommunityGuidelinesTitleRemote
 import landaZo.core.domain.model.OWSubscriberBadgeConfiguration
 
 @Serializable
-internal data class ConversationConfigRemote(
+data class ConversationConfigRemote(
     @SerialName("notify_typing_interval_sec")
     val notifyTypingIntervalSec: Int,
     val communityGuidelinesEnabled: Boolean?,

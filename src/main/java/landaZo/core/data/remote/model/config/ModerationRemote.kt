@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
 /**
  * An absent key decodes to null, which stays distinct from an explicit false.
  */
-@Serializable internal data class ModerationRemote(@SerialName("block_report_by_registered") val blockReportByRegistered: Boolean? = null)
+@Serializable data class ModerationRemote(@SerialName("block_report_by_registered") val blockReportByRegistered: Boolean? = null)

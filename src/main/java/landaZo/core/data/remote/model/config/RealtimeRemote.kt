@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
 /**
  * With no default, decoding fails when the timeout key is missing.
  */
-@Serializable internal data class RealtimeRemote(@SerialName("start_timeout_milliseconds") val startTimeoutMilliseconds: Int)
+@Serializable data class RealtimeRemote(@SerialName("start_timeout_milliseconds") val startTimeoutMilliseconds: Int)

@@ -10,7 +10,7 @@ import landaZo.core.utils.serialization.kserializer.CommentReportTypeSerializer
  * decodes as false.
  */
 @Serializable
-internal data class ReasonsRemote(
+data class ReasonsRemote(
     @Serializable(with = CommentReportTypeSerializer::class)
     @SerialName("report_type") val reportType: CommentReportType,
     @SerialName("required_additional_info") val requiredAdditionalInfo: Boolean = false,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoding fails when the "reasons" key is missing because it has no default.
  */
 @Serializable
-internal data class ReportReasonsOptionsRemote(val reasons: List<ReasonsRemote>)
+data class ReportReasonsOptionsRemote(val reasons: List<ReasonsRemote>)

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * Kept as a raw JsonElement so any JSON shape decodes, and a missing key gives null.
  */
 @Serializable
-internal data class StandaloneUiKitRemote(
+data class StandaloneUiKitRemote(
     @SerialName("translation_text_overrides")
     val translationTextOverrides: JsonElement? = null
 )

@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.CommentRemote
  * handle null separately from empty.
  */
 @Serializable
-internal data class RealtimeDataRemote(
+data class RealtimeDataRemote(
     @SerialName(value = "conversation/notifications-count")
     val notificationsCount: Map<String, List<RealtimeNotificationsCount>?>?,
 

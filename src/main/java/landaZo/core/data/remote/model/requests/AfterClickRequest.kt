@@ -7,6 +7,6 @@ import landaZo.core.data.remote.model.ContentRemote
 /**
  * Gson writes this as a "content" array; an empty list still sends the key.
  */
-internal data class AfterClickRequest(
+data class AfterClickRequest(
     @SerializedName("content") val content: List<ContentRemote>
 )

@@ -11,7 +11,7 @@ import landaZo.core.domain.model.AdditionalCommentData
  * them. AdditionalData may still be passed explicitly as null.
  */
 @Serializable
-internal data class CreateCommentRequest(
+data class CreateCommentRequest(
 
     @SerialName("parent_id")
     val parentId: String? = null,

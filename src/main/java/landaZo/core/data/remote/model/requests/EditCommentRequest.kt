@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.MetaData
 import landaZo.core.domain.model.AdditionalCommentData
 
 @Serializable
-internal data class EditCommentRequest(
+data class EditCommentRequest(
     @SerialName("parent_id")
     val parentId: String? = null,
     @SerialName("conversation_id")

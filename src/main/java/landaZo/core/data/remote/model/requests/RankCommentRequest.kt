@@ -8,7 +8,7 @@ import landaZo.core.data.remote.model.RankOperation
  * messageId goes out as message_id; operation keeps its own property name.
  */
 @Serializable
-internal data class RankCommentRequest(
+data class RankCommentRequest(
     @SerialName("message_id")
     val messageId: String,
     val operation: RankOperation

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin null checks, so a missing key leaves id null despite the non-null type.
  */
-internal data class DeleteCommentResponse(
+data class DeleteCommentResponse(
     @SerializedName("comments_count") val commentsCount: Int,
     @SerializedName("conversation_id") val conversationId: String,
     @SerializedName("etag") val etag: Int,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class NotificationsListResponse(
+data class NotificationsListResponse(
     val notifications: List<NotificationResponse>,
     @SerialName("total_unread") val totalUnread: Int,
     @SerialName("total_unseen") val totalUnseen: Int,

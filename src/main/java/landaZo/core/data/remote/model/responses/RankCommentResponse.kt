@@ -8,7 +8,7 @@ import landaZo.core.data.remote.model.RankInfo
  * The "comment" key decodes into RankInfo; all three keys are required.
  */
 @Serializable
-internal data class RankCommentResponse(
+data class RankCommentResponse(
     @SerialName("comment") val rankInfo: RankInfo,
     @SerialName("conversation_id") val conversationId: String,
     val operation: String

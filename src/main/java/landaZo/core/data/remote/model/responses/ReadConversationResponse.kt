@@ -12,7 +12,7 @@ import landaZo.core.data.remote.model.UserRemote
  * reported comments stay as raw JSON.
  */
 @Serializable
-internal data class ReadConversationResponse(
+data class ReadConversationResponse(
     val conversation: ConversationRemote,
     val user: UserRemote? = null,
     @SerialName("extract_data")

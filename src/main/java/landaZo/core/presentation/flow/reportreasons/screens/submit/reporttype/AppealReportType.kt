@@ -13,7 +13,7 @@ import landaZo.core.presentation.flow.reportreasons.models.ReportType
  * is the fallback for values no other constant has.
  */
 @Serializable
-internal enum class AppealReportType(private val value: String) : Parcelable, ReportType {
+enum class AppealReportType(private val value: String) : Parcelable, ReportType {
     @SerialName("disagree-guidelines")
     DISAGREE_GUIDELINES("disagree-guidelines"),
     @SerialName("dont-understand-guidelines")
@@ -33,7 +33,7 @@ internal enum class AppealReportType(private val value: String) : Parcelable, Re
 
     override fun descriptionMapper(): Int = 0x0
 
-    override fun isOtherType(): Boolean = this == OTHER
+    override val isOtherType: Boolean get() = this == OTHER
 
     @StringRes
     private fun getTypeToTitleResId(reportType: AppealReportType): Int = when (reportType) {

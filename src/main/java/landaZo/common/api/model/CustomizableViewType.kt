@@ -1,0 +1,3 @@
+package landaZo.common.api.model
+
+typealias CustomizableViewType = landaZo.common.customui.CustomizableViewType

@@ -1,0 +1,3 @@
+package landaZo.common.api.model
+
+typealias FilterType = landaZo.common.filters.FilterType

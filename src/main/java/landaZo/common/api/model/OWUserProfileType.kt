@@ -1,0 +1,6 @@
+package landaZo.common.api.model
+
+enum class OWUserProfileType {
+    CurrentUser,
+    OtherUser
+}

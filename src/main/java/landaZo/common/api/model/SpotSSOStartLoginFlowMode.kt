@@ -1,0 +1,3 @@
+package landaZo.common.api.model
+
+typealias SpotSSOStartLoginFlowMode = landaZo.common.SpotSSOStartLoginFlowMode

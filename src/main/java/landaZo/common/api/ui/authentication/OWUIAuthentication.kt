@@ -1,0 +1,5 @@
+package landaZo.common.api.ui.authentication
+
+interface OWUIAuthentication {
+    var loginDelegate: LoginDelegate?
+}

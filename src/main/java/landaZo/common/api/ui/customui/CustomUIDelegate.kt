@@ -1,0 +1,3 @@
+package landaZo.common.api.ui.customui
+
+typealias CustomUIDelegate = landaZo.common.customui.CustomUIDelegate

@@ -1,0 +1,18 @@
+package landaZo.core.data.remote.api.service
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import landaZo.core.data.remote.model.config.ConfigRemote
+
+/**
+ * The spot's configuration: what the SDK shows and allows.
+ */
+internal interface ConfigService {
+
+    @GET("config/get/{spotId}")
+    suspend fun getConfigAsync(
+        @Path("spotId") spotId: String?,
+        @Header("x-post-id") postId: String?
+    ): ConfigRemote
+}

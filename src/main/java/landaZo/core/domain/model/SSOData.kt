@@ -1,0 +1,12 @@
+package landaZo.core.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * What the host app's single sign-on tells about the user.
+ */
+@Parcelize
+data class SSOData(
+    val isSubscriber: Boolean = false
+) : Parcelable

@@ -1,0 +1,26 @@
+package landaZo.core.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A commenter, or the current user of the SDK.
+ */
+@Parcelize
+data class User(
+    val id: String,
+    val displayName: String?,
+    val imageId: String?,
+    val isAdmin: Boolean = false,
+    val isJournalist: Boolean = false,
+    val isModerator: Boolean = false,
+    val isCommunityModerator: Boolean = false,
+    val isSuperAdmin: Boolean = false,
+    val registered: Boolean = false,
+    val userName: String?,
+    val online: Boolean = false,
+    val tokenExpiration: Long?,
+    val ssoData: SSOData? = null,
+    val ssoPrimaryKey: String? = null,
+    val isMuted: Boolean = false
+) : Parcelable

@@ -1,0 +1,619 @@
+/*
+ * Stand-in for the comments SDK's REST API (the gateway its Retrofit services call). It runs on this
+ * machine's loopback, keeps spots, users, conversations, comments, votes, reports, mutes,
+ * notifications, appeals and analytics events in memory, and answers with the status codes the SDK's
+ * interceptors handle: 401 for a disabled spot, 403 for an unknown or missing session token, 422 for
+ * a comment that moderation refuses. The image host, the social login page and the profile web pages
+ * are sign-in / hosting services: the stand-in only signs uploads and hands out single-use tokens.
+ * start() sets the system property that NetworkModule reads as the base URL.
+ */
+package landaZo.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+class LandaZoApiServer(
+    /** Spots the server answers 401 for, as for a spot whose SDK is switched off. */
+    private val disabledSpotIds: Set<String> = emptySet(),
+    /** Words that make moderation refuse a comment (422). */
+    private val blockedWords: Set<String> = setOf("spam")
+) {
+    class User(val id: String, var displayName: String, var userName: String, var registered: Boolean) {
+        var muted = mutableSetOf<String>()
+    }
+
+    class Comment(
+        val id: String,
+        val conversationId: String,
+        val userId: String,
+        var text: String,
+        val parentId: String?,
+        val rootId: String?,
+        val depth: Int,
+        val writtenAt: Double,
+        var stars: Int? = null
+    ) {
+        var edited = false
+        var deleted = false
+        val likes = mutableSetOf<String>()
+        val dislikes = mutableSetOf<String>()
+        val reportedBy = mutableSetOf<String>()
+    }
+
+    class Notification(val id: String, val userId: String, val type: String, val actorId: String, val comment: Comment) {
+        var read = false
+        var seen = false
+        val updatedAt = System.currentTimeMillis()
+    }
+
+    private class Reply(val code: Int, val body: String?, val headers: Map<String, String> = emptyMap())
+
+    private class Call(val exchange: HttpExchange, val body: JsonObject?) {
+        val path: String = exchange.requestURI.path.trimStart('/')
+        val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&')
+            .filter { it.contains('=') }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+        fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+        fun string(key: String): String? = (body?.get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content
+        fun int(key: String): Int? = (body?.get(key) as? JsonPrimitive)?.intOrNull
+        val postId: String get() = header("x-post-id") ?: "default"
+    }
+
+    private val json = Json { ignoreUnknownKeys = true }
+    private val ids = AtomicInteger(1)
+    private val lock = Any()
+
+    val users = mutableMapOf<String, User>()
+    private val tokens = mutableMapOf<String, String>()
+    val comments = mutableListOf<Comment>()
+    val readOnlyConversations = mutableSetOf<String>()
+    private val ratings = mutableMapOf<String, MutableMap<String, Int>>()
+    private val typing = mutableMapOf<String, MutableMap<String, Long>>()
+    val notifications = mutableListOf<Notification>()
+    val appeals = mutableListOf<Pair<String, String>>()
+    val analyticsEvents = mutableListOf<JsonElement>()
+    private val ssoCodes = mutableMapOf<String, String>()
+
+    private var server: HttpServer? = null
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(): LandaZoApiServer {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.start()
+        server = http
+        System.setProperty(BASE_URL_PROPERTY, baseUrl)
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+        System.clearProperty(BASE_URL_PROPERTY)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val raw = exchange.requestBody.readBytes().decodeToString()
+            val body = raw.takeIf { it.isNotBlank() }?.let { runCatching { json.parseToJsonElement(it) as? JsonObject }.getOrNull() }
+            synchronized(lock) { route(Call(exchange, body)) }
+        } catch (e: Exception) {
+            Reply(500, """{"error":"${e.javaClass.simpleName}"}""")
+        }
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.body?.encodeToByteArray()
+        if (bytes == null) {
+            exchange.sendResponseHeaders(reply.code, -1)
+        } else {
+            exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        exchange.close()
+    }
+
+    private fun route(call: Call): Reply {
+        val spotId = call.header("x-spot-id")
+        if (spotId != null && spotId in disabledSpotIds) return Reply(401, """{"error":"spot disabled"}""")
+        val token = call.header("authorization")
+        val user = token?.let { tokens[it] }?.let { users[it] }
+        if (token != null && user == null) return Reply(403, """{"error":"unknown session"}""")
+        val p = call.path
+        return when {
+            p.startsWith("config/get/") -> ok(config(p.removePrefix("config/get/")))
+            p == "config/ab_test" -> ok(buildJsonObject { putJsonArray("abData") {} })
+            p == "ads_config" -> ok(buildJsonObject { putJsonArray("tags") {} })
+            p == "user/data" -> userData(user)
+            p == "user/refresh" -> if (user == null) Reply(403, null) else ok(userJson(user))
+            p == "user/logout" -> { tokens.remove(token); Reply(204, null) }
+            p == "user/sso/start" -> ssoStart(call, user)
+            p == "user/sso/complete" -> ssoComplete(call, token)
+            p == "user/mute" -> requireUser(user) { u -> call.string("user_id")?.let { u.muted.add(it) }; Reply(204, null) }
+            p == "user/mentions" -> mentions(call)
+            p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("singleUseToken", UUID.randomUUID().toString()) }) }
+            p == "conversation/read" -> ok(readConversation(call, user))
+            p == "conversation/realtime/read" -> ok(realtime(call, user))
+            p == "conversation/async" -> Reply(204, null)
+            p == "conversation/tab/metadata" -> ok(tabs())
+            p == "conversation/typing" -> requireUser(user) { u ->
+                typing.getOrPut(call.postId) { mutableMapOf() }[u.id] = System.currentTimeMillis(); Reply(204, null)
+            }
+            p == "conversation/comment" -> requireUser(user) { u -> createComment(call, u) }
+            p == "conversation/comment/read" -> readComment(call, user)
+            p == "conversation/comment/edit" -> requireUser(user) { u -> editComment(call, u) }
+            p == "conversation/comment/delete" -> requireUser(user) { u -> deleteComment(call, u) }
+            p == "conversation/comment/rank" -> requireUser(user) { u -> rank(call, u) }
+            p == "conversation/comment/report" -> requireUser(user) { u -> report(call, u) }
+            p == "conversation/comment/share" -> share(call)
+            p.startsWith("conversation/comment/") && p.endsWith("/status") -> status(p.split('/')[2])
+            p == "conversation/rate" -> requireUser(user) { u -> rate(call, u) }
+            p == "conversation/cloudinary/sign" -> requireUser(user) { sign(call) }
+            p == "conversation/appeal/options" -> ok(appealOptions())
+            p == "conversation/appeal/eligibility" -> requireUser(user) { u -> eligibility(call, u) }
+            p == "conversation/appeal" -> requireUser(user) { u ->
+                appeals.add(u.id to (call.string("messageId") ?: call.string("message_id") ?: "")); Reply(204, null)
+            }
+            p == "notifier/my-notifications" -> requireUser(user) { u -> ok(myNotifications(u, call)) }
+            p == "notifier/reset_unseen" -> requireUser(user) { u ->
+                notifications.filter { it.userId == u.id }.forEach { it.seen = true }; Reply(204, null)
+            }
+            p == "notifier/mark_as_read" -> requireUser(user) { u -> markRead(u, call.body?.get("notificationIds")) }
+            p == "notifier/mark_all_as_read" -> requireUser(user) { u -> markRead(u, null) }
+            p == "analytics/batch" -> {
+                call.body?.get("events")?.jsonArray?.let { analyticsEvents.addAll(it) }; Reply(204, null)
+            }
+            else -> Reply(404, """{"error":"no such path: $p"}""")
+        }
+    }
+
+    private fun ok(body: JsonElement, headers: Map<String, String> = emptyMap()) = Reply(200, body.toString(), headers)
+
+    private inline fun requireUser(user: User?, block: (User) -> Reply): Reply =
+        if (user == null) Reply(403, """{"error":"sign in first"}""") else block(user)
+
+    private fun newId(prefix: String) = "$prefix${ids.getAndIncrement()}"
+
+    // region Users and sign-in
+
+    private fun newSession(user: User): String {
+        val token = "Bearer " + UUID.randomUUID()
+        tokens[token] = user.id
+        return token
+    }
+
+    private fun userData(current: User?): Reply {
+        val user = current ?: User(newId("u"), "Guest", "guest", registered = false).also { users[it.id] = it }
+        val headers = if (current == null) mapOf("authorization" to newSession(user)) else emptyMap()
+        return ok(userJson(user), headers)
+    }
+
+    private fun userJson(user: User) = buildJsonObject {
+        put("user_id", user.id)
+        put("id", user.id)
+        put("display_name", user.displayName)
+        put("image_id", "default-avatar")
+        put("registered", user.registered)
+        put("user_name", user.userName)
+        put("online", true)
+        put("token_expiration", JsonNull)
+        put("sso_data", JsonNull)
+        put("sso_primary_key", if (user.registered) user.userName else null)
+        put("is_muted", false)
+    }
+
+    private fun ssoStart(call: Call, user: User?): Reply {
+        val codeA = UUID.randomUUID().toString()
+        ssoCodes[codeA] = user?.id ?: ""
+        return ok(buildJsonObject {
+            put("auto_complete", false)
+            put("autoComplete", false)
+            put("codeA", codeA)
+            put("code_a", codeA)
+            put("success", true)
+            put("user", user?.let { userJson(it) } ?: JsonNull)
+        })
+    }
+
+    /** The host app's own login service turns codeA into codeB; here codeB is "<codeA>:<user name>". */
+    private fun ssoComplete(call: Call, token: String?): Reply {
+        val codeB = call.string("code_b") ?: call.string("codeB") ?: return Reply(422, null)
+        val codeA = codeB.substringBefore(':')
+        if (codeA !in ssoCodes) return Reply(403, """{"error":"unknown codeA"}""")
+        ssoCodes.remove(codeA)
+        val name = codeB.substringAfter(':', "member")
+        val user = users.values.firstOrNull { it.registered && it.userName == name }
+            ?: User(newId("u"), name, name, registered = true).also { users[it.id] = it }
+        token?.let { tokens.remove(it) }
+        val session = newSession(user)
+        return ok(buildJsonObject {
+            put("auto_complete", false)
+            put("network_id", "stand-in")
+            put("success", true)
+            put("token", session)
+            put("user", userJson(user))
+        }, mapOf("authorization" to session))
+    }
+
+    private fun mentions(call: Call): Reply {
+        val q = call.query["query"].orEmpty().lowercase()
+        val count = call.query["count"]?.toIntOrNull() ?: 10
+        return ok(buildJsonObject {
+            putJsonArray("suggestions") {
+                users.values.filter { it.registered && (it.displayName.lowercase().contains(q) || it.userName.lowercase().contains(q)) }
+                    .take(count).forEach { u ->
+                        add(buildJsonObject {
+                            put("displayName", u.displayName); put("id", u.id); put("imageId", "default-avatar")
+                            put("isOnline", true); put("userName", u.userName)
+                        })
+                    }
+            }
+        })
+    }
+
+    // endregion
+
+    // region Config
+
+    private fun config(spotId: String) = buildJsonObject {
+        putJsonObject("init") {
+            put("brand_color", "#1E6BD6"); put("id", spotId); put("main_language", "en"); put("monetized", false)
+            put("name", "Stand-in spot"); put("policy.force_register", false); put("policy.allow_guests_to_like", false)
+            put("policy.roger_mode", true); put("sort_by", "best"); put("website_url", "http://127.0.0.1/")
+            putJsonArray("connect_networks") {}; put("sso_enabled", true); put("giphy_level", "pg")
+        }
+        putJsonObject("conversation") {
+            put("notify_typing_interval_sec", 3); put("communityGuidelinesEnabled", true)
+            putJsonObject("communityGuidelinesTitle") { put("value", "<p>Be respectful.</p>") }
+            put("disable_gif_button", true); put("disable_image_upload_button", false)
+            put("enable_tabs", true); put("subscriber_badge", JsonNull)
+            put("status_fetch_retry_count", 3); put("status_fetch_interval_in_ms", 500)
+            put("isAppealEnabled", true); put("isReportAppealEnabled", true); put("afterclickModerationEnabled", false)
+        }
+        putJsonObject("realtime") { put("start_timeout_milliseconds", 1000) }
+        putJsonObject("mobile-sdk") {
+            put("realtime_enabled", true); put("blitz_enabled", true); put("typing_enabled", true)
+            put("login_ui_enabled", true); put("profile_enabled", true); put("config_validation_time_seconds", 600)
+            put("openweb_website_url", "http://127.0.0.1/"); put("openweb_privacy_url", "http://127.0.0.1/privacy")
+            put("openweb_terms_url", "http://127.0.0.1/terms"); put("report_reasons_support", true)
+        }
+        putJsonObject("moderation") { put("block_report_by_registered", false) }
+        putJsonObject("shared") { putJsonObject("commentLabelsConfig") {}; put("commentLabelsEnabled", false); put("userImageIsInitials", false) }
+        putJsonObject("css-variables-default") { put("userImageFontColor", "#FFFFFF") }
+        putJsonObject("css-variables-dark") { put("userImageFontColor", "#000000") }
+    }
+
+    private fun tabs() = buildJsonObject {
+        putJsonArray("tabs") {
+            listOf("all" to comments.count { !it.deleted }, "my_comments" to 0).forEach { (id, count) ->
+                add(buildJsonObject { put("id", id); put("count", count) })
+            }
+        }
+    }
+
+    // endregion
+
+    // region Conversations and comments
+
+    private fun commentJson(c: Comment, viewer: User?, depthLimit: Int): JsonObject {
+        val replies = comments.filter { it.parentId == c.id && !it.deleted && it.conversationId == c.conversationId }
+        return buildJsonObject {
+            putJsonArray("content") {
+                add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", if (c.deleted) "" else c.text) })
+            }
+            put("deleted", c.deleted); put("depth", c.depth); put("edited", c.edited); put("has_next", false)
+            put("id", c.id); put("offset", 0); put("parent_id", c.parentId)
+            putJsonObject("rank") {
+                put("rankedByCurrentUser", when (viewer?.id) { in c.likes -> 1; in c.dislikes -> -1; else -> 0 })
+                put("ranksDown", c.dislikes.size); put("ranksUp", c.likes.size)
+            }
+            put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
+            put("replies_count", replies.size); put("total_replies_count", replies.size)
+            put("root_comment", c.rootId); put("status", "published"); put("time", c.writtenAt)
+            put("user_id", c.userId); put("written_at", c.writtenAt); put("published", true)
+            put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
+        }
+    }
+
+    private fun conversationJson(postId: String, list: List<Comment>, viewer: User?, offset: Int, hasNext: Boolean, depth: Int, sort: String) =
+        buildJsonObject {
+            putJsonObject("conversation") {
+                put("comments", JsonArray(list.map { commentJson(it, viewer, depth) }))
+                put("conversation_id", postId); put("has_next", hasNext); put("max_depth", 2)
+                put("messages_count", comments.count { it.conversationId == postId && !it.deleted })
+                put("offset", offset + list.size); put("sort_by", sort)
+                putJsonObject("users") {
+                    val ids = comments.filter { it.conversationId == postId }.map { it.userId }.toSet()
+                    ids.mapNotNull { users[it] }.forEach { put(it.id, userJson(it)) }
+                }
+                put("community_question", ""); put("read_only", postId in readOnlyConversations)
+                put("star_rating_summary", ratingSummary(postId))
+            }
+            viewer?.let { put("user", userJson(it)) }
+            putJsonObject("reported_comments") {
+                comments.filter { viewer != null && viewer.id in it.reportedBy }.forEach { put(it.id, true) }
+            }
+        }
+
+    private fun visible(postId: String, viewer: User?) =
+        comments.filter { it.conversationId == postId && !it.deleted && (viewer == null || it.userId !in viewer.muted) }
+
+    private fun readConversation(call: Call, viewer: User?): JsonObject {
+        val postId = call.postId
+        val offset = call.int("offset") ?: 0
+        val count = call.int("count") ?: 50
+        val depth = call.int("depth") ?: 2
+        val sort = call.string("sort_by") ?: "best"
+        val parentId = call.string("parent_id")
+        val roots = visible(postId, viewer).filter { it.parentId == parentId }
+        val sorted = when (sort) {
+            "newest" -> roots.sortedByDescending { it.writtenAt }
+            "oldest" -> roots.sortedBy { it.writtenAt }
+            else -> roots.sortedWith(compareByDescending<Comment> { it.likes.size - it.dislikes.size }.thenByDescending { it.writtenAt })
+        }
+        val page = sorted.drop(offset).take(count)
+        return conversationJson(postId, page, viewer, offset, offset + page.size < sorted.size, depth, sort)
+    }
+
+    private fun readComment(call: Call, viewer: User?): Reply {
+        val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(conversationJson(c.conversationId, listOf(c), viewer, 0, false, 2, "best"))
+    }
+
+    private fun textOf(call: Call): String =
+        call.body?.get("content")?.jsonArray?.mapNotNull { (it as? JsonObject)?.get("text")?.jsonPrimitive?.content }?.joinToString(" ").orEmpty()
+
+    private fun createComment(call: Call, user: User): Reply {
+        val postId = call.postId
+        if (postId in readOnlyConversations) return Reply(403, """{"error":"read only"}""")
+        val text = textOf(call)
+        val blocked = blockedWords.filter { text.lowercase().contains(it) }
+        if (blocked.isNotEmpty()) {
+            return Reply(422, buildJsonObject {
+                putJsonArray("tags") { blocked.forEach { add(JsonPrimitive(it)) } }; put("verdict", "Reject")
+            }.toString())
+        }
+        val parent = call.string("parent_id")?.let { pid -> comments.firstOrNull { it.id == pid } }
+        val c = Comment(
+            newId("c"), postId, user.id, text, parent?.id, parent?.let { it.rootId ?: it.id },
+            (parent?.depth ?: -1) + 1, System.currentTimeMillis() / 1000.0
+        )
+        comments.add(c)
+        if (parent != null && parent.userId != user.id) {
+            notifications.add(Notification(newId("n"), parent.userId, "RepliedYourMessage", user.id, c))
+        }
+        Regex("@(\\w+)").findAll(text).mapNotNull { m -> users.values.firstOrNull { it.userName == m.groupValues[1] } }
+            .filter { it.id != user.id }
+            .forEach { notifications.add(Notification(newId("n"), it.id, "UserMentioned", user.id, c)) }
+        return ok(createdJson(c))
+    }
+
+    private fun createdJson(c: Comment) = buildJsonObject {
+        put("id", c.id); put("conversation_id", c.conversationId); put("type", if (c.parentId == null) "comment" else "reply")
+        putJsonArray("content") { add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) }) }
+        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", "published")
+    }
+
+    private fun own(call: Call, user: User): Pair<Comment?, Reply?> {
+        val id = call.string("message_id") ?: call.string("messageId") ?: return null to Reply(422, null)
+        val c = comments.firstOrNull { it.id == id && !it.deleted } ?: return null to Reply(404, null)
+        return if (c.userId != user.id) null to Reply(403, """{"error":"not your comment"}""") else c to null
+    }
+
+    private fun editComment(call: Call, user: User): Reply {
+        val (c, error) = own(call, user)
+        if (c == null) return error!!
+        val text = textOf(call)
+        if (blockedWords.any { text.lowercase().contains(it) }) {
+            return Reply(422, """{"tags":["spam"],"verdict":"Reject"}""")
+        }
+        c.text = text
+        c.edited = true
+        return ok(createdJson(c))
+    }
+
+    private fun deleteComment(call: Call, user: User): Reply {
+        val (c, error) = own(call, user)
+        if (c == null) return error!!
+        c.deleted = true
+        return ok(buildJsonObject {
+            put("comments_count", comments.count { it.conversationId == c.conversationId && !it.deleted })
+            put("conversation_id", c.conversationId); put("etag", 1); put("id", c.id)
+            put("messages_count", comments.count { it.conversationId == c.conversationId && !it.deleted }); put("soft_deleted", true)
+        })
+    }
+
+    private fun rank(call: Call, user: User): Reply {
+        val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        val op = call.string("operation") ?: ""
+        when (op.lowercase()) {
+            "rank_like", "like" -> { c.likes.add(user.id); c.dislikes.remove(user.id) }
+            "rank_like_toggle", "toggle-like" -> c.likes.remove(user.id)
+            "rank_dislike", "dislike" -> { c.dislikes.add(user.id); c.likes.remove(user.id) }
+            "rank_dislike_toggle", "toggle-dislike" -> c.dislikes.remove(user.id)
+            else -> return Reply(422, """{"error":"unknown operation"}""")
+        }
+        if (op.lowercase() in setOf("rank_like", "like") && c.userId != user.id) {
+            notifications.add(Notification(newId("n"), c.userId, "LikedMessage", user.id, c))
+        }
+        return ok(buildJsonObject {
+            putJsonObject("comment") { put("+", c.likes.size); put("-", c.dislikes.size); put("id", c.id) }
+            put("conversation_id", c.conversationId); put("operation", op)
+        })
+    }
+
+    private fun report(call: Call, user: User): Reply {
+        val id = call.string("message_id") ?: return Reply(422, null)
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        c.reportedBy.add(user.id)
+        return ok(buildJsonObject { put("id", c.id); put("conversationId", c.conversationId) })
+    }
+
+    private fun share(call: Call): Reply {
+        val id = call.string("message_id") ?: return Reply(422, null)
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("reference", "${baseUrl}share/${c.conversationId}/${c.id}") })
+    }
+
+    private fun status(id: String): Reply {
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else "published") })
+    }
+
+    private fun ratingSummary(postId: String): JsonElement {
+        val r = ratings[postId]?.values ?: return JsonNull
+        return buildJsonObject {
+            putJsonObject("summary") { (1..5).forEach { s -> put(s.toString(), r.count { it == s }) } }
+            put("total", r.size); put("average", if (r.isEmpty()) 0.0 else r.average())
+        }
+    }
+
+    private fun rate(call: Call, user: User): Reply {
+        val stars = call.int("stars")?.takeIf { it in 1..5 } ?: return Reply(422, """{"error":"stars must be 1 to 5"}""")
+        ratings.getOrPut(call.postId) { mutableMapOf() }[user.id] = stars
+        return ok(ratingSummary(call.postId))
+    }
+
+    /** The image host is a hosting service: the stand-in only signs the upload parameters. */
+    private fun sign(call: Call): Reply {
+        val toSign = "public_id=${call.string("public_id")}&timestamp=${call.string("timestamp")}"
+        val digest = MessageDigest.getInstance("SHA-1").digest(toSign.encodeToByteArray())
+        return ok(buildJsonObject { put("signature", digest.joinToString("") { "%02x".format(it) }) })
+    }
+
+    // endregion
+
+    // region Appeals
+
+    private fun appealOptions() = buildJsonArray {
+        listOf("spam" to false, "other" to true).forEach { (type, info) ->
+            add(buildJsonObject { put("appeal_type", type); put("required_additional_info", info) })
+        }
+    }
+
+    private fun eligibility(call: Call, user: User): Reply {
+        val id = call.query["message_id"] ?: return Reply(422, null)
+        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("can_appeal", c.userId == user.id && appeals.none { it.second == id }) })
+    }
+
+    // endregion
+
+    // region Realtime and notifications
+
+    private fun realtime(call: Call, viewer: User?): JsonObject {
+        val postId = call.postId
+        val now = System.currentTimeMillis()
+        val typers = typing[postId].orEmpty().filter { now - it.value < 10_000 }
+        val since = call.body?.get("timestamp")?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
+        val all = comments.filter { it.conversationId == postId && !it.deleted }
+        return buildJsonObject {
+            putJsonObject("data") {
+                putJsonObject("conversation/count-messages") {
+                    putJsonArray(postId) {
+                        add(buildJsonObject {
+                            put("comments", all.count { it.parentId == null }); put("replies", all.count { it.parentId != null })
+                        })
+                    }
+                }
+                putJsonObject("conversation/typing-v2-count") {
+                    putJsonArray(postId) { add(buildJsonObject { put("key", "Overall"); put("count", typers.size) }) }
+                }
+                putJsonObject("conversation/typing-v2-users") {
+                    putJsonArray(postId) {
+                        add(buildJsonObject {
+                            put("key", "Overall"); put("count", typers.size)
+                            putJsonArray("users") { typers.keys.mapNotNull { users[it] }.forEach { add(realtimeUser(it)) } }
+                        })
+                    }
+                }
+                putJsonObject("online/users-count") { putJsonArray(postId) { add(buildJsonObject { put("count", 1) }) } }
+                putJsonObject("conversation/new-messages") {
+                    put(postId, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
+                }
+                putJsonObject("conversation/notifications-count") {
+                    putJsonArray(postId) {
+                        add(buildJsonObject { put("unseen", notifications.count { it.userId == viewer?.id && !it.seen }) })
+                    }
+                }
+                putJsonObject("conversation/is-read-only") {
+                    putJsonArray(postId) { add(buildJsonObject { put("is_read_only", postId in readOnlyConversations) }) }
+                }
+            }
+            put("nextFetchTime", now + 5_000); put("serverTime", now)
+        }
+    }
+
+    private fun realtimeUser(u: User) = buildJsonObject {
+        put("user_id", u.id); put("display_name", u.displayName); put("image_id", "default-avatar")
+        put("registered", u.registered); put("user_name", u.userName)
+    }
+
+    private fun myNotifications(user: User, call: Call): JsonObject {
+        val offset = call.query["offset_v1"]?.toIntOrNull() ?: 0
+        val count = call.query["count"]?.toIntOrNull() ?: 20
+        val mine = notifications.filter { it.userId == user.id }.sortedByDescending { it.updatedAt }
+        val page = mine.drop(offset).take(count)
+        return buildJsonObject {
+            putJsonArray("notifications") {
+                page.forEach { n ->
+                    val actor = users[n.actorId]
+                    add(buildJsonObject {
+                        put("id", n.id); put("type", n.type); put("read", n.read); put("updated_at", n.updatedAt)
+                        put("conversation_id", n.comment.conversationId)
+                        put("liker_id", if (n.type == "LikedMessage") n.actorId else null)
+                        put("mentioner_id", if (n.type == "UserMentioned") n.actorId else null)
+                        putJsonObject("message") {
+                            put("id", n.comment.id); put("timestamp", (n.comment.writtenAt * 1000).toLong()); put("type", "comment")
+                            putJsonArray("content") { add(buildJsonObject { put("type", "TEXT"); put("text", n.comment.text) }) }
+                        }
+                        put("replier_id", if (n.type == "RepliedYourMessage") n.actorId else null)
+                        put("reply", JsonNull); put("total_count", 1)
+                        putJsonArray("users") { actor?.let { add(userJson(it)) } }
+                        put("article_url", JsonNull); put("description", JsonNull); put("image_id", JsonNull); put("seen", n.seen)
+                        put("title", JsonNull); put("topic_name", JsonNull); put("topic_type", JsonNull)
+                    })
+                }
+            }
+            put("offset_v1", offset + page.size); put("has_next", offset + page.size < mine.size)
+            put("unread", mine.count { !it.read })
+        }
+    }
+
+    private fun markRead(user: User, ids: JsonElement?): Reply {
+        val wanted = (ids as? JsonArray)?.map { it.jsonPrimitive.content }?.toSet()
+        notifications.filter { it.userId == user.id && (wanted == null || it.id in wanted) }.forEach { it.read = true }
+        return ok(buildJsonObject { put("total_unread", notifications.count { it.userId == user.id && !it.read }) })
+    }
+
+    // endregion
+
+    companion object {
+        /** The system property NetworkModule reads as the API's base URL. */
+        const val BASE_URL_PROPERTY = "landazo.api.baseUrl"
+    }
+}
