@@ -138,7 +138,7 @@ class LandaZoApiServer(
     private fun route(call: Call): Reply {
         val spotId = call.header("x-spot-id")
         if (spotId != null && spotId in disabledSpotIds) return Reply(401, """{"error":"spot disabled"}""")
-        val token = call.header("authorization")
+        val token = call.header("authorization")?.takeIf { it.isNotBlank() }
         val user = token?.let { tokens[it] }?.let { users[it] }
         if (token != null && user == null) return Reply(403, """{"error":"unknown session"}""")
         val p = call.path
@@ -599,8 +599,8 @@ class LandaZoApiServer(
                     })
                 }
             }
-            put("offset_v1", offset + page.size); put("has_next", offset + page.size < mine.size)
-            put("unread", mine.count { !it.read })
+            put("total_unread", mine.count { !it.read }); put("total_unseen", mine.count { !it.seen }); put("total", mine.size)
+            putJsonObject("cursor") { put("offset", offset + page.size); put("has_next", offset + page.size < mine.size) }
         }
     }
 

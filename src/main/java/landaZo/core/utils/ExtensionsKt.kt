@@ -574,8 +574,8 @@ fun View.setCustomBackgroundColor(oldColor: Int, newColor: Int) {
 
 fun UUID.removeNewlines() = toString().removeNewlines()
 
-fun String.removeNewlines(): String {
-    return this.replace("\n", "").replace("\r", "")
+fun String?.removeNewlines(): String {
+    return this.orEmpty().replace("\n", "").replace("\r", "")
 }
 
 // Extensions to access some ConversationOptions properties

@@ -14,7 +14,7 @@ import landaZo.core.data.remote.api.service.UserService
 /**
  * DI module that creates the Retrofit API services
  */
-class CoreServiceModule {
+internal class CoreServiceModule {
 
     // region API Services
 

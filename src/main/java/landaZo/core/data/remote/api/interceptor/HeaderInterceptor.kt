@@ -33,7 +33,7 @@ internal open class HeaderInterceptor(
                 .addHeader("x-app-version", resourceProvider.publisherVersion)
                 .addHeader("x-app-scheme", resourceProvider.appScheme)
                 .addHeader("x-sdk-version", "2.5.0")
-                .addHeader("x-guid", sharedPreferencesProvider.guid)
+                .addHeader("x-guid", sharedPreferencesProvider.guid.orEmpty())
                 .addHeader(
                     "authorization",
                     sharedPreferencesProvider.authToken.removeNewlines(),
@@ -47,7 +47,7 @@ internal open class HeaderInterceptor(
         }
 
         // add page view Id to headers
-        val pageViewId: String = sharedPreferencesProvider.pageViewId
+        val pageViewId: String = sharedPreferencesProvider.pageViewId.orEmpty()
         // An empty page view id sends no header.
         if (pageViewId.isNotEmpty()) {
             builder.addHeader("x-landazo-page-view-id", pageViewId)

@@ -6,10 +6,11 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import landaZo.core.data.errors.exceptions.SdkDisabledException
 import landaZo.core.domain.base.BaseUseCase
+import landaZo.core.domain.base.EmptyParams
 import landaZo.core.utils.logger.IOWLogger
 
 internal class SDKAvailabilityInterceptor(
-    private val disableSdkUseCase: Lazy<BaseUseCase<Unit, Unit>>,
+    private val disableSdkUseCase: Lazy<BaseUseCase<EmptyParams, Unit>>,
     private val owLogger: IOWLogger
 ) : Interceptor {
 
