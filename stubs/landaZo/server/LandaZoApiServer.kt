@@ -153,7 +153,7 @@ class LandaZoApiServer(
             p == "user/sso/complete" -> ssoComplete(call, token)
             p == "user/mute" -> requireUser(user) { u -> call.string("user_id")?.let { u.muted.add(it) }; Reply(204, null) }
             p == "user/mentions" -> mentions(call)
-            p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("singleUseToken", UUID.randomUUID().toString()) }) }
+            p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
             p == "conversation/read" -> ok(readConversation(call, user))
             p == "conversation/realtime/read" -> ok(realtime(call, user))
             p == "conversation/async" -> Reply(204, null)
@@ -229,8 +229,6 @@ class LandaZoApiServer(
         ssoCodes[codeA] = user?.id ?: ""
         return ok(buildJsonObject {
             put("auto_complete", false)
-            put("autoComplete", false)
-            put("codeA", codeA)
             put("code_a", codeA)
             put("success", true)
             put("user", user?.let { userJson(it) } ?: JsonNull)
@@ -265,8 +263,8 @@ class LandaZoApiServer(
                 users.values.filter { it.registered && (it.displayName.lowercase().contains(q) || it.userName.lowercase().contains(q)) }
                     .take(count).forEach { u ->
                         add(buildJsonObject {
-                            put("displayName", u.displayName); put("id", u.id); put("imageId", "default-avatar")
-                            put("isOnline", true); put("userName", u.userName)
+                            put("display_name", u.displayName); put("id", u.id); put("image_id", "default-avatar")
+                            put("online", true); put("user_name", u.userName)
                         })
                     }
             }
@@ -326,8 +324,8 @@ class LandaZoApiServer(
             put("deleted", c.deleted); put("depth", c.depth); put("edited", c.edited); put("has_next", false)
             put("id", c.id); put("offset", 0); put("parent_id", c.parentId)
             putJsonObject("rank") {
-                put("rankedByCurrentUser", when (viewer?.id) { in c.likes -> 1; in c.dislikes -> -1; else -> 0 })
-                put("ranksDown", c.dislikes.size); put("ranksUp", c.likes.size)
+                put("ranked_by_current_user", when (viewer?.id) { in c.likes -> 1; in c.dislikes -> -1; else -> 0 })
+                put("ranks_down", c.dislikes.size); put("ranks_up", c.likes.size)
             }
             put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
@@ -470,7 +468,7 @@ class LandaZoApiServer(
         val id = call.string("message_id") ?: return Reply(422, null)
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
         c.reportedBy.add(user.id)
-        return ok(buildJsonObject { put("id", c.id); put("conversationId", c.conversationId) })
+        return ok(buildJsonObject { put("id", c.id); put("conversation_id", c.conversationId) })
     }
 
     private fun share(call: Call): Reply {

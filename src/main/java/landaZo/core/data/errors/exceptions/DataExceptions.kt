@@ -7,7 +7,7 @@ class EmptyUserException : Exception("The user is empty")
 
 class NoInternetConnectionIOException : IOException("No internet connection")
 
-class SdkDisabledException : Exception("The SDK is disabled")
+class SdkDisabledException : IOException("The SDK is disabled")
 
 class UnauthorizedException : IOException("Unauthorized")
 
