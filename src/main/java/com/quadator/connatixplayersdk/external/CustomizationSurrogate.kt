@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and leaves that property null.
  */
 @Serializable
-private data class CustomizationSurrogate(
+internal data class CustomizationSurrogate(
     val responsive: Boolean? = null,
     val ratioWidth: Int? = null,
     val ratioHeight: Int? = null,
@@ -16,7 +16,7 @@ private data class CustomizationSurrogate(
     val showMuteWatermark: Boolean? = null,
     val showExpandButton: Boolean? = null,
     val closedCaptionDefault: Boolean? = null,
-    val closedButtonState: Int? = null,
+    val closeButtonState: Int? = null,
     val iconsColor: String? = null,
     val accentColor: String? = null,
     val tooltipTextColor: String? = null,
