@@ -34,10 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 public class StartApp {
 
-    /** The stand-in servers on this machine's loopback; they point the app's host setting at themselves. */
+    /** The stand-in servers on this machine's loopback; they point the app's and the comments SDK's settings at themselves. */
     @BeforeClass
     public static void standIns() throws Exception {
         standin.server.StandInServers.start();
+        new landaZo.server.LandaZoApiServer().start();
     }
 
     @Test
