@@ -1,12 +1,15 @@
 package com.news.screens.paywall
 
+import android.view.View
+import android.view.ViewGroup
 import io.reactivex.Single
 
 interface PaywallDisplayer {
 
     /**
-     * The emitted type is left open, so callers must cast to read a typed result.
+     * Emits true when the paywall view must cover the screen.
      */
-    fun shouldDisplayPaywall(): Single<*>
+    fun shouldDisplayPaywall(): Single<Boolean>
     fun updatePaywall()
+    fun getPaywallView(parent: ViewGroup): View
 }

@@ -65,7 +65,7 @@ abstract class BaseContainerView<T: Screen<*>>(
     private var template: String? = null
     var sourceInitiation = ContainerInfo.SourceInitiation.USER
 
-    protected open val screenSubcomponent: ScreenKitScreenSubcomponent?
+    protected val screenSubcomponent: ScreenKitScreenSubcomponent?
 
     private var autoRefresh: Disposable? = null
     private var deferAutoRefreshToVisible = false
@@ -456,7 +456,7 @@ abstract class BaseContainerView<T: Screen<*>>(
         this.disposable.add(disposable)
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         val state = super.onSaveInstanceState()
         val saved = saveInstanceState(state)
 

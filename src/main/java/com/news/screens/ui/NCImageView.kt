@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.gson.annotations.SerializedName
+import com.news.screens.models.Image
 
 /**
  * An image view that places its image by fill mode and alignment.
@@ -47,6 +48,15 @@ open class NCImageView @JvmOverloads constructor(
             field = value
             applyScaleType()
         }
+
+    /**
+     * Takes the image's fill mode and alignments; called before its load starts.
+     */
+    fun applyImageParams(image: Image) {
+        fillMode = image.fillMode
+        verticalAlignment = image.verticalAlignment
+        horizontalAlignment = image.horizontalAlignment
+    }
 
     /**
      * Cover crops to fill the view, fit shows the whole image; a start or end alignment pins it there.

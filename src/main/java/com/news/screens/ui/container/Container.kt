@@ -179,7 +179,7 @@ open class Container(context: Context,
         }
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         super.onSaveInstanceState()
         // Only the layout manager state is saved, in a Bundle; RecyclerView's own saved state is
         // discarded.
@@ -188,7 +188,7 @@ open class Container(context: Context,
         }
     }
 
-    override fun onRestoreInstanceState(state: Parcelable?) {
+    public override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(null)
         if (state == null) return
         // The state is expected to be the Bundle built by onSaveInstanceState.
@@ -451,8 +451,8 @@ open class Container(context: Context,
         containerHelper.containerObservable.subscribe({
             it.framesDivider?.let { divider ->
                 if (divider.enable) {
-                    (getItemDecorationAt(0) as HorizontalDividersDecorator).frames = frames
-                    (getItemDecorationAt(1) as VerticalDividersDecorator).frames = frames
+                    (getItemDecorationAt(0) as HorizontalDividersDecorator).setFrames(frames)
+                    (getItemDecorationAt(1) as VerticalDividersDecorator).setFrames(frames)
                 }
             }
         }, {
@@ -497,8 +497,8 @@ open class Container(context: Context,
             // More is fetched only when idle, not in an error state, more is available and the
             // last item is visible.
             layoutManager?.let { layoutManager ->
-                if (!dataSource.isFetching
-                        && !dataSource.isErrorFetching
+                if (!dataSource.isFetching()
+                        && !dataSource.isErrorFetching()
                         && dataSource.hasMore()
                         && recyclerViewStrategy.isLastItemVisible(layoutManager)) {
                     dataSource.fetchMore()

@@ -12,6 +12,7 @@ import com.news.screens.models.base.ContainerParams
 import com.news.screens.models.base.Filter
 import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.Screen
+import com.news.screens.models.styles.BarStyle
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.ContainerLayout
 import com.news.screens.models.styles.FrameLayout
@@ -126,10 +127,10 @@ open class ContainerHelper(
         // The style maps are replaced only when a style is present; otherwise they stay empty.
         // With duplicate identifiers, associateBy keeps the last entry.
         containerParams.style?.let { style ->
-            frameStyles = style.frameStyles?.associateBy { it.getIdentifier() }?.toMutableMap() ?: mutableMapOf()
-            frameTextStyles = style.textStyles?.associateBy { it.getIdentifier() }?.toMutableMap() ?: mutableMapOf()
-            colorStyles = style.colorStyles?.associateBy { it.getIdentifier() }?.toMutableMap() ?: mutableMapOf()
-            gradientStyles = style.gradientStyles?.associateBy { it.getIdentifier() }?.toMutableMap() ?: mutableMapOf()
+            frameStyles = style.frameStyles?.associateBy { it.identifier }?.toMutableMap() ?: mutableMapOf()
+            frameTextStyles = style.textStyles?.associateBy { it.identifier }?.toMutableMap() ?: mutableMapOf()
+            colorStyles = style.colorStyles?.associateBy { it.identifier }?.toMutableMap() ?: mutableMapOf()
+            gradientStyles = style.gradientStyles?.associateBy { it.identifier }?.toMutableMap() ?: mutableMapOf()
         }
 
         containerParams.frameLayouts?.let { layouts ->
@@ -150,7 +151,7 @@ open class ContainerHelper(
         processFrames(list)
         frames.clear()
         frames.addAll(list)
-        framesObservableValue.newValue = frames
+        framesObservableValue.setNewValue(frames)
     }
 
     open fun getFilteredFrames(filter: Filter): List<Frame<*>> {
@@ -177,12 +178,12 @@ open class ContainerHelper(
         val layoutMapImmutable = frameLayouts.toMap()
         val styleMapImmutable = frameStyles.toMap()
         val textStyleMapImmutable = frameTextStyles.toMap()
-        val barStyleImmutable = barStyles.toList()
+        val barStyleImmutable = barStyles.filterIsInstance<BarStyle>()
         val colorStyleMapImmutable = colorStyles.toMap()
         val gradientStyleMapImmutable = gradientStyles.toMap()
         for (frame in frames) {
-            frame.layouts = layoutMapImmutable
-            frame.style = styleMapImmutable
+            frame.setLayouts(layoutMapImmutable)
+            frame.setStyle(styleMapImmutable)
             frame.textStyles = textStyleMapImmutable
             frame.barStyles = barStyleImmutable
             frame.colorStyles = colorStyleMapImmutable
@@ -206,7 +207,7 @@ open class ContainerHelper(
     internal open fun fetchPage(paginator: Paginator, dataSource: DataSource, pagingMethod: Paginator.Method) {
         val screenFetch: Observable<List<FrameParams>> = when (pagingMethod) {
             Paginator.Method.SCREEN ->
-                paginator.fetchScreen().map { screen: Screen<*> ->
+                (paginator.fetchScreen() as Observable<Screen<*>>).map { screen: Screen<*> ->
                     screen.actions?.let {
                         for (action in it) {
                             actions[action.identifier] = action
@@ -233,7 +234,7 @@ open class ContainerHelper(
                     screen.frames
                 }
             Paginator.Method.FRAMES ->
-                paginator.fetchMore()
+                paginator.fetchMore() as Observable<List<FrameParams>>
         }
         val pageFetch = screenFetch.map { frameParamsList ->
             Timber.d("Paginator fetchMore")
@@ -249,7 +250,7 @@ open class ContainerHelper(
         }.subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(AndroidSchedulers.mainThread())
 
         val d = pageFetch.subscribe({ newFrames ->
-            framesObservableValue.newValue = frames
+            framesObservableValue.setNewValue(frames)
             // The third argument is true only when the page returned frames. For example, 10
             // frames followed by a 5-frame page gives FetchInfo(15, 5, true).
             dataSource.done(DataSource.FetchInfo(frames.size, newFrames.size, !newFrames.isEmpty()))

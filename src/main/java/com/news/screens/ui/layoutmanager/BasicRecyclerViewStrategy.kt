@@ -13,7 +13,7 @@ import com.news.screens.ui.layoutmanager.decorator.VerticalDividersDecorator
 /**
  * A Strategy to control all the logic specific to `RecyclerView`.
  */
-class BasicRecyclerViewStrategy : RecyclerViewStrategy<FramesLayoutManager> {
+open class BasicRecyclerViewStrategy : RecyclerViewStrategy<FramesLayoutManager> {
 
     /**
      * Returns a new layout manager on every call, and later setters apply only to the instance

@@ -21,7 +21,7 @@ import com.news.screens.ui.transform.DataTransforms
  */
 open class BasePersistedScreenFragment : Fragment() {
 
-    protected open val containerMapper = ContainerMapper()
+    protected open val containerMapper = ContainerMapper<Screen<*>>()
 
     /**
      * Manage container lifecycle
@@ -53,9 +53,9 @@ open class BasePersistedScreenFragment : Fragment() {
         return Container(
             context = inflater.context,
             params = params,
-            viewFrames = frames,
+            frames = frames,
             barStyles = app.theme?.barStyles ?: listOf(),
-            recyclerViewStrategy = RecyclerViewStrategy()
+            overrideRecyclerViewStrategy = RecyclerViewStrategy()
         ).apply {
             // WRAP_CONTENT height lets the container take the measured height of its content.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

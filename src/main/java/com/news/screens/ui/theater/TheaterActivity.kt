@@ -209,7 +209,7 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
             intent.removeExtra(TARGET_SCREEN_ID)
         }
 
-        theaterActivityViewModel.theater = theater
+        theaterActivityViewModel.setTheater(theater)
         // Setup persisted screen only when we have theater info.
         theaterId?.also { setupPersistedScreen(app, theater) }
     }
@@ -490,7 +490,7 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
             // disposed before it is replaced, and errors are ignored.
             theaterActivityViewModel.framesDisposable.dispose()
             theaterActivityViewModel.framesDisposable =
-                containerViewByPosition.framesObservable.subscribe(
+                containerViewByPosition.getFramesObservable().subscribe(
                     { this.onFramesOfVisibleScreenUpdate(it) }, {})
         }
     }
@@ -521,7 +521,7 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
         val persistedScreen: Screen<*>? = theater.persistedScreen
 
         if (persistedScreen != null) {
-            this.theaterActivityViewModel.persistedScreen = persistedScreen
+            this.theaterActivityViewModel.setPersistedScreen(persistedScreen)
             setPersistentScreenPosition(theater.persistedScreenMode, theater.persistedScreenPosition)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.persisted_screen_container, PersistedScreenFragment(), tag)
@@ -860,7 +860,7 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
             setupNavigationView(it, app, currentScreenIndex)
         }
         onAppLoaded(app, fromExplicitNetworkRequest)
-        theaterActivityViewModel.app = app
+        theaterActivityViewModel.setApp(app)
     }
 
     open protected fun createBarStyleManager(app: App<*>): BarStyleManager

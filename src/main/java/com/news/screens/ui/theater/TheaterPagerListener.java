@@ -65,7 +65,7 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
                                 @NonNull SKAppConfig appConfig,
                                 @NonNull ColorStyleHelper colorStyleHelper,
                                 @NonNull BarStyleApplier barStyleApplier,
-                                Consumer onPageSelectedCallback) {
+                                Consumer<Integer> onPageSelectedCallback) {
         this.activity = activity;
         this.toolbar = toolbar;
         this.screenIds = screenIds;

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
 import com.davemorrissey.labs.subscaleview.decoder.DecoderFactory
+import com.davemorrissey.labs.subscaleview.decoder.ImageDecoder
 import com.news.screens.errors.imageloader.ImageLoaderException
 import com.news.screens.models.Image
 import com.news.screens.transformer.ImageUriTransformer
@@ -163,7 +164,7 @@ open class GlideImageLoader(
         return GlideImageRequest(context, target)
     }
 
-    override fun createDecoderFactory(context: Context, tag: String): DecoderFactory<*> =
+    override fun createDecoderFactory(context: Context, tag: String): DecoderFactory<out ImageDecoder> =
         GlideDecoderFactory(tag, Glide.with(context))
 
     /**

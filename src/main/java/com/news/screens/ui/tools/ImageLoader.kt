@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import com.davemorrissey.labs.subscaleview.decoder.DecoderFactory
+import com.davemorrissey.labs.subscaleview.decoder.ImageDecoder
 import com.news.screens.models.Image
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ interface ImageLoader {
      * Create an instance of [DecoderFactory] that
      * will be invoked by [SubsamplingScaleImageView] to decode bitmaps.
      */
-    fun createDecoderFactory(context: Context, tag: String): DecoderFactory<*>
+    fun createDecoderFactory(context: Context, tag: String): DecoderFactory<out ImageDecoder>
 
     /**
      * Loads the [android.graphics.drawable.Drawable] associated to the given [imageUrl].

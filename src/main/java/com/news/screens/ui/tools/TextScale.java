@@ -72,7 +72,7 @@ public class TextScale {
      * Must run before any subscribe call, since subscribe calls are dropped while destroyed is
      * true.
      */
-    public void initView(Map<String, String> trackingParams) {
+    public void initView(Map<String, ?> trackingParams) {
         destroyed = false;
         // On each emitted scale, texts are reapplied before styles.
         subscribe(value -> {
@@ -81,7 +81,7 @@ public class TextScale {
         });
     }
 
-    public void subscribe(TextView textView, Map<String, String> trackingParams) {
+    public void subscribe(TextView textView, Map<String, ?> trackingParams) {
         subscribe(textView, (TextStyle) null, trackingParams);
     }
 
@@ -89,7 +89,7 @@ public class TextScale {
      * Switching a view to a style drops its Text entry, so later scale changes restyle it only
      * through the style.
      */
-    public void subscribe(TextView textView, TextStyle textStyle, Map<String, String> trackingParams) {
+    public void subscribe(TextView textView, TextStyle textStyle, Map<String, ?> trackingParams) {
         if (destroyed) { return; }
         textMap.remove(textView);
         textStyleMap.put(textView, textStyle);
@@ -99,7 +99,7 @@ public class TextScale {
     /**
      * Replaces any style entry for the view, so only the Text is reapplied on scale changes.
      */
-    public void subscribe(TextView textView, Text text, Map<String, String> trackingParams) {
+    public void subscribe(TextView textView, Text text, Map<String, ?> trackingParams) {
         if (destroyed) { return; }
         textStyleMap.remove(textView);
         textMap.put(textView, text);
@@ -112,7 +112,7 @@ public class TextScale {
     /**
      * Removes both other entries so the async view is redrawn only through setTextAsync.
      */
-    public void subscribe(AsyncTextView asyncTextView, Text text, Executor executor, Map<String, String> trackingParams) {
+    public void subscribe(AsyncTextView asyncTextView, Text text, Executor executor, Map<String, ?> trackingParams) {
         if (destroyed) { return; }
         textStyleMap.remove(asyncTextView);
         textMap.remove(asyncTextView);
@@ -126,7 +126,7 @@ public class TextScale {
         }
     }
 
-    private void applyTexts(float textScale, Map<String, String> trackingParams) {
+    private void applyTexts(float textScale, Map<String, ?> trackingParams) {
         Set<TextView> textViews = textMap.keySet();
         for (TextView textView : textViews) {
             Text text = textMap.get(textView);
@@ -148,7 +148,7 @@ public class TextScale {
         }
     }
 
-    private void applyTextStyles(float currentTextScale, Map<String, String> trackingParams) {
+    private void applyTextStyles(float currentTextScale, Map<String, ?> trackingParams) {
         for (TextView textView : textStyleMap.keySet()) {
             if (textStyleMap.containsKey(textView)) {
                 applyTextStyle(textView, textStyleMap.get(textView), currentTextScale, trackingParams);
@@ -161,7 +161,7 @@ public class TextScale {
      * scaling does not compound: 20px at scale 1.5 gives 30px, and a later scale of 1.0 restores
      * 20px.
      */
-    private void applyTextStyle(TextView textView, TextStyle textStyle, float textScale, Map<String, String> trackingParams) {
+    private void applyTextStyle(TextView textView, TextStyle textStyle, float textScale, Map<String, ?> trackingParams) {
         if (textStyle != null) {
             textStyleHelper.applyToTextView(textView, textStyle, textScale, trackingParams);
         } else {

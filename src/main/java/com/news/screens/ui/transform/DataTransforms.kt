@@ -70,12 +70,12 @@ open class DataTransforms(
                 frameParams
             )?.let { frame ->
                 val viewFactory = pair.second as FrameViewHolderFactory?
-                if (viewFactory != null && frame.viewType in viewFactory.viewTypes) {
+                if (viewFactory != null && frame.getViewType() in viewFactory.getViewTypes()) {
                     frame
                 } else {
                     // Also reached when the registry entry has no view holder factory. An
                     // unregistered type or a failed make returns null without this log.
-                    Timber.w("Unknown viewType: ${frame.viewType} for $frame.")
+                    Timber.w("Unknown viewType: ${frame.getViewType()} for $frame.")
                     null
                 }
             }

@@ -43,7 +43,7 @@ internal open class TextStyleHelperImpl constructor(
     private val actionModeMonitor: ActionModeMonitor
 ) : TextStyleHelper {
 
-    override fun applyToTextView(textView: TextView, text: Text, textScale: Float, colorStyles: Map<String, ColorStyle>) {
+    override fun applyToTextView(textView: TextView, text: Text, textScale: Float, colorStyles: Map<String, Any?>) {
         actionModeMonitor.applyToTextView(textView, text.selectable)
 
         setAlignment(textView, text.textAlignment)
@@ -106,7 +106,7 @@ internal open class TextStyleHelperImpl constructor(
         addition: LinkAddition,
         linkStyle: TextStyle?,
         textScale: Float,
-        colorStyles: Map<String, ColorStyle>
+        colorStyles: Map<String, Any?>
     ) {
         addition.value?.let {
             // An empty link or a non-positive length adds nothing, not even the link style.
@@ -175,7 +175,7 @@ internal open class TextStyleHelperImpl constructor(
         }
     }
 
-    override fun applyToTextView(textView: TextView, style: TextStyle, textScale: Float, colorStyles: Map<String, ColorStyle>) {
+    override fun applyToTextView(textView: TextView, style: TextStyle, textScale: Float, colorStyles: Map<String, Any?>) {
         // Whole-text style, so its background colour goes on the view rather than on a span.
         applyToTextView(textView, style, textScale, 0, textView.length(), false, colorStyles)
     }
@@ -186,7 +186,7 @@ internal open class TextStyleHelperImpl constructor(
         textScale: Float,
         rangeStart: Int,
         rangeLength: Int,
-        colorStyles: Map<String, ColorStyle>
+        colorStyles: Map<String, Any?>
     ) {
         applyToTextView(textView, style, textScale, rangeStart, rangeLength, true, colorStyles)
     }
@@ -199,7 +199,7 @@ internal open class TextStyleHelperImpl constructor(
         rangeStart: Int,
         rangeLength: Int,
         applyBackgroundColorToRange: Boolean,
-        colorStyles: Map<String, ColorStyle>
+        colorStyles: Map<String, Any?>
     ) {
 
         // Validate the range.

@@ -1,6 +1,10 @@
 package com.news.screens.ui.misc.frameOwner
 
+import android.os.Bundle
+
 /**
- * Marker interface with no members to implement.
+ * Handed to [FrameOwner.startActivityForResult] by a frame that starts an activity.
  */
-interface ActivityCallback
+interface ActivityCallback {
+    fun handleActivityResult(result: Bundle?)
+}

@@ -20,7 +20,7 @@ import com.news.screens.ui.misc.BarStyleManager
 import com.news.screens.ui.theater.fragment.viewmodel.TheaterViewModel
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.color.ColorParserImpl
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.getThemeColor
 import com.news.screens.util.styles.ColorStyleHelper
 import com.news.screens.util.versions.VersionChecker
 
@@ -120,7 +120,7 @@ constructor(
 
                 tabLayout.setSelectedTabIndicatorColor(
                         style.accentColor?.let { ColorParserImpl.parse(it) }
-                            ?: viewModel.appConfig.getDefaultAccentColor()
+                            ?: viewModel.appConfig.defaultAccentColor
                 )
             }
         }
@@ -175,12 +175,12 @@ constructor(
     open fun applyBarStyleForToolBar(toolbar: Toolbar, style: BarStyle, colorStyles: Map<String, Any>) {
         colorStyleHelper.obtainColor(style.primaryColor, style.primaryColorID, colorStyles)?.let {
             toolbar.setBackgroundColor(it)
-        } ?: toolbar.setBackgroundColor(appConfig.getDefaultPrimaryColor())
+        } ?: toolbar.setBackgroundColor(appConfig.defaultPrimaryColor)
     }
 
     open fun applyBarStyleForStatusBar(window: Window, style: BarStyle, colorStyles: Map<String, Any>) {
         val statusBarColor = colorStyleHelper.obtainColor(style.primaryColorDark, style.primaryColorDarkID, colorStyles)
-                ?: appConfig.getDefaultPrimaryDarkColor()
+                ?: appConfig.defaultPrimaryDarkColor
 
         window.statusBarColor = statusBarColor
 
@@ -200,7 +200,7 @@ constructor(
         // The navigation bar color comes only from the color ID, then from the theme's
         // navigationBarColor attribute.
         val statusBarColor = colorStyleHelper.obtainColor(null, style.androidNavigationBarColorID, colorStyles)
-                ?: ContextExtension.getThemeColor(window.context, android.R.attr.navigationBarColor)
+                ?: window.context.getThemeColor(android.R.attr.navigationBarColor)
 
         window.navigationBarColor = statusBarColor
     }

@@ -101,7 +101,7 @@ abstract class BaseTheaterFragment(
         // when a container exists.
         if (skAppConfig.persistedScreensEnabled) {
             viewModel.persistedScreen.observe(viewLifecycleOwner, Observer { screen ->
-                setupPersistedScreen(screen)
+                setupPersistedScreen(screen ?: return@Observer)
             })
         }
 

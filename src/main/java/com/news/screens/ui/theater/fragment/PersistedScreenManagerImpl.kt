@@ -16,9 +16,8 @@ import com.news.screens.ui.theater.fragment.viewmodel.TheaterViewModel
  */
 open class PersistedScreenManagerImpl : PersistedScreenManager {
 
-    override fun getTag(): String {
-        return PersistedScreenFragment.TAG
-    }
+    override val tag: String
+        get() = PersistedScreenFragment.TAG
 
     override fun createChildPersistedScreenFragment(): ChildPersistedScreenFragment {
         return ChildPersistedScreenFragment()

@@ -27,7 +27,7 @@ open class SimpleTheaterViewModel(
                     screenIds = params.screenIds,
                 ).apply {
                     // A missing screens list resets the ids to empty.
-                    second.setScreensIds(second.screens?.map { it.id } ?: emptyList())
+                    second.screensIds = second.screens?.map { it.id } ?: emptyList()
                     _data.postValue(this)
                     _viewPagerIndexSelected.postValue(
                         getInitialViewPagerIndex(

@@ -63,7 +63,7 @@ abstract class TheaterViewModel(
         theaterId: String?,
         screenIds: List<String>?,
         forceNetworkFetch: Boolean = false
-    ): Pair<App<*>, Theater<*, *>>? {
+    ): Pair<App<*>, Theater<*, *>> {
         val app = fetchApp(forceNetworkFetch)
 
         // Both a theater id and its screen ids are needed to load a specific theater; if either is

@@ -8,11 +8,11 @@ import android.view.ViewGroup
  */
 interface PersistedScreenView {
 
-    val bottomTabsContainer: ViewGroup
+    val bottomTabsContainer: ViewGroup?
 
     val contentViewGroup: ViewGroup
 
-    val topTabsContainer: ViewGroup
+    val topTabsContainer: ViewGroup?
 
     /**
      * The [ViewGroup] containing the entire theater.

@@ -22,7 +22,7 @@ class SvgGlideModule : LibraryGlideModule() {
                 PictureDrawable::class.java,
                 SvgGlideDrawableTranscoder()
         )
-        registry.c(
+        registry.append(
                 InputStream::class.java,
                 SVG::class.java,
                 SvgGlideDecoder()
