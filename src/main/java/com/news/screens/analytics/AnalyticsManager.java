@@ -60,15 +60,15 @@ public class AnalyticsManager {
 
     protected void sendFrameEventToAnalytics(FrameEvent event) {
         Timber.d("Event received loaded: %s", event);
-        Timber.d("Container info for the event: %s", event.containerInfo);
+        Timber.d("Container info for the event: %s", event.getInfo());
         Timber.d("Phone info for the event: %s", phoneInfo);
     }
 
     protected void sendShareToAnalytics(ShareEvent event) {
-        Timber.d("Share event received: %s", event.containerInfo);
+        Timber.d("Share event received: %s", event.getContainerInfo());
     }
 
     protected void sendBookmarkToAnalytics(BookmarkEvent event) {
-        Timber.d("Bookmark event received: %s,isSave = %s", event.containerInfo, event.isSave);
+        Timber.d("Bookmark event received: %s,isSave = %s", event.getContainerInfo(), event.isSave());
     }
 }

@@ -7,8 +7,7 @@ interface FrameFactory<out T : FrameParams> {
     fun typeKey(): String
     fun paramClass(): Class<*>
     /**
-     * May return null. The params arrive as the base type, and paramClass() names the expected
-     * subclass.
+     * May return null. The params are of the class that paramClass() names.
      */
-    fun make(context: Context, params: FrameParams): Frame<T>?
+    fun make(context: Context, params: @UnsafeVariance T): Frame<*>?
 }

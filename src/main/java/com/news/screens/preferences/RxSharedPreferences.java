@@ -39,7 +39,7 @@ public final class RxSharedPreferences {
 
     @NonNull
     public Preference<Map<String, String>> getStringMap(@NonNull String key) {
-        return new Preference<>(preferences, key, Collections.emptyMap(), new StringMapAdapter(), keyChanges);
+        return new Preference<Map<String, String>>(preferences, key, Collections.emptyMap(), (Preference.Adapter) new StringMapAdapter(), keyChanges);
     }
 
     private static final Preference.Adapter<Float> FLOAT_ADAPTER = new Preference.Adapter<Float>() {

@@ -15,5 +15,5 @@ interface ApplicationHandler {
     /**
      * Publish whether or not a messaging banner can be displayed.
      */
-    fun canDisplayMessageBanner(): Observable<*>
+    fun canDisplayMessageBanner(): Observable<Boolean>
 }

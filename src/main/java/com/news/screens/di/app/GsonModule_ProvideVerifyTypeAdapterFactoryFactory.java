@@ -11,16 +11,16 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Builds the VerifyTypeAdapterFactory from FieldValidators keyed by String. The whole map is
+ * Builds the VerifyTypeAdapterFactory from FieldValidators keyed by class. The whole map is
  * fetched from its provider on every get().
  */
 public final class GsonModule_ProvideVerifyTypeAdapterFactoryFactory implements Factory<VerifyTypeAdapterFactory> {
   private final GsonModule module;
 
-  private final Provider<Map<String, FieldValidator>> validatorsProvider;
+  private final Provider<Map<Class<?>, FieldValidator<?>>> validatorsProvider;
 
   public GsonModule_ProvideVerifyTypeAdapterFactoryFactory(GsonModule module,
-      Provider<Map<String, FieldValidator>> validatorsProvider) {
+      Provider<Map<Class<?>, FieldValidator<?>>> validatorsProvider) {
     this.module = module;
     this.validatorsProvider = validatorsProvider;
   }
@@ -31,7 +31,7 @@ public final class GsonModule_ProvideVerifyTypeAdapterFactoryFactory implements 
   }
 
   public static GsonModule_ProvideVerifyTypeAdapterFactoryFactory create(GsonModule module,
-      Provider<Map<String, FieldValidator>> validatorsProvider) {
+      Provider<Map<Class<?>, FieldValidator<?>>> validatorsProvider) {
     return new GsonModule_ProvideVerifyTypeAdapterFactoryFactory(module, validatorsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class GsonModule_ProvideVerifyTypeAdapterFactoryFactory implements 
    * module unchecked.
    */
   public static VerifyTypeAdapterFactory provideVerifyTypeAdapterFactory(GsonModule instance,
-      Map<String, FieldValidator> validators) {
+      Map<Class<?>, FieldValidator<?>> validators) {
     return Preconditions.checkNotNullFromProvides(instance.provideVerifyTypeAdapterFactory(validators));
   }
 }

@@ -124,8 +124,8 @@ public class HorizontalDividersDecorator extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.g(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         ShapeDrawable divider = createDividerDrawable();
 

@@ -85,7 +85,7 @@ class Row {
         return maxHeight;
     }
 
-    Map getFrameDataMap() {
+    Map<Integer, FrameData> getFrameDataMap() {
         return frameDataMap;
     }
 

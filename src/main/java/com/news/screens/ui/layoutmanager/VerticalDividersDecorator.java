@@ -141,11 +141,11 @@ public class VerticalDividersDecorator extends RecyclerView.ItemDecoration {
 
     }
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.i(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
 
         ShapeDrawable divider = createDividerDrawable();
-        super.g(canvas, parent, state);
+        super.onDraw(canvas, parent, state);
 
         // getColumns() must be non-zero.
         int columnWidth = (parent.getRight() - parent.getLeft()) / containerLayout.getColumns();

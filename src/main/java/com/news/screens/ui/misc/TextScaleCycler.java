@@ -1,7 +1,7 @@
 package com.news.screens.ui.misc;
 
 import com.news.screens.preferences.Preference;
-import com.news.screens.util.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.List;

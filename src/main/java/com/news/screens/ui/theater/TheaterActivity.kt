@@ -951,7 +951,7 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
                     toolbar ?: throw IllegalStateException("getPagerListener called with a null toolbar"),
                     barStyleManager ?: throw IllegalStateException("getPagerListener called with a null barStyleManager"),
                     screenIds ?: throw IllegalStateException("getPagerListener called with a null screenIds"),
-                    emptyList(),
+                    emptyList<String>(),
                     colorStyles,
                     imageLoader,
                     appConfig,

@@ -197,7 +197,7 @@ open class ScreenBackgroundHelperImpl(
     ) {
         val backgroundColor = colorStyleHelper.obtainColor(
             background.backgroundColorID,
-            container.colorStyles
+            container.getColorStyles()
         )?.toInt()
 
         if (backgroundColor != null) {
@@ -219,8 +219,8 @@ open class ScreenBackgroundHelperImpl(
     ) {
         val gradientDrawable = gradientStyleHelper.obtainGradientDrawable(
             background.gradientID,
-            container.gradientStyles,
-            container.colorStyles
+            container.getGradientStyles(),
+            container.getColorStyles()
         )
 
         if (gradientDrawable != null) {
@@ -252,7 +252,7 @@ open class ScreenBackgroundHelperImpl(
         imageBackground.image.backgroundColorID?.let {
             val backgroundColor = colorStyleHelper.obtainColor(
                 it,
-                container.colorStyles
+                container.getColorStyles()
             )?.toInt()
 
             if (backgroundColor != null) {
