@@ -20,7 +20,7 @@ import com.sylavel.newskit.NewsKitApplication
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.BannerFrameParams
 import com.sylavel.newskit.data.api.model.SavedFile
-import com.sylavel.newskit.data.api.model.TargetType
+import com.news.screens.models.base.TargetType
 import com.sylavel.newskit.data.repository.repositories.FileRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File

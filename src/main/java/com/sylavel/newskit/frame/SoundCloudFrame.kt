@@ -70,11 +70,10 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) : Fr
          * Built in a property initialiser, so errorView and loading must be declared above it.
          * With plus, these two keys replace any entries of the same name from the parent map.
          */
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.getViewToAccessibilityMap().plus(mapOf(
+        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.viewToAccessibilityMap.plus(mapOf(
                 "errorView" to assignAccessibility(errorView),
                 "loadingView" to assignAccessibility(loading)))
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem) -> Unit> = viewToAccessibilityMap
 
         override fun onDestroyView() {
             super.onDestroyView()

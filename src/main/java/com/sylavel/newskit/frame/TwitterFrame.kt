@@ -93,7 +93,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
          * webView comes from the superclass constructor, so it is already set when this handler is
          * built.
          */
-        private val embedLoadingHandler = DefaultEmbedLoadingHandler(webView, progressBar, 3000L)
+        override val embedLoadingHandler = DefaultEmbedLoadingHandler(webView, progressBar, 3000L)
 
         /**
          * Throws ClassCastException if the application is not a NewsKitApplication.
@@ -102,14 +102,12 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
             (itemView.context.applicationContext as NewsKitApplication).newsKitComponent.inject(twitterFrameInjected)
         }
 
-        override fun getEmbedLoadingHandler(): DefaultEmbedLoadingHandler = embedLoadingHandler
-
         /**
          * Keeps the base WebView setup but swaps in a client that sends link taps to the intent
          * helper instead of loading them.
          */
         override fun configureWebView() = super.configureWebView().apply {
-            webViewClient = EmbedTwitterWebViewClient(getEmbedLoadingHandler(), scriptsExecutor,
+            webViewClient = EmbedTwitterWebViewClient(embedLoadingHandler, scriptsExecutor,
                     twitterFrameInjected.intentHelper)
         }
 

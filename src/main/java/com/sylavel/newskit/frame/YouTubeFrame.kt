@@ -195,10 +195,10 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
                 return ((frame as? YouTubeFrame)?.params?.isAutoplay == true)
             }
 
-        override fun getViewToAccessibilityMap(): MutableMap<String, (item: AccessibilityItem) -> Unit> {
+        override val viewToAccessibilityMap: Map<String, (item: AccessibilityItem) -> Unit> get() {
             // keep the player's control panel out of accessibility
             youtubePlayerView.findViewById<View>(R.id.panel)?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            return super.getViewToAccessibilityMap()
+            return super.viewToAccessibilityMap
         }
 
         override fun needsLifeCycle(): Boolean = true

@@ -9,5 +9,5 @@ import com.sylavel.newskit.data.api.model.TextToSpeechFrameParams
  * Identical text always gives the same id. The hash code is used only when md5 returns an empty
  * string.
  */
-val TextToSpeechFrameParams.utteranceId: String
-    get() = Util.md5(text).takeIf { it.isNotEmpty() } ?: text.hashCode().toString()
+fun TextToSpeechFrameParams.getUtteranceId(): String =
+    Util.md5(text).takeIf { it.isNotEmpty() } ?: text.hashCode().toString()

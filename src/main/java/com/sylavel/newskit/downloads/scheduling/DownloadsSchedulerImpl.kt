@@ -1,7 +1,7 @@
 package com.sylavel.newskit.downloads.scheduling
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -23,7 +23,7 @@ internal open class DownloadsSchedulerImpl(
 ) : DownloadsScheduler {
 
     override fun getStatusLiveData(uniqueWorkName: String): LiveData<DownloadStatus> =
-        Transformations.map(workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName), ::mapTaskStatus)
+        workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName).map(::mapTaskStatus)
 
     override fun schedule(uniqueWorkName: String, url: String) {
         val (backoff, delay, timeUnit) = backOffProvider.provideDownloadBackOff()

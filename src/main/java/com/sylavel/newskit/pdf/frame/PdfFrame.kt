@@ -165,7 +165,7 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
     /**
      * Accessibility assignments of the frame's views, added to the inherited ones
      */
-    override fun getViewToAccessibilityMap(): Map<String, (item: AccessibilityItem) -> Unit> =
+    override val viewToAccessibilityMap: Map<String, (item: AccessibilityItem) -> Unit> get() =
       accessibilityMap
 
     init {

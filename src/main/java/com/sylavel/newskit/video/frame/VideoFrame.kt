@@ -97,7 +97,7 @@ open class VideoFrame(
         private var fullScreenDialog: Dialog? = null
         private var inline: Boolean = false
         private var autoPlay: Boolean = false
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
+        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
 
         init {
             thumbnail = itemView.findViewById(R.id.thumbnail)
@@ -108,7 +108,7 @@ open class VideoFrame(
 
             // Built once per holder, extending the base map with this layout's views under the
             // keys "description", "playButton" and "thumbnail".
-            viewToAccessibilityMap = super.getViewToAccessibilityMap() + mapOf(
+            viewToAccessibilityMap = super.viewToAccessibilityMap + mapOf(
                 "description" to assignAccessibility(description),
                 "playButton" to assignAccessibility(manualPlay),
                 "thumbnail" to assignAccessibility(thumbnail)
@@ -122,7 +122,6 @@ open class VideoFrame(
         @JvmField
         var fullScreen = false
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem) -> Unit> = viewToAccessibilityMap
 
         override fun needsLifeCycle(): Boolean {
             return true

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.ui.AdViewProvider
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.extensions.lazyNotThreadSafe
 import com.news.screens.util.styles.TextStyleHelper
 import com.sylavel.newskit.NewsKitApplication
@@ -419,8 +419,8 @@ open class AudioControlView : ConstraintLayout, AdViewProvider {
                 // The minHeight and maxHeight setters exist only from API 29, so on older devices
                 // the height argument has no effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    minHeight = ContextExtension.dpToPx(context, progressBarHeight)
-                    maxHeight = ContextExtension.dpToPx(context, progressBarHeight)
+                    minHeight = context.dpToPx(progressBarHeight)
+                    maxHeight = context.dpToPx(progressBarHeight)
                 }
             } ?: run {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

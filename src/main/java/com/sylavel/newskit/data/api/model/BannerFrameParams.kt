@@ -3,6 +3,7 @@ package com.sylavel.newskit.data.api.model
 import com.news.screens.frames.ImagesOwner
 import com.news.screens.models.Image
 import com.news.screens.models.base.FrameParams
+import com.news.screens.models.base.TargetType
 
 import java.io.Serializable
 import java.util.Objects

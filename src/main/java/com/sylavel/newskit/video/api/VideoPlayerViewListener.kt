@@ -1,4 +1,4 @@
-package com.sylavel.newskit.ui.video
+package com.sylavel.newskit.video.api
 
 import com.google.android.exoplayer2.PlaybackException
 

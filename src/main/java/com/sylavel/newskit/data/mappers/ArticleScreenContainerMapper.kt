@@ -1,0 +1,9 @@
+package com.sylavel.newskit.data.mappers
+
+import com.news.screens.ui.transform.ContainerMapper
+import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
+
+/**
+ * Maps an article screen, with its theater and app styles and layouts, to the container's params.
+ */
+open class ArticleScreenContainerMapper : ContainerMapper<ArticleScreen<*>>()

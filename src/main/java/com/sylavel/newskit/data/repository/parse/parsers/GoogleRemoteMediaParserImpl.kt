@@ -1,0 +1,13 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.MediaCatalog
+
+/**
+ * Reads MediaCatalog JSON with Gson, singly or as a list.
+ */
+open class GoogleRemoteMediaParserImpl(gson: Gson) : BaseParser<MediaCatalog>(gson), GoogleRemoteMediaParser {
+
+    override fun getType(): Class<MediaCatalog> = MediaCatalog::class.java
+}

@@ -1,0 +1,13 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.SearchResult
+
+/**
+ * Reads SearchResult JSON with Gson, singly or as a list.
+ */
+open class SearchParserImpl(gson: Gson) : BaseParser<SearchResult>(gson), SearchParser {
+
+    override fun getType(): Class<SearchResult> = SearchResult::class.java
+}
