@@ -14,7 +14,7 @@ import com.sylavel.newskit.ads.providers.AdProvider
  * App config for news app built with newskit. Extends [SKAppConfig]
  */
 open class NKAppConfig(internal val builder: Builder<*>) : SKAppConfig(builder) {
-    private val remoteConfigKeys = builder.remoteConfigKeys
+    private val remoteConfigKeys = builder.nkRemoteConfigKeys
 
     /**
      * With no builder value the fallback is DEFAULT_RECENTLY_VIEWED_ARTICLES_LIMIT, so 20.
@@ -68,7 +68,7 @@ open class NKAppConfig(internal val builder: Builder<*>) : SKAppConfig(builder) 
         internal var editionEndpointConfig: EndpointConfig? = null
         internal var articleEndpointConfig: EndpointConfig? = null
         internal var collectionEndpointConfig: EndpointConfig? = null
-        internal var remoteConfigKeys: NKRemoteConfigKeys = NKRemoteConfigKeys()
+        internal var nkRemoteConfigKeys: NKRemoteConfigKeys = NKRemoteConfigKeys()
 
         /**
          * The cast is only correct when T is the builder's own type, as in AppConfig.Builder.
@@ -113,12 +113,12 @@ open class NKAppConfig(internal val builder: Builder<*>) : SKAppConfig(builder) 
 
         @Suppress("UNCHECKED_CAST")
         open fun remoteConfigKeys(remoteConfigKeys: NKRemoteConfigKeys) =
-                apply { this.remoteConfigKeys = remoteConfigKeys } as T
+                apply { this.nkRemoteConfigKeys = remoteConfigKeys } as T
 
         /**
          * Subclasses override this so build() returns their own config type.
          */
-        override fun build(): NKAppConfig = NKAppConfig(this)
+        open fun build(): NKAppConfig = NKAppConfig(this)
     }
 
     /**

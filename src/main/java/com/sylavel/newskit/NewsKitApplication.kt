@@ -144,7 +144,7 @@ abstract class NewsKitApplication : ScreenKitApplication(),
 
         // Subcomponents are initialised after the component is built and before this application
         // is injected.
-        newskitExtensions.filterIsInstance<DINewskitExtension>()
+        newskitExtensions.filterIsInstance<DINewskitExtension<*>>()
             .forEach { it.initSubcomponent(newsKitComponent) }
         // component must be assigned before inject(), because getNewsKitComponent() reads it and
         // fails while it is still uninitialised.
@@ -159,7 +159,7 @@ abstract class NewsKitApplication : ScreenKitApplication(),
         return component as C
     }
 
-    override fun getNewsKitComponent(): NewsKitComponent {
+    override val newsKitComponent: NewsKitComponent get() {
         return component
     }
 

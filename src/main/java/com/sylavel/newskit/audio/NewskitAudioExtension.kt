@@ -24,7 +24,7 @@ open class NewskitAudioExtension : DINewskitExtension<AudioSubcomponent> {
     /**
      * Throws UninitializedPropertyAccessException if read before initSubcomponent runs.
      */
-    override val subcomponent get() = _subcomponent
+    override fun getSubcomponent() = _subcomponent
 
     override fun initSubcomponent(component: NewsKitComponent) {
         // Throws ClassCastException unless the component implements HasAudioSubcomponentBuilder.

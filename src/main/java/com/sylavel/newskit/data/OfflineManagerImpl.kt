@@ -120,7 +120,7 @@ open class OfflineManagerImpl(
     override fun startPrefetch() {
         if (!offlineModeConfig.shouldPrefetchForOfflineMode) return
         // Each call starts another collector in this scope, which runs until close() cancels it.
-        networkReceiver.getNetworkEventsFlow()
+        networkReceiver.networkEventsFlow
             .onEach { checkAndPrefetch(it) }
             .launchIn(this)
     }
@@ -299,7 +299,7 @@ open class OfflineManagerImpl(
         // Only frames that implement ImagesOwner contribute URLs, and the others are skipped.
         frames
             .filterIsInstance<ImagesOwner>()
-            .flatMap { it.imageUrls }
+            .flatMap { it.imageUrls.filterIsInstance<String>() }
             .forEach {
                 imageLoader.prefetchImage(context, it, {}, {})
             }

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.prefetchPublication(
     publicationId: String
 ) {
     // Without an app nothing is loaded and the prefetch ends quietly.
-    val app: App = impl.appRepository.obtainForceFetch(publicationId)
+    val app: App<*> = impl.appRepository.obtainForceFetch(publicationId)
         ?: return
     impl.applicationLoaded(app)
     val screenIds = app.screenIds

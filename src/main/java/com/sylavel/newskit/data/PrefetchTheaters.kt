@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.prefetchTheatersForPublication(
     publicationId: String
 ) {
     // A null force-fetched app ends the prefetch before anything is loaded or announced.
-    val forceFetched: App = manager.appRepository.obtainForceFetch(publicationId) ?: return
+    val forceFetched: App<*> = manager.appRepository.obtainForceFetch(publicationId) ?: return
 
     manager.applicationLoaded(forceFetched)
 

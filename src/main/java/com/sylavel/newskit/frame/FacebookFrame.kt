@@ -19,8 +19,8 @@ class FacebookFrame(
         params: FacebookFrameParams
 ) : WebEmbedFrame<FacebookFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE
+    override fun getViewType(): String =
+        VIEW_TYPE
 
     override fun setFrameTextStyle() {
         // no-op

@@ -30,7 +30,7 @@ class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFrameParams>
      * Must match the type returned by ViewHolderFactory.getViewTypes so this frame gets a GifFrame
      * ViewHolder.
      */
-    override val viewType: String = VIEW_TYPE_GIF
+    override fun getViewType(): String = VIEW_TYPE_GIF
 
     class Factory : FrameFactory<GifFrameParams> {
         override fun make(context: Context, params: GifFrameParams): Frame<*> {

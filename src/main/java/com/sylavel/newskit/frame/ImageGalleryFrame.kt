@@ -28,8 +28,8 @@ open class ImageGalleryFrame(
         params: ImageGalleryFrameParams
 ) : Frame<ImageGalleryFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE_IMAGE_GALLERY
+    override fun getViewType(): String =
+        VIEW_TYPE_IMAGE_GALLERY
 
     open class Factory : FrameFactory<ImageGalleryFrameParams> {
         override fun typeKey() = "imagegallery"

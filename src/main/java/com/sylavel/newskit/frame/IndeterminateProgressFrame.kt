@@ -19,7 +19,7 @@ open class IndeterminateProgressFrame(context: Context, params: IndeterminatePro
     /**
      * Must match the string in getViewTypes so this frame is given a holder from that factory.
      */
-    override val viewType: String = VIEW_TYPE_COMMENTS_PROGRESS
+    override fun getViewType(): String = VIEW_TYPE_COMMENTS_PROGRESS
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<IndeterminateProgressFrame>(itemView)
 

@@ -27,7 +27,7 @@ open class ShareQuoteFrame(
             params: ShareQuoteFrameParams)
     : Frame<ShareQuoteFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE
+    override fun getViewType() = VIEW_TYPE
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.quote, textStyles)
@@ -148,7 +148,7 @@ open class ShareQuoteFrame(
             return ViewHolder(view)
         }
 
-        override val viewTypes = arrayOf(ShareQuoteFrame.VIEW_TYPE)
+        override fun getViewTypes() = arrayOf(ShareQuoteFrame.VIEW_TYPE)
     }
 
     open class Factory : FrameFactory<ShareQuoteFrameParams> {

@@ -331,8 +331,8 @@ open class WebViewFrame(
     val webViewFrameInjected = Injected()
     protected open var isEmbedded = false
 
-    override val viewType: String
-        get() = "WebViewFrame.VIEW_TYPE_WEB_VIEW"
+    override fun getViewType(): String =
+        "WebViewFrame.VIEW_TYPE_WEB_VIEW"
 
     /**
      * The application context must be a NewsKitApplication, otherwise this cast throws

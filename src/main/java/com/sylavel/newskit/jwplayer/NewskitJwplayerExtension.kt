@@ -16,8 +16,8 @@ open class NewskitJwplayerExtension(
     protected val licenceKey: String
 ) : DINewskitExtension<JwplayerSubcomponent>, NewskitExtension {
 
-    override val subcomponent: JwplayerSubcomponent
-        get() = _subcomponent
+    override fun getSubcomponent(): JwplayerSubcomponent =
+        _subcomponent
 
     /**
      * Reading subcomponent before initSubcomponent has run throws, because this is lateinit.

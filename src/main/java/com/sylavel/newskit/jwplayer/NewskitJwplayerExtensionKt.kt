@@ -9,5 +9,5 @@ fun NewsKitApplication.jwplayerSubcomponent(): JwplayerSubcomponent {
     // Throws NoSuchElementException when no NewskitJwplayerExtension is registered; the first
     // match wins.
     return newskitExtensions.first { it is NewskitJwplayerExtension }
-        .let { (it as NewskitJwplayerExtension).subcomponent }
+        .let { (it as NewskitJwplayerExtension).getSubcomponent() }
 }

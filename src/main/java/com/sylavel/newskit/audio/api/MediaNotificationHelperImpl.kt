@@ -80,8 +80,8 @@ open class MediaNotificationHelperImpl(
 
         description.iconUri?.toString()?.run {
             // Reuse the cached bitmap only when it was loaded for this same URI.
-            if (lastIcon?.icon != null && lastIcon?.uri == this) {
-                setLargeIcon(lastIcon?.icon)
+            if (getLastIcon()?.icon != null && getLastIcon()?.uri == this) {
+                setLargeIcon(getLastIcon()?.icon)
                 return
             }
 
@@ -90,7 +90,7 @@ open class MediaNotificationHelperImpl(
             imageLoader.loadBitmapAsync(context, this, object : ImageLoader.BitmapCallback {
                 override fun onSuccess(bitmap: Bitmap) {
                     // this@run is the icon URI string, stored as the cache key.
-                    lastIcon = BaseMediaNotificationHelper.IconEntry(this@run, bitmap)
+                    setLastIcon(BaseMediaNotificationHelper.IconEntry(this@run, bitmap))
                 }
 
                 override fun onError() {}

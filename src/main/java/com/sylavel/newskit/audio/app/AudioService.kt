@@ -158,7 +158,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         super.onCreate()
         // Injection must run before anything reads the lateinit properties below, so the session,
         // notification and receiver setup all come after this line.
-        audioSubcomponent(applicationContext as NewsKitApplication).inject(injected)
+        (applicationContext as NewsKitApplication).audioSubcomponent().inject(injected)
 
         mediaSessionManager.mediaSession.also { session ->
             sessionToken = session.sessionToken

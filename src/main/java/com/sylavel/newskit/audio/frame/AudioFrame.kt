@@ -82,10 +82,10 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
             controls.let {
                 if (currentMediaInSession) {
                     it.visibility = View.VISIBLE
-                    it.setMediaController(mediaController)
+                    it.mediaController = mediaController
                 } else {
                     it.visibility = View.GONE
-                    it.setMediaController(null)
+                    it.mediaController = null
                 }
             }
         }
@@ -105,7 +105,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
             super.cleanup()
             // Detaches the controls as well, so they drop the controller released by
             // super.cleanup().
-            controls.setMediaController(null)
+            controls.mediaController = null
         }
 
         override fun bind(frame: AudioFrame) {
@@ -163,14 +163,14 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
 
             controls.apply {
                 if (currentMediaInSession) {
-                    setMediaController(mediaController)
+                    this.mediaController = mediaController
                     btnPlayPause?.setOnClickListener(onPlayPause)
                 } else {
                     // Outside the session, tapping play/pause runs play(), which stops the current
                     // item and queues this frame's media.
                     btnPlayPause?.setOnClickListener(playClickListener)
                     reset()
-                    setMediaController(null)
+                    this.mediaController = null
                 }
             }
         }

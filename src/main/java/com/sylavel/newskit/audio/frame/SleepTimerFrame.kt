@@ -52,7 +52,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         const val PREF_TIMESTAMP = "SleepTimerFrame.TIMESTAMP"
     }
 
-    override val viewType: String get() = VIEW_TYPE_SLEEP_TIMER
+    override fun getViewType(): String = VIEW_TYPE_SLEEP_TIMER
 
     /**
      * Holds the injected helper, filled in the ViewHolder's init block through the audio
@@ -339,8 +339,8 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             return R.layout.sleep_timer_frame
         }
 
-        override val viewTypes: Array<String>
-            get() = arrayOf(VIEW_TYPE_SLEEP_TIMER)
+        override fun getViewTypes(): Array<String> =
+            arrayOf(VIEW_TYPE_SLEEP_TIMER)
     }
 
     open class Factory : FrameFactory<SleepTimerFrameParams> {

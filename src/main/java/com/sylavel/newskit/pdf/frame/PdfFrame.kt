@@ -42,7 +42,7 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
   }
 
   private val injected = Injected()
-  override val viewType: String = VIEW_TYPE_PDF
+  override fun getViewType(): String = VIEW_TYPE_PDF
 
   /**
    * The cast requires the application to be a NewsKitApplication, or construction throws

@@ -83,7 +83,7 @@ open class CollectionScreenView(
         // exists, the lateinit fields stay unset, and the first access through the getters below
         // throws UninitializedPropertyAccessException.
         getScreenSubcomponent()?.inject(injected)
-            ?: (context.applicationContext as? HasNewsKitComponent)?.getNewsKitComponent()?.inject(injected)
+            ?: (context.applicationContext as? HasNewsKitComponent)?.newsKitComponent?.inject(injected)
     }
 
     companion object

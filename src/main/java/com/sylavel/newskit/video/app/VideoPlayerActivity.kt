@@ -69,7 +69,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
 
       // Extras written by ExtrasBuilder hold a volume already clamped to 0..1.
       @Suppress("DEPRECATION")
-      setVolume(intent.getFloatExtra(INTENT_EXTRA_KEY_VIDEO_INITIAL_VOLUME, VOLUME_MUTE))
+      updateVolume(intent.getFloatExtra(INTENT_EXTRA_KEY_VIDEO_INITIAL_VOLUME, VOLUME_MUTE))
     }
   }
 

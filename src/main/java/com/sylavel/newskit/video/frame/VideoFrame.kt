@@ -59,7 +59,7 @@ open class VideoFrame(
     init {
         // Throws ClassCastException if the application class is not a NewsKitApplication.
         val applicationContext: NewsKitApplication = context.applicationContext as NewsKitApplication
-        videoSubcomponent(applicationContext)
+        applicationContext.videoSubcomponent()
             .inject(videoFrameInjected)
     }
 
@@ -228,7 +228,7 @@ open class VideoFrame(
             }
             val context = itemView.context
             // Inline playback starts muted; only enterFullScreen raises the volume to 1.
-            videoPlayer = VideoPlayerView(videoPlayerContent.context).setVolume(0f).also {
+            videoPlayer = VideoPlayerView(videoPlayerContent.context).updateVolume(0f).also {
                 videoPlayerContent.addView(it)
             }
 
@@ -287,16 +287,16 @@ open class VideoFrame(
                             videoPlayerContent.visibility = View.VISIBLE
                             videoPlayer?.setVideoUri(
                                 videoUri = transformedUri,
-                                videoPlayerViewListener = getVideoPlayerViewListener(),
+                                playerViewListener = getVideoPlayerViewListener(),
                                 visibilityListener = getVisibilityListener(),
-                                exoPlayerErrorMessageProvider = getErrorMessageProvider(),
-                                mediaSource = getMediaSource(
+                                skExoPlayerErrorMessageProvider = getErrorMessageProvider(),
+                                exoPlayerMediaSource = getMediaSource(
                                     context = videoPlayer!!.context,
                                     videoUri = transformedUri
                                 ),
-                                loop = true,
-                                autoPlay = autoPlay,
-                                description = params.description?.text
+                                resetState = true,
+                                playWhenReady = autoPlay,
+                                strVideoDesc = params.description?.text
                             )
                         }
 
@@ -330,8 +330,8 @@ open class VideoFrame(
                 }
 
                 val intent = intentHelper.createVideoIntent(
-                    videoUrl = videoUrl,
-                    description = videoDescription!!
+                    url = videoUrl,
+                    strVideoDesc = videoDescription!!
                 )
 
                 // createVideoIntent may return null, in which case nothing is started.
@@ -435,7 +435,7 @@ open class VideoFrame(
             videoPlayer?.let { videoPlayer ->
                 fullScreen = true
                 videoPlayerContent.removeView(videoPlayer)
-                videoPlayer.setVolume(1f)
+                videoPlayer.updateVolume(1f)
                 dialog.addContentView(videoPlayer, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 dialog.show()
                 fullScreenEnter?.visibility = View.GONE

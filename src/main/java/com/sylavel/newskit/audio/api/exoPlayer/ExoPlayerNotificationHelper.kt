@@ -121,12 +121,12 @@ open class ExoPlayerNotificationHelper(
             val description = this@Adapter.description
             if (description?.iconBitmap != null) return description.iconBitmap
             description?.iconUri?.toString()?.let { uri ->
-                lastIcon?.let { entry -> if (entry.icon != null && entry.uri == uri) return entry.icon }
+                getLastIcon()?.let { entry -> if (entry.icon != null && entry.uri == uri) return entry.icon }
 
                 // The result is cached on the outer helper, which holds a single entry. A new uri
                 // replaces it. A failed load is ignored, so no icon is shown.
                 imageLoader.loadBitmapAsync(context, uri, { bitmap ->
-                    this@ExoPlayerNotificationHelper.lastIcon = IconEntry(uri, bitmap)
+                    this@ExoPlayerNotificationHelper.setLastIcon(IconEntry(uri, bitmap))
                     callback.onBitmap(bitmap)
                 }, { })
             }

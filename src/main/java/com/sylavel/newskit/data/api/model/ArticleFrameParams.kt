@@ -53,13 +53,13 @@ open class ArticleFrameParams : FrameParams, ScreenOwner, ImagesOwner {
     /**
      * Returns one URL when an image is set and an empty list otherwise.
      */
-    override fun getImageUrls(): List<String> = image?.let { listOf(it.url) } ?: listOf()
+    override val imageUrls: List<String> get() = image?.let { listOf(it.url) } ?: listOf()
 
     /**
      * Unlike getImageUrls, this fails fast instead of returning an empty set, so callers must set
      * articleId before asking for screen ids.
      */
-    override fun getScreenIds(): Set<String> = articleId?.let { setOf(it) }
+    override val screenIds: Set<String> get() = articleId?.let { setOf(it) }
             ?: throw IllegalStateException("screenIds called with a null articleId")
 
     enum class LabelPlacement {

@@ -31,7 +31,7 @@ open class BannerFrameParams : FrameParams, ImagesOwner {
     /**
      * With no image this is an empty list, otherwise exactly one URL.
      */
-    override fun getImageUrls(): List<String> = image?.let { listOf(it.url) } ?: emptyList()
+    override val imageUrls: List<String> get() = image?.let { listOf(it.url) } ?: emptyList()
 
     open class Target : Serializable {
         var type: TargetType? = null

@@ -10,10 +10,10 @@ abstract class ContainerFrameParams : FrameParams, ScreenOwner {
     constructor(from: ContainerFrameParams) : super(from)
 
     // Screen ids of all child frames that own screens
-    override fun getScreenIds(): Set<String> {
+    override val screenIds: Set<String> get() {
         // Children that do not own screens add nothing; the Set removes ids shared by several
         // children.
-        return getChildFrames().flatMap { (it as? ScreenOwner)?.getScreenIds().orEmpty() }.toSet()
+        return getChildFrames().flatMap { (it as? ScreenOwner)?.screenIds.orEmpty() }.toSet()
     }
 
     /**

@@ -53,7 +53,7 @@ open class GalleryFrameParams : FrameParams, ImagesOwner {
      * an image. A thumbnail plus three entries, one without an image, gives three URLs. With
      * neither, the list is empty.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         return (thumbnail?.let { listOf(it.url) } ?: emptyList()) +
                 (entries?.mapNotNull { it.image?.url } ?: emptyList())
     }

@@ -25,7 +25,7 @@ open class ImageFrameParams : FrameParams, ImagesOwner {
     /**
      * Returns an empty list when there is no image, otherwise exactly the one image URL.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         return image?.let { listOf(it.url) } ?: emptyList()
     }
 

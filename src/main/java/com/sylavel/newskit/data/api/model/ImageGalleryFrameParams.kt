@@ -31,7 +31,7 @@ open class ImageGalleryFrameParams : FrameParams, ImagesOwner {
      * Lists the thumbnail URL first, then each entry's image URL in order, skipping entries
      * without an image. The list is empty when both are null.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         return (thumbnail?.let { listOf(it.url) } ?: emptyList()) +
                 (entries?.mapNotNull { it.image?.url } ?: emptyList())
     }

@@ -45,7 +45,7 @@ open class NextArticleFrameParams : FrameParams, ScreenOwner {
     /**
      * Reads the lateinit articleId, so calling this before it is set throws.
      */
-    override fun getScreenIds(): Set<String> = setOf(articleId)
+    override val screenIds: Set<String> get() = setOf(articleId)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -39,7 +39,7 @@ class ArticleRepositoryImpl(
         // endpointForId gets an empty map here; request params are added afterwards by
         // applyParams. Missing config throws NoSuchElementException.
         val endpoint = nkAppConfig.articleEndpointConfig
-            ?.endpointForId(id, mapOf())
+            ?.endpointForId(id, mapOf<String, String>())
             ?: throw NoSuchElementException()
         return applyParams(endpoint, params)
     }
@@ -48,7 +48,7 @@ class ArticleRepositoryImpl(
      * The key ignores params, so id 42 with any params maps to "<endpointType>/42".
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "$endpointType/$id"
+        return "${getEndpointType()}/$id"
     }
 
     override fun getEndpointType(): EndpointType {
@@ -62,7 +62,7 @@ class ArticleRepositoryImpl(
      */
     override fun store(obj: Article, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
         val resultId = obj.id ?: throw IllegalStateException("store called with a null id")
-        persistenceManager.cache(domain, endpointType, resultId, obj, etag, expiresAt)
+        persistenceManager.cache(domain, getEndpointType(), resultId, obj, etag, expiresAt)
         val memoryId = createMemoryId(resultId, params)
         with(memoryCache) {
             // The etag sits beside the object under the key with "-etag" appended.

@@ -47,7 +47,7 @@ class CollectionRepositoryImpl(
      * The key ignores params, so id 7 with any params maps to "<endpointType>/7".
      */
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
-        return "$endpointType/$id"
+        return "${getEndpointType()}/$id"
     }
 
     override fun getEndpointType(): EndpointType {
@@ -61,7 +61,7 @@ class CollectionRepositoryImpl(
      */
     override fun store(obj: Collection, etag: String, expiresAt: Long, params: Map<String, String>?, domain: String) {
         val resultId = obj.id ?: throw IllegalStateException("store called with a null id")
-        persistenceManager.cache(domain, endpointType, resultId, obj, etag, expiresAt)
+        persistenceManager.cache(domain, getEndpointType(), resultId, obj, etag, expiresAt)
         with(memoryCache) {
             write(domain, "${createMemoryId(resultId, params)}-etag", etag, expiresAt)
             write(domain, createMemoryId(resultId, params), obj, expiresAt)

@@ -29,7 +29,7 @@ open class EditionRepositoryImpl(
      */
     override fun createUrl(id: String, params: Map<String, String>?) =
         applyParams(
-            nkAppConfig.editionEndpointConfig?.endpointForId(id, emptyMap())
+            nkAppConfig.editionEndpointConfig?.endpointForId(id, emptyMap<String, String>())
             ?: throw NoSuchElementException(),
             params
     )

@@ -56,7 +56,7 @@ open class FileRepositoryImpl(
 
     protected open val defaultMaxAgeSeconds = DEFAULT_MAX_AGE_SECONDS
 
-    override val endpointType = EndpointType.FILE
+    override fun getEndpointType() = EndpointType.FILE
 
     override fun getFileId(url: String): String {
         return if (url.contains(EXTENSION_DELIMITER)) {
@@ -211,7 +211,7 @@ open class FileRepositoryImpl(
             if (forceNetwork) {
                 network.getHttpResponse(id)
             } else {
-                val newTag = persistenceManager.readEtag(accessedDomain, endpointType, fileId)
+                val newTag = persistenceManager.readEtag(accessedDomain, getEndpointType(), fileId)
                 network.getHttpResponse(id, newTag)
             }
 
@@ -246,7 +246,7 @@ open class FileRepositoryImpl(
             val headers = networkResponse.headers
             // defaultMaxAgeSeconds, 100 unless overridden, is passed as the default max age when
             // working out the expiry.
-            val (newTag, updatedExpiresAt) = getEtagExpiration(headers, defaultMaxAgeSeconds = defaultMaxAgeSeconds)
+            val (newTag, updatedExpiresAt) = getEtagExpiration(headers, defaultMaxAge = defaultMaxAgeSeconds)
 
             // write etag/s
             store(savedFile, newTag, updatedExpiresAt, params, accessedDomain)

@@ -35,7 +35,7 @@ class GoogleRemoteMediaRepositoryImpl(
      */
     override fun createUrl(id: String, params: Map<String, String>?) =
         appConfig.googleRemoteMediaEndpointConfig?.let {
-            applyParams(it.endpointForId(id, emptyMap()), params)
+            applyParams(it.endpointForId(id, emptyMap<String, String>()), params)
         } ?: ""
 
     override fun createMemoryId(id: String, params: Map<String, String>?) =

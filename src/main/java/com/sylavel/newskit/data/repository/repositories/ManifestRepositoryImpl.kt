@@ -25,18 +25,18 @@ open class ManifestRepositoryImpl(
     override fun createUrl(id: String, params: Map<String, String>?): String {
         // The endpoint is resolved with no params; the caller's params are added afterwards by
         // applyParams.
-        val endpoint = appConfig.getManifestEndpointConfig().endpointForId(id, mapOf())
+        val endpoint = appConfig.manifestEndpointConfig.endpointForId(id, mapOf<String, String>())
         return applyParams(endpoint, params)
     }
 
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
         // Params are left out of the memory key, so all param sets for one id share a single
         // memory entry.
-        return "${endpointType}/${id}"
+        return "${getEndpointType()}/${id}"
     }
 
     override fun getEndpointType(): EndpointType {
-        return appConfig.getManifestEndpointConfig().getEndpointConfig()
+        return appConfig.manifestEndpointConfig.getEndpointConfig()
     }
 
     override fun store(
@@ -48,7 +48,7 @@ open class ManifestRepositoryImpl(
     ) {
         // Entries are keyed on the constant ID, not on the requested id. The etag is stored beside
         // the object under "<memoryId>-etag".
-        persistenceManager.cache(domain, endpointType, ID, obj, etag, expiresAt)
+        persistenceManager.cache(domain, getEndpointType(), ID, obj, etag, expiresAt)
         memoryCache.write(domain, "${createMemoryId(ID, params)}-etag", etag, expiresAt)
         memoryCache.write(domain, createMemoryId(ID, params), obj, expiresAt)
     }

@@ -5,19 +5,13 @@ import com.news.screens.repository.RepositorySource
 import com.sylavel.newskit.data.api.model.SearchResult
 
 interface SearchRepository : Repository<SearchResult> {
-    /**
-     * Always yields a result, unlike obtainForceFetch.
-     */
     override suspend fun obtain(
         id: String,
         params: Map<String, String>?,
         domain: String?,
         source: RepositorySource
-    ): SearchResult
+    ): SearchResult?
     
-    /**
-     * May return null where obtain would not.
-     */
     override suspend fun obtainForceFetch(id: String, params: Map<String, String>?, domain: String?): SearchResult?
     
     override suspend fun obtainList(ids: List<String>, params: Map<String, String>?, domain: String?): List<SearchResult>

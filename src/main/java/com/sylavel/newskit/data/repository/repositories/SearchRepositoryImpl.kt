@@ -31,7 +31,7 @@ open class SearchRepositoryImpl(
 ),
     SearchRepository {
     override fun createUrl(id: String, params: Map<String, String>?): String {
-        val endpoint = appConfig.getSearchEndpointConfig().endpointForId(id, mapOf())
+        val endpoint = appConfig.searchEndpointConfig.endpointForId(id, mapOf<String, String>())
         // The URL is rebuilt from its parts so the endpoint's own query is kept and the params are
         // appended after it.
         val parsedUrl = Uri.parse(endpoint)
@@ -58,11 +58,11 @@ open class SearchRepositoryImpl(
 
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
         // Params are not part of the key.
-        return "${endpointType}/${id}"
+        return "${getEndpointType()}/${id}"
     }
 
     override fun getEndpointType(): EndpointType {
-        return appConfig.getSearchEndpointConfig().getEndpointConfig()
+        return appConfig.searchEndpointConfig.getEndpointConfig()
     }
 
     // Search results are not persisted

@@ -5,9 +5,9 @@ import com.news.screens.models.base.Screen
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 
 /**
- * T may be nullable, so a collection screen can carry no metadata.
+ * T is the metadata type; a collection screen may still carry no metadata (it is nullable).
  */
-open class CollectionScreen<T : CollectionScreenMetadata?> : Screen<T> {
+open class CollectionScreen<T : CollectionScreenMetadata> : Screen<T> {
     constructor() : super()
 
     constructor(id: String, frames: List<FrameParams>) : super(id, frames)

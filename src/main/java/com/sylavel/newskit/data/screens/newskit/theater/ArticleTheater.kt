@@ -4,7 +4,7 @@ import com.news.screens.theaters.TheaterEntry
 import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 
-open class ArticleTheater : BaseArticleTheater<ArticleTheater.ArticleScreenMetadata?, ArticleMetadata?> {
+open class ArticleTheater : BaseArticleTheater<ArticleTheater.ArticleScreenMetadata, ArticleMetadata?> {
     constructor() : super()
 
     constructor(id: String, type: String) : super(id, type)

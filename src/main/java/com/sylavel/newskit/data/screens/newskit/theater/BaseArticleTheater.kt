@@ -4,7 +4,7 @@ import com.news.screens.models.base.Theater
 import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 
-abstract class BaseArticleTheater<S : ArticleScreen<*>?, M : ArticleMetadata?> : Theater<S, M> {
+abstract class BaseArticleTheater<S : ArticleScreen<*>, M : ArticleMetadata?> : Theater<S, M> {
 
     companion object {
         /**

@@ -17,7 +17,7 @@ open class CollectionTheater : BaseCollectionTheater<CollectionTheater.Collectio
      * Non-generic subclass that binds the screen's metadata type to a nullable
      * CollectionScreenMetadata.
      */
-    open class CollectionTheaterScreenMetadata : CollectionScreen<CollectionScreenMetadata?>()
+    open class CollectionTheaterScreenMetadata : CollectionScreen<CollectionScreenMetadata>()
 
     open class CollectionTheaterEntry : TheaterEntry<CollectionTheater> {
         override fun typeKey(): String {
