@@ -84,7 +84,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             val adUnit = adUnits[currentProviderIndex]
             val providerName: String? = adUnit.name
             val adSize: String? = adUnit.size
-            val adProvider: AdProvider<*>? = (frame.appConfig as NKAppConfig).getAdManager().getProvider(providerName ?: "")
+            val adProvider: AdProvider<*>? = (frame.appConfig as NKAppConfig).adManager.getProvider(providerName ?: "")
 
             // A unit with no name, no size or no registered provider counts as a failed load, so
             // onError moves on to the next unit.
@@ -94,7 +94,8 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             } else {
                 // The cast throws unless the item view's context is an Activity. Passing this
                 // holder as listener lets onSuccess and onError drive the fallback.
-                val adView = adProvider.loadAd(itemView.context as Activity, adUnit, this)
+                @Suppress("UNCHECKED_CAST")
+                val adView = (adProvider as AdProvider<AdUnit>).loadAd(itemView.context as Activity, adUnit, this)
                 setupView(adView, adProvider, adSize)
 
                 // Kept so teardown can return the view to the same provider that created it.
@@ -140,7 +141,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
         override fun onSuccess() {
             container.visibility = View.VISIBLE
 
-            getFrame()?.let { frame ->
+            frame?.let { frame ->
                 val backgroundColor: Int? = colorStyleHelper.obtainColor(
                         frame.params.backgroundColor,
                         frame.params.backgroundColorID,
@@ -173,7 +174,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             if (currentProviderIndex < adUnits.size - 1) {
                 // The index advances even if the frame is null, but then no load starts.
                 currentProviderIndex++
-                getFrame()?.let { frame ->
+                frame?.let { frame ->
                     loadAd(frame)
                 }
             } else {

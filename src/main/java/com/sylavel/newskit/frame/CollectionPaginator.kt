@@ -6,6 +6,7 @@ import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.Screen
 import com.news.screens.repository.config.SchedulersProvider
 import com.sylavel.newskit.data.repository.repositories.SearchRepository
+import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,7 +63,7 @@ class CollectionPaginator(
 
     override fun fetchScreen(): Observable<out Screen<*>> {
         return fetchMore().map { frameParams ->
-            CollectionScreen().apply {
+            CollectionScreen<CollectionScreenMetadata>().apply {
                 frames = FrameList(frameParams.toMutableList())
             }
         }

@@ -93,7 +93,7 @@ class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFrameParams>
             val gifSubscriber = GifSubscriber()
             disposable.add(
                 GifObservable.instance.call(frame, itemView)
-                    .subscribeOn(frame.getSchedulersProvider().highPriorityScheduler())
+                    .subscribeOn(frame.schedulersProvider.highPriorityScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { gifSubscriber.onSuccess(it) },
@@ -175,7 +175,7 @@ class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFrameParams>
             fun call(frame: GifFrame, itemView: View): Single<GifDrawable> {
                 return Single.create { emitter ->
                     val uri = frame.params.image?.url?.let {
-                        frame.getImageUriTransformer().transform(it)
+                        frame.imageUriTransformer.transform(it)
                     }
                     // Blocking fetch: get() waits for Glide to finish, so this Single must run on
                     // a background scheduler, as bind() arranges with subscribeOn.

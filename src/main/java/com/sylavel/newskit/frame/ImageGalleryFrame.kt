@@ -161,11 +161,11 @@ open class ImageGalleryFrame(
             }
             // Without a thumbnail or a setting, this defaults to COVER fill, CENTER horizontal and
             // TOP vertical alignment.
-            imageView.setFillMode(frame.params.thumbnail?.fillMode ?: NCImageView.FillMode.COVER)
-            imageView.setHorizontalAlignment(
+            imageView.fillMode = frame.params.thumbnail?.fillMode ?: NCImageView.FillMode.COVER
+            imageView.horizontalAlignment =
                     frame.params.thumbnail?.horizontalAlignment ?: NCImageView.HorizontalAlignment.CENTER
-            )
-            imageView.setVerticalAlignment(frame.params.thumbnail?.verticalAlignment ?: NCImageView.VerticalAlignment.TOP)
+
+            imageView.verticalAlignment = frame.params.thumbnail?.verticalAlignment ?: NCImageView.VerticalAlignment.TOP
             imageView.adjustViewBounds = true
         }
     }

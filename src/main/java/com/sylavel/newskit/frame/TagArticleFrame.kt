@@ -120,7 +120,7 @@ open class TagArticleFrame(context: Context, params: TagArticleFrameParams) : Ba
             val screenId = tag.screenId
             // Navigation needs both ids; a tag missing either does nothing when clicked.
             if (theaterId != null && screenId != null) {
-                frame.getRouter().goToScreen(itemView.context, listOf(screenId), colorStyles, screenId, theaterId, "collection", null, null)
+                frame.router.goToScreen(itemView.context, listOf(screenId), colorStyles, screenId, theaterId, "collection", null, null)
             }
 
         }

@@ -120,7 +120,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             // An expired or unset timer clears the selection and the stored end time before
             // super.bind, so the list binds with nothing selected.
             if (!shouldRunTimer) {
-                setSelectedPosition(-1)
+                selectedPosition = -1
                 currentDelay = -1
             }
 
@@ -203,7 +203,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
          */
         private fun setDefaultSelection() {
             currentDelay = -1
-            setSelectedPosition(-1)
+            selectedPosition = -1
             updateSelection(selectedPosition)
             stopCountDown()
         }
@@ -264,15 +264,13 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                                             (frame.params as? RadioListFrameParams)?.let { params ->
                                                 params.accessibilityConfig
                                                     ?.let { accessibilityItem ->
-                                                        bind(
-                                                            accessibilityItem,
+                                                        accessibilityItem.bind(
                                                             viewToAccessibilityMap
                                                         )
                                                     }
                                             }
                                         } else {
-                                            getAccessibilityItemBy(
-                                                accessibilityConfig,
+                                            accessibilityConfig.getAccessibilityItemBy(
                                                 "timer"
                                             ).let { item ->
                                                 assignAccessibility(

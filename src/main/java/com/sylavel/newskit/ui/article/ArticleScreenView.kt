@@ -44,7 +44,7 @@ open class ArticleScreenView
         screenState: Bundle?):
     BaseContainerView<ArticleScreen<*>>(context, null, "ArticleView", false, callback, errorCallback, screenState) {
 
-    private var container: Container? = null
+    private var _container: Container? = null
 
     /**
      * Data used to generate the [Container]
@@ -54,7 +54,7 @@ open class ArticleScreenView
     /**
      * Cached theater (used for metadata)
      */
-    private var theater: BaseArticleTheater<*>? = null
+    private var theater: BaseArticleTheater<*, *>? = null
 
     /**
      * Last Etag received
@@ -73,7 +73,7 @@ open class ArticleScreenView
     // injected.
     init {
         // Prefer the screen subcomponent, otherwise fall back to the application component
-        val screenSubcomponent = getScreenSubcomponent()
+        val screenSubcomponent = this.screenSubcomponent
         if (screenSubcomponent != null) {
             screenSubcomponent.inject(injected)
         } else {
@@ -115,38 +115,28 @@ open class ArticleScreenView
     protected val appReviewPromptManager: AppReviewPromptManager
         get() = injected.appReviewPromptManager
 
-    private var screen: ArticleScreen<*>? = null
-
-    override fun getScreen(): ArticleScreen<*>? {
-        return screen
-    }
-
-    override fun setScreen(screen: ArticleScreen<*>?) {
-        this.screen = screen
-    }
+    override var screen: ArticleScreen<*>? = null
 
     /**
      * Retrieve the [Container] to be displayed.
      *
      * @return A container instance to be presented or null if a container is not yet available.
      */
-    override fun getContainer(): Container? {
-        return container
-    }
+    override val container: Container?
+        get() = _container
 
     override fun setContainer(container: Container?) {
-        this.container = container
+        this._container = container
     }
 
-    override fun getScreenSubcomponent(): NewsKitScreenSubcomponent? {
-        return super.getScreenSubcomponent() as? NewsKitScreenSubcomponent
-    }
+    override val screenSubcomponent: NewsKitScreenSubcomponent?
+        get() = super.screenSubcomponent as? NewsKitScreenSubcomponent
 
     /**
      * Create a [ContainerInfo] object eligible for analytics tracking.
      */
-    override fun getContainerInfo(): ContainerInfo? {
-        val screen = getScreen() ?: return null
+    override val containerInfo: ContainerInfo? get() {
+        val screen = this.screen ?: return null
         return ContainerInfo(
                 "article",
                 screen.id,
@@ -154,7 +144,7 @@ open class ArticleScreenView
         ).apply {
             this.domain = this@ArticleScreenView.domain
             this.template = getTemplate()
-            this.sourceInitiation = getSourceInitiation()
+            this.sourceInitiation = this@ArticleScreenView.sourceInitiation
             (screen.metadata as ArticleMetadata?)?.let { metadata ->
                 this.publishDate = metadata.createdAt
                 this.shareUrl = metadata.shareUrl
@@ -174,12 +164,12 @@ open class ArticleScreenView
      */
     override fun toContainer(screen: ArticleScreen<*>): Container {
         // The screen must be set before getContainerInfo() below, which returns null without it.
-        setScreen(screen)
+        this.screen = screen
         val containerMapper = getContainerMapper()
         val containerData: ContainerParams = containerMapper.map(screen, theater, app)
         this.containerData = containerData
 
-        val frameInjector = getFrameInjector()
+        val frameInjector = this.frameInjector
         val frames = containerData.frames ?: emptyList()
         // Only screen metadata supplies vendor extensions here. injectFrames() also falls back to
         // theater metadata.
@@ -193,12 +183,12 @@ open class ArticleScreenView
                 containerData,
                 app?.theme?.barStyles ?: emptyList())
 
-        getContainerInfo()?.run {
+        containerInfo?.run {
             container.containerInfo = this
         } ?: Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.")
 
         screen.refreshDateTime?.let { refreshInterval ->
-            autoRefreshTime = refreshInterval
+            setAutoRefreshTime(refreshInterval)
         }
 
         setContainer(container)
@@ -207,11 +197,11 @@ open class ArticleScreenView
 
     @SuppressLint("MissingSuperCall")
     override fun updateContainer(newScreen: ArticleScreen<*>) {
-        val container = getContainer() ?:
+        val container = this.container ?:
           throw IllegalStateException("updateContainer() shouldn't be called when Container is null")
         val containerData = this.containerData ?:
           throw IllegalStateException("updateContainer() shouldn't be called when ContainerParams is null")
-        val oldScreen = getScreen() ?: return
+        val oldScreen = screen ?: return
 
         // The new screen is merged into the cached old screen, and everything below is rebuilt
         // from oldScreen, not newScreen.
@@ -245,7 +235,7 @@ open class ArticleScreenView
 
     @SuppressLint("CheckResult")
     override fun injectFrames() {
-        val screen = getScreen() ?: run {
+        val screen = this.screen ?: run {
             Timber.w("injectFrames called with a null screen. Skipping.")
             return
         }
@@ -282,13 +272,13 @@ open class ArticleScreenView
             }
         }
 
-        val injectedFrames = getFrameInjector().inject(0, screen.id, containerFrames, vendorExtensions)
+        val injectedFrames = frameInjector.inject(0, screen.id, containerFrames, vendorExtensions)
         containerData.frames = injectedFrames
 
         // The container is only refreshed when injection changed the frame count. Same-size
         // results still replace containerData.frames.
         if (containerFrames.size != injectedFrames.size) {
-            getContainer()?.updateFrames(injectedFrames.toMutableList())
+            container?.updateFrames(injectedFrames.toMutableList())
         } else {
             Timber.v("injectFrames called without change the number of frames. currently ${containerFrames.size} frames, skipping.")
         }
@@ -299,7 +289,7 @@ open class ArticleScreenView
         // The theater is cached before the filter runs, so it is replaced even when the emission
         // is dropped as unchanged. It becomes null if the result is not a BaseArticleTheater.
         return theaterRepository.get(theaterId, this.getParams(theaterId, screenId))
-            .map{ (it as? BaseArticleTheater<*>) }
+            .map{ (it as? BaseArticleTheater<*, *>) }
             .doOnNext { theater = it }
             .filter { it != null && (it.etag == null || it.etag != etag) }
             .doOnNext { etag = it?.etag }
@@ -318,7 +308,7 @@ open class ArticleScreenView
         // Same flow as network(), but it goes through forceFetch instead of get. The etag filter
         // still applies, so a forced fetch that returns an unchanged etag emits nothing.
         return theaterRepository.forceFetch(theaterId, this.getParams(theaterId, screenId))
-            .map{ (it as? BaseArticleTheater<*>) }
+            .map{ (it as? BaseArticleTheater<*, *>) }
             .doOnNext { theater = it }
             .filter { it != null && (it.etag == null || it.etag != etag) }
             .doOnNext { etag = it?.etag }
@@ -334,7 +324,7 @@ open class ArticleScreenView
      * Fire off "ReadArticleEvent" signaling we read this article
      */
     protected open fun markArticleAsRead() {
-        val screen = getScreen() ?: let {
+        val screen = this.screen ?: let {
             Timber.w("Unable to mark article as read due to Screen object not set.")
             return
         }
@@ -401,8 +391,8 @@ open class ArticleScreenView
     }
 
     override fun shouldDisplayPaywall(): Single<Boolean> {
-        return getUserManager().userAccessLevel.map {
-            val metadata = getScreen()?.metadata as ArticleMetadata?
+        return userManager.userAccessLevel.map {
+            val metadata = screen?.metadata as ArticleMetadata?
             val subscriptionLevels = metadata?.subscriptionLevels
             // A null or empty list never shows the paywall. Example: levels [A, B] with user level
             // C gives true; with user level A it gives false.
@@ -426,7 +416,7 @@ open class ArticleScreenView
 
     override fun restoreContainer(bundle: Bundle) {
         // A missing or mismatched value restores as null.
-        theater = bundle.getSerializable("THEATER") as? BaseArticleTheater<*>
+        theater = bundle.getSerializable("THEATER") as? BaseArticleTheater<*, *>
     }
 
     open fun getContainerMapper(): ContainerMapper<ArticleScreen<*>> {

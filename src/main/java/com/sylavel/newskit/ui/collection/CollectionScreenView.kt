@@ -69,45 +69,39 @@ open class CollectionScreenView(
     private val injected = Injected()
 
     private var theaterETag: String? = null
-    private var theater: BaseCollectionTheater? = null
+    private var theater: BaseCollectionTheater<*, *>? = null
     protected val nkAppConfig: NKAppConfig get() = injected.nkAppConfig
     protected val theaterRepository: TheaterRepository get() = injected.theaterRepository
     protected val searchRepository: SearchRepository get() = injected.searchRepository
 
-    private var screen: CollectionScreen<*>? = null
+    override var screen: CollectionScreen<*>? = null
     private var containerParams: ContainerParams? = null
-    private var container: Container? = null
+    private var _container: Container? = null
 
     init {
         // The screen-scoped subcomponent wins; the app-level component is the fallback. If neither
         // exists, the lateinit fields stay unset, and the first access through the getters below
         // throws UninitializedPropertyAccessException.
-        getScreenSubcomponent()?.inject(injected)
+        screenSubcomponent?.inject(injected)
             ?: (context.applicationContext as? HasNewsKitComponent)?.newsKitComponent?.inject(injected)
     }
 
     companion object
 
-    override fun getScreen(): CollectionScreen<*>? = screen
-
-    override fun setScreen(screen: CollectionScreen<*>?) {
-        this.screen = screen
-    }
-
-    override fun getContainer(): Container? = container
+    override val container: Container? get() = _container
 
     override fun setContainer(container: Container?) {
-        this.container = container
+        this._container = container
     }
 
-    override fun getScreenSubcomponent(): NewsKitScreenSubcomponent? {
+    override val screenSubcomponent: NewsKitScreenSubcomponent? get() {
         // Returns null if the parent's subcomponent is not a NewsKitScreenSubcomponent, which
         // sends injection to the app-level fallback.
-        return super.getScreenSubcomponent()?.let { it as? NewsKitScreenSubcomponent }
+        return super.screenSubcomponent?.let { it as? NewsKitScreenSubcomponent }
     }
 
     override fun toContainer(screen: CollectionScreen<*>): Container {
-        setScreen(screen)
+        this.screen = screen
 
         val theaterMetadata = this.theater?.metadata as? CollectionTheaterMetadata
         // The theater's vendor extensions are used only when the screen has none. This must run
@@ -133,7 +127,7 @@ open class CollectionScreenView(
             container.enablePaging(paginator)
         }
 
-        val containerInfo = getContainerInfo()
+        val containerInfo = this.containerInfo
         if (containerInfo != null) {
             container.containerInfo = containerInfo
         } else {
@@ -141,7 +135,7 @@ open class CollectionScreenView(
         }
 
         screen.refreshDateTime?.let {
-            autoRefreshTime = it
+            setAutoRefreshTime(it)
         }
 
         return container
@@ -150,9 +144,9 @@ open class CollectionScreenView(
     override fun updateContainer(newScreen: CollectionScreen<*>) {
         // A missing container or params is a caller error and throws. A missing screen is not an
         // error; the update is simply skipped.
-        val container = getContainer() ?: throw IllegalStateException("updateContainer() shouldn't be called when Container is null")
+        val container = this.container ?: throw IllegalStateException("updateContainer() shouldn't be called when Container is null")
         val containerParams = this.containerParams ?: throw IllegalStateException("updateContainer() shouldn't be called when ContainerParams is null")
-        val screen = getScreen()?.apply { update(newScreen) } ?: return
+        val screen = this.screen?.apply { update(newScreen) } ?: return
 
         val newParams = getContainerMapper().map(screen, theater, app)
         // The frames are replaced with freshly mapped ones before injectFrames() runs, so
@@ -192,7 +186,7 @@ open class CollectionScreenView(
     }
 
     override fun injectFrames() {
-            val screen = getScreen()
+            val screen = this.screen
             if (screen == null) {
                 Timber.w("injectFrames called with a null screen. Skipping.")
                 return
@@ -221,18 +215,18 @@ open class CollectionScreenView(
 
             // When the frame count is unchanged, the container is left alone here;
             // updateContainer() handles that case.
-            if (frames.size != newFrames.size && getContainer() != null) {
-                getContainer()!!.updateFrames(newFrames.toMutableList())
+            if (frames.size != newFrames.size && container != null) {
+                container!!.updateFrames(newFrames.toMutableList())
             } else {
                 Timber.v("injectFrames called without change the number of frames. currently ${frames.size} frames, skipping.")
             }
 
     }
 
-    override fun getContainerInfo(): ContainerInfo? {
+    override val containerInfo: ContainerInfo? get() {
         // Returns null until both a screen and a theater are known. A missing name becomes the
         // literal text "null".
-        return getScreen()?.let { currentScreen ->
+        return screen?.let { currentScreen ->
             theater?.let { currentTheater ->
                 val info = ContainerInfo("collection", currentScreen.id, currentTheater.id)
                 info.domain = domain
@@ -260,7 +254,7 @@ open class CollectionScreenView(
      */
     override fun network(): Observable<CollectionScreen<*>> =
             theaterRepository.get(theaterId, getParams(theaterId, screenId))
-                    .map { it as? BaseCollectionTheater }
+                    .map { it as? BaseCollectionTheater<*, *> }
                     .doOnNext { theater = it }
                     .filter { it.etag == null || it.etag != theaterETag }
                     .doOnNext { theaterETag = it?.etag }
@@ -277,7 +271,7 @@ open class CollectionScreenView(
      */
     override fun networkNoCache(): Observable<CollectionScreen<*>> =
         theaterRepository.forceFetch(theaterId, getParams(theaterId, screenId))
-            .map { it as? BaseCollectionTheater }
+            .map { it as? BaseCollectionTheater<*, *> }
             .doOnNext { theater = it }
             .filter { it.etag == null || it.etag != theaterETag }
             .doOnNext { theaterETag = it?.etag }
@@ -309,7 +303,7 @@ open class CollectionScreenView(
 
     override fun restoreContainer(bundle: Bundle) {
         // A missing or wrongly typed entry leaves theater null until the next network emission.
-        theater = bundle.getSerializable("THEATER") as? BaseCollectionTheater
+        theater = bundle.getSerializable("THEATER") as? BaseCollectionTheater<*, *>
     }
 
     open fun getContainerMapper(): ContainerMapper<CollectionScreen<*>> = CollectionScreenContainerMapper()

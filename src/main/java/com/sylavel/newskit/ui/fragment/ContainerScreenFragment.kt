@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import com.news.screens.ui.screen.fragment.BaseContainerScreenFragment
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
+import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import com.sylavel.newskit.ui.article.ArticleScreenView
 import com.sylavel.newskit.ui.article.screen.fragment.ArticleParams
 import com.sylavel.newskit.ui.collection.CollectionScreenView
@@ -27,15 +28,15 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
 		}
 	}
 
-	override fun getBarStyleKey(): String? {
+	override val barStyleKey: String get() {
 		// Collections key the bar style by screen id, articles by theater id; any other params
-		// give no key.
+		// give an empty key, which finds no bar style of its own (the default applies).
 		return if (params is CollectionParams) {
 			(params as CollectionParams).screenId
 		} else if (params is ArticleParams) {
-			theater?.id
+			theater?.id ?: ""
 		} else {
-			null
+			""
 		}
 	}
 
@@ -75,7 +76,7 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
 				onArticleScreenLoaded(it, view)
 			}
 		}
-		val onScreenError = Consumer<Any> { }
+		val onScreenError = Consumer<Throwable> { }
 
 		// Throws if no theater has been set yet.
 		return ArticleScreenView(
@@ -101,8 +102,8 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
 		params: CollectionParams,
 		savedInstanceState: Bundle?
 	): View {
-		val onScreenLoad = Consumer<Any> { }
-		val onScreenError = Consumer<Any> { }
+		val onScreenLoad = Consumer<CollectionScreen<*>> { }
+		val onScreenError = Consumer<Throwable> { }
 		return CollectionScreenView(
 			context = requireContext(),
 			screenId = params.screenId,
@@ -110,10 +111,10 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
 			app = app,
 			applicationHandler = applicationHandler,
 			startWithNetwork = params.startWithNetwork,
-			onScreenLoad = onScreenLoad,
-			onScreenError = onScreenError,
-			null,
-			savedInstanceState = savedInstanceState
+			loadCallback = onScreenLoad,
+			errorCalback = onScreenError,
+			domain = null,
+			screenState = savedInstanceState
 		)
 	}
 }

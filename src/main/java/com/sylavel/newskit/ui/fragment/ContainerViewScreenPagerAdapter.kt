@@ -16,8 +16,8 @@ open class ContainerViewScreenPagerAdapter(fragmentManager: FragmentManager) :
 	override fun getParams(position: Int): ScreenFragmentParams {
 		// Position must be a valid index into getScreenIds(); other theater types throw.
 		return when (theater.type) {
-			TYPE_COLLECTION -> CollectionParams(getScreenIds()[position], colorStyles)
-			TYPE_ARTICLE -> ArticleParams(getScreenIds()[position], colorStyles)
+			TYPE_COLLECTION -> CollectionParams(screenIds[position], colorStyles)
+			TYPE_ARTICLE -> ArticleParams(screenIds[position], colorStyles)
 			else -> throw Exception("Cannot get Params class for unknown theater type: ${theater.type}")
 		}
 	}

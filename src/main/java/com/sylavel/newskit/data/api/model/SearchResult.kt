@@ -31,4 +31,9 @@ open class SearchResult : Serializable, Verifiable {
     lateinit var results: List<FrameParams>
     lateinit var cursors: SearchResultCursors
     lateinit var request: SearchResultRequest
+
+    /**
+     * The frames of this page of results, as a collection screen shows them.
+     */
+    fun toFrameParams(): List<FrameParams> = results
 }

@@ -67,22 +67,19 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
 
     protected var vendorExtensions = SparseArray<VendorExtensions>()
 
-    override fun getTheaterSubcomponent(): NewsKitTheaterSubcomponent {
-        return super.getTheaterSubcomponent() as NewsKitTheaterSubcomponent
-    }
+    override val theaterSubcomponent: NewsKitTheaterSubcomponent
+        get() = super.theaterSubcomponent as NewsKitTheaterSubcomponent
 
     override fun inject() {
         super.inject()
-        getTheaterSubcomponent().inject(injected)
+        theaterSubcomponent.inject(injected)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_theater_collection
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_theater_collection
 
-    override fun getRootLayoutId(): Int {
-        return R.id.theater_content_root_layout
-    }
+    override val rootLayoutId: Int
+        get() = R.id.theater_content_root_layout
 
     override fun initViews() {
         super.initViews()
@@ -91,12 +88,12 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
         tabBarImageBackground = findViewById(tabBarImageBackgroundId)
         val currentTabs = tabs
         if (currentTabs != null) {
-            getCurrentViewPager()?.let { vp ->
+            currentViewPager?.let { vp ->
                 currentTabs.setupWithViewPager(vp)
                 // Titles are re-applied from the current app each time the pager's adapter is
                 // replaced; nothing is applied while getApp() is null.
-                getCurrentViewPager()?.addOnAdapterChangeListener { _, _, _ ->
-                    getApp()?.let { app ->
+                currentViewPager?.addOnAdapterChangeListener { _, _, _ ->
+                    app?.let { app ->
                         currentTabs.setupWithTitles(getTitles(app))
                     }
                 }
@@ -104,22 +101,21 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
         }
     }
 
-    override fun getTopTabsContainer(): ViewGroup? {
+    override val topTabsContainer: ViewGroup?
         // Based on main navigation settings we need to decide if we want to display tabs
-        return if (shouldDisplayTabs()) findViewById(tabsContainerId) else null
-    }
+        get() = if (shouldDisplayTabs()) findViewById(tabsContainerId) else null
 
     // We need to hide tabs for navigation drawer.
     protected open fun shouldDisplayTabs(): Boolean {
         // When the app has a navigation list, the answer is only whether this theater has a TOP
         // navigation, and the drawer setting is ignored.
-        var isMainNavSpecified = getApp()?.let { app ->
-            app.getNavigations()?.let {
-                app.getNavigation(Navigation.NavigationType.TOP, getTheaterId()) != null
+        var isMainNavSpecified = app?.let { app ->
+            app.navigations?.let {
+                app.getNavigation(Navigation.NavigationType.TOP, theaterId) != null
             }
         }
         // Used only when there is no app or its navigation list is null.
-        return isMainNavSpecified ?: (!nkAppConfig.getNavigationDrawerEnabled())
+        return isMainNavSpecified ?: (!nkAppConfig.navigationDrawerEnabled)
     }
 
     // Inflate the menu; this adds items to the action bar if it is present.
@@ -130,7 +126,7 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        val toolbar = getToolbar()
+        val toolbar = toolbar
         toolbar?.let {
             for (i in 0 until toolbar.childCount) {
                 // Only ActionMenuView children get a transparent background; other toolbar
@@ -145,7 +141,7 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.text_scale -> {
-                getTextScaleCycler().call()
+                textScaleCycler.call()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -206,11 +202,11 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
             return
         }
         // If no theaterId is set, use the home theater from the app metadata
-        val metadata = (app as BaseNewskitApp<*>).getMetadata() as AppMetadata?
+        val metadata = (app as BaseNewskitApp<*>).metadata as AppMetadata?
         metadata?.let {
             // With null metadata theaterId can stay null, and createAdapter's check then throws
             // IllegalStateException.
-            theaterId = it.getHomeTheater()
+            theaterId = it.homeTheater
         } ?: Timber.w("Null metadata found on app $app, keeping the theaterId $theaterId")
     }
 
@@ -219,13 +215,13 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
         check(screenIds != null) { "createAdapter called with a null screenIds." }
         return CollectionTheaterAdapter(
                 this,
-                theaterId = theaterId!!,
-                screenIds = screenIds!!,
-                app = app,
-                startWithNetwork = startWithNetwork,
-                sourceInitiation = sourceInitiation,
-                screenLoadErrorListener = this,
-                screenLoadListener = this
+                theaterId!!,
+                screenIds!!,
+                app,
+                startWithNetwork,
+                sourceInitiation,
+                this,
+                this
         )
     }
 
@@ -270,9 +266,9 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
         // Flattened in the same group and item order as getScreenIds, so index i of both lists
         // describes the same page. Groups [[A, B], [C]] give titles [A, B, C].
         val navigation = app.getNavigation(Navigation.NavigationType.TOP, theaterId)
-        return navigation?.getGroups()
-                ?.flatMap { it.getItems() ?: emptyList() }
-                ?.map { it.getName().getText() }
+        return navigation?.groups
+                ?.flatMap { it.items ?: emptyList() }
+                ?.map { it.name.text }
                 ?: emptyList()
     }
 
@@ -281,19 +277,19 @@ open class CollectionTheaterActivity : TheaterActivity(), HasNewsKitTheaterCompo
 
         // Each item uses its screenId, else its theaterId. With no TOP navigation the theater's
         // own screensIds are used, and getTitles then returns an empty list.
-        return navigation?.getGroups()
-                ?.flatMap { it.getItems() ?: emptyList() }
+        return navigation?.groups
+                ?.flatMap { it.items ?: emptyList() }
                 ?.map { it.screenId ?: it.theaterId }
                 ?: app.getTheater(theaterId)?.screensIds
                 ?: emptyList()
     }
 
-    override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
+    override fun onScreenLoaded(position: Int, screen: Screen<*>) {
         Timber.d("Collection loaded: ${screen.id}")
         (screen.metadata as CollectionScreenMetadata?)?.vendorExtensions?.let { vendorExtensions.put(position, it) }
         // Only the page on screen gets frames injected, the screen event and willAppear; loads of
         // other pages only record vendor extensions.
-        if (getCurrentViewPager()?.currentItem == position) {
+        if (currentViewPager?.currentItem == position) {
             injectFrames()
             getContainerViewByPosition(position)?.let {
                 sendScreenEvent(it.containerInfo, currentScreenTriggerEventType)
