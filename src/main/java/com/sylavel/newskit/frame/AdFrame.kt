@@ -38,7 +38,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE_AD)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             return ViewHolder(inflater.inflate(R.layout.ad_frame, parent, false))
         }
     }

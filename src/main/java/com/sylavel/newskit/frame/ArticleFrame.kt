@@ -69,7 +69,7 @@ open class ArticleFrame(context: Context, params: ArticleFrameParams) :
          * The layout and the holder are both chosen from viewTypeId. A subclass overriding one of
          * getLayoutId or getViewHolder should override the other so they stay matched.
          */
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): BaseArticleFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): BaseArticleFrame.ViewHolder {
             val viewHolder = inflater.inflate(getLayoutId(viewTypeId), parent, false)
             return getViewHolder(viewTypeId, viewHolder)
         }

@@ -228,7 +228,7 @@ open class BannerFrame(
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 
         override fun makeViewHolder(
-            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?
+            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String
         ): ViewHolder {
             return ViewHolder(inflater.inflate(R.layout.banner_frame, parent, false))
         }

@@ -157,7 +157,7 @@ open class BylineFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return ViewHolder(
                 inflater.inflate(

@@ -72,7 +72,7 @@ class FacebookFrame(
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes() = arrayOf(VIEW_TYPE)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val itemView = inflater.inflate(R.layout.facebook_oembed_frame, parent, false)
             return ViewHolder(itemView)
         }

@@ -224,7 +224,7 @@ class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFrameParams>
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(R.layout.gif_frame, parent, false)
             return ViewHolder(view)
         }

@@ -174,7 +174,7 @@ open class ImageGalleryFrame(
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): ImageGalleryFrame.ViewHolder {
             // attachToRoot is false because the parent attaches the view itself; parent only
             // supplies the layout params.

@@ -32,7 +32,7 @@ open class IndeterminateProgressFrame(context: Context, params: IndeterminatePro
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val itemView: View = inflater.inflate(
                 R.layout.indeterminate_progress_frame, parent, false

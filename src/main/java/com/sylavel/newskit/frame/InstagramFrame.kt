@@ -39,7 +39,7 @@ open class InstagramFrame(
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes() = arrayOf(VIEW_TYPE_INSTAGRAM)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(R.layout.instagram_frame, parent, false)
             return ViewHolder(view)
         }

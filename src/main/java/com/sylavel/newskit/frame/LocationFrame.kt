@@ -199,7 +199,7 @@ open class LocationFrame constructor(context: Context, params: LocationFramePara
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val view: View = inflater.inflate(R.layout.location_frame, parent, false)
 

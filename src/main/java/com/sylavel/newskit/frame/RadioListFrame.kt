@@ -54,7 +54,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) :
         @LayoutRes
         open fun layoutId() = R.layout.radio_list_frame
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val itemView = inflater.inflate(layoutId(), parent, false)
             return ViewHolder(itemView)
         }

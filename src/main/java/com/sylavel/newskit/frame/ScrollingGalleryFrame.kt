@@ -403,7 +403,7 @@ open class ScrollingGalleryFrame constructor(
                     else -> R.layout.scrolling_gallery_frame
                     }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val layoutId = getLayoutId(viewTypeId)
             val view = inflater.inflate(layoutId, parent, false)
             return ViewHolder(view)

@@ -142,7 +142,7 @@ open class ShareQuoteFrame(
     }
 
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             // The parent only supplies layout params; attaching the view is left to the caller.
             val view = inflater.inflate(R.layout.frame_share_quote, parent, false)
             return ViewHolder(view)

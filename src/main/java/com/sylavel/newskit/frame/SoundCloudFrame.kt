@@ -241,7 +241,7 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) : Fr
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): SoundCloudFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): SoundCloudFrame.ViewHolder {
             val view = inflater.inflate(R.layout.sound_cloud_frame, parent, false)
             return ViewHolder(view)
         }

@@ -134,7 +134,7 @@ open class TagArticleFrame(context: Context, params: TagArticleFrameParams) : Ba
     }
 
     open class ViewHolderFactory : FrameViewHolderFactory<TagViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): TagViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): TagViewHolder {
             val view = inflater.inflate(R.layout.tag_article_frame, parent, false)
             return TagViewHolder(view)
         }

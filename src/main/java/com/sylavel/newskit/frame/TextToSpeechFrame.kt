@@ -290,7 +290,7 @@ open class TextToSpeechFrame(context: Context, params: TextToSpeechFrameParams) 
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             // Unknown view type ids fall back to the same layout, so every id gets a usable
             // holder.

@@ -56,7 +56,7 @@ open class ToggleFrame(context: Context, params: ToggleFrameParams) : Frame<Togg
          */
         abstract override fun makeViewHolder(inflater: LayoutInflater,
                                              parent: ViewGroup,
-                                             viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*>
+                                             viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*>
 
         open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): View {
             return inflater.inflate(R.layout.toggle_frame, parent, false)

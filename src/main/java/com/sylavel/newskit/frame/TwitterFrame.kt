@@ -64,7 +64,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
 
         override fun makeViewHolder(inflater: LayoutInflater,
                                     parent: ViewGroup,
-                                    viewTypeId: String?): ViewHolder {
+                                    viewTypeId: String): ViewHolder {
 
             val itemView = inflater.inflate(R.layout.tweet_frame, parent, false)
             return ViewHolder(itemView)

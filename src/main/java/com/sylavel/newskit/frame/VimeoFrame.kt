@@ -76,7 +76,7 @@ open class VimeoFrame(context: Context, params: VimeoFrameParams) : Frame<VimeoF
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE_VIMEO)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder =
             ViewHolder(inflater.inflate(R.layout.vimeo_frame, parent, false))
     }
 

@@ -321,7 +321,7 @@ open class WebViewFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val view: View = inflater.inflate(R.layout.web_view_frame, parent, false)
             return ViewHolder(view)

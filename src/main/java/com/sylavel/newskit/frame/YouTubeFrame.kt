@@ -289,7 +289,7 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
             return arrayOf(VIEW_TYPE_YOUTUBE, VIEW_TYPE_YOUTUBE_INLINE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             // Any other view type, including null, gets the thumbnail holder.
             if (viewTypeId == VIEW_TYPE_YOUTUBE_INLINE) {
                 return InlineYouTubeViewHolder(inflater.inflate(R.layout.frame_youtube_inline, parent, false))

@@ -420,7 +420,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
             }
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)
             return getViewHolder(viewTypeId, view)
         }

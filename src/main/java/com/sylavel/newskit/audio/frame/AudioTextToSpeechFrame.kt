@@ -85,7 +85,7 @@ open class AudioTextToSpeechFrame(context: Context, params: TextToSpeechFramePar
     }
 
     open class ViewHolderFactory : TextToSpeechFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder =
             ViewHolder(inflater.inflate(R.layout.text_to_speech_frame, parent, false))
     }
 }

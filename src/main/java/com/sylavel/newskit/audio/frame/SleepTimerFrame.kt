@@ -327,7 +327,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val itemView = inflater.inflate(layoutId(), parent, false)
             return ViewHolder(itemView)

@@ -275,7 +275,7 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): JwplayerViewHolder {
             // A null or unknown type falls back to the thumbnail holder.
             return when (viewTypeId) {

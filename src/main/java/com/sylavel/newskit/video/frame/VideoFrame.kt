@@ -509,7 +509,7 @@ open class VideoFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return ViewHolder(
                 inflater.inflate(R.layout.video_frame, parent, false)

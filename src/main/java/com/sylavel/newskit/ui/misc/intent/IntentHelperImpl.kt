@@ -44,13 +44,12 @@ open class IntentHelperImpl(
     }
 
     @CallSuper
-    override fun createAppSettingsIntent(bundle: Bundle?): Intent? {
+    override fun createAppSettingsIntent(bundle: Bundle?): Intent {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", ctx.packageName, null)
         bundle?.run { intent.putExtras(bundle) }
-        // Returns null when no activity can handle the settings intent.
-        return intent.takeIf { isIntentSafe(it) }
+        return intent
     }
 
     /**
@@ -91,7 +90,7 @@ open class IntentHelperImpl(
         return intent.takeIf { isIntentSafe(it) }
     }
 
-    override fun createYouTubeCustomIntent(activity: Activity, videoId: String): Intent? {
+    override fun createYouTubeCustomIntent(activity: Activity, videoId: String): Intent {
         return YoutubeFullscreenActivity.createIntent(activity, videoId)
     }
 
@@ -107,7 +106,7 @@ open class IntentHelperImpl(
 
     @CallSuper
     override fun createImageGalleryIntent(
-        imageData: List<ImageData>, colorStyles: Map<String, ColorStyle>,
+        imageData: List<Any?>, colorStyles: Map<String, Any>,
         index: Int,
         containerInfo: ContainerInfo?,
         bundle: Bundle?
@@ -126,7 +125,7 @@ open class IntentHelperImpl(
     }
 
     override fun createGalleryIntent(
-        imageData: List<ImageData>, colorStyles: Map<String, ColorStyle>,
+        imageData: List<Any?>, colorStyles: Map<String, Any>,
         index: Int,
         containerInfo: ContainerInfo?,
         bundle: Bundle?
@@ -214,8 +213,8 @@ open class IntentHelperImpl(
     @CallSuper
     override fun createScreenIntent(
         type: String,
-        screenIds: List<String>,
-        colorStyles: Map<String, ColorStyle>,
+        screenIds: List<Any>,
+        colorStyles: Map<String, Any>,
         screenId: String?,
         theaterId: String?,
         title: String?,
@@ -227,7 +226,7 @@ open class IntentHelperImpl(
             putString("TheaterActivity.title", title)
             putString("TheaterActivity.targetScreenId", screenId)
             putString("TheaterActivity.theaterId", theaterId)
-            putStringArrayList("TheaterActivity.screenIds", ArrayList(screenIds))
+            putStringArrayList("TheaterActivity.screenIds", ArrayList(screenIds.map(Any::toString)))
             putSerializable("TheaterActivity.colorStyles", HashMap(colorStyles))
             putExtras(this)
         }
@@ -235,8 +234,8 @@ open class IntentHelperImpl(
 
     override fun createDeepLinkIntent(
         uri: Uri,
-        colorStyles: Map<String, ColorStyle>
-    ): Intent {
+        colorStyles: Map<String, Any?>
+    ): Intent? {
         // Deep links are unsupported here and this call always throws.
         throw UnsupportedOperationException()
     }
@@ -257,7 +256,7 @@ open class IntentHelperImpl(
         shareQuoteText: String,
         theaterId: String?,
         screenId: String,
-        colorStyles: Map<String, ColorStyle>,
+        colorStyles: Map<String, Any>,
         extras: Bundle?
     ): Intent =
         createScreenIntent(

@@ -22,7 +22,7 @@ open class ArticleParserImpl(
     open val theaterType: Class<out BaseArticleTheater<*, *>>
 ) : BaseParser<Article>(gson), ArticleParser {
 
-    override fun getType(): Class<Article> {
+    override val type: Class<Article> get() {
         return Article::class.java
     }
 

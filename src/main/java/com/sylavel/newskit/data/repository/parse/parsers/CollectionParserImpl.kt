@@ -147,7 +147,7 @@ class CollectionParserImpl(
             }
     }
 
-    override fun getType(): Class<Collection> {
+    override val type: Class<Collection> get() {
         return Collection::class.java
     }
 }

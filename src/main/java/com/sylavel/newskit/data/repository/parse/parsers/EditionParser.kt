@@ -10,5 +10,5 @@ import java.io.InputStream
 interface EditionParser : Parser<Edition> {
     override fun parse(input: InputStream): Edition
     override fun parseList(input: InputStream): List<Edition>
-    override fun getType(): Class<Edition>
+    override val type: Class<Edition>
 }

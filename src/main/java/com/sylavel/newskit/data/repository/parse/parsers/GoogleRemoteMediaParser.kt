@@ -10,5 +10,5 @@ import java.io.InputStream
 interface GoogleRemoteMediaParser : Parser<MediaCatalog> {
     override fun parse(input: InputStream): MediaCatalog
     override fun parseList(input: InputStream): List<MediaCatalog>
-    override fun getType(): Class<MediaCatalog>
+    override val type: Class<MediaCatalog>
 }

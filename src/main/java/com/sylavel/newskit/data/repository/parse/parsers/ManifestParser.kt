@@ -10,5 +10,5 @@ import java.io.InputStream
 interface ManifestParser : Parser<Manifest> {
     override fun parse(input: InputStream): Manifest
     override fun parseList(input: InputStream): List<Manifest>
-    override fun getType(): Class<Manifest>
+    override val type: Class<Manifest>
 }

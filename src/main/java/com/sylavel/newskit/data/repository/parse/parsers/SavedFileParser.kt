@@ -10,5 +10,5 @@ import java.io.InputStream
 interface SavedFileParser : Parser<SavedFile> {
     override fun parse(input: InputStream): SavedFile
     override fun parseList(input: InputStream): List<SavedFile>
-    override fun getType(): Class<SavedFile>
+    override val type: Class<SavedFile>
 }

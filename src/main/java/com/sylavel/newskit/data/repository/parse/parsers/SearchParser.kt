@@ -10,5 +10,5 @@ import java.io.InputStream
 interface SearchParser : Parser<SearchResult> {
     override fun parse(input: InputStream): SearchResult
     override fun parseList(input: InputStream): List<SearchResult>
-    override fun getType(): Class<SearchResult>
+    override val type: Class<SearchResult>
 }

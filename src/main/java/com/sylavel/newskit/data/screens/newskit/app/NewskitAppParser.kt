@@ -8,5 +8,5 @@ import com.news.screens.repository.parse.AppParser
  */
 open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
 
-    override fun getType(): Class<*> = NewskitApp::class.java
+    override val type: Class<*> get() = NewskitApp::class.java
 }
