@@ -38,7 +38,8 @@ open class RecentlyViewedManager @JvmOverloads constructor(
             sharedPreferences.getString(RECENTLY_VIEWED_ARTICLES_JSON_PREFERENCES_KEY, "[]")
 
         // Covers getString returning null when the key is present with a null value.
-        return gson.parseList(recentsJson ?: "[]", metadataClass)
+        @Suppress("UNCHECKED_CAST")
+        return gson.parseList(recentsJson ?: "[]", metadataClass) as List<StoredArticleMetadata>
     }
 
     /**

@@ -32,7 +32,7 @@ open class FileManagerImpl(
     override suspend fun loadFile(url: String): SavedFile {
         // Reads local data only; when nothing is stored, the null result becomes an
         // UnsupportedOperationException.
-        return fileRepository.obtain(url, repositorySource = RepositorySource.OnlyLocalData) ?: throw UnsupportedOperationException("File " + url + " doesn't exist")
+        return fileRepository.obtain(url, source = RepositorySource.OnlyLocalData) ?: throw UnsupportedOperationException("File " + url + " doesn't exist")
     }
 
     override fun isDownloaded(url: String): Boolean {

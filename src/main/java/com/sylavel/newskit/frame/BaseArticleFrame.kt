@@ -111,7 +111,7 @@ abstract class BaseArticleFrame<T: ArticleFrameParams> (
         val headlineView: TextView?
         @JvmField
         val labelView: TextView?
-        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
 
         init {
 
@@ -210,7 +210,7 @@ abstract class BaseArticleFrame<T: ArticleFrameParams> (
                 // Shows the date as a relative string built by parseDate from the raw date text,
                 // using the configured date format.
                 val dateText = Text(date)
-                dateText.setText(frame.parseDate(date.text))
+                dateText.text = frame.parseDate(date.text)
                 bindTextView(dateView, dateText)
             }
 

@@ -84,7 +84,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
          */
         protected val isDarkModeOn: Boolean by lazy {
             // Resolve it once only... use this instead of calling directly.
-            getTwitterFrameInjected().uiModeHelper.isDarkModeOn
+            getTwitterFrameInjected().uiModeHelper.isDarkModeOn()
         }
 
         private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
@@ -116,7 +116,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
 
         protected open fun createTwitterParams(params: TwitterFrameParams): TwitterParams = TwitterParams().apply {
             tweetId = params.tweet.id
-            darkOn = isDarkModeOn
+            isDarkOn = isDarkModeOn
             // Uses the full system display width in pixels, not the width of this view.
             width = Resources.getSystem().displayMetrics.widthPixels
         }

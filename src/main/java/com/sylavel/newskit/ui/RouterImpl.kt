@@ -42,7 +42,7 @@ open class RouterImpl(val intentHelper: IntentHelper) : Router {
     ): Boolean {
         // Opens a whole theater with no screen list and no starting screen; returns false if
         // intentHelper rejects the intent.
-        val intent = intentHelper.createScreenIntent(type, emptyList(), colorStyles, null, theaterId, title, extras)
+        val intent = intentHelper.createScreenIntent(type, emptyList(), (colorStyles.filterValues { it != null } as Map<String, Any>), null, theaterId, title, extras)
                 .takeIf { intentHelper.isIntentSafe(it) } ?: return false
         context.startActivity(intent)
         return true
@@ -76,7 +76,7 @@ open class RouterImpl(val intentHelper: IntentHelper) : Router {
         val indexedScreenIdsList = realScreenIdsList ?: listOf(screenId)
         val intent: Intent? = intentHelper.createScreenIntent(type,
                 indexedScreenIdsList,
-                colorStyles,
+                (colorStyles.filterValues { it != null } as Map<String, Any>),
                 screenId,
                 theaterId,
                 title,

@@ -16,7 +16,7 @@ open class NewskitVideoExtension @JvmOverloads constructor(
    * Chromecast is enabled only when a NewskitChromecast was passed to the constructor.
    */
   open val configBuilder: VideoConfig.Builder<*> = DefaultVideoConfig.Builder().apply {
-    if (newskitChromecast != null) enableChromecast(newskitChromecast)
+    newskitChromecast?.let { enableChromecast(it) }
   }
 
   private lateinit var _subcomponent: VideoSubcomponent

@@ -104,10 +104,11 @@ open class MediaNotificationHelperImpl(
         return MediaStyle()
             .setMediaSession(token)
             .setShowActionsInCompactView(0)
-            .apply {
+            .also { style ->
+                // also, not apply: MediaStyle has an apply method of its own.
                 cancelIntent?.run {
-                    setShowCancelButton(true)
-                    setCancelButtonIntent(this)
+                    style.setShowCancelButton(true)
+                    style.setCancelButtonIntent(this)
                 }
             }
     }

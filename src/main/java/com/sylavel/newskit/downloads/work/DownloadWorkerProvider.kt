@@ -20,6 +20,6 @@ class DownloadWorkerProvider(
      * canonicalName is nullable, so a class without one throws IllegalStateException instead of
      * returning null.
      */
-    override fun getCanonicalName(): String = DownloadWorker::class.java.canonicalName
+    override val canonicalName: String get() = DownloadWorker::class.java.canonicalName
             ?: throw IllegalStateException()
 }

@@ -9,7 +9,7 @@ import com.sylavel.newskit.jwplayer.params.JwplayerFrameParams
  */
 interface JwplayerHelper {
     val player: JWPlayer
-    val currentConfig: PlayerConfig
+    fun getCurrentConfig(): PlayerConfig
     fun setupFullscreenHandler(params: JwplayerFrameParams)
     fun setConfig(config: PlayerConfig)
 }

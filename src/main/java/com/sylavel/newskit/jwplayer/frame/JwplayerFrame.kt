@@ -160,7 +160,7 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
 
         protected open fun storeState() {
             val frame = frame ?: return
-            val state = JwplayerFrameState(getId(frame.params), helper.currentConfig)
+            val state = JwplayerFrameState(getId(frame.params), helper.getCurrentConfig())
             frame.runtimeStateManager.store(state)
         }
 
@@ -173,7 +173,7 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
             // A stored config from an earlier unbind takes priority. That way a recycled frame
             // resumes with its previous config, not a fresh one.
             val config = restoreState(frame)?.config ?: transform.toPlayerConfig(params)
-            helper.config = config
+            helper.setConfig(config)
         }
 
         override fun unbind() {
@@ -252,7 +252,7 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
                     }
                     ?: resultConfig
 
-            helper.config = config
+            helper.setConfig(config)
 
             // If the context is not an AppCompatActivity, the state is null. That counts as not
             // visible, so the player is paused.

@@ -128,9 +128,9 @@ open class PdfActivity : AppCompatActivity() {
 
     protected open fun applyStyles(toolbar: Toolbar) {
         // With no bar style every color resolves from nulls; a color is only applied when
-        // resolveColor returns one.
-        val primaryStyle = BarStyleManager(barStyles).getBarStyle()
-        colorStyleHelper.resolveColor(
+        // obtainColor returns one.
+        val primaryStyle = BarStyleManager(barStyles).getBarStyle(null)
+        colorStyleHelper.obtainColor(
             primaryStyle?.primaryColor,
             primaryStyle?.primaryColorID,
             colorStyles
@@ -138,7 +138,7 @@ open class PdfActivity : AppCompatActivity() {
             toolbar.setBackgroundColor(it.toInt())
         }
 
-        val accent = colorStyleHelper.resolveColor(
+        val accent = colorStyleHelper.obtainColor(
             primaryStyle?.accentColor,
             primaryStyle?.accentColorID,
             colorStyles

@@ -64,12 +64,12 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
    */
   override fun setFrameTextStyle() {
     applyTextStylesToText(
-      textComponent = params.title,
-      styleList = textStyles
+      text = params.title,
+      styles = textStyles
     )
     applyTextStylesToText(
-      textComponent = params.date,
-      styleList = textStyles
+      text = params.date,
+      styles = textStyles
     )
   }
 
@@ -151,7 +151,7 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
      * key.
      */
     private val accessibilityMap: Map<String, (item: AccessibilityItem) -> Unit> =
-      super.getViewToAccessibilityMap().plus(
+      super.viewToAccessibilityMap.plus(
         mutableMapOf(
           "title" to assignAccessibility(titleView),
           "date" to assignAccessibility(dateView),
@@ -458,8 +458,8 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
           val drawable = ResourcesCompat
             .getDrawable(itemView.resources, R.drawable.pdf_placeholder, null)
           addImageRequest(
-            frame.imageLoader.loadImage(
-              params.thumbnail,
+            frame.imageLoader.loadInto(
+              params.thumbnail!!,
               imageHolder,
               null,
               drawable
@@ -473,7 +473,7 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
 
       titleView?.let {
         if (params.title != null) {
-          bindTextView(it, params.title)
+          bindTextView(it, params.title!!)
           it.visibility = View.VISIBLE
         } else {
           it.visibility = View.GONE
@@ -482,7 +482,7 @@ open class PdfFrame(context: Context, params: PdfFrameParams) : Frame<PdfFramePa
 
       dateView?.let {
         if (params.date != null) {
-          bindTextView(it, params.date)
+          bindTextView(it, params.date!!)
           it.visibility = View.VISIBLE
         } else {
           it.visibility = View.GONE

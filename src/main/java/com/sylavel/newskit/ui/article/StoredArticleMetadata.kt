@@ -21,8 +21,8 @@ open class StoredArticleMetadata : StoredMetadata {
         id = article.id
         obj = article.obj
         title = article.title
-        // An empty labels list also falls back to getLabel().
-        label = article.labels?.firstOrNull() ?: article.getLabel()
+        // An empty labels list also falls back to label.
+        label = article.labels?.firstOrNull() ?: article.label
         // The nested thumbnail URL takes precedence over the flat one.
         thumbnailUrl = article.thumbnail?.url ?: article.thumbnailUrl
         shareUrl = article.shareUrl

@@ -39,7 +39,7 @@ abstract class RecentlyViewedScreenView(context: Context,
     // this property initializes, so every load reflects the current items.
     private val screenObservable: Observable<CollectionScreen<*>> =
             Observable.create { emitter: ObservableEmitter<CollectionScreen<*>> ->
-                val articlesParams = recentlyViewedManager.items.map { buildFrameParams(it) }
+                val articlesParams = recentlyViewedManager.getItems().map { buildFrameParams(it) }
                 val collectionScreen = buildCollectionScreen(articlesParams)
                 emitter.onNext(collectionScreen)
             }

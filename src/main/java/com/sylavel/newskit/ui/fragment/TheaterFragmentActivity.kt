@@ -100,7 +100,7 @@ abstract class TheaterFragmentActivity(layoutRes: Int) : AppCompatActivity(layou
         theaterId = theaterId,
         screenIds = screenIds,
         targetScreenId = targetScreenId,
-        sourceColorsMap = colorStyles
+        colorStyles = colorStyles
     )
 
     /**

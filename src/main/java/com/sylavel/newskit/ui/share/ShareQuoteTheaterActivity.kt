@@ -24,7 +24,7 @@ open class ShareQuoteTheaterActivity : TheaterActivity() {
 
     override fun initParams(intent: Intent?, savedState: Bundle?) {
         super.initParams(intent, savedState)
-        setTheaterActivityTitle(getString(R.string.share_quote))
+        theaterActivityTitle = getString(R.string.share_quote)
         // The activity cannot start without the SHARE_QUOTE_TEXT extra, because a missing extra
         // throws here.
         shareQuoteText = intent?.getStringExtra(SHARE_QUOTE_TEXT) ?: throw IllegalStateException("Share quote text not "
@@ -57,7 +57,7 @@ open class ShareQuoteTheaterActivity : TheaterActivity() {
 
             }
 
-            override fun onScreenLoaded(position: Int, screen: ArticleScreen<*>) {
+            override fun onScreenLoaded(position: Int, screen: Screen<*>) {
 
             }
         }, null) {

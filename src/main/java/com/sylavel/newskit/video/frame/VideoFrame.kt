@@ -97,7 +97,7 @@ open class VideoFrame(
         private var fullScreenDialog: Dialog? = null
         private var inline: Boolean = false
         private var autoPlay: Boolean = false
-        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
 
         init {
             thumbnail = itemView.findViewById(R.id.thumbnail)

@@ -258,7 +258,7 @@ open class VideoPlayerView : FrameLayout {
         createMediaItem(videoUri, strVideoDesc)
 
         // With Chromecast enabled but no session, playOnCast still falls back to local playback.
-        if (config.isChromecastEnabled) {
+        if (config.isChromecastEnabled()) {
             playOnCast()
         } else {
             playExoPlayerVideo()

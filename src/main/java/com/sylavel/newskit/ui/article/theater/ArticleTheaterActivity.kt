@@ -312,7 +312,7 @@ open class ArticleTheaterActivity :
     }
 
     override fun onActionModeStarted(mode: ActionMode?) {
-        val articleScreen: ArticleScreen<*>? = currentScreen as? ArticleScreen<*>
+        val articleScreen: ArticleScreen<*>? = getCurrentScreen() as? ArticleScreen<*>
 
         val articleMetadata = articleScreen?.metadata as? ArticleMetadata
 
@@ -367,11 +367,11 @@ open class ArticleTheaterActivity :
     protected open fun updateShareIcon(metadata: StoredArticleMetadata, containerInfo: ContainerInfo?) {
         // Sharing needs both a share URL and container info. Otherwise the icon is hidden.
         if (metadata.shareUrl != null && containerInfo != null) {
-            articleShareIcon?.target = ArticleShareContent.Builder(this, containerInfo)
+            articleShareIcon?.setTarget(ArticleShareContent.Builder(this, containerInfo)
                 .setTitle(metadata.title)
                 .setText(metadata.title + ": " + metadata.shareUrl)
                 .setThumbnailUrl(metadata.thumbnailUrl)
-                .create()
+                .create())
         } else {
             articleShareIcon?.hide()
         }
@@ -423,8 +423,8 @@ open class ArticleTheaterActivity :
         }
     }
 
-    override fun onScreenLoaded(position: Int, screen: ArticleScreen<*>) {
-        val articleMetadata = createArticleMetadataByScreen(screen)
+    override fun onScreenLoaded(position: Int, screen: Screen<*>) {
+        val articleMetadata = createArticleMetadataByScreen(screen as ArticleScreen<*>)
         articleMetadata.theater = theaterId
 
         // Keyed by pager position, not article id. Later page selections read from here without

@@ -11,7 +11,7 @@ open class CollectionMenu(
         val textScaleCycler: TextScaleCycler,
         barStyleApplier: BarStyleApplier
 ) : ScreenMenu(barStyleApplier) {
-    override fun getMenuRes() = R.menu.collection_menu
+    override val menuRes get() = R.menu.collection_menu
 
     /**
      * Only the text scale item is handled; other selections do nothing here.
