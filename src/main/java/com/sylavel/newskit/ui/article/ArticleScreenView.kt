@@ -9,6 +9,7 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.events.EventBus
 import com.news.screens.events.ReadArticleEvent
 import com.news.screens.models.base.App
+import com.news.screens.models.base.update
 import com.news.screens.models.base.AppReviewPrompt
 import com.news.screens.models.base.ContainerParams
 import com.news.screens.repository.repositories.TheaterRepository
@@ -73,7 +74,7 @@ open class ArticleScreenView
     // injected.
     init {
         // Prefer the screen subcomponent, otherwise fall back to the application component
-        val screenSubcomponent = this.screenSubcomponent
+        val screenSubcomponent = newsKitScreenSubcomponent
         if (screenSubcomponent != null) {
             screenSubcomponent.inject(injected)
         } else {
@@ -129,8 +130,8 @@ open class ArticleScreenView
         this._container = container
     }
 
-    override val screenSubcomponent: NewsKitScreenSubcomponent?
-        get() = super.screenSubcomponent as? NewsKitScreenSubcomponent
+    protected val newsKitScreenSubcomponent: NewsKitScreenSubcomponent?
+        get() = screenSubcomponent as? NewsKitScreenSubcomponent
 
     /**
      * Create a [ContainerInfo] object eligible for analytics tracking.
@@ -184,7 +185,7 @@ open class ArticleScreenView
                 app?.theme?.barStyles ?: emptyList())
 
         containerInfo?.run {
-            container.containerInfo = this
+            container.setContainerInfo(this)
         } ?: Timber.w("toContainer the toContainer returns null. Skipping setContainerInfo.")
 
         screen.refreshDateTime?.let { refreshInterval ->
@@ -205,7 +206,7 @@ open class ArticleScreenView
 
         // The new screen is merged into the cached old screen, and everything below is rebuilt
         // from oldScreen, not newScreen.
-        com.news.screens.models.base.update(oldScreen, newScreen)
+        oldScreen.update(newScreen)
         val cachedContainer = getContainerMapper().map(oldScreen, theater, app)
         containerData.run {
             this.frames = cachedContainer.frames
@@ -391,7 +392,7 @@ open class ArticleScreenView
     }
 
     override fun shouldDisplayPaywall(): Single<Boolean> {
-        return userManager.userAccessLevel.map {
+        return userManager.getUserAccessLevel().map {
             val metadata = screen?.metadata as ArticleMetadata?
             val subscriptionLevels = metadata?.subscriptionLevels
             // A null or empty list never shows the paywall. Example: levels [A, B] with user level

@@ -44,7 +44,7 @@ open class BookmarkScreenView(
     init {
         id = R.id.saved_articles_container
         // Falls back to the application component when no screen subcomponent is available
-        screenSubcomponent?.inject(injected) ?: run {
+        newsKitScreenSubcomponent?.inject(injected) ?: run {
             (context.applicationContext as? HasNewsKitComponent)?.newsKitComponent?.inject(injected)
         }
     }

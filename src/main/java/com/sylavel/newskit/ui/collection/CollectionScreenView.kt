@@ -82,7 +82,7 @@ open class CollectionScreenView(
         // The screen-scoped subcomponent wins; the app-level component is the fallback. If neither
         // exists, the lateinit fields stay unset, and the first access through the getters below
         // throws UninitializedPropertyAccessException.
-        screenSubcomponent?.inject(injected)
+        newsKitScreenSubcomponent?.inject(injected)
             ?: (context.applicationContext as? HasNewsKitComponent)?.newsKitComponent?.inject(injected)
     }
 
@@ -94,10 +94,10 @@ open class CollectionScreenView(
         this._container = container
     }
 
-    override val screenSubcomponent: NewsKitScreenSubcomponent? get() {
+    protected val newsKitScreenSubcomponent: NewsKitScreenSubcomponent? get() {
         // Returns null if the parent's subcomponent is not a NewsKitScreenSubcomponent, which
         // sends injection to the app-level fallback.
-        return super.screenSubcomponent?.let { it as? NewsKitScreenSubcomponent }
+        return screenSubcomponent?.let { it as? NewsKitScreenSubcomponent }
     }
 
     override fun toContainer(screen: CollectionScreen<*>): Container {
@@ -129,7 +129,7 @@ open class CollectionScreenView(
 
         val containerInfo = this.containerInfo
         if (containerInfo != null) {
-            container.containerInfo = containerInfo
+            container.setContainerInfo(containerInfo)
         } else {
             Timber.w("toContainer called with a null containerInfo, skipping setContainerInfo.")
         }

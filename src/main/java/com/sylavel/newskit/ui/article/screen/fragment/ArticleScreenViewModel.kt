@@ -19,7 +19,7 @@ open class ArticleScreenViewModel(
         val injected: Injected,
         articleParams: ArticleParams
 ) : SimpleScreenViewModel(
-        screenParams = articleParams,
+        params = articleParams,
         barStyleApplier = injected.barStyleApplier
 ) {
 
