@@ -88,7 +88,7 @@ open class BannerFrame(
 
             imageView.adjustViewBounds = true
 
-            imageView.applyImageParams(params.image)
+            params.image?.let { imageView.applyImageParams(it) }
 
 
             // The listener is installed before the image null check, so a banner with no image

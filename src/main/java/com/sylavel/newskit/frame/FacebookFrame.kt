@@ -39,7 +39,7 @@ class FacebookFrame(
          * Throws when the params url is missing or not a valid HTTP url, and when the body is not
          * JSON or lacks "html"; only the provider url has a fallback.
          */
-        override suspend fun getEmbed(frame: FacebookFrame): Embed? {
+        override suspend fun getEmbed(frame: FacebookFrame): Embed {
             val url =
                     frame.params.url?.toHttpUrlOrNull() ?: throw IllegalArgumentException(
                             "Invalid Facebook embed url: ${frame.params.url}")

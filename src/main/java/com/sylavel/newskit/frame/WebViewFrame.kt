@@ -69,11 +69,9 @@ open class WebViewFrame(
             (itemView.context as? AppCompatActivity)?.supportFragmentManager
         protected open val defaultEncoding: String = "UTF-8"
         /**
-         * Reads frame!!, so this must only be accessed after bind has set the frame.
+         * Reads frame!!, so this must only be accessed after bind has set the frame. (The version
+         * checker is the view holder's own, injected with it.)
          */
-        protected val versionChecker: VersionChecker by lazy {
-            frame!!.webViewFrameInjected.versionChecker
-        }
         protected val uiModeHelper: UiModeHelper by lazy {
             frame!!.webViewFrameInjected.uiModeHelper
         }
@@ -209,19 +207,19 @@ open class WebViewFrame(
             // gives 127 and 1.4 gives 255.
             val parsedAlpha = (userInteractionOverlay.alphaOrDefault.coerceIn(0.0, 1.0) * 0xFF)
                 .toInt()
-            fragment.setOverlayColor(
+            fragment.overlayColor =
                 Color.argb(
                     parsedAlpha,
                     Color.red(parsedColor),
                     Color.green(parsedColor),
                     Color.blue(parsedColor)
                 )
-            )
 
-            fragment.setFocusArea(webView.windowArea)
+
+            fragment.focusArea = webView.windowArea
             // Touches inside the focus area are passed back to the web view, so it stays usable
             // under the overlay.
-            fragment.setFocusTouchListener { motionEvent ->
+            fragment.focusTouchListener = { motionEvent ->
                 webView.dispatchTouchEvent(motionEvent)
             }
             return fragment

@@ -179,7 +179,7 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
 
         protected val listener: NKYouTubeListener by lazyNotThreadSafe { createListener() }
         protected open val youtubePlayerView: YouTubePlayerView = itemView.findViewById<YouTubePlayerView>(R.id.youtube_player).apply {
-            setEnableAutomaticInitialization(true)
+            enableAutomaticInitialization = true
         }
 
         protected var youTubePlayer: YouTubePlayer? = null

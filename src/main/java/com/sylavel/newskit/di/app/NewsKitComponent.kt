@@ -47,7 +47,7 @@ abstract class NewsKitComponent : ScreenKitComponent() {
      */
     protected abstract override fun dynamicProvider(): NewsKitDynamicProvider
 
-    abstract override fun inject(injected: BaseContainerScreenFragment.Injected)
+    abstract override fun inject(injected: BaseContainerScreenFragment.Injected?)
     abstract fun inject(newsKitApplication: NewsKitApplication)
     /**
      * Workers are created by this factory, so they get their dependencies through this injection.
@@ -113,7 +113,8 @@ abstract class NewsKitComponent : ScreenKitComponent() {
             // Anything that reads the module's dynamicProvider while super.build() runs finds it
             // not yet assigned.
             setNewsKitDynamicProviderModule(dynamicProviderModule)
-            val component = super.build()
+            @Suppress("UNCHECKED_CAST")
+            val component = super.build() as C
             // The provider comes from the built component, so it is handed to the module afterwards
             dynamicProviderModule.setDynamicProvider(component.dynamicProvider())
             return component

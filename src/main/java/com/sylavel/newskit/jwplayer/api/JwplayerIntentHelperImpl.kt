@@ -1,5 +1,6 @@
 package com.sylavel.newskit.jwplayer.api
 
+import android.os.Parcelable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ open class JwplayerIntentHelperImpl(
         }.apply {
             // Both branches get the same config and params extras under the keys from
             // JwplayerIntentHelper.
-            putExtra(JwplayerIntentHelper.EXTRA_CONFIG, config)
+            putExtra(JwplayerIntentHelper.EXTRA_CONFIG, config as Parcelable)
             putExtra(JwplayerIntentHelper.EXTRA_PARAMS, params)
         }
     }
