@@ -65,13 +65,13 @@ open class ShareQuoteFrame(
         override fun bind(frame: ShareQuoteFrame) {
             super.bind(frame)
             frame.params.apply {
-                this@ViewHolder.quote.bindTextView(this.quote)
+                bindTextView(this@ViewHolder.quote, this.quote)
                 this@ViewHolder.title.run {
                     val titleText = this@apply.title
                     // VISIBLE is set again on every bind because a recycled holder may have hidden
                     // this view for an earlier frame without a title.
                     if (titleText != null) {
-                        bindTextView(titleText)
+                        bindTextView(this, titleText)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -80,7 +80,7 @@ open class ShareQuoteFrame(
                 this@ViewHolder.author.run{
                     val authorText = this@apply.author
                     if (authorText != null) {
-                        bindTextView(authorText)
+                        bindTextView(this, authorText)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.jwplayer.app.activity
 
+import android.os.Parcelable
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -117,7 +118,7 @@ open class JwplayerActivity : AppCompatActivity() {
     protected open fun setJwplayerResult() {
         helper?.let {
             Intent().also { intent ->
-                intent.putExtra("config", it.getCurrentConfig())
+                intent.putExtra("config", it.getCurrentConfig() as Parcelable)
                 setResult(RESULT_OK, intent)
             }
         }

@@ -1,5 +1,6 @@
 package com.sylavel.newskit.jwplayer.app.activity
 
+import android.os.Parcelable
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -47,7 +48,7 @@ open class JwplayerPiPActivity : JwplayerActivity() {
         // No event is sent while the player is not ready.
         val helper = helper ?: return
         Intent().also { intent ->
-            intent.putExtra("config", helper.getCurrentConfig())
+            intent.putExtra("config", helper.getCurrentConfig() as Parcelable)
             // The result goes out on the event bus with request code 27 instead of through
             // setResult.
             ActivityResultEvent(27, RESULT_OK, intent)
