@@ -20,7 +20,7 @@ import com.sylavel.newskit.NewsKitApplication
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.BannerFrameParams
 import com.sylavel.newskit.data.api.model.SavedFile
-import com.sylavel.newskit.data.api.model.TargetType
+import com.news.screens.models.base.TargetType
 import com.sylavel.newskit.data.repository.repositories.FileRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -88,7 +88,7 @@ open class BannerFrame(
 
             imageView.adjustViewBounds = true
 
-            imageView.applyImageParams(params.image)
+            params.image?.let { imageView.applyImageParams(it) }
 
 
             // The listener is installed before the image null check, so a banner with no image
@@ -228,7 +228,7 @@ open class BannerFrame(
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 
         override fun makeViewHolder(
-            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?
+            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String
         ): ViewHolder {
             return ViewHolder(inflater.inflate(R.layout.banner_frame, parent, false))
         }

@@ -19,8 +19,8 @@ class FacebookFrame(
         params: FacebookFrameParams
 ) : WebEmbedFrame<FacebookFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE
+    override fun getViewType(): String =
+        VIEW_TYPE
 
     override fun setFrameTextStyle() {
         // no-op
@@ -39,7 +39,7 @@ class FacebookFrame(
          * Throws when the params url is missing or not a valid HTTP url, and when the body is not
          * JSON or lacks "html"; only the provider url has a fallback.
          */
-        override suspend fun getEmbed(frame: FacebookFrame): Embed? {
+        override suspend fun getEmbed(frame: FacebookFrame): Embed {
             val url =
                     frame.params.url?.toHttpUrlOrNull() ?: throw IllegalArgumentException(
                             "Invalid Facebook embed url: ${frame.params.url}")
@@ -72,7 +72,7 @@ class FacebookFrame(
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes() = arrayOf(VIEW_TYPE)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val itemView = inflater.inflate(R.layout.facebook_oembed_frame, parent, false)
             return ViewHolder(itemView)
         }

@@ -28,8 +28,8 @@ open class ImageGalleryFrame(
         params: ImageGalleryFrameParams
 ) : Frame<ImageGalleryFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE_IMAGE_GALLERY
+    override fun getViewType(): String =
+        VIEW_TYPE_IMAGE_GALLERY
 
     open class Factory : FrameFactory<ImageGalleryFrameParams> {
         override fun typeKey() = "imagegallery"
@@ -161,11 +161,11 @@ open class ImageGalleryFrame(
             }
             // Without a thumbnail or a setting, this defaults to COVER fill, CENTER horizontal and
             // TOP vertical alignment.
-            imageView.setFillMode(frame.params.thumbnail?.fillMode ?: NCImageView.FillMode.COVER)
-            imageView.setHorizontalAlignment(
+            imageView.fillMode = frame.params.thumbnail?.fillMode ?: NCImageView.FillMode.COVER
+            imageView.horizontalAlignment =
                     frame.params.thumbnail?.horizontalAlignment ?: NCImageView.HorizontalAlignment.CENTER
-            )
-            imageView.setVerticalAlignment(frame.params.thumbnail?.verticalAlignment ?: NCImageView.VerticalAlignment.TOP)
+
+            imageView.verticalAlignment = frame.params.thumbnail?.verticalAlignment ?: NCImageView.VerticalAlignment.TOP
             imageView.adjustViewBounds = true
         }
     }
@@ -174,7 +174,7 @@ open class ImageGalleryFrame(
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): ImageGalleryFrame.ViewHolder {
             // attachToRoot is false because the parent attaches the view itself; parent only
             // supplies the layout params.

@@ -19,7 +19,7 @@ open class IndeterminateProgressFrame(context: Context, params: IndeterminatePro
     /**
      * Must match the string in getViewTypes so this frame is given a holder from that factory.
      */
-    override val viewType: String = VIEW_TYPE_COMMENTS_PROGRESS
+    override fun getViewType(): String = VIEW_TYPE_COMMENTS_PROGRESS
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<IndeterminateProgressFrame>(itemView)
 
@@ -32,7 +32,7 @@ open class IndeterminateProgressFrame(context: Context, params: IndeterminatePro
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val itemView: View = inflater.inflate(
                 R.layout.indeterminate_progress_frame, parent, false

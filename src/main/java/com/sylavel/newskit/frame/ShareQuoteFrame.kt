@@ -27,7 +27,7 @@ open class ShareQuoteFrame(
             params: ShareQuoteFrameParams)
     : Frame<ShareQuoteFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE
+    override fun getViewType() = VIEW_TYPE
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.quote, textStyles)
@@ -65,13 +65,13 @@ open class ShareQuoteFrame(
         override fun bind(frame: ShareQuoteFrame) {
             super.bind(frame)
             frame.params.apply {
-                this@ViewHolder.quote.bindTextView(this.quote)
+                bindTextView(this@ViewHolder.quote, this.quote)
                 this@ViewHolder.title.run {
                     val titleText = this@apply.title
                     // VISIBLE is set again on every bind because a recycled holder may have hidden
                     // this view for an earlier frame without a title.
                     if (titleText != null) {
-                        bindTextView(titleText)
+                        bindTextView(this, titleText)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -80,7 +80,7 @@ open class ShareQuoteFrame(
                 this@ViewHolder.author.run{
                     val authorText = this@apply.author
                     if (authorText != null) {
-                        bindTextView(authorText)
+                        bindTextView(this, authorText)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -142,13 +142,13 @@ open class ShareQuoteFrame(
     }
 
     open class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             // The parent only supplies layout params; attaching the view is left to the caller.
             val view = inflater.inflate(R.layout.frame_share_quote, parent, false)
             return ViewHolder(view)
         }
 
-        override val viewTypes = arrayOf(ShareQuoteFrame.VIEW_TYPE)
+        override fun getViewTypes() = arrayOf(ShareQuoteFrame.VIEW_TYPE)
     }
 
     open class Factory : FrameFactory<ShareQuoteFrameParams> {
