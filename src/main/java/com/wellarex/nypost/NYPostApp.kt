@@ -17,6 +17,10 @@ import com.google.firebase.crashlytics.crashlytics
 import com.news.screens.events.EventBus
 import com.news.screens.frames.FrameRegistry
 import com.news.screens.repository.repositories.TheaterRepository
+import com.news.screens.models.base.Action
+import com.news.screens.models.base.Addition
+import com.news.screens.models.base.Theater
+import com.news.screens.models.base.VendorExtensions
 import com.news.screens.util.TypeRegistry
 import com.sylavel.newskit.AppConfig
 import com.sylavel.newskit.NewsKitApplication
@@ -112,10 +116,10 @@ abstract class NYPostApp : NewsKitApplication() {
     lateinit var brandConfiguration: BrandConfiguration
 
     /**
-     * Built when the instance is constructed, so getWorkManagerConfiguration can return it
-     * whenever WorkManager asks; workers are then created through NYPWorkerFactoryImpl.
+     * Built when the instance is constructed, so WorkManager gets it
+     * whenever it asks; workers are then created through NYPWorkerFactoryImpl.
      */
-    private val workManagerConfiguration: Configuration =
+    override val workManagerConfiguration: Configuration =
         Configuration.Builder().setWorkerFactory(NYPWorkerFactoryImpl()).build()
 
     fun nypnkComponent(): FlavorSpecificComponent = nypComponent
@@ -299,7 +303,7 @@ abstract class NYPostApp : NewsKitApplication() {
     }
 
     @CallSuper
-    override fun registerActions(registry: TypeRegistry) {
+    override fun registerActions(registry: TypeRegistry<Action>) {
         super.registerActions(registry)
 
         //NYP
@@ -307,7 +311,7 @@ abstract class NYPostApp : NewsKitApplication() {
     }
 
     @CallSuper
-    override fun registerAdditions(registry: TypeRegistry) {
+    override fun registerAdditions(registry: TypeRegistry<Addition>) {
         super.registerAdditions(registry)
 
         //NYP
@@ -316,14 +320,14 @@ abstract class NYPostApp : NewsKitApplication() {
     }
 
     @CallSuper
-    override fun registerTheaters(registry: TypeRegistry) {
+    override fun registerTheaters(registry: TypeRegistry<Theater<*, *>>) {
         super.registerTheaters(registry)
 
         registry.register(NYPArticleTheater.ArticleTheaterEntry())
         registry.register(NYPCollectionTheater.NACollectionTheaterEntry())
     }
 
-    override fun vendorExtensionsType(): Class<*> = NYPVendorExtensions::class.java
+    override fun vendorExtensionsType(): Class<out VendorExtensions> = NYPVendorExtensions::class.java
 
     // PushUA
     open fun initUrbanAirship() {
@@ -334,11 +338,6 @@ abstract class NYPostApp : NewsKitApplication() {
             autoPilot
         )
     }
-
-    /**
-     * WorkManager reads this when it initializes itself on demand.
-     */
-    override fun getWorkManagerConfiguration() = workManagerConfiguration
 
     companion object
 }

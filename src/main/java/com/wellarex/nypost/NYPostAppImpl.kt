@@ -1,6 +1,7 @@
 package com.wellarex.nypost
 
 import com.sylavel.newskit.audio.NewskitAudioExtension
+import com.sylavel.newskit.extensions.NewskitExtension
 import com.sylavel.newskit.video.NewskitVideoExtension
 import com.ogury.core.OguryError
 import com.ogury.sdk.Ogury
@@ -25,7 +26,7 @@ class NYPostAppImpl : NYPostApp() {
         super.inject()
         nypnkComponent().inject(this)
     }
-    override fun extensions(): List<Any>  = arrayListOf(
+    override fun extensions(): List<NewskitExtension>  = arrayListOf(
         NYPAdsExtension(this),
         NewskitAudioExtension(),
         NYPJwplayerExtension(this),

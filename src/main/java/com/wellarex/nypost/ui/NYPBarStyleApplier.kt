@@ -110,7 +110,7 @@ class NYPBarStyleApplier(
             fragment.theater?.id
         )
 
-    override fun getBarStyleManager(app: App?): NYPBarStyleManager {
+    override fun getBarStyleManager(app: App<*>?): NYPBarStyleManager {
         // A null app or theme yields a manager with no styles.
         val styles = app?.theme?.barStyles ?: emptyList()
         return NYPBarStyleManager(styles)

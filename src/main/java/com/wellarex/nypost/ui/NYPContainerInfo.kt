@@ -79,8 +79,8 @@ class NYPContainerInfo : ContainerInfo {
      * Only an ArticleScreen with NYPArticleMetadata changes anything. For null or any other screen
      * both flags keep their previous values and are not reset.
      */
-    fun setUpFromScreen(screen: Screen?){
-        if(screen is ArticleScreen && screen.metadata is NYPArticleMetadata){
+    fun setUpFromScreen(screen: Screen<*>?){
+        if(screen is ArticleScreen<*> && screen.metadata is NYPArticleMetadata){
             isPremiumArticle = (screen.metadata as NYPArticleMetadata).sportsPlusPremium
             // True whenever a paywall frame object exists, whatever it contains.
             paywallFramePresent = (screen.metadata as NYPArticleMetadata).paywallFrame != null

@@ -462,7 +462,7 @@ class NYPMainActivity :
     private val onAppResponse = Observer<Resource<*>> {
         when (it) {
             is Resource.Loading -> showLoadingView()
-            is Resource.Success -> onAppLoaded(it.data as App)
+            is Resource.Success -> onAppLoaded(it.data as App<*>)
             is Resource.Error -> showErrorView()
         }
     }
@@ -473,7 +473,7 @@ class NYPMainActivity :
      * NavigationBarView routes a pick of the already-selected item to the reselect listener when
      * one is set, so the first pick still reaches onNavigationItemSelected.
      */
-    private fun onAppLoaded(app: App?) {
+    private fun onAppLoaded(app: App<*>?) {
         errorView.visibleOrGone(false)
         loadingView.visibleOrGone(false)
         appBarLayout.visibleOrGone(true)
@@ -524,7 +524,7 @@ class NYPMainActivity :
     /**
      * checkUpdate runs only for a NYPBaseNewskitApp whose metadata is non-null.
      */
-    private fun checkForceUpdates(app: App?) {
+    private fun checkForceUpdates(app: App<*>?) {
         (app as? NYPBaseNewskitApp)?.let {
             (it.metadata as NYPPublicationMetadata?)?.let { metadata ->
                 metadata.versionStatus

@@ -37,13 +37,13 @@ class PagingPersistenceHelper {
     }
 
     fun updateState(bundle: Bundle) {
-        val screen: CollectionScreen? =
+        val screen: CollectionScreen<*>? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33+ uses the typed overload; older versions fall back to a cast, giving null
                 // if the value is not a CollectionScreen.
                 bundle.getSerializable(SCREEN, CollectionScreen::class.java)
             } else {
-                bundle.getSerializable(SCREEN) as? CollectionScreen
+                bundle.getSerializable(SCREEN) as? CollectionScreen<*>
             }
 
         screen?.let {

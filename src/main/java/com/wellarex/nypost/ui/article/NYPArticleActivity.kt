@@ -310,7 +310,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
     override fun getTheaterSubcomponent(): NYPTheaterSubcomponent =
         super.getTheaterSubcomponent() as NYPTheaterSubcomponent
 
-    override fun onAppLoaded(app: App, fromExplicitNetworkRequest: Boolean) {
+    override fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
         loadTheater(app, false)
 
         // Remove the Logo from the Toolbar
@@ -351,7 +351,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         }
     }
 
-    override fun createPagerListener(app: App): NYPArticlePagerListener {
+    override fun createPagerListener(app: App<*>): NYPArticlePagerListener {
         // The "title" extra serves both as the single-entry title list and as the plain title. It
         // is "" when absent.
         return NYPArticlePagerListener(this, getDrawerLayout(), getToolbar(), typefaceUtil, barStyleManager,
@@ -360,11 +360,11 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
             intent.getStringExtra("title") ?: "")
     }
 
-    override fun createAdapter(app: App, startWithNetwork: Boolean) = NYPArticleTheaterAdapter(
+    override fun createAdapter(app: App<*>, startWithNetwork: Boolean) = NYPArticleTheaterAdapter(
         this, theaterId.orEmpty(), screenIds ?: emptyList(), app,
         startWithNetwork, sourceInitiation, this, null)
 
-    override fun onScreenLoaded(position: Int, screen: ArticleScreen) {
+    override fun onScreenLoaded(position: Int, screen: ArticleScreen<*>) {
         super.onScreenLoaded(position, screen)
 
         (screen.metadata as ArticleMetadata?)
@@ -407,7 +407,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         setupBookmark()
     }
 
-    override fun loadTheater(app: App, startWithNetwork: Boolean) {
+    override fun loadTheater(app: App<*>, startWithNetwork: Boolean) {
         app.getTheater(theaterId).run {
             // A missing theater, or one whose type is not "article", falls back to the default
             // theater. The podcast theater is the one exception.
@@ -427,10 +427,10 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     }
 
-    override fun createArticleMetadataByScreen(article: ArticleScreen): NYPArticleMetadata =
+    override fun createArticleMetadataByScreen(article: ArticleScreen<*>): NYPArticleMetadata =
         NYPArticleMetadata(article)
 
-    override fun setupNavigationView(navigationView: NavigationView, app: App, currentlySelectedCollection: Int) {
+    override fun setupNavigationView(navigationView: NavigationView, app: App<*>, currentlySelectedCollection: Int) {
 
     }
 

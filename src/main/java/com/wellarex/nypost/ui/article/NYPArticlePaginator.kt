@@ -3,6 +3,7 @@ package com.wellarex.nypost.ui.article
 import com.news.screens.frames.Paginator
 import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.Screen
+import com.news.screens.models.base.Theater
 import com.news.screens.repository.Repository
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.wellarex.nypost.models.NYPArticleScreen
@@ -10,13 +11,13 @@ import com.wellarex.nypost.models.NYPArticleScreen
 import io.reactivex.Observable
 
 class NYPArticlePaginator constructor(
-    private val pagingRepository: Repository,
+    private val pagingRepository: Repository<Theater<*, *>>,
     private var requestParamsBuilder: RequestParamsBuilder,
     private val theaterId: String,
     private var cursor: String
 ) : Paginator {
 
-    private var screenRequest: Observable<Screen>? = null
+    private var screenRequest: Observable<Screen<*>>? = null
 
     override fun hasMore(): Boolean {
         // Paging continues only while a cursor exists and no request is in flight.
@@ -27,7 +28,7 @@ class NYPArticlePaginator constructor(
         return screenRequest != null
     }
 
-    override fun fetchScreen(): Observable<Screen> {
+    override fun fetchScreen(): Observable<Screen<*>> {
         return if (hasMore()) {
             // The stored request is cleared on the first item or on an error, which lets hasMore()
             // turn true again.

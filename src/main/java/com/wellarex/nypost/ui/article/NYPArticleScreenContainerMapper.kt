@@ -23,7 +23,7 @@ class NYPArticleScreenContainerMapper : ArticleScreenContainerMapper() {
      * The fields are set before delegating, and the merge overrides read them. Either stays null
      * if the screen or theater is not the NYP type, and then only the base styles are used.
      */
-    override fun map(screen: ArticleScreen, theater: Theater?, app: App?): ContainerParams {
+    override fun map(screen: ArticleScreen<*>, theater: Theater<*, *>?, app: App<*>?): ContainerParams {
         currentTheater = theater as? NYPArticleTheater
         currentScreen = screen as? NYPArticleScreen
         return super.map(screen, theater, app)

@@ -7,12 +7,13 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.base.App
 import com.news.screens.ui.ApplicationHandler
 import com.news.screens.ui.theater.TheaterAdapter
+import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterAdapter
 import io.reactivex.functions.Consumer
 
 class NYPArticleTheaterAdapter(context: Context, theaterId: String,
-        screenIds: List<*>, app: App, startWithNetwork: Boolean,
-        sourceInitiation: ContainerInfo.SourceInitiation, screenScreenLoadListener: TheaterAdapter.ScreenLoadListener,
+        screenIds: List<*>, app: App<*>, startWithNetwork: Boolean,
+        sourceInitiation: ContainerInfo.SourceInitiation, screenScreenLoadListener: TheaterAdapter.ScreenLoadListener<ArticleScreen<*>>,
         domain: String?) : ArticleTheaterAdapter(
     context,
     theaterId,
@@ -28,7 +29,7 @@ class NYPArticleTheaterAdapter(context: Context, theaterId: String,
      * passed through.
      */
     override fun getPageView(context: Context, theaterId: String, id: String, position: Int,
-            app: App, sourceInitiation: ContainerInfo.SourceInitiation, startWithNetwork: Boolean,
+            app: App<*>, sourceInitiation: ContainerInfo.SourceInitiation, startWithNetwork: Boolean,
             loadCallback: Consumer<*>?, errorCallback: Consumer<*>?, applicationHandler: ApplicationHandler?,
             screenState: Bundle?): View {
         // When the caller gives no callbacks, per-position ones are built, so each page still

@@ -53,7 +53,7 @@ class NYPArticleView(
     context: Context,
     screenId: String,
     theaterId: String,
-    app: App?,
+    app: App<*>?,
     callback: Consumer<out Screen<*>>,
     errorCallback: Consumer<out Throwable>,
     domain: String?,

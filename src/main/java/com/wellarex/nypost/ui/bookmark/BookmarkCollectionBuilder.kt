@@ -87,8 +87,8 @@ internal interface BookmarkCollectionBuilder{
     /**
      * layouts and list default to createLayouts() and createFrameList().
      */
-    fun createDefaultScreenCreateCollectionScreen(nypBookmarkManager: NYPBookmarkManager, layouts: Layouts = createLayouts(), list: (NYPBookmarkManager) -> (List<FrameParams>) = createFrameList()): CollectionScreen {
-        val newCollection : CollectionScreen = CollectionScreen(SAVE_ARTICLES, list(nypBookmarkManager)).apply {
+    fun createDefaultScreenCreateCollectionScreen(nypBookmarkManager: NYPBookmarkManager, layouts: Layouts = createLayouts(), list: (NYPBookmarkManager) -> (List<FrameParams>) = createFrameList()): CollectionScreen<*> {
+        val newCollection : CollectionScreen<*> = CollectionScreen(SAVE_ARTICLES, list(nypBookmarkManager)).apply {
             this.layouts = layouts
             val metadata = CollectionScreenMetadata()
             metadata.backgroundColorID = "white"
@@ -108,5 +108,5 @@ internal interface BookmarkCollectionBuilder{
         return newCollection
     }
 
-    fun createCollectionScreen(nypBookmarkManager: NYPBookmarkManager) : CollectionScreen
+    fun createCollectionScreen(nypBookmarkManager: NYPBookmarkManager) : CollectionScreen<*>
 }

@@ -11,7 +11,7 @@ internal class BookmarkCollectionBuilderImpl(private val _stylesProvider: Styles
         return _stylesProvider
     }
 
-    override fun createCollectionScreen(nypBookmarkManager: NYPBookmarkManager): CollectionScreen {
+    override fun createCollectionScreen(nypBookmarkManager: NYPBookmarkManager): CollectionScreen<*> {
         return createDefaultScreenCreateCollectionScreen(nypBookmarkManager)
     }
 

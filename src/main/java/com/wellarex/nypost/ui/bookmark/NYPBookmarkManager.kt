@@ -41,7 +41,7 @@ class NYPBookmarkManager(private val application: Application,
 
     private val disposable = CompositeDisposable()
 
-    override fun getLocalDataCollectionScreen(): CollectionScreen {
+    override fun getLocalDataCollectionScreen(): CollectionScreen<*> {
         return bookmarkCollectionBuilder.createCollectionScreen(this)
     }
 

@@ -31,7 +31,7 @@ class NYPBookmarkCollectionView(
     context: Context,
     screenId: String,
     theaterId: String,
-    app: App?,
+    app: App<*>?,
     applicationHandler: ApplicationHandler?,
     startWithNetwork: Boolean, loadCallback: Consumer<*>, errorCalback: Consumer<*>, domain: String?, screenState: Bundle?,
 ) : CollectionScreenView(

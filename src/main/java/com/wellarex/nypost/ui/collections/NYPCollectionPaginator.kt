@@ -29,7 +29,7 @@ class NYPCollectionPaginator(
     private val eventBus: EventBus
 ) : Paginator {
 
-    private var screenRequest: Observable<Screen>? = null
+    private var screenRequest: Observable<Screen<*>>? = null
 
     var mCursor: String? = initialCursor
         private set
@@ -43,11 +43,11 @@ class NYPCollectionPaginator(
 
     override fun isFetching() = screenRequest != null
 
-    override fun fetchScreen(): Observable<Screen> {
+    override fun fetchScreen(): Observable<Screen<*>> {
         // This branch clears the cursor. Any later call also lands here until a new paginator is
         // built.
         if (!hasMore()) {
-            val observable: Observable<Screen> = Observable.just(NYPCollectionScreen.EMPTY)
+            val observable: Observable<Screen<*>> = Observable.just(NYPCollectionScreen.EMPTY)
             screenRequest = null
             mCursor = null
             return observable

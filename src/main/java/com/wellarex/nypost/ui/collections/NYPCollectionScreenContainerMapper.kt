@@ -27,7 +27,7 @@ class NYPCollectionScreenContainerMapper : CollectionScreenContainerMapper() {
     private var currentTheater: NYPCollectionTheater? = null
     private var currentScreen: NYPCollectionScreen? = null
 
-    override fun map(screen: CollectionScreen, theater: Theater?, app: App?): ContainerParams {
+    override fun map(screen: CollectionScreen<*>, theater: Theater<*, *>?, app: App<*>?): ContainerParams {
         currentTheater = theater as? NYPCollectionTheater
         currentScreen = screen as? NYPCollectionScreen
         return super.map(screen, theater, app)

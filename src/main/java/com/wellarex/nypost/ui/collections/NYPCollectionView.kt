@@ -51,7 +51,7 @@ class NYPCollectionView(
     context: Context,
     private val screenId: String,
     private val theaterId: String,
-    private val app: App?,
+    private val app: App<*>?,
     applicationHandler: ApplicationHandler?,
     startWithNetwork: Boolean,
     loadCallback: Consumer<*>,

@@ -32,7 +32,7 @@ class DeeplinkMappingHelper(private val sharedPreferences: SharedPreferences) {
         return originalUrl.let { getDeeplinkMap()?.getOrDefault(originalUrl, originalUrl) ?: originalUrl }.toUri()
     }
 
-    fun save(app: App?) {
+    fun save(app: App<*>?) {
         (app?.metadata as? NYPPublicationMetadata)?.deeplinkMapping?.run {
             sharedPreferences.edit().putString(DEEPLINK_MAPPING, Gson().toJson(this)).apply()
         }

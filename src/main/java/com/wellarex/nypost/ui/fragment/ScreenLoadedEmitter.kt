@@ -11,7 +11,7 @@ import com.wellarex.nypost.events.ScreenAppear
 interface ScreenLoadedEmitter {
     val analyticsEventBus: EventBus?
 
-    fun sendScreenAppearEvent(screen: Screen) {
+    fun sendScreenAppearEvent(screen: Screen<*>) {
         analyticsEventBus?.send(ScreenAppear(screen))
     }
 

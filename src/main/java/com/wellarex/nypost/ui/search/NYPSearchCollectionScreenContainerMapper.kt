@@ -27,8 +27,8 @@ class NYPSearchCollectionScreenContainerMapper : CollectionScreenContainerMapper
 
     override fun map(
         screen: CollectionScreen<*>,
-        theater: Theater?,
-        app: App?
+        theater: Theater<*, *>?,
+        app: App<*>?
     ): ContainerParams {
         // Assigned before super.map runs, so any merge call made during it sees this call's
         // theater and screen rather than the previous one's.

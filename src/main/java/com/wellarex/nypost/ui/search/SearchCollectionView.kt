@@ -35,7 +35,7 @@ class SearchCollectionView(
     context: Context,
     screenId: String,
     theaterId: String,
-    app: App?,
+    app: App<*>?,
     applicationHandler: ApplicationHandler?,
     startWithNetwork: Boolean,
     loadCallback: Consumer<*>,
@@ -184,7 +184,7 @@ class SearchCollectionView(
     /**
      * Passes the theater to restoreContainer under the "THEATER" key.
      */
-    private fun updateTheater(theater: Theater) {
+    private fun updateTheater(theater: Theater<*, *>) {
         val bundle = Bundle()
         bundle.putSerializable("THEATER", theater)
         super.restoreContainer(bundle)
@@ -211,9 +211,9 @@ class SearchCollectionView(
      */
     private val searchScreenObservable: Observable<CollectionScreen<*>>
         get() = Observable.just(searchManager.getSearchCollection())
-            .map { theater: Theater -> theater as BaseCollectionTheater }
+            .map { theater: Theater<*, *> -> theater as BaseCollectionTheater<*, *> }
             .doOnNext { newTheater -> updateTheater(newTheater) }
-            .flatMap { theater: BaseCollectionTheater ->
+            .flatMap { theater: BaseCollectionTheater<*, *> ->
                 if (theater.screens?.isEmpty() == true) {
                     // An empty screens list becomes an error rather than an empty stream.
                     throw Exception("Empty theater received")

@@ -24,7 +24,7 @@ interface SearchManager {
     /**
      * SearchCollectionView expects a non-empty screens list and shows the first screen.
      */
-    fun getSearchCollection(): BaseCollectionTheater
+    fun getSearchCollection(): BaseCollectionTheater<*, *>
 
     fun getQuery(): String
 }

@@ -52,7 +52,7 @@ class SearchManagerImpl(
      * With no earlier result, this sets screens on NYPCollectionTheater.SEARCH itself, giving one
      * screen that holds only the search frame.
      */
-    override val searchCollection: BaseCollectionTheater
+    override val searchCollection: BaseCollectionTheater<*, *>
         get() {
             // Reuse the theater from the last successful search if there is one
             theater?.run {
@@ -121,7 +121,7 @@ class SearchManagerImpl(
                     theater = res
                 }
                 .map { it.screens?.get(0) as NYPCollectionScreen? }
-                .map { it as Screen }
+                .map { it as Screen<*> }
                 .doOnNext { screen ->
                     screen.frames.add(0, getSearchFrameParams())
                 }

@@ -119,7 +119,7 @@ open class NYPCollectionFragment :
             }
         }
 
-    override fun makeAdapter(app: App, theater: Theater, colorStyles: Map<*, *>): PagerAdapter {
+    override fun makeAdapter(app: App<*>, theater: Theater<*, *>, colorStyles: Map<*, *>): PagerAdapter {
         return getScreenPagerAdapter().apply {
             clear()
             setTheater(theater)
@@ -130,7 +130,7 @@ open class NYPCollectionFragment :
         }
     }
 
-    override fun onDataLoaded(app: App, theater: Theater) {
+    override fun onDataLoaded(app: App<*>, theater: Theater<*, *>) {
         nypTabLayout()?.setupStyles(theater.styles)
         super.onDataLoaded(app, theater)
     }
@@ -201,7 +201,7 @@ open class NYPCollectionFragment :
         )
     }
 
-    override fun onScreenLoaded(screenId: String, collectionScreen: CollectionScreen) {
+    override fun onScreenLoaded(screenId: String, collectionScreen: CollectionScreen<*>) {
         val vendorExtensions = collectionScreen.metadata?.vendorExtensions as? NYPVendorExtensions
         // indexOf gives -1 for an id not in mScreenIds, so only the screen at the selected pager
         // index counts as selected.

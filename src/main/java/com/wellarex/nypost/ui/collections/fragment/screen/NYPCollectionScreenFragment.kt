@@ -50,7 +50,7 @@ class NYPCollectionScreenFragment :
     /**
      * Held weakly like the view, so every read of collectionScreen must handle null.
      */
-    private var collectionScreenRef: WeakReference<CollectionScreen?> = WeakReference(null)
+    private var collectionScreenRef: WeakReference<CollectionScreen<*>?> = WeakReference(null)
 
     /**
      * Starts as an empty disposable, so disposing before the first subscription does nothing.
@@ -80,7 +80,7 @@ class NYPCollectionScreenFragment :
             collectionScreenViewRef = WeakReference(screenView)
         }
 
-    private var collectionScreen: CollectionScreen?
+    private var collectionScreen: CollectionScreen<*>?
         get() = collectionScreenRef.get()
         set(screen) {
             collectionScreenRef = WeakReference(screen)
@@ -89,7 +89,7 @@ class NYPCollectionScreenFragment :
      * Stores the screen first, because doAfterCollectionScreenLoaded reads collectionScreen for
      * the listener, the title and the appear event.
      */
-    private val loadCallback: Consumer<CollectionScreen> = Consumer {
+    private val loadCallback: Consumer<CollectionScreen<*>> = Consumer {
         collectionScreen = it
         doAfterCollectionScreenLoaded()
         if (isParentFragVisible) {

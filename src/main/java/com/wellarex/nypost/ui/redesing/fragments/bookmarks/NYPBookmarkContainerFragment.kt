@@ -31,7 +31,7 @@ class NYPBookmarkContainerFragment : ContainerScreenFragment(), HasTitleFrag,
     /**
      * These are created with the fragment, so they exist before buildScreenView passes them on.
      */
-    private val loadCallback = Consumer<CollectionScreen> {
+    private val loadCallback = Consumer<CollectionScreen<*>> {
         onCollectionScreenLoaded()
     }
     private val errorCallback = Consumer<Throwable> { }

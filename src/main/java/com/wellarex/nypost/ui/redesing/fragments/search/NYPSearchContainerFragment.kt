@@ -26,7 +26,7 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
         AppearingFragment {
 
     private var collectionScreenView: CollectionScreenView? = null
-    private var collectionScreen: CollectionScreen? = null
+    private var collectionScreen: CollectionScreen<*>? = null
 
     // EventBus used for clearing the SearchView on CollectionScreenView
     // > For posting events on ContainerScreenFragment see:
@@ -102,7 +102,7 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
         return view
     }
 
-    private fun onCollectionScreenLoaded(collectionScreen: CollectionScreen) {
+    private fun onCollectionScreenLoaded(collectionScreen: CollectionScreen<*>) {
         // Kept for willAppear, which can only send the appear event after a load.
         this.collectionScreen = collectionScreen
 

@@ -119,7 +119,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         return screenView
     }
 
-    override fun getContainerView(): BaseContainerView? = null
+    override fun getContainerView(): BaseContainerView<*>? = null
 
     override fun onItemSelected(drawerItem: DrawerItem, screenIds: MutableList<String>) {
         analyticsEventBus.send(MenuInteractionEvent.getTopLevelEvent(drawerItem.name))

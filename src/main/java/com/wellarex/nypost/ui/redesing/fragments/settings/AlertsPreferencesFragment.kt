@@ -154,7 +154,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 super.onAttach(activity)
         }
 
-        override fun getContainerView(): BaseContainerView? {
+        override fun getContainerView(): BaseContainerView<*>? {
                 return null
         }
 

@@ -38,7 +38,7 @@ class AccountContainerFragment : ContainerScreenFragment(), HasTitleFrag {
         return View.inflate(requireContext(), R.layout.account_pref_fragment, null)
     }
 
-    override fun getContainerView(): BaseContainerView? {
+    override fun getContainerView(): BaseContainerView<*>? {
         return null
     }
 
