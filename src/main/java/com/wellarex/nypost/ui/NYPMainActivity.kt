@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationBarView
 import com.news.screens.events.EventBus
 import com.news.screens.models.base.App
+import com.news.screens.models.styles.ColorStyle
 import com.news.screens.ui.NCImageView
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.ui.fragment.FragmentBuilder
@@ -90,7 +91,7 @@ class NYPMainActivity :
     private val searchToolbarBtn: NCImageView by lazy { findViewById(R.id.search_button) }
     private val noInternetConnectionTV: NoInternetConnectionTV by lazy { findViewById(R.id.noInternetConnectionTV) }
     private val bottomNavList: List<BottomNavItem>
-        get() = nypMainActivityViewModel.getBottomNavList()
+        get() = nypMainActivityViewModel.bottomNavList
 
     /**
      * Only on RESULT_OK, and only if the preferences fragment under deleteAccountFragTag and its
@@ -230,7 +231,7 @@ class NYPMainActivity :
                         getSerializable("TheaterActivity.colorStyles", HashMap::class.java)
                     } else {
                         getSerializable("TheaterActivity.colorStyles") as? HashMap<*, *>
-                    }) ?: emptyMap<String, HashMap<*, *>>()
+                    } as? Map<String, ColorStyle>) ?: emptyMap()
             NYPCollectionFragmentParams(theaterId, screenIds, targetScreenId, colorStyles)
         }
         // An intent without extras cannot be turned into params and throws.
@@ -300,9 +301,9 @@ class NYPMainActivity :
                         val frag = NYPCollectionMainFragment().putArguments(
                             fragArgs,
                             itemId,
-                            forceRefresh = false,
-                            isParentNavBarRoot = isParentNavBarFirstItem,
-                            isMainFragment = true
+                            showsBackButton = false,
+                            isHomeTab = isParentNavBarFirstItem,
+                            isBottomNavFeed = true
                         )
                         frag to fragArgs.entryTagName
                     } else {
@@ -359,7 +360,7 @@ class NYPMainActivity :
             R.id.account -> {
                 replaceFragment(
                     "AccountMainFragment",
-                    AccountMainFragment.builder,
+                    AccountMainFragment.Builder,
                     "AccountMainFragment"
                 )
                 return true
@@ -419,7 +420,7 @@ class NYPMainActivity :
             showFragment(fragment)
         } else {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.add(fragmentContainerViewId, fragmentBuilder.build(), tag)
+            fragmentTransaction.add(getFragmentContainerViewId(), fragmentBuilder.build(), tag)
             fragmentTransaction.commit()
         }
     }
@@ -481,7 +482,7 @@ class NYPMainActivity :
         searchIconMenu?.isVisible = true
 
         with(bottomNavigationView) {
-            setupNavList(nypMainActivityViewModel.getBottomNavList())
+            setupNavList(nypMainActivityViewModel.bottomNavList)
             setOnItemSelectedListener(this@NYPMainActivity)
             if (nypMainActivityViewModel.appInstantiated.not()) {
                 nypMainActivityViewModel.appInstantiated = true
@@ -582,7 +583,7 @@ class NYPMainActivity :
      * activity finishes.
      */
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(fragmentContainerViewId)
+        val fragment = supportFragmentManager.findFragmentById(getFragmentContainerViewId())
         val backHandlerFragment = fragment as? BackHandler
         if (backHandlerFragment?.handleBackPressed() == true) return
 
@@ -592,8 +593,7 @@ class NYPMainActivity :
                 } ?: finish()
     }
 
-    override val fragmentContainerViewId: Int
-        get() = R.id.section_container
+    override fun getFragmentContainerViewId(): Int = R.id.section_container
 
     /**
      * Every visible fragment is hidden and told it will disappear before the target is shown.

@@ -304,11 +304,11 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     override fun inject() {
         super.inject()
-        getTheaterSubcomponent().inject(this)
+        theaterSubcomponent.inject(this)
     }
 
-    override fun getTheaterSubcomponent(): NYPTheaterSubcomponent =
-        super.getTheaterSubcomponent() as NYPTheaterSubcomponent
+    override val theaterSubcomponent: NYPTheaterSubcomponent
+        get() = super.theaterSubcomponent as NYPTheaterSubcomponent
 
     override fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
         loadTheater(app, false)

@@ -9,6 +9,7 @@ import br.com.golmobile.nypost.R
 import com.google.android.material.appbar.AppBarLayout
 import com.news.screens.di.HasScreenKitTheaterComponent
 import com.news.screens.di.theater.ScreenKitTheaterSubcomponent
+import com.news.screens.models.styles.ColorStyle
 import com.sylavel.newskit.di.HasNewsKitComponent
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent
 import com.sylavel.newskit.ui.fragment.FragmentBuilder
@@ -39,11 +40,11 @@ class NYPCollectionTheaterFragActivity :
             .build()
     }
 
-    override fun getTheaterSubcomponent(): ScreenKitTheaterSubcomponent = _theaterSubcomponent
+    override val theaterSubcomponent: ScreenKitTheaterSubcomponent get() = _theaterSubcomponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getTheaterSubcomponent() throws until this lateinit is assigned.
+        // theaterSubcomponent throws until this lateinit is assigned.
         _theaterSubcomponent = buildTheaterSubcomponent()
 
         appBarLayout.visibleOrGone(true)
@@ -63,7 +64,7 @@ class NYPCollectionTheaterFragActivity :
             } else {
                 @Suppress("DEPRECATION")
                 b.getSerializable("TheaterActivity.colorStyles") as? HashMap<*, *>
-            }) as HashMap<String, String>?
+            }) as HashMap<String, ColorStyle>?
             NYPCollectionFragmentParams(
                 b.getString("TheaterActivity.theaterId"),
                 b.getStringArrayList("TheaterActivity.screenIds"),

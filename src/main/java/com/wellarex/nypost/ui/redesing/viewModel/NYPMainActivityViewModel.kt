@@ -95,7 +95,7 @@ class NYPMainActivityViewModel(
     val bottomNavList: List<BottomNavItem>
         get() {
             if (bottomNavItems.isEmpty()) {
-                bottomNavItems = nypFirebaseRemoteConfig.bottomNavItems
+                bottomNavItems = nypFirebaseRemoteConfig.getBottomNavItems()
             }
             return bottomNavItems
         }

@@ -1,5 +1,6 @@
 package com.wellarex.nypost.ui.collections.fragment.viewmodel
 
+import com.news.screens.models.styles.ColorStyle
 import com.sylavel.newskit.ui.fragment.NewskitTheaterFragmentSimple
 
 /**
@@ -9,7 +10,7 @@ class NYPCollectionFragmentParams(
         theaterId: String?,
         screenIds: ArrayList<String>?,
         targetScreenId: String? = null,
-        colorStyles: Map<String, String> = mapOf()
+        colorStyles: Map<String, ColorStyle> = mapOf()
 ) : NewskitTheaterFragmentSimple(theaterId, screenIds, targetScreenId, colorStyles) {
 
     /** Tag built from the theater id and its screen ids */
