@@ -70,12 +70,12 @@ class NYPNotificationManagerKt(
     /**
      * Parses the JSON list from remote config. A null value yields an empty list.
      */
-    override fun getTagsList(): List<UATag> {
-        return (remoteConfig.getString(NYPRemoteConfigKeys.UA_TAG_LIST)
+    override val tagsList: List<UATag>
+        get() = (remoteConfig.getString(NYPRemoteConfigKeys.UA_TAG_LIST)
             ?.let {
-                gson.parseList(it, UATag::class.java)
+                @Suppress("UNCHECKED_CAST")
+                gson.parseList(it, UATag::class.java) as List<UATag>
             })?:emptyList()
-    }
 
     /**
      * Returns a new mutable set. It is empty when Airship is not flying.

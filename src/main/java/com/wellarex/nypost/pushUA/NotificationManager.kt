@@ -1,20 +1,21 @@
 package com.wellarex.nypost.pushUA
 
 import android.content.Context
+import com.wellarex.nypost.ui.settings.views.CheckPreference
 
 /**
  * Contract for push tag subscriptions and for checking or opening notification settings.
  */
 interface NotificationManager {
     fun getTags(): Set<*>
-    fun getTagsList(): List<*>
+    val tagsList: List<CheckPreference.PreferenceData>
 
-    fun addTag(tag: String)
-    fun removeTag(tag: String)
+    fun addTag(tag: String?)
+    fun removeTag(tag: String?)
 
-    fun getPreferenceSelected(key: String): Boolean
+    fun getPreferenceSelected(key: String?): Boolean
 
-    fun getTagStatus(tag: String): Boolean
+    fun getTagStatus(tag: String?): Boolean
 
     fun areNotificationsEnable(context: Context): Boolean
 
@@ -22,5 +23,5 @@ interface NotificationManager {
 
     fun sendToNotificationsSettings(context: Context)
 
-    fun areNotificationsEnableFromSistem(context: Context): Boolean
+    fun areNotificationsEnableFromSistem(context: Context?): Boolean
 }

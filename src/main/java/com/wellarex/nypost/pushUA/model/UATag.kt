@@ -10,10 +10,10 @@ data class UATag(val key: String, val title: String, val subTitle: String) :
     /**
      * The preference tag is the key, not the title, so retitling keeps the same tag.
      */
-    override fun getPreferenceTag(): String = key
+    override val preferenceTag: String get() = key
 
-    override fun getPreferenceTitle(): String = title
+    override val preferenceTitle: String get() = title
 
-    override fun getPreferenceSubTitle(): String = subTitle
+    override val preferenceSubTitle: String get() = subTitle
 
 }

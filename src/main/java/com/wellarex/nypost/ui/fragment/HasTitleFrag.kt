@@ -4,5 +4,5 @@ package com.wellarex.nypost.ui.fragment
  * Implementers supply a read-only title for their screen.
  */
 interface HasTitleFrag {
-    val screenTitle: String
+    fun getScreenTitle(): String?
 }

@@ -36,20 +36,18 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
 
     override var checks: MutableList<CheckPreference> = mutableListOf()
     override val titleChanger: TitleChangerListener? = null
-    override val header: TextView? = null
-    override val turnOn: Button? = null
-    override val separator: View? = null
+    override fun getHeader(): TextView? = null
+    override fun getTurnOn(): Button? = null
+    override fun getSeparator(): View? = null
     @Inject
     override lateinit var notificationManager: NotificationManager
     @Inject
     override lateinit var eventBus: EventBus
-    override val isCheckDarkModeEnabled: Boolean = false
-    override val mContext: Context
-        get() = screenView.context
-    override val tagContainer: LinearLayout
+    override fun isCheckDarkModeEnabled(): Boolean = false
+    override fun getMContext(): Context = screenView.context
+    val tagContainer: LinearLayout
         get() = screenView.findViewById(R.id.dinamic_preferences)
-    override val tags: List<CheckPreference.PreferenceData>
-        get() {
+    override fun getTags(): List<CheckPreference.PreferenceData> {
             return notificationManager.tagsList
         }
     override var hasChanges: Boolean = false
@@ -66,11 +64,11 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
 
     abstract val continueAction: Int
 
-    override val scrollingContainer: NestedScrollView
-        get() = screenView.findViewById(R.id.dinamic_preferences_container_scroll)
+    override fun getScrollingContainer(): NestedScrollView =
+        screenView.findViewById(R.id.dinamic_preferences_container_scroll)
 
-    override val gradientView: View
-        get() = screenView.findViewById(R.id.view_gradient)
+    override fun getGradientView(): View =
+        screenView.findViewById(R.id.view_gradient)
 
     abstract val addFirstTag: Boolean
 
@@ -90,11 +88,11 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val titleAwesomeTypeFace = typefaceUtil.getTypeface(mContext,
+        val titleAwesomeTypeFace = typefaceUtil.getTypeface(getMContext(),
             typefaceUtil.typefaceNames.customizeNotificationTitle)
-        val contentTypeFace = typefaceUtil.getTypeface(mContext,
+        val contentTypeFace = typefaceUtil.getTypeface(getMContext(),
             typefaceUtil.typefaceNames.customizeNotificationContent)
-        val buttonTypeFace = typefaceUtil.getTypeface(mContext,
+        val buttonTypeFace = typefaceUtil.getTypeface(getMContext(),
             typefaceUtil.typefaceNames.customizeNotificationButton)
         // Subscribe to the first tag by default when this screen asks for it
         val firstTagSource = if (addFirstTag) tags else null
@@ -150,7 +148,7 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
 
     private var welcomeListener: WelcomeListener? = null
 
-    override val onCheckedChangerListener: CompoundButton.OnCheckedChangeListener =
+    val onCheckedChangerListener: CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { button, b ->
             if (isResumed) {
                 onButtonCheckedChanged(button, b)

@@ -18,7 +18,7 @@ class CustomizeNotificationsFragment : AbsNotificationsFragment() {
     override val addFirstTag: Boolean = true
 
     override fun inject() {
-        (requireContext().applicationContext as NYPostApp).nypSubComponents().getFlavorSubComponent().inject(this)
+        (requireContext().applicationContext as NYPostApp).nypSubComponents().flavorSubComponent.inject(this)
     }
 
     override val titleText: String
@@ -41,7 +41,7 @@ class CustomizeNotificationsFragment : AbsNotificationsFragment() {
     }
 
     private fun setInitialGradientVisibility() {
-        val scrollView = scrollingContainer
+        val scrollView = getScrollingContainer()
         scrollView?.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
@@ -51,7 +51,7 @@ class CustomizeNotificationsFragment : AbsNotificationsFragment() {
                     val hasScroll = ((scrollView.measuredHeight -
                             scrollView.getChildAt(0).height) < 0)
 
-                    gradientView?.visibility = if (hasScroll) {
+                    getGradientView().visibility = if (hasScroll) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -88,7 +88,7 @@ class NYPBookmarkContainerFragment : ContainerScreenFragment(), HasTitleFrag,
         bookmarksScreenView?.let {
             sendScreenLoadedEvent(
                 CollectionScreenLoaded(
-                    screenTitle,
+                    getScreenTitle(),
                     bookmarksScreenView?.containerInfo
                 )
             )

@@ -112,7 +112,7 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
 
     private fun sendCollectionScreenViewLoaded() {
         collectionScreenView?.let {
-            sendScreenLoadedEvent(CollectionScreenLoaded(screenTitle, it.containerInfo))
+            sendScreenLoadedEvent(CollectionScreenLoaded(getScreenTitle(), it.containerInfo))
 
             logScreenViewed(it.containerInfo, "search", "search", "Collection")
         }

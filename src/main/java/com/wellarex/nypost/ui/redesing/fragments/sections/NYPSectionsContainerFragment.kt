@@ -119,7 +119,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         return screenView
     }
 
-    override fun getContainerView(): BaseContainerView<*>? = null
+    override val containerView: BaseContainerView<*>? = null
 
     override fun onItemSelected(drawerItem: DrawerItem, screenIds: MutableList<String>) {
         analyticsEventBus.send(MenuInteractionEvent.getTopLevelEvent(drawerItem.name))
@@ -196,7 +196,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         if (parentFragment?.isVisible != false) {
             doAfterCollectionScreenLoaded()
             sendScreenLoadedEvent(MainMenuScreenLoaded())
-            logScreenViewed(screenId = "sections", screenTitle = screenTitle)
+            logScreenViewed(screenId = "sections", screenTitle = getScreenTitle())
         }
     }
 

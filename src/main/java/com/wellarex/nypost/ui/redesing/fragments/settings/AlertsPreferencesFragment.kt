@@ -44,36 +44,35 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
          * These getters search screenView on every access. They work only after buildScreenView
          * has assigned it, and return null if the id is missing from the layout.
          */
-        override val turnOn: Button?
-                get() = screenView.findViewById(R.id.notification_settings_button)
+        override fun getTurnOn(): Button? =
+                screenView.findViewById(R.id.notification_settings_button)
 
         override var hasChanges: Boolean = false
 
-        override val header: TextView?
-                get() = screenView.findViewById(R.id.notification_settings_header)
+        override fun getHeader(): TextView? =
+                screenView.findViewById(R.id.notification_settings_header)
 
-        override val separator: View?
-                get() = screenView.findViewById(R.id.notification_settings_separator)
+        override fun getSeparator(): View? =
+                screenView.findViewById(R.id.notification_settings_separator)
 
-        override val tags: List<*>
-                get() = notificationManager.tagsList
+        override fun getTags(): List<CheckPreference.PreferenceData> =
+                notificationManager.tagsList
 
         /**
          * Holds the boxes last added to tagContainer. onResume casts every element to
          * CheckPreference.
          */
-        override var checks: List<*> = ArrayList<Any>()
+        override var checks: MutableList<CheckPreference> = ArrayList()
 
         override lateinit var eventBus: EventBus
 
-        override val scrollingContainer: NestedScrollView? = null
+        override fun getScrollingContainer(): NestedScrollView? = null
 
-        override val tagContainer: LinearLayout?
+        val tagContainer: LinearLayout?
                 get() = screenView.findViewById(R.id.notification_settings_container)
         override var titleChanger: TitleChangerListener? = null
 
-        override val mContext: Context
-                get() = requireContext()
+        override fun getMContext(): Context = requireContext()
 
         override fun getScreenTitle(): String {
                 return "Alerts"
@@ -81,7 +80,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
 
         lateinit var screenView: View
 
-        override val gradientView: View? = null
+        override fun getGradientView(): View? = null
 
         lateinit var viewModelFactory: NYPViewModelFactory
 
@@ -154,9 +153,8 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 super.onAttach(activity)
         }
 
-        override fun getContainerView(): BaseContainerView<*>? {
-                return null
-        }
+        override val containerView: BaseContainerView<*>?
+                get() = null
 
 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -38,9 +38,8 @@ class AccountContainerFragment : ContainerScreenFragment(), HasTitleFrag {
         return View.inflate(requireContext(), R.layout.account_pref_fragment, null)
     }
 
-    override fun getContainerView(): BaseContainerView<*>? {
-        return null
-    }
+    override val containerView: BaseContainerView<*>?
+        get() = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.findItem(R.id.settings)?.isVisible = false
