@@ -19,7 +19,7 @@ data class NYPNavigation(
      * The parent id comes first, then child ids in order. Null or empty children give just the
      * parent, and duplicate ids are kept.
      */
-    fun getScreensIds(): List<String> {
+    val screensIds: List<String> get() {
         val list = ArrayList<String>()
         list.add(screenId)
         children?.forEach {
@@ -31,5 +31,5 @@ data class NYPNavigation(
     /**
      * Returns if Navigation should display its children or itself in Top Navigation
      */
-    fun getShouldDisplayTopLevel(): Boolean = children.isNullOrEmpty()
+    val shouldDisplayTopLevel: Boolean get() = children.isNullOrEmpty()
 }

@@ -10,6 +10,7 @@ import br.com.golmobile.nypost.R
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.news.screens.events.EventBus
 import com.news.screens.models.base.App
+import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.base.Theater
 import com.news.screens.ui.misc.tabs.TabLayoutStyleableText
 import com.news.screens.ui.theater.fragment.BaseTheaterFragment
@@ -98,7 +99,7 @@ open class NYPCollectionFragment :
 
     private val mNypTabLayoutClickListener: NYPTabLayout.NYPTabLayoutClickListener
         get() = object : NYPTabLayout.NYPTabLayoutClickListener {
-            override fun onPinnedTabMenuItemClick(position: Int, item: NYPNavigation?) {
+            override fun onPinnedTabMenuItemClick(position: Int, item: NYPNavigation) {
                 item?.run {
                     eventBus.send(MenuInteractionEvent.getSubLevelEvent(name?.text.orEmpty()))
                     errorLayout.isVisible = false
@@ -109,24 +110,24 @@ open class NYPCollectionFragment :
                         adapter?.notifyDataSetChanged()
                     }
                     // The screen state is reset before the refetch.
-                    nypViewModel?.setScreenState(null)
+                    nypViewModel?.screenState = null
                     nypViewModel?.fetchNewData(
                         theaterId = theaterId,
                         screensIds = screensIds,
-                        screenId = screenId
+                        targetScreenId = screenId
                     )
                 }
             }
         }
 
-    override fun makeAdapter(app: App<*>, theater: Theater<*, *>, colorStyles: Map<*, *>): PagerAdapter {
+    override fun makeAdapter(app: App<*>, theater: Theater<*, *>, colorStyles: Map<String, ColorStyle>): PagerAdapter {
         return getScreenPagerAdapter().apply {
             clear()
-            setTheater(theater)
-            setColorStyles(colorStyles)
+            this.theater = theater
+            this.colorStyles = colorStyles
             // When the view model has no screen ids, the theater's own screen ids are used; with
             // neither, the list is empty.
-            setScreenIds(nypViewModel?.mScreenIds ?: theater.screens?.map { it.id }.orEmpty())
+            screenIds = nypViewModel?.mScreenIds ?: theater.screens?.map { it.id }.orEmpty()
         }
     }
 
@@ -139,7 +140,7 @@ open class NYPCollectionFragment :
         return mScreenPagerAdapter
     }
 
-    override fun setupTabs(tabsTitles: List<*>) {
+    override fun setupTabs(tabsTitles: List<String>) {
         // Not used; tabs are handled by NYPTabLayout
     }
 
@@ -241,7 +242,7 @@ open class NYPCollectionFragment :
 
     private fun setupTabsWithNavigations(navigations: SubNavigation) {
         nypTabLayout()?.run {
-            setNypTabLayoutClickListener(mNypTabLayoutClickListener)
+            nypTabLayoutClickListener = mNypTabLayoutClickListener
 
             // Setup with the pager happens only when the selected index maps to a screen id; with
             // no selection or an out-of-range index, it is skipped.
@@ -268,7 +269,7 @@ open class NYPCollectionFragment :
      */
     override fun handleBackPressed() = nypTabLayout()?.onBackPressed() == true
 
-    fun getNypCollectionFragmentParams() = params as NYPCollectionFragmentParams
+    val nypCollectionFragmentParams get() = params as NYPCollectionFragmentParams
 
     /**
      * An empty id list yields null before getItem is called, and a page that is not yet added also
@@ -276,7 +277,7 @@ open class NYPCollectionFragment :
      */
     private val currentCollectionScreenFragment: NYPCollectionScreenFragment?
         get() = getScreenPagerAdapter()
-            .takeIf { !it.getScreenIds().isNullOrEmpty() }
+            .takeIf { !it.screenIds.isNullOrEmpty() }
             ?.getItem(pager.currentItem)
             ?.takeIf { it.isAdded }
 
@@ -312,7 +313,7 @@ open class NYPCollectionFragment :
                         val editionPickerOption = tag as EditionPickerOption
                         nypViewModel?.fetchNewData(
                             theaterId = editionPickerOption.theater,
-                            screenId = editionPickerOption.screenId,
+                            targetScreenId = editionPickerOption.screenId,
                             screensIds = listOf(editionPickerOption.screenId)
                         )
                         eventBus.send(MenuInteractionEvent.getSubLevelEvent(editionPickerOption.title))
@@ -320,7 +321,7 @@ open class NYPCollectionFragment :
 
                 // The check-mark animation runs for any checked button, even one that is not an
                 // EditionPickerOptionButton.
-                animateSelection(group, checkedId, iconCheck)
+                group.animateSelection(checkedId, iconCheck)
             }
         }
 
@@ -341,7 +342,7 @@ open class NYPCollectionFragment :
             buttons.forEach { addView(it) }
             if (selectedId != null) {
                 check(selectedId)
-                animateSelection(this, selectedId, iconCheck)
+                animateSelection(selectedId, iconCheck)
             }
             addOnButtonCheckedListener(editionPickerCheckedListener)
         }

@@ -27,11 +27,11 @@ class PoliticsGamesTabsIntro : IntroActivityAbs(R.layout.activity_introducing_po
         appendNormal("for easy access.")
     }
 
-    override fun getCloseButton(): View = findViewById(R.id.close_btn)
-    override fun getBodyText(): SpannableStringBuilder = bodyText
-    override fun getTitleText(): SpannableStringBuilder = titleText
+    override val closeBtnView: View? get() = findViewById(R.id.close_btn)
+    override val introDescText: SpannableStringBuilder get() = bodyText
+    override val introTitle: SpannableStringBuilder get() = titleText
 
-    override fun onIntroFinished() {
+    override fun setUserIntroShown() {
         markIntroShown()
     }
 
