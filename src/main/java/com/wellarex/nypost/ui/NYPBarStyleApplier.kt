@@ -38,7 +38,7 @@ class NYPBarStyleApplier(
     /**
      * Resolved once at construction; later changes to the typeface names are not picked up.
      */
-    private val TOOLBAR_TITLE_FONT_NAME: String = typefaceUtil.getTypefaceNames().getToolBarTitle()
+    private val TOOLBAR_TITLE_FONT_NAME: String = typefaceUtil.typefaceNames.toolBarTitle
 
     override fun applyStyleToToolbar(fragment: BaseContainerScreenFragment, style: BarStyle) {
         super.applyStyleToToolbar(fragment, style)
@@ -48,7 +48,7 @@ class NYPBarStyleApplier(
         (theaterFrag as? BaseTheaterFragment)?.toolbar()?.run {
             // Home means an action bar exists without the up arrow. A null action bar counts as
             // not home, which hides both buttons.
-            val isShowingHome = fragment.actionBar?.let { !isHomeAsUp(it) } == true
+            val isShowingHome = fragment.getActionBar()?.let { !isHomeAsUp(it) } == true
             for (buttonId in listOf(R.id.menu_button, com.appsflyer.R.id.search_button)) {
                 findViewById<ImageView>(buttonId)?.visibility =
                     if (isShowingHome) View.VISIBLE else View.GONE
@@ -104,7 +104,7 @@ class NYPBarStyleApplier(
         return (actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) != 0
     }
 
-    override fun getBarStyle(fragment: BaseContainerScreenFragment): BarStyle =
+    override fun getBarStyle(fragment: BaseContainerScreenFragment): BarStyle? =
         getBarStyleManager(fragment.app).getBarStyle(
             fragment.barStyleKey,
             fragment.theater?.id

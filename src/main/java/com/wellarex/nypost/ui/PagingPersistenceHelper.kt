@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 
 import com.news.screens.models.base.FrameList
+import com.news.screens.models.base.FrameParams
 import com.news.screens.ui.container.Container
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import com.wellarex.nypost.models.NYPCollectionScreenMetadata
@@ -19,7 +20,7 @@ class PagingPersistenceHelper {
 
     private var disposable: Disposable? = null
     private var paginator: NYPCollectionPaginator? = null
-    private val latestFrames = mutableListOf<Any>()
+    private val latestFrames = mutableListOf<FrameParams>()
 
     fun trackPaging(container: Container, paginator: NYPCollectionPaginator) {
         // Dispose the old subscription and clear its frames first, so a second call never mixes
@@ -27,7 +28,7 @@ class PagingPersistenceHelper {
         cleanup()
         this.paginator = paginator
 
-        this.disposable = container.getFramesObservable()
+        this.disposable = container.framesObservable
             .subscribe({ list ->
                 latestFrames.clear()
                 // Each emission replaces the whole snapshot, so the list mirrors only the latest

@@ -73,7 +73,7 @@ class NYPArticleView(
      * Injection has to run here, because toContainer reads pagingRepository.
      */
     init {
-        (context.applicationContext as NYPostApp).appComponent.inject(this)
+        (context.applicationContext as NYPostApp).nypnkComponent().inject(this)
     }
 
     lateinit var pagingRepository: TheaterRepository
@@ -91,13 +91,13 @@ class NYPArticleView(
         super.willAppear()
         refreshMembershipStatus()
         subscribeScrollEvents()
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
     }
 
     override fun willDisappear() {
         super.willDisappear()
         disposeScrollSubscription()
-        Timber.a("willDisappear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willDisappear: Theater=$theaterId , Screen=$screenId")
     }
 
     override fun toContainer(screen: ArticleScreen<*>): Container {

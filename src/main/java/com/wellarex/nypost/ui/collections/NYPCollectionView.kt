@@ -57,7 +57,10 @@ class NYPCollectionView(
     loadCallback: Consumer<*>,
     errorCalback: Consumer<*>,
     domain: String?,
-    screenState: Bundle?
+    screenState: Bundle?,
+    private val isHomeTabFeed: Boolean = false,
+    private val isSectionNavFeed: Boolean = false,
+    private val isBottomNavFeed: Boolean = false
 ) : CollectionScreenView(
     context, screenId, theaterId, app, applicationHandler, startWithNetwork, loadCallback,
     ContainerErrorCallback(theaterId, screenId, errorCalback), domain, screenState
@@ -79,10 +82,18 @@ class NYPCollectionView(
     private val screenAutoUpdateChecker = ScreenAutoUpdateChecker(screenId)
 
     init {
-        (context.applicationContext as NYPostApp).appComponent().inject(this)
+        (context.applicationContext as NYPostApp).nypnkComponent().inject(this)
     }
 
     private val containerMapper: ContainerMapper<CollectionScreen<*>> = NYPCollectionScreenContainerMapper()
+
+    /** Feed scroll depth for the home and section feeds; other screens get none. */
+    private val feedScrollTracker: FeedScrollAnalyticsTracker? by lazy {
+        FeedScrollAnalyticsSurfaces.resolve(
+            theaterId, screenId, isHomeTabFeed, app?.theaters?.find { it.id == theaterId }?.screensIds?.firstOrNull(),
+            isBottomNavFeed, isSectionNavFeed
+        )?.let { FeedScrollAnalyticsTracker(eventBus, screenId, it) { containerInfo } }
+    }
 
     /**
      * The section name is written into the metadata before super builds the container, so the
@@ -92,6 +103,7 @@ class NYPCollectionView(
         (screen.metadata as? CollectionScreenMetadata)?.name = getSectionName(screen)
         (frameInjector as? ResetFrameInjector)?.reset()
         val container = super.toContainer(screen)
+        post { feedScrollTracker?.attach(this, container) }
         return attachPaginator(container, screen)
     }
 
@@ -106,7 +118,7 @@ class NYPCollectionView(
         // equals screenId.
         return (collection.metadata as? NYPCollectionScreenMetadata)?.sectionName
                 ?.takeIf { !it.isEmpty() }
-                ?: (app as? NYPBaseNewskitApp)?.menuItems?.find {
+                ?: (app as? NYPBaseNewskitApp)?.getMenuItems()?.find {
                     screenId == it.name
                 }?.name
     }
@@ -149,8 +161,8 @@ class NYPCollectionView(
             return findViewById(R.id.refresh_pill_container)
         }
 
-    fun scrollToTop() {
-        container?.x1(0)
+    fun smoothScrollToTop() {
+        container?.smoothScrollToPosition(0)
     }
 
     /**
@@ -198,14 +210,14 @@ class NYPCollectionView(
                         configProvider,
                         screenId,
                         cursor,
-                        getParams().toMap(),
+                        getParams().toMutableMap(),
                         schedulersProvider,
                         it?.vendorExtensions,
                         frameInjector,
                         eventBus
                     ).also { paginator ->
-                        pagingPersistenceHelper.register(this, paginator)
-                        setPaginator(paginator)
+                        pagingPersistenceHelper.trackPaging(this, paginator)
+                        enablePaging(paginator)
                     }
                 }
             }
@@ -264,10 +276,10 @@ class NYPCollectionView(
         container?.adapter?.notifyDataSetChanged()
     }
 
-    override fun getContainerInfo(): ContainerInfo {
+    override val containerInfo: ContainerInfo get() {
         // Wraps the base info with the theater id, or builds a "collection" info when the base
         // gives none. Vendor extensions are copied only when they are NYPVendorExtensions.
-        return (super.getContainerInfo()?.let { containerInfo ->
+        return (super.containerInfo?.let { containerInfo ->
             NYPContainerInfo(containerInfo, theaterId)
         } ?: NYPContainerInfo("collection", screenId, theaterId)).also {
                 containerInfo ->
@@ -301,7 +313,8 @@ class NYPCollectionView(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        pagingPersistenceHelper.clear()
+        feedScrollTracker?.onDetachedFromWindow()
+        pagingPersistenceHelper.cleanup()
         eventDisposables.clear()
         updateDisposables.clear()
     }
@@ -311,7 +324,7 @@ class NYPCollectionView(
         (state as? Bundle)?.let {
             // Yields 0 when the key is absent.
             val timeStamp = it.getLong("AUTO_UPDATE_TIME_STAMP_KEY", 0L)
-            screenAutoUpdateChecker.restoreTimeStamp(timeStamp)
+            screenAutoUpdateChecker.updateTimeStamp(timeStamp)
         }
     }
 
@@ -322,12 +335,12 @@ class NYPCollectionView(
             (this as? Bundle)?.let {
                 it.putLong(
                     "AUTO_UPDATE_TIME_STAMP_KEY",
-                    screenAutoUpdateChecker.currentTimeStamp()
+                    screenAutoUpdateChecker.timeStamp
                 )
             }
             if (appConfig.orientationChangeSupported) {
                 (this as? Bundle)?.apply {
-                    pagingPersistenceHelper.saveState(this)
+                    pagingPersistenceHelper.updateState(this)
                 }
             }
             return this
@@ -358,18 +371,19 @@ class NYPCollectionView(
     }
 
     private fun onBannerTimeout(it: Long) {
-        // On timeout the auto-update checker is reset and the pill is removed.
-        screenAutoUpdateChecker.reset()
+        // On timeout the auto-update checker is stamped anew and the pill is removed.
+        screenAutoUpdateChecker.updateTimeStamp()
         dismissMessageBanner()
     }
 
     override fun willAppear() {
         super.willAppear()
         (membershipChangeChecker.checkMembershipStatus { checkForUpdates() })
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
+        feedScrollTracker?.onHostWillAppear()
         // MANUAL_UPDATE goes through executeUpdate, which may only offer the pill. FORCE_UPDATE
         // bypasses the cache and applies directly. Any other action does nothing.
-        when (screenAutoUpdateChecker.updateAction()) {
+        when (screenAutoUpdateChecker.getUpdateAction()) {
             ScreenAutoUpdateChecker.UpdateAction.MANUAL_UPDATE -> executeUpdate()
             ScreenAutoUpdateChecker.UpdateAction.FORCE_UPDATE -> submitUpdateRequest(
                 networkNoCache()
@@ -381,7 +395,8 @@ class NYPCollectionView(
 
     override fun willDisappear() {
         super.willDisappear()
-        Timber.a("willDisappear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willDisappear: Theater=$theaterId , Screen=$screenId")
+        feedScrollTracker?.onHostWillDisappear()
         // Records a timestamp on leaving and drops any pill so it does not linger on return.
         screenAutoUpdateChecker.updateTimeStamp()
         dismissMessageBanner()
