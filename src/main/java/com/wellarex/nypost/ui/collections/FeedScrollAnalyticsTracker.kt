@@ -195,7 +195,7 @@ class FeedScrollAnalyticsTracker(
 
     private fun detachAll() {
         detachRecyclerOnly()
-        attachedNestedScrollView?.setOnScrollChangeListener(null)
+        attachedNestedScrollView?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         attachedNestedScrollView?.removeOnLayoutChangeListener(nestedLayoutChangeListener)
         attachedNestedScrollView = null
     }
@@ -351,14 +351,14 @@ class FeedScrollAnalyticsTracker(
             quartileFired.fill(false)
             eventBus.send(
                 FeedDepthScrollEvent(
-                    scrolledPercent = snapshot.scrolledPercent,
+                    metricsScrollPercent = snapshot.scrolledPercent,
                     scrolledPixels = snapshot.scrolledPixels,
                     contentHeight = snapshot.contentHeight,
-                    action = "quartile",
-                    percent = 0,
-                    feedSurface = pageSurface,
-                    pageID = screenId,
-                    containerInfo = info,
+                    scrollTrigger = "quartile",
+                    scrollQuartile = 0,
+                    pageSurface = pageSurface,
+                    screenId = screenId,
+                    info = info,
                 ),
             )
         }
@@ -368,14 +368,14 @@ class FeedScrollAnalyticsTracker(
         for (p in FeedScrollQuartileEvaluator.consumeNewlyReachedQuartiles(readProgress, quartileFired)) {
             eventBus.send(
                 FeedDepthScrollEvent(
-                    scrolledPercent = snapshot.scrolledPercent,
+                    metricsScrollPercent = snapshot.scrolledPercent,
                     scrolledPixels = snapshot.scrolledPixels,
                     contentHeight = snapshot.contentHeight,
-                    action = "quartile",
-                    percent = p.toInt(),
-                    feedSurface = pageSurface,
-                    pageID = screenId,
-                    containerInfo = info,
+                    scrollTrigger = "quartile",
+                    scrollQuartile = p.toInt(),
+                    pageSurface = pageSurface,
+                    screenId = screenId,
+                    info = info,
                 ),
             )
         }
@@ -437,14 +437,14 @@ class FeedScrollAnalyticsTracker(
 
         eventBus.send(
             FeedDepthScrollEvent(
-                scrolledPercent = chosen.scrolledPercent,
+                metricsScrollPercent = chosen.scrolledPercent,
                 scrolledPixels = chosen.scrolledPixels,
                 contentHeight = chosen.contentHeight,
-                action = "exit",
-                percent = null,
-                feedSurface = pageSurface,
-                pageID = screenId,
-                containerInfo = containerInfoProvider(),
+                scrollTrigger = "exit",
+                scrollQuartile = null,
+                pageSurface = pageSurface,
+                screenId = screenId,
+                info = containerInfoProvider(),
             ),
         )
     }

@@ -38,11 +38,11 @@ class SearchCollectionView(
     app: App<*>?,
     applicationHandler: ApplicationHandler?,
     startWithNetwork: Boolean,
-    loadCallback: Consumer<*>,
-    errorCalback: Consumer<*>,
+    loadCallback: Consumer<CollectionScreen<*>>,
+    errorCalback: Consumer<Throwable>,
     domain: String?,
     screenState: Bundle?
-) : CollectionScreenView<CollectionScreen<*>>(
+) : CollectionScreenView(
     context,
     screenId,
     theaterId,

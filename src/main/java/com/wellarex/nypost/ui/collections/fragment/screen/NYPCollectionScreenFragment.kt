@@ -3,7 +3,7 @@ package com.wellarex.nypost.ui.collections.fragment.screen
 import android.os.Bundle
 
 import com.news.screens.events.EventBus
-import com.news.screens.models.base.Frame
+import com.news.screens.frames.Frame
 import com.news.screens.util.extensions.lazyNotThreadSafe
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
@@ -63,9 +63,8 @@ class NYPCollectionScreenFragment :
      */
     private var lastHandledFrames: List<Frame<*>> = emptyList()
 
-    override fun getAnalyticsEventBus(): EventBus? {
-        return eventBus
-    }
+    override val analyticsEventBus: EventBus?
+        get() = eventBus
 
     private val shouldShowBackButton: Boolean by lazyNotThreadSafe {
         arguments?.getBoolean(ARG_SHOWS_BACK_BUTTON) ?: false
@@ -265,9 +264,9 @@ class NYPCollectionScreenFragment :
             // empty string.
             val title = subNavigationTitle ?: getScreenTitle() ?: containerInfo?.id
             return CollectionScreenLoaded(
-                title = title ?: "",
+                name = title ?: "",
                 containerInfo = containerInfo,
-                pageSubNavigationTitle = pageSubNavigationTitle
+                subSection = pageSubNavigationTitle
             )
         }
 
@@ -278,7 +277,7 @@ class NYPCollectionScreenFragment :
     private val isParentFragVisible: Boolean
         get() {
             (parentFragment as? NYPCollectionFragment)?.let {
-                return it.isCurrentlyVisible
+                return it.isCurrentlyVisible()
             }
             parentFragment?.let {
                 return it.isVisible
@@ -360,7 +359,7 @@ class NYPCollectionScreenFragment :
                 val homePageScreen: String? =
                     theater?.screensIds?.firstOrNull()
                 if (isHomeTabFeed() && homePageScreen != null && collectionParams.screenId == homePageScreen) {
-                    getAnalyticsEventBus()?.send(ViewHomePageEvent(it.containerInfo))
+                    analyticsEventBus?.send(ViewHomePageEvent(it.containerInfo))
                 }
                 sendScreenLoadedEvent(collectionScreenLoadedEvent)
                 logScreenViewed(it.containerInfo, collectionParams.screenId, theaterId, "Collection")

@@ -36,7 +36,7 @@ class NYPBookmarkContainerFragment : ContainerScreenFragment(), HasTitleFrag,
     }
     private val errorCallback = Consumer<Throwable> { }
 
-    override fun getAnalyticsEventBus(): EventBus = eventBus
+    override val analyticsEventBus: EventBus get() = eventBus
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

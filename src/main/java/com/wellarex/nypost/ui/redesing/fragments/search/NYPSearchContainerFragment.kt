@@ -38,7 +38,7 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
     /**
      * Analytics events go through the same injected bus that carries ClearSearchEvent.
      */
-    override fun getAnalyticsEventBus() = eventBus
+    override val analyticsEventBus get() = eventBus
 
     /**
      * Throws ClassCastException for other params types; NYPSearchFragment's adapter supplies
@@ -79,22 +79,22 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
 
 
         val params = with(collectionParams) {
-            CollectionParams(collectionId = screenId, colorStyles = colorStyles)
+            CollectionParams(screenId = screenId, colorStyles = colorStyles)
         }
 
 
         // Name and id are always "search", whatever the params hold.
         val view = SearchCollectionView(
                 requireContext(),
-                screenName = "search",
                 screenId = "search",
-                loginDelegate = null,
-                capiService = null,
-                stopLoadInterceptor = false,
+                theaterId = theater?.id ?: "search",
+                app = app,
+                applicationHandler = applicationHandler,
+                startWithNetwork = false,
                 loadCallback = { onCollectionScreenLoaded(it) },
-                errorCallback = { },
-                webView = null,
-                savedInstanceState = savedInstanceState
+                errorCalback = { },
+                domain = null,
+                screenState = savedInstanceState
         )
         // Kept so the bus handler, analytics and willDisappear can reach the view.
         collectionScreenView = view

@@ -60,7 +60,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
     private val navigationView: NavigationView
         get() = screenView.findViewById(com.sylavel.newskit.R.id.navigation_view)
 
-    override fun getAnalyticsEventBus() = eventBus
+    override val analyticsEventBus get() = eventBus
 
     override fun getScreenTitle(): String = "Sections"
 
