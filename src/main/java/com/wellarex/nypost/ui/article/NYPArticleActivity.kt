@@ -149,7 +149,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 return true
             }
             R.id.menu_item_comments -> {
-                Optional.ofNullable(currentScreen)
+                Optional.ofNullable(getCurrentScreen())
                     .ifPresent { screen ->
                         // Title and url are only used when both are present
                         val (title, url) = getNypArticleMetadata()?.let {
@@ -320,7 +320,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         var primaryColorDark: String? = null
         var shadowColor: String? = null
         // With no screen id at the current index, the empty string is used as the lookup key.
-        val screenId = Optional.ofNullable(screenIds?.get(getCurrentScreenIndex())).orElse("")
+        val screenId = Optional.ofNullable(screenIds?.get(currentScreenIndex)).orElse("")
         val barStyle = Optional.ofNullable(getBarStyleForScreen(screenId)).orElse(null)
         barStyle?.apply {
             primaryColor = this.primaryColor
@@ -354,7 +354,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
     override fun createPagerListener(app: App<*>): NYPArticlePagerListener {
         // The "title" extra serves both as the single-entry title list and as the plain title. It
         // is "" when absent.
-        return NYPArticlePagerListener(this, getDrawerLayout(), getToolbar(), typefaceUtil, barStyleManager,
+        return NYPArticlePagerListener(this, drawerLayout, toolbar, typefaceUtil, barStyleManager,
             screenIds, listOf(intent.getStringExtra("title") ?: ""), colorStyles, imageLoader,
             nkAppConfig, colorStyleHelper, barStyleApplier, Consumer { onPageSelected(it) }, theaterId ?: "",
             intent.getStringExtra("title") ?: "")
@@ -420,7 +420,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
     }
 
     override fun onSuccess() {
-       setAdLoading(true)
+       adLoading = true
     }
 
     override fun onError() {
@@ -461,7 +461,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 else -> "Article"
             }
             val containerInfoTheater = NYPContainerInfo(theater, containerInfo)
-            Optional.ofNullable(currentScreen).executeIfPresent { screen ->
+            Optional.ofNullable(getCurrentScreen()).executeIfPresent { screen ->
                 containerInfoTheater.setUpFromScreen(screen)
             }
             // The deep-link extra is removed after its first use, so only the first screen event
@@ -490,7 +490,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 containerInfoTheater.sourceInitiation = ContainerInfo.SourceInitiation.PUSH
                 intent.setAction(null)
             }
-            currentScreen?.apply {
+            getCurrentScreen()?.apply {
                 sendScreenAppearEvent(this)
             }
             val screenLoaded = ArticleScreenLoaded(containerInfoTheater, triggerEventType)
@@ -538,7 +538,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         return true
     }
 
-    override fun onFramesOfVisibleScreenUpdate(frames: MutableList<Frame<*>?>) {
+    override fun onFramesOfVisibleScreenUpdate(frames: List<Frame<*>>) {
         super.onFramesOfVisibleScreenUpdate(frames)
         // The trigger type is set before the frames are enqueued. Null frames are dropped.
         requestQueue.setScreenTriggerEventType(currentScreenTriggerEventType)
@@ -553,7 +553,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     private fun updatePodcastInfoMenu() {
         podcastInfoMenu?.isVisible =
-            getNypArticleMetadata()?.isInfoPodcastPresent() ?: false
+            getNypArticleMetadata()?.isInfoPodcastPresent ?: false
     }
 
     private fun updateSaveIconMenu() {
@@ -596,7 +596,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         val metadata = loadedArticleMetadatas[position]
         // The id comes from the loaded metadata, then from the screen id at that position, and is
         // "" when neither exists.
-        val articleId = (metadata as? NYPArticleMetadata)?.id ?: getScreenIds()?.getOrNull(position) ?: ""
+        val articleId = (metadata as? NYPArticleMetadata)?.id ?: screenIds?.getOrNull(position) ?: ""
         val theaterName = (metadata as? NYPArticleMetadata)?.editionTerms
             ?.joinToString(",")
         eventBus.send(
@@ -616,7 +616,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.article_theater_content
+    override val layoutId: Int get() = R.layout.article_theater_content
 
     companion object
 }

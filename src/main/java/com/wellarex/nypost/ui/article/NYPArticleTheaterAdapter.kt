@@ -12,9 +12,9 @@ import com.sylavel.newskit.ui.article.theater.ArticleTheaterAdapter
 import io.reactivex.functions.Consumer
 
 class NYPArticleTheaterAdapter(context: Context, theaterId: String,
-        screenIds: List<*>, app: App<*>, startWithNetwork: Boolean,
+        screenIds: List<String>, app: App<*>, startWithNetwork: Boolean,
         sourceInitiation: ContainerInfo.SourceInitiation, screenScreenLoadListener: TheaterAdapter.ScreenLoadListener<ArticleScreen<*>>,
-        domain: String?) : ArticleTheaterAdapter(
+        private val domain: String?) : ArticleTheaterAdapter(
     context,
     theaterId,
     screenIds,
@@ -25,25 +25,25 @@ class NYPArticleTheaterAdapter(context: Context, theaterId: String,
     domain
 ) {
     /**
-     * Pages are built as NYPArticleView. They get no parent fragment, and any saved screenState is
+     * Pages are built as NYPArticleView with the adapter's domain, and any saved screenState is
      * passed through.
      */
     override fun getPageView(context: Context, theaterId: String, id: String, position: Int,
             app: App<*>, sourceInitiation: ContainerInfo.SourceInitiation, startWithNetwork: Boolean,
-            loadCallback: Consumer<*>?, errorCallback: Consumer<*>?, applicationHandler: ApplicationHandler?,
+            loadCallback: Consumer<ArticleScreen<*>>?, errorCallback: Consumer<Throwable>?, applicationHandler: ApplicationHandler?,
             screenState: Bundle?): View {
         // When the caller gives no callbacks, per-position ones are built, so each page still
         // reports load and error for its own position.
-        val loadCb: Consumer<*> = loadCallback ?: buildLoadCallbackForPosition(position)
-        val errorCb: Consumer<*> = errorCallback ?: buildErrorCallbackForPosition(position)
+        val loadCb: Consumer<ArticleScreen<*>> = loadCallback ?: buildLoadCallbackForPosition(position)
+        val errorCb: Consumer<Throwable> = errorCallback ?: buildErrorCallbackForPosition(position)
         return NYPArticleView(
             context = context,
-            id = id,
+            screenId = id,
             theaterId = theaterId,
             app = app,
-            loadCallback = loadCb,
+            callback = loadCb,
             errorCallback = errorCb,
-            parentFragment = null,
+            domain = domain,
             screenState = screenState
         )
     }

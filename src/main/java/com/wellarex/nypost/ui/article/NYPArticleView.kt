@@ -54,8 +54,8 @@ class NYPArticleView(
     screenId: String,
     theaterId: String,
     app: App<*>?,
-    callback: Consumer<out Screen<*>>,
-    errorCallback: Consumer<out Throwable>,
+    callback: Consumer<ArticleScreen<*>>,
+    errorCallback: Consumer<Throwable>,
     domain: String?,
     screenState: Bundle?
 ) : ArticleScreenView(
@@ -113,7 +113,7 @@ class NYPArticleView(
                     it,
                 )
 
-                container.i2(paginator)
+                container.enablePaging(paginator)
             }
         }
 
@@ -191,7 +191,7 @@ class NYPArticleView(
             submitUpdateRequest(newScreenObservable)
         } else {
             val disposableNewScreen = newScreenObservable
-                .subscribeOn(schedulersProvider.a())
+                .subscribeOn(schedulersProvider.backgroundScheduler())
                 .observeOn(AndroidSchedulers.mainThread(), true)
                 .doOnNext {
                     restartAutoRefresh(it)
@@ -203,17 +203,17 @@ class NYPArticleView(
         }
     }
 
-    override fun getContainerInfo(): ContainerInfo {
-        val info = super.getContainerInfo()?.let {
+    override val containerInfo: ContainerInfo get() {
+        val info = super.containerInfo?.let {
             NYPContainerInfo(it, theaterId)
         } ?: NYPContainerInfo("article", screenId, theaterId)
 
         (screen?.metadata as? NYPArticleMetadata)?.let {
             (it.vendorExtensions as? NYPVendorExtensions)?.analytics?.let { analytics ->
-                info.e = analytics.section
-                info.m = analytics.tags
+                info.label = analytics.section
+                info.tags = analytics.tags
             }
-            info.e = it.label
+            info.label = it.label
         }
 
         return info
@@ -224,7 +224,7 @@ class NYPArticleView(
 
         // A membership change reloads the screen, so insertPaywallFrame runs again with the new
         // member status.
-        eventBus.a()
+        eventBus.observable()
             .filter { it is OWMembershipChangeEvent }
             .doOnNext { refreshMembershipStatus() }
             .subscribe()
@@ -394,7 +394,7 @@ class NYPArticleView(
 
     private fun subscribeScrollEvents() {
         scrollToFrameDisposable = eventBus
-            .a()
+            .observable()
             .filter { it is ScrollToFrameEvent }
             .subscribe { event ->
                 if (event is ScrollToFrameEvent)
@@ -420,7 +420,7 @@ class NYPArticleView(
     }
 
     private fun onRefreshPillClicked(runnable: Runnable) {
-        eventBus.b(LiveBlogEvent(screen?.metadata?.title ?: ""))
+        eventBus.send(LiveBlogEvent(screen?.metadata?.title ?: ""))
         dismissMessageBanner()
         runnable.run()
         // The scroll target is read from the adapter's current list, so it waits 500 ms for the

@@ -299,7 +299,7 @@ class NYPCollectionView(
         super.onAttachedToWindow()
         with(eventDisposables) {
             add(
-                eventBus.events()
+                eventBus.observable()
                     .filter { it is OWMembershipChangeEvent }
                     .doOnNext { onMembershipEvent(it) }
                     .subscribe()
