@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui.router
 
+import com.news.screens.models.ImageData
+import com.news.screens.models.JavascriptConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -52,7 +54,7 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
      * All web view options are ignored; the page always opens in NYPWebViewActivity with just the
      * URL.
      */
-    override fun createWebViewIntent(url: String, injectedJsAndroid: List<*>?, containerInfo: ContainerInfo?, isJavascriptEnabled: Boolean, isMultipleWindowsSupported: Boolean, isDomStorageEnabled: Boolean, additional: Bundle?): Intent {
+    override fun createWebViewIntent(url: String, injectedJsAndroid: List<JavascriptConfig>?, containerInfo: ContainerInfo?, isJavascriptEnabled: Boolean, isMultipleWindowsSupported: Boolean, isDomStorageEnabled: Boolean, additional: Bundle?): Intent {
         return NYPWebViewActivity.getIntent(ctx, url)
     }
 
@@ -67,13 +69,13 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
      * The override must return an Intent directly, so runBlocking holds the calling thread until
      * the deep link destination is resolved.
      */
-    override fun createDeepLinkIntent(uri: Uri, colorStyles: Map<*, *>): Intent {
+    override fun createDeepLinkIntent(uri: Uri, colorStyles: Map<String, Any?>): Intent {
         return runBlocking {
             NYPDeepLinkDestination(ctx).getIntentForDeepLink(uri)
         }
     }
 
-    override fun createScreenIntent(type: String, screenIds: List<String>, colorStyles: Map<*, *>, screenId: String?, theaterId: String?, title: String?, ctr: Bundle?): Intent {
+    override fun createScreenIntent(type: String, screenIds: List<Any>, colorStyles: Map<String, Any>, screenId: String?, theaterId: String?, title: String?, ctr: Bundle?): Intent {
         val intent = super.createScreenIntent(type, screenIds, colorStyles, screenId, theaterId, title, ctr)
         // Only article screens get the "title" extra; a null title is stored as a null string
         // extra.
@@ -88,11 +90,11 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
      * colorStyles and screenExtras are dropped; the toolbar title is empty and the gallery title
      * comes from containerInfo when present.
      */
-    override fun createImageGalleryIntent(imageData: List<GalleryImageData>, colorStyles: Map<*, *>, index: Int, containerInfo: ContainerInfo?, screenExtras: Bundle?): Intent {
-        return createImageGalleryIntent(imageData, index, "", containerInfo?.title, containerInfo, null, null, false)
+    override fun createImageGalleryIntent(imageData: List<Any?>, colorStyles: Map<String, Any>, index: Int, containerInfo: ContainerInfo?, screenExtras: Bundle?): Intent {
+        return createImageGalleryIntent(imageData.filterIsInstance<ImageData>(), index, "", containerInfo?.title, containerInfo, null, null, false)
     }
 
-    fun createImageGalleryIntent(imageData: List<GalleryImageData> = emptyList(),
+    fun createImageGalleryIntent(imageData: List<ImageData> = emptyList(),
                                  index: Int = 0,
                                  toolbarTitle: String? = "",
                                  title: String? = "",
@@ -103,7 +105,7 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
                                  ): Intent  =
         AbsGalleryActivity.createIntent(
             context = ctx,
-            imageData = imageData,
+            imageDataList = imageData,
             toolbarTitle = toolbarTitle,
             index = index,
             title = title,
