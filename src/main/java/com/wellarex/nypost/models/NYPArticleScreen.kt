@@ -19,7 +19,7 @@ class NYPArticleScreen : ArticleScreen<NYPArticleMetadata> {
      * Goes through the copy constructor so the result keeps the NYPArticleScreen type and its two
      * extra fields.
      */
-    override fun clone(): NYPArticleScreen {
+    fun clone(): NYPArticleScreen {
         return NYPArticleScreen(this)
     }
 

@@ -17,7 +17,7 @@ class NYPArticleTheater : BaseArticleTheater<NYPArticleScreen, NYPArticleMetadat
      * paired.
      */
     class ArticleTheaterEntry : TypeRegistry.Entry<NYPArticleTheater> {
-        override val label: String = "article"
-        override val type: Class<NYPArticleTheater> = NYPArticleTheater::class.java
+        override fun getLabel(): String = "article"
+        override fun getType(): Class<NYPArticleTheater> = NYPArticleTheater::class.java
     }
 }

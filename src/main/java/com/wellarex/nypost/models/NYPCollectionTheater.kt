@@ -15,8 +15,8 @@ class NYPCollectionTheater : BaseCollectionTheater<NYPCollectionScreen, NYPColle
     override fun toString() = "${NYPCollectionTheater::class.java.name} - id: $id type: ${type}"
 
     class NACollectionTheaterEntry : TypeRegistry.Entry<NYPCollectionTheater> {
-        override val label: String = "collection"
-        override val type: Class<NYPCollectionTheater> = NYPCollectionTheater::class.java
+        override fun getLabel(): String = "collection"
+        override fun getType(): Class<NYPCollectionTheater> = NYPCollectionTheater::class.java
     }
 
     companion object {

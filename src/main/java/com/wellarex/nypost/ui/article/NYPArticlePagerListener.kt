@@ -44,18 +44,18 @@ class NYPArticlePagerListener(
     theater: String,
     private val articleTitle: String
 ) : ArticlePagerListener(
-    activity = activity,
-    toolbar = toolbar!!,
-    barStyleManager = barStyleManager!!,
-    screenIds = screenIds.orEmpty(),
-    titles = titles.orEmpty(),
-    colorStyles = colorStyles,
-    imageLoader = imageLoader,
-    appConfig = appConfig,
-    colorStyleHelper = colorStyleHelper,
-    barStyleApplier = barStyleApplier,
-    onPageSelectedCallback = onPageSelectedCallback,
-    theaterId = theater
+    activity,
+    toolbar!!,
+    barStyleManager!!,
+    screenIds.orEmpty(),
+    titles.orEmpty(),
+    colorStyles,
+    imageLoader,
+    appConfig,
+    colorStyleHelper,
+    barStyleApplier,
+    onPageSelectedCallback,
+    theater
 ) {
 
     /**
@@ -73,7 +73,7 @@ class NYPArticlePagerListener(
         with(toolbar.findViewById<TextView>(R.id.title)) {
             typefaceUtil.applyTypefaceToTextView(
                 this,
-                typefaceUtil.getTypefaceNames().articleTitle
+                typefaceUtil.typefaceNames.articleTitle
             )
             text = getToolbarTitle()
         }
