@@ -33,7 +33,7 @@ class NYPBookmarkCollectionView(
     theaterId: String,
     app: App<*>?,
     applicationHandler: ApplicationHandler?,
-    startWithNetwork: Boolean, loadCallback: Consumer<*>, errorCalback: Consumer<*>, domain: String?, screenState: Bundle?,
+    startWithNetwork: Boolean, loadCallback: Consumer<CollectionScreen<*>>, errorCalback: Consumer<Throwable>, domain: String?, screenState: Bundle?,
 ) : CollectionScreenView(
     context, screenId, theaterId, app, applicationHandler, startWithNetwork,
     loadCallback, errorCalback, domain, screenState,
@@ -111,7 +111,7 @@ class NYPBookmarkCollectionView(
            ?: Timber.e("bookmark subscription was null in BookmarkCollectionView")
     }
 
-    override fun getContainerInfo(): ContainerInfo {
+    override val containerInfo: ContainerInfo get() {
         // The saved-articles theater id serves as both ids for this container.
         return ContainerInfo("collection", SAVED_ARTICLE_ID, SAVED_ARTICLE_ID).apply {
             title = "Saved Articles"
@@ -122,14 +122,14 @@ class NYPBookmarkCollectionView(
      * The bookmark screen is read once per subscription setup, never from the network, so all
      * three loading modes below return the same local data.
      */
-    private fun obs() = Observable.just(bookmarkManager.localDataCollectionScreen)
+    private fun obs(): Observable<CollectionScreen<*>> = Observable.just(bookmarkManager.localDataCollectionScreen)
 
     override fun getContainerMapper(): ContainerMapper<CollectionScreen<*>> {
         return NYPCollectionScreenContainerMapper()
     }
 
-    override fun network(): Observable<*> = obs()
-    override fun networkNoCache(): Observable<*> = obs()
-    override fun cachedAndNetwork(): Observable<*> = obs()
+    override fun network(): Observable<CollectionScreen<*>> = obs()
+    override fun networkNoCache(): Observable<CollectionScreen<*>> = obs()
+    override fun cachedAndNetwork(): Observable<CollectionScreen<*>> = obs()
     override fun shouldEnablePaging() = false
 }
