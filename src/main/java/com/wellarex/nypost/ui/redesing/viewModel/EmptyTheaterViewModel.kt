@@ -10,8 +10,8 @@ class EmptyTheaterViewModel(
 ): NewskitSimpleTheaterViewModel(injected, params) {
 
     override suspend fun fetchTheater(
-        theaterId: String?,
-        screenIds: List<Pair<String, String>>,
+        theaterId: String,
+        screenIds: List<String>,
         forceNetworkFetch: Boolean
     ) = super.fetchTheater(theaterId, screenIds, false)
 }

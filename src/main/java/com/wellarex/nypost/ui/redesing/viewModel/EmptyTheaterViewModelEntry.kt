@@ -1,5 +1,8 @@
 package com.wellarex.nypost.ui.redesing.viewModel
 
+import com.sylavel.newskit.ui.fragment.NewskitSimpleTheaterViewModel
+import com.sylavel.newskit.ui.fragment.NewskitTheaterFragmentSimple
+import kotlin.reflect.KClass
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.AppRepository
 import com.news.screens.repository.repositories.TheaterRepository
@@ -27,8 +30,8 @@ class EmptyTheaterViewModelEntry(
         return EmptyTheaterViewModel(injected, params as TheaterFragmentParams.Simple)
     }
 
-    override fun getParamType() = EmptyArguments::class
+    override val paramType: KClass<out NewskitTheaterFragmentSimple> get() = EmptyArguments::class
 
 
-    override fun getViewModelType() = EmptyTheaterViewModel::class
+    override val viewModelType: KClass<out NewskitSimpleTheaterViewModel> get() = EmptyTheaterViewModel::class
 }

@@ -47,7 +47,7 @@ class NYPCollectionFragmentViewModel(
     override fun load() {
         // May be reached from the super constructor before nypParams is assigned
         if (nypParams == null) return
-        launchWithProgress(viewModelScope) {
+        viewModelScope.launchWithProgress {
             SuspendableResult.of<Pair<App<*>, Theater<*, *>>, java.lang.Exception> {
 
                 val data = fetchData(mTheaterId, mScreenIds, false)
@@ -92,7 +92,7 @@ class NYPCollectionFragmentViewModel(
         }
     }
 
-    override suspend fun fetchTheater(theaterId: String?, screenIds: List<String>?, forceNetworkFetch: Boolean): Theater<*, *>? =
+    override suspend fun fetchTheater(theaterId: String, screenIds: List<String>, forceNetworkFetch: Boolean): Theater<*, *>? =
             super.fetchTheater(theaterId, listOf(), false)?.apply {
                 this.screensIds = screenIds
             }

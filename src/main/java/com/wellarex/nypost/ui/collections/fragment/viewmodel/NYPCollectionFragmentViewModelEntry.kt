@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui.collections.fragment.viewmodel
 
+import com.sylavel.newskit.ui.fragment.NewskitSimpleTheaterViewModel
+import com.sylavel.newskit.ui.fragment.NewskitTheaterFragmentSimple
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.AppRepository
 import com.news.screens.repository.repositories.TheaterRepository
@@ -19,9 +21,9 @@ class NYPCollectionFragmentViewModelEntry(
     /**
      * These two types pair NYPCollectionFragmentParams with NYPCollectionFragmentViewModel.
      */
-    override val paramType: KClass<*>
+    override val paramType: KClass<out NewskitTheaterFragmentSimple>
         get() = NYPCollectionFragmentParams::class
-    override val viewModelType: KClass<*>
+    override val viewModelType: KClass<out NewskitSimpleTheaterViewModel>
         get() = NYPCollectionFragmentViewModel::class
 
     override fun createViewModel(params: TheaterFragmentParams): TheaterViewModel {
