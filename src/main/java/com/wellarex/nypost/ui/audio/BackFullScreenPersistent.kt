@@ -3,4 +3,4 @@ package com.wellarex.nypost.ui.audio
 /**
  * Fullscreen rewind tap. It has the same label as the notification variant.
  */
-class BackFullScreenPersistent : PersistentFullscreenPlayerEvent(label = "Skip Reverse")
+class BackFullScreenPersistent : PersistentFullscreenPlayerEvent("Skip Reverse")

@@ -6,6 +6,6 @@ package com.wellarex.nypost.ui.audio
 class CloseMinimizedPersistent(
     percent: Int
 ) : PersistentPlayerEvent(
-    label = "Close",
-    value = "$percent%"
+    "Close",
+    "$percent%"
 )

@@ -3,4 +3,4 @@ package com.wellarex.nypost.ui.audio
 /**
  * Fullscreen fast-forward tap, sent from AudioViewCallbacks.onFwdClick.
  */
-class FFddFullScreenPersistent : PersistentFullscreenPlayerEvent(label = "Skip Forward")
+class FFddFullScreenPersistent : PersistentFullscreenPlayerEvent("Skip Forward")

@@ -3,4 +3,4 @@ package com.wellarex.nypost.ui.audio
 /**
  * Sent by AudioPlayerBroadcastReceiver for the exoplayer ffwd action.
  */
-class FFddNotificationPersistent:NotificationPlayerEvent(label = "Skip Forward")
+class FFddNotificationPersistent:NotificationPlayerEvent("Skip Forward")

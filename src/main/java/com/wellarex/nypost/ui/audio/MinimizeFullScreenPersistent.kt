@@ -3,4 +3,4 @@ package com.wellarex.nypost.ui.audio
 /**
  * Sent when the arrow is tapped, just before the fullscreen player finishes.
  */
-class MinimizeFullScreenPersistent : PersistentFullscreenPlayerEvent(label = "Minimize")
+class MinimizeFullScreenPersistent : PersistentFullscreenPlayerEvent("Minimize")

@@ -19,9 +19,8 @@ class PodcastStateManager(
         // Not used for podcast state manager
     }
 
-    override fun getPreferenceKey(): String {
-        return "PodcastStateManager_playbackState"
-    }
+    override val preferenceKey: String
+        get() = "PodcastStateManager_playbackState"
 
     /**
      * Returns null when podcastId is null or not stored, unless a stored entry itself has a null

@@ -344,17 +344,17 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
     private fun setInitialTexts() {
         typefaceUtil.applyTypefaceToTextView(
             articleGalleryTitle,
-            typefaceUtil.getTypefaceNames().articleGalleryTitle
+            typefaceUtil.typefaceNames.articleGalleryTitle
         )
-        typefaceUtil.applyTypefaceToTextView(caption, typefaceUtil.getTypefaceNames().galleryCaption)
-        typefaceUtil.applyTypefaceToTextView(credit, typefaceUtil.getTypefaceNames().galleryCredit)
+        typefaceUtil.applyTypefaceToTextView(caption, typefaceUtil.typefaceNames.galleryCaption)
+        typefaceUtil.applyTypefaceToTextView(credit, typefaceUtil.typefaceNames.galleryCredit)
         typefaceUtil.applyTypefaceToTextView(
             actualPage,
-            typefaceUtil.getTypefaceNames().galleryActualPage
+            typefaceUtil.typefaceNames.galleryActualPage
         )
         typefaceUtil.applyTypefaceToTextView(
             tvTitle,
-            typefaceUtil.getTypefaceNames().galleryTvTitle
+            typefaceUtil.typefaceNames.galleryTvTitle
         )
         articleGalleryTitle?.text = articleTitle
     }

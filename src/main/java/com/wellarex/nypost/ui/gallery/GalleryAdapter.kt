@@ -31,11 +31,11 @@ class GalleryAdapter(private val galleryItems: List<GalleryItem>) : PagerAdapter
                     it.animate(AnimationUtils.loadAnimation(container.context, R.anim.fade_in))
                     // Image taps are forwarded to onClickBlock, read when the tap happens, so
                     // reassigning it later still takes effect.
-                    it.view?.setOnClickListener { onClickBlock() }
+                    it.getView()?.setOnClickListener { onClickBlock() }
                 }
             }
             // An item without a view adds nothing to the container.
-            return it.view?.let { view ->
+            return it.getView()?.let { view ->
                 container.addView(view)
                 view
             } ?: {}

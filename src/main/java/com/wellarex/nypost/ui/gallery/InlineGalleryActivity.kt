@@ -46,7 +46,7 @@ class InlineGalleryActivity : AbsGalleryActivity() {
         (application as NYPostApp).nypnkComponent().inject(this)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_gallery_inline
+    override val layoutId: Int get() = R.layout.activity_gallery_inline
 
     override fun getGalleryItemsByIndex(index: Int, imageData: ImageData): List<GalleryItem> {
         val result = super.getGalleryItemsByIndex(index, imageData).toMutableList()

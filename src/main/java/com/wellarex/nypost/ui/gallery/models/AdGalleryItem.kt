@@ -115,7 +115,7 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
             frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             frameLayout.setBackgroundColor(Color.BLACK)
             // The black frame becomes the item's view before the ad layout is attached to it.
-            this@AdGalleryItem.view = frameLayout
+            this@AdGalleryItem.setView(frameLayout)
 
             val layoutInflater = LayoutInflater.from(this)
             val adView = layoutInflater.inflate(R.layout.ad_gallery_item, null)
@@ -134,7 +134,7 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
                 // set swipe label txt visibility
                 labelTextView?.visibleOrGone(showSwipeLabelTxt)
             }
-            (view as? FrameLayout)?.run {
+            (getView() as? FrameLayout)?.run {
                 adView?.removeSelf()
                 addView(adView)
             }

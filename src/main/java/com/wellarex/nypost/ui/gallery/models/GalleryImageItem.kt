@@ -30,10 +30,10 @@ class GalleryImageItem(
     private val isGif: Boolean
         get() = this.imageData.image.url.isGif()
 
-    override val caption: String
+    override val caption: String?
         get() = this.imageData.caption
 
-    override val credit: String
+    override val credit: String?
         get() = this.imageData.credit
 
     override fun inflateView() {

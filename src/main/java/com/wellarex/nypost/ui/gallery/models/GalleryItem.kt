@@ -17,9 +17,9 @@ abstract class GalleryItem(ctx: Context) {
 
     private var view: View? = null
 
-    abstract val caption: String
+    abstract val caption: String?
 
-    abstract val credit: String
+    abstract val credit: String?
 
     abstract fun inflateView()
 

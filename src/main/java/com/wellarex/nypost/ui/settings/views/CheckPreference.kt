@@ -34,7 +34,7 @@ class CheckPreference(context: Context, private val isDarkEnabled: Boolean) : Li
        initView()
     }
 
-    var checked: Boolean
+    var isChecked: Boolean
         get() = preferenceSwitch?.isChecked ?: false
         set(value) {
             preferenceSwitch?.isChecked = value

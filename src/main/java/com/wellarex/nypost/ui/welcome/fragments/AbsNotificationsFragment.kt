@@ -134,7 +134,7 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
             // Checkbox states reach the notification manager only on continue, and before
             // onContinue, which may finish the activity.
             checks.forEach {
-                if (it.checked) {
+                if (it.isChecked) {
                     notificationManager.addTag(it.tag)
                 } else {
                     notificationManager.removeTag(it.tag)
