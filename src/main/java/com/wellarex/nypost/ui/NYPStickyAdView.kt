@@ -32,10 +32,13 @@ class NYPStickyAdView : FrameLayout, NYPAdLoader {
     private var adViewWeakRef: WeakReference<View>? = null
 
     override var currentProviderIndex: Int = 0
-    override var adUnits: MutableList<AdUnit> = mutableListOf()
+    override var adUnits: List<AdUnit> = mutableListOf()
 
     override val adManager: AdManager
         get() = _adManager
+
+    override val adContext: Context
+        get() = context
 
     /**
      * Injection must run before _adManager is read. The application context must be NYPostApp, or
@@ -73,8 +76,7 @@ class NYPStickyAdView : FrameLayout, NYPAdLoader {
 
         // With null providers the previous adUnits are kept.
         adFrameParams.providers?.let {
-            adUnits.clear()
-            adUnits.addAll(it)
+            adUnits = it.toList()
         }
 
         // Stays hidden until onSuccess makes it visible.
@@ -91,8 +93,8 @@ class NYPStickyAdView : FrameLayout, NYPAdLoader {
      * cleanupAd runs only when both a provider and an ad view exist.
      */
     private fun tearDownAdFrame() {
-        if (getCurrentAdProvider() != null && getAdView() != null) {
-            getCurrentAdProvider()?.cleanupAd(getAdView()!!)
+        if (currentAdProvider != null && getAdView() != null) {
+            currentAdProvider?.cleanupAd(getAdView()!!)
         }
         background = null
         visibility = GONE

@@ -37,10 +37,10 @@ class NYPImageLoader(
     diskCacheStrategy: DiskCacheStrategy
 ) : GlideImageLoader(imageUriTransformer, diskCacheStrategy) {
 
-    override fun prefetchImage(context: Context, imageUrl: String, onSuccess: () -> Unit, onFailure: (ImageLoaderException) -> Unit) {
+    override fun prefetchImage(context: Context, imageUrl: String, onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
         // Glide.with rejects a finishing or destroyed Activity, so fail through the callback
         // instead of starting a request.
-        if (isActivityFinishingOrDestroyed(context)) {
+        if (context.isActivityFinishingOrDestroyed()) {
             onFailure(ImageLoaderException("Context was not valid for initializing Glide (Activity destroyed)"))
         } else {
             super.prefetchImage(context, imageUrl, onSuccess, onFailure)
@@ -51,9 +51,9 @@ class NYPImageLoader(
         context: Context,
         imageUrl: String,
         onSuccess: (Bitmap) -> Unit,
-        onFailure: (ImageLoaderException) -> Unit
+        onFailure: (Throwable) -> Unit
     ) {
-        if (isActivityFinishingOrDestroyed(context)) {
+        if (context.isActivityFinishingOrDestroyed()) {
             onFailure(ImageLoaderException("Context was not valid for initializing Glide (Activity destroyed)"))
         } else {
             super.loadBitmapAsync(context, imageUrl, onSuccess, onFailure)
@@ -65,12 +65,12 @@ class NYPImageLoader(
         imageView: ImageView,
         placeholderDrawable: Drawable?,
         onSuccess: () -> Unit,
-        onFailure: (ImageLoaderException) -> Unit
+        onFailure: (Throwable) -> Unit
     ): ImageLoader.ImageRequest? {
 
         val context = imageView.context!!
 
-        val hasActivityFinished = isActivityFinishingOrDestroyed(context)
+        val hasActivityFinished = context.isActivityFinishingOrDestroyed()
         if (hasActivityFinished) {
             // Returns no request and calls neither onSuccess nor onFailure.
             return null
@@ -205,7 +205,7 @@ class NYPImageLoader(
      */
     abstract class BitmapRequestListenerBase(
         private val onSuccess: (Bitmap) -> Unit,
-        private val onFailure: (ImageLoaderException) -> Unit
+        private val onFailure: (Throwable) -> Unit
     ) : RequestListener<Bitmap> {
 
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
@@ -228,7 +228,7 @@ class NYPImageLoader(
     /**
      * Adapts a no-argument success callback. The decoded bitmap is discarded.
      */
-    open class BitmapRequestListener(onSuccess: () -> Unit, onFailure: (ImageLoaderException) -> Unit) :
+    open class BitmapRequestListener(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) :
             BitmapRequestListenerBase(
                     onSuccess = { onSuccess() },
                     onFailure = onFailure
@@ -241,7 +241,7 @@ class NYPImageLoader(
         protected val transformWidth: Int,
         protected val transformHeight: Int,
         protected val onSuccess: () -> Unit,
-        protected val onFailure: (ImageLoaderException) -> Unit
+        protected val onFailure: (Throwable) -> Unit
     ) : RequestListener<GifDrawable> {
 
         override fun onResourceReady(
