@@ -15,6 +15,7 @@ import com.wellarex.nypost.models.NYPCollectionScreen
 import com.wellarex.nypost.models.NYPCollectionScreenMetadata
 import com.wellarex.nypost.models.NYPCollectionTheater
 import com.wellarex.nypost.models.styles.StylesProvider
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -33,16 +34,19 @@ class SearchManagerImpl(
     private val stylesProvider: StylesProvider
 ) : SearchManager {
 
-    override val updateEvents = PublishSubject.create<Boolean>()
+    private val updateEvents = PublishSubject.create<Boolean>()
+
+    override fun getUpdateEvents(): Observable<*> = updateEvents
 
     /**
      * Holds the raw query after Uri.encode, so "a b" is stored as "a%20b"; getSearchFrameParams
      * decodes it back.
      */
-    override var query = ""
-        private set
+    private var query = ""
 
-    override val hasPerformedSearch: Boolean = !TextUtils.isBlank(query)
+    override fun getQuery(): String = query
+
+    override val hasPerformedSearch: Boolean get() = !TextUtils.isBlank(query)
 
     private var theater: NYPCollectionTheater? = null
 
@@ -52,8 +56,7 @@ class SearchManagerImpl(
      * With no earlier result, this sets screens on NYPCollectionTheater.SEARCH itself, giving one
      * screen that holds only the search frame.
      */
-    override val searchCollection: BaseCollectionTheater<*, *>
-        get() {
+    override fun getSearchCollection(): BaseCollectionTheater<*, *> {
             // Reuse the theater from the last successful search if there is one
             theater?.run {
                 return theater!!
@@ -73,7 +76,7 @@ class SearchManagerImpl(
             return collection
         }
 
-    override fun performSearch(query: String, listener: OnSearchListener) {
+    override fun performSearch(query: String, listener: OnSearchListener?) {
         // Commas, slashes and periods become spaces, so "a,b/c.d" is sent as "a b c d". A blank
         // query passes through unchanged.
         val posi32CompatibleSearchQuery = if (!Strings.isEmptyOrWhitespace(query)) {
@@ -128,10 +131,10 @@ class SearchManagerImpl(
                 .subscribe(
                         {
                             updateEvents.onNext(true)
-                            listener.onSuccess()
+                            listener?.onSuccess()
                         },
                         {
-                            listener.onError()
+                            listener?.onError()
                         }
                 )
     }
