@@ -393,7 +393,7 @@ class NYPMainActivity :
      * even when an existing fragment is reused; a null tag is never recorded, so back can't return
      * to that fragment by tag.
      */
-    override fun replaceFragment(
+    public override fun replaceFragment(
         section: String,
         fragmentBuilder: FragmentBuilder,
         tag: String?,

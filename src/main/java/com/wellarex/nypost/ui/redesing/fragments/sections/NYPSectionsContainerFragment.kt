@@ -121,7 +121,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
 
     override val containerView: BaseContainerView<*>? = null
 
-    override fun onItemSelected(drawerItem: DrawerItem, screenIds: MutableList<String>) {
+    override fun onItemSelected(drawerItem: DrawerItem, screenIds: List<String>) {
         analyticsEventBus.send(MenuInteractionEvent.getTopLevelEvent(drawerItem.name))
 
         val theaterScreen = Pair(drawerItem.theater, drawerItem.screenId)

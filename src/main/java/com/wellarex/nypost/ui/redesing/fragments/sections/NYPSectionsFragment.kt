@@ -38,8 +38,8 @@ class NYPSectionsFragment : TheaterFragment(), AppearingFragment {
     override fun getScreenPagerAdapter() = object : ContainerViewScreenPagerAdapter(childFragmentManager) {
         // Every position loads the same "sections" collection with no parameters.
         override fun getParams(position: Int) = NYPCollectionParams(
-            collectionId = "sections",
-            parameters = emptyMap()
+            screenId = "sections",
+            colorStyles = emptyMap()
         )
 
         override fun getScreenFragment() = NYPSectionsContainerFragment()

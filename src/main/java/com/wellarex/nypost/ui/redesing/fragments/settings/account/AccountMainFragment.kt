@@ -29,8 +29,8 @@ class AccountMainFragment : TheaterFragment(), AppearingFragment {
         object : ContainerViewScreenPagerAdapter(childFragmentManager) {
             override fun getParams(position: Int): NYPCollectionParams {
                 return NYPCollectionParams(
-                    collectionFilename = "account",
-                    slugTokenMap = emptyMap(),
+                    screenId = "account",
+                    colorStyles = emptyMap(),
                 )
 
             }
