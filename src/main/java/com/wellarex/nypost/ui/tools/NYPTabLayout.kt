@@ -7,14 +7,14 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import br.com.golmobile.nypost.R
 import com.google.android.material.tabs.TabLayout
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Style
-import com.news.screens.models.styles.TextStyle
+import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.util.styles.ColorStyleHelper
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.models.NYPNavigation
@@ -44,7 +44,7 @@ class NYPTabLayout @JvmOverloads constructor(
 
     private val mNYPTabPinnedView: NYPTabPinnedView by lazy {
         val nypTabPinnedView = this.findViewById<NYPTabPinnedView>(R.id.subnav_tab_pinned_view)
-        nypTabPinnedView.setPinnedTabMenuItemClickListener(_pinnedTabMenuItemClickListener)
+        nypTabPinnedView.pinnedTabMenuItemClickListener = _pinnedTabMenuItemClickListener
         nypTabPinnedView
     }
 
@@ -83,7 +83,7 @@ class NYPTabLayout @JvmOverloads constructor(
         get() = mSubNavigation?.navigations
 
     private var mColorStyles: List<ColorStyle>? = null
-    private var mTextStyles: List<TextStyle>? = null
+    private var mTextStyles: List<FrameTextStyle>? = null
     /**
      * Injected in init. If the application is not NYPostApp, setup throws
      * UninitializedPropertyAccessException.
@@ -164,7 +164,7 @@ class NYPTabLayout @JvmOverloads constructor(
         // Without a lifecycle owner no tab is selected and the listener is never attached. The
         // listener is added only after the selection, so that programmatic select does not reach
         // the click listener.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             delay(500)
 
             mCurrentNavigations?.let { navigations ->

@@ -89,7 +89,7 @@ internal class NYPTabViewImpl
         fun with(
             nypNavigation: NYPNavigation,
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?
         ): View {
             // The tag keeps the navigation model this tab was built from, so it can be read back
@@ -108,7 +108,7 @@ internal class NYPTabViewImpl
         fun with(
             nypNavigationChildren: NYPNavigationChildren,
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?
         ): View {
             tag = nypNavigationChildren
@@ -124,7 +124,7 @@ internal class NYPTabViewImpl
 
         private fun bind(
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?,
             name: Text?,
             image: Image?
