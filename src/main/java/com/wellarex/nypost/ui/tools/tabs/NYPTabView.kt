@@ -68,11 +68,10 @@ interface NYPTabView {
         mImageView.visibility = View.GONE
         mTextView.visibility = View.VISIBLE
         text.setFrameTextStyleFromMap(mTextStyleMap)
-        text.setSelectable(false)
+        text.selectable = false
         // This mutates the passed Text's style, picking the color id by selection state.
-        text.textStyle?.setTextColorID(
+        text.textStyle?.textColorID =
             if (selected) mSelectedTextColorStyleId else mUnSelectedTextColorStyleId
-        )
         mTextView.text = text.text
 
         mTextScale.subscribe(mTextView, text, mColorStyleMap)
