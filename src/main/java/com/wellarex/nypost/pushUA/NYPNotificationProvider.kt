@@ -130,7 +130,7 @@ class NYPNotificationProvider(private val context: Context) : NotificationProvid
                     putExtra("TheaterActivity.targetScreenId", postId)
                     putExtra(
                         "TheaterActivity.theaterId",
-                        DefaultTheaterProviderImpl.getPushNotificationlArticleTheaterID()
+                        DefaultTheaterProviderImpl.pushNotificationlArticleTheaterID
                     )
                     putStringArrayListExtra("TheaterActivity.screenIds", arrayListOf(postId))
                 }

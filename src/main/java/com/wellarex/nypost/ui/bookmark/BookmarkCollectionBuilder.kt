@@ -23,7 +23,7 @@ import com.wellarex.nypost.ui.article.NYPArticleMetadata
 internal interface BookmarkCollectionBuilder{
 
     companion object {
-        private val SAVE_ARTICLES: String = DefaultTheaterProviderImpl.BookmarksArticleTheaterID
+        private val SAVE_ARTICLES: String = DefaultTheaterProviderImpl.bookmarksArticleTheaterID
     }
 
     fun getStylesProvider(): StylesProvider?

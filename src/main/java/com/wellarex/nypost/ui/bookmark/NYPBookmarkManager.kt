@@ -56,7 +56,7 @@ class NYPBookmarkManager(private val application: Application,
         (metadata as? NYPArticleMetadata)?.let {
             // A null id becomes an empty string in both the request params and the repository
             // call.
-            val url = requestParamsBuilder.buildParams(DefaultTheaterProviderImpl.BookmarksArticleTheaterID, listOf(it.id ?: ""))
+            val url = requestParamsBuilder.buildParams(DefaultTheaterProviderImpl.bookmarksArticleTheaterID, listOf(it.id ?: ""))
             // Requests the article theater on the io scheduler. The result is not used here.
             disposable.add(
                 theaterRepository.get(metadata.id ?: "", url)

@@ -23,8 +23,8 @@ class ArticlePathIntentGenerator(
      * the universal article theater.
      */
     override fun getTheaterId(): String = (
-        if (originalUri.scheme == customScheme) DefaultTheaterProviderImpl.getDefaultTheaterID() else null
-        ) ?: DefaultTheaterProviderImpl.getUniversalArticleLinkTheaterID()
+        if (originalUri.scheme == customScheme) DefaultTheaterProviderImpl.defaultTheaterID else null
+        ) ?: DefaultTheaterProviderImpl.universalArticleLinkTheaterID
 
     override fun getCampaignUrl(): String? = null
 }

@@ -22,7 +22,7 @@ open class ExternalURIPathsGenerator(
             runCatching { uri.getQueryParameter("post_type") }.getOrNull() == "COVER"
         }
 
-    protected open fun getTheaterId(): String? = DefaultTheaterProviderImpl.getUniversalArticleLinkTheaterID()
+    protected open fun getTheaterId(): String = DefaultTheaterProviderImpl.universalArticleLinkTheaterID
 
     protected open fun getCampaignUrl(): String? = uri.toString()
 

@@ -1,6 +1,6 @@
 package com.wellarex.nypost.ui.deeplink
 
 /**
- * Carries only a path; the second Deeplink argument is always null.
+ * Carries only a path.
  */
-class WebViewDeeplink(path: String) : Deeplink(path, null)
+class WebViewDeeplink(path: String) : Deeplink(path)
