@@ -1,14 +1,13 @@
 package com.wellarex.nypost.pushUA
 
 import android.content.Context
-import com.wellarex.nypost.ui.settings.views.CheckPreference
 
 /**
  * Contract for push tag subscriptions and for checking or opening notification settings.
  */
 interface NotificationManager {
     fun getTags(): Set<*>
-    val tagsList: List<CheckPreference.PreferenceData>
+    val tagsList: List<*>
 
     fun addTag(tag: String?)
     fun removeTag(tag: String?)

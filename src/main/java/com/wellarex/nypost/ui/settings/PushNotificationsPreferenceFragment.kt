@@ -60,7 +60,7 @@ class PushNotificationsPreferenceFragment : Fragment(), PushNotificactionPrefInt
     override fun getMContext(): Context = requireContext()
 
 
-    override fun getTags() = notificationManager.tagsList
+    override fun getTags() = notificationManager.tagsList.filterIsInstance<CheckPreference.PreferenceData>()
 
     override fun isCheckDarkModeEnabled() = true
     /**

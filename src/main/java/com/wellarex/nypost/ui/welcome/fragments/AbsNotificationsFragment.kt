@@ -48,7 +48,7 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
     val tagContainer: LinearLayout
         get() = screenView.findViewById(R.id.dinamic_preferences)
     override fun getTags(): List<CheckPreference.PreferenceData> {
-            return notificationManager.tagsList
+            return notificationManager.tagsList.filterIsInstance<CheckPreference.PreferenceData>()
         }
     override var hasChanges: Boolean = false
     @Inject

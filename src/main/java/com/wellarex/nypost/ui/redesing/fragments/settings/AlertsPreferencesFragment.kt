@@ -56,7 +56,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 screenView.findViewById(R.id.notification_settings_separator)
 
         override fun getTags(): List<CheckPreference.PreferenceData> =
-                notificationManager.tagsList
+                notificationManager.tagsList.filterIsInstance<CheckPreference.PreferenceData>()
 
         /**
          * Holds the boxes last added to tagContainer. onResume casts every element to
