@@ -236,21 +236,21 @@ class ArticleScrollDepthTracker(
         val maxOffset = (contentH - viewportH).coerceAtLeast(0)
         return if (maxOffset > 0) {
             ArticleScrollDepthCalculator.computeScrollDepthMetricsFromPixelOffset(
-                pixelsScrolledFromTop = deepestScrollOffset,
-                contentHeight = contentH,
-                viewportHeight = viewportH
+                deepestScrollOffsetPx = deepestScrollOffset,
+                contentHeightPx = contentH,
+                viewportHeightPx = viewportH
             )
         } else {
             val progress =
                 ArticleScrollDepthCalculator.readProgressFromOffsetAndGeometry(
-                    maxOffset = maxOffset,
-                    rawTotalScrollDepth = deepestScrollOffset,
-                    cachedContentHeight = cachedVerticalScrollRange
+                    maxScrollPx = maxOffset,
+                    deepestScrollOffset = deepestScrollOffset,
+                    cachedVerticalScrollRange = cachedVerticalScrollRange
                 )
             ArticleScrollDepthCalculator.computeScrollDepthMetricsFromReadProgress(
-                articleReadProgress = progress,
-                contentHeight = contentH,
-                viewportHeight = viewportH
+                readProgress01 = progress,
+                contentHeightPx = contentH,
+                viewportHeightPx = viewportH
             )
         }
     }

@@ -78,6 +78,15 @@ class NYPArticleView(
 
     lateinit var pagingRepository: TheaterRepository
 
+    /** The body's container, whose lists the scroll depth tracker follows. */
+    private var articleContainer: Container? = null
+
+    private val scrollDepthTracker = ArticleScrollDepthTracker(this) { articleContainer }
+
+    /** How deep the reader has scrolled this article, as its media-complete event reports it. */
+    val articleScrollDepthMetrics: ArticleScrollDepthMetrics
+        get() = scrollDepthTracker.getMetrics()
+
     private var scrollToFrameDisposable: Disposable? = null
     private val updateDisposables = CompositeDisposable()
     private val lifecycleDisposables = CompositeDisposable()
@@ -102,6 +111,8 @@ class NYPArticleView(
 
     override fun toContainer(screen: ArticleScreen<*>): Container {
         val container = super.toContainer(screen)
+        articleContainer = container
+        post { scrollDepthTracker.registerListeners() }
 
         // Paging is attached only when the article metadata carries a cursor.
         if (screen.metadata is NYPArticleMetadata && (screen.metadata as? NYPArticleMetadata)?.cursor != null) {
@@ -233,6 +244,7 @@ class NYPArticleView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        scrollDepthTracker.unregisterListeners()
         // clear() disposes the subscriptions but leaves the composites usable, so a later attach
         // can subscribe again.
         lifecycleDisposables.clear()
