@@ -160,7 +160,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
                         eventBus.send(ReadCommentsEvent.fromNavBar(screen.id, title, currentContainerInfo))
                         eventBus.send(CommentsOpened.CommentsOpenedHeader(screen.id))
-                        OWAnalyticsHelper.setFrom(From.CommentsHeader)
+                        OWAnalyticsHelper.from = From.CommentsHeader
                         nypIntentHelper.getOWCommentsActivityIntent(
                             screen.id,
                             url,
@@ -182,7 +182,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 // non-null, so an empty url still reaches the toast.
                 if (metadata != null && !metadata.title.isNullOrEmpty() && !metadata.shareUrl.isNullOrEmpty()) {
 
-                    AnalyticsHelper.setSharer(true)
+                    AnalyticsHelper.isSharer = true
                     getBottomSheetChooserBuilder(
                         supportFragmentManager,
                         this@NYPArticleActivity,
@@ -204,7 +204,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
             }
             R.id.save_action -> {
                 currentArticleMetadata?.apply {
-                    AnalyticsHelper.setSaver(true)
+                    AnalyticsHelper.isSaver = true
                     handleSaveAction()
                 } ?: {
                     Timber.e("getCurrentArticleMetadata is null")
@@ -217,7 +217,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                     // The podcast info screen opens only when both the title and the info are
                     // present. Otherwise the tap does nothing here.
                     if (infoPodcast != null && titleInfoPodcast != null) {
-                        intent = nypIntentHelper.getPodcastInfoIntent(this@NYPArticleActivity, titleInfoPodcast, infoPodcast)
+                        intent = nypIntentHelper.getPodcastInfoIntent(this@NYPArticleActivity, titleInfoPodcast!!, infoPodcast!!)
                     }
                     intent?.apply { startActivity(this) }
                 }
@@ -320,7 +320,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         var primaryColorDark: String? = null
         var shadowColor: String? = null
         // With no screen id at the current index, the empty string is used as the lookup key.
-        val screenId = Optional.ofNullable(screenIds?.get(currentScreenIndex)).orElse("")
+        val screenId = Optional.ofNullable<String>(screenIds?.get(currentScreenIndex)).orElse("")
         val barStyle = Optional.ofNullable(getBarStyleForScreen(screenId)).orElse(null)
         barStyle?.apply {
             primaryColor = this.primaryColor

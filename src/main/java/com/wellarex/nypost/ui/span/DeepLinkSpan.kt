@@ -72,8 +72,8 @@ class DeepLinkSpan(
     private fun Uri?.setupAnalytics() = runCatching {
         // A missing or unknown origin sets nothing. Any exception here is caught and dropped.
         when (this?.getQueryParameter("origin")) {
-            "sportsPlusPaywall" -> OWAnalyticsHelper.setFrom(From.SportsPlusPaywall)
-            "sportsPlusBanner" -> OWAnalyticsHelper.setFrom(From.SportsPlusBanner)
+            "sportsPlusPaywall" -> OWAnalyticsHelper.apply { from = From.SportsPlusPaywall }
+            "sportsPlusBanner" -> OWAnalyticsHelper.apply { from = From.SportsPlusBanner }
             else -> null
         }
     }
