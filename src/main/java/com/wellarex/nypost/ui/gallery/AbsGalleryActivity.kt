@@ -101,7 +101,7 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
         super<CrashlyticsLogger>.logScreenViewed(containerInfo, id, caller, params)
     }
 
-    override fun sendScreenLoadedEvent(screenLoadedEvent: NYPScreenLoaded?) {
+    override fun sendScreenLoadedEvent(screenLoadedEvent: NYPScreenLoaded) {
         super<ScreenLoadedEmitter>.sendScreenLoadedEvent(screenLoadedEvent)
     }
 
@@ -110,7 +110,7 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
         // Action menu views get a transparent background so the gallery shows behind the icons.
         for (actionMenuView in toolbar.children.mapNotNull { it as? ActionMenuView }) {
             actionMenuView.setBackgroundResource(
-                com.sylavel.newskit.R.color.transparent
+                android.R.color.transparent
             )
         }
 
@@ -322,7 +322,7 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
                 val selectedItem = galleryItems[position]
 
                 dismissView?.visibleOrGone(true)
-                lowerDismissView?.visibleOrGone(isVisible = selectedItem is GalleryImageItem)
+                lowerDismissView?.visibleOrGone(visible = selectedItem is GalleryImageItem)
 
                 // dismissView was just forced visible, so this reapplies the current shown or
                 // hidden state with no delay.
