@@ -31,7 +31,7 @@ class NYPAudioControlView(
         override fun onDebouncedClick(v: View?) {
             mediaController?.apply {
                 val controls = transportControls
-                if (isPlaying(playbackState)) {
+                if (playbackState?.isPlaying() == true) {
                     controls.pause()
                     // The pause callback gets the position read from the controller's state at
                     // this moment.
@@ -82,7 +82,7 @@ class NYPAudioControlView(
         btnPlayPause?.let { btn ->
             btn.setImageDrawable(ContextCompat.getDrawable(btn.context,
                     when {
-                        isPlaying(state) -> R.drawable.podcast_fullscreen_pause_btn
+                        state.isPlaying() -> R.drawable.podcast_fullscreen_pause_btn
                         else -> R.drawable.podcast_play_icon
                     }))
         }
@@ -92,7 +92,7 @@ class NYPAudioControlView(
         super.updateMetadata(metadata)
         metadata?.let {
             // A null title leaves the previous text in place rather than clearing it.
-            getTitle(it)?.let { title?.text = it }
+            it.title?.let { title?.text = it }
         }
     }
 
