@@ -91,8 +91,8 @@ class NYPAudioControlView(
     override fun updateMetadata(metadata: MediaMetadataCompat?) {
         super.updateMetadata(metadata)
         metadata?.let {
-            // A null title leaves the previous text in place rather than clearing it.
-            it.title?.let { title?.text = it }
+            // A missing title leaves the previous text in place rather than clearing it.
+            it.title.takeIf { it.isNotEmpty() }?.let { title?.text = it }
         }
     }
 
