@@ -22,7 +22,7 @@ class NYPBookmarksFragment: TheaterFragment() {
         object : ContainerViewScreenPagerAdapter(childFragmentManager) {
             // Every position gets the same params.
             override fun getParams(position: Int): NYPCollectionParams = NYPCollectionParams(
-                    "saved-articles", mapOf<String, String>(), true)
+                    "saved-articles", emptyMap(), true)
 
             override fun getScreenFragment() = NYPBookmarkContainerFragment()
         }

@@ -77,7 +77,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
             .get(requireActivity(), viewModelFactory)
     }
 
-    override fun buildScreenView(savedInstanceState: Bundle?): View? {
+    override fun buildScreenView(savedInstanceState: Bundle?): View {
         screenView = View.inflate(context, R.layout.nyp_sections_fragment, null)
         // The navigationView getter looks the view up in screenView, so screenView must be
         // inflated before this line.
