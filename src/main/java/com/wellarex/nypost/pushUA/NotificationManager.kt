@@ -7,14 +7,14 @@ import android.content.Context
  */
 interface NotificationManager {
     fun getTags(): Set<*>
-    fun getTagsList(): List<*>
+    val tagsList: List<*>
 
-    fun addTag(tag: String)
-    fun removeTag(tag: String)
+    fun addTag(tag: String?)
+    fun removeTag(tag: String?)
 
-    fun getPreferenceSelected(key: String): Boolean
+    fun getPreferenceSelected(key: String?): Boolean
 
-    fun getTagStatus(tag: String): Boolean
+    fun getTagStatus(tag: String?): Boolean
 
     fun areNotificationsEnable(context: Context): Boolean
 
@@ -22,5 +22,5 @@ interface NotificationManager {
 
     fun sendToNotificationsSettings(context: Context)
 
-    fun areNotificationsEnableFromSistem(context: Context): Boolean
+    fun areNotificationsEnableFromSistem(context: Context?): Boolean
 }

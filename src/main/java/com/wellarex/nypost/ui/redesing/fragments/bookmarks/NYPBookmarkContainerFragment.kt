@@ -31,12 +31,12 @@ class NYPBookmarkContainerFragment : ContainerScreenFragment(), HasTitleFrag,
     /**
      * These are created with the fragment, so they exist before buildScreenView passes them on.
      */
-    private val loadCallback = Consumer<CollectionScreen> {
+    private val loadCallback = Consumer<CollectionScreen<*>> {
         onCollectionScreenLoaded()
     }
     private val errorCallback = Consumer<Throwable> { }
 
-    override fun getAnalyticsEventBus(): EventBus = eventBus
+    override val analyticsEventBus: EventBus get() = eventBus
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,7 +88,7 @@ class NYPBookmarkContainerFragment : ContainerScreenFragment(), HasTitleFrag,
         bookmarksScreenView?.let {
             sendScreenLoadedEvent(
                 CollectionScreenLoaded(
-                    screenTitle,
+                    getScreenTitle(),
                     bookmarksScreenView?.containerInfo
                 )
             )
