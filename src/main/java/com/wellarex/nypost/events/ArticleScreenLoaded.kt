@@ -6,7 +6,7 @@ class ArticleScreenLoaded(
     containerInfo: ContainerInfo?,
     @TriggerEvent triggerEventType: Int
 ) : NYPScreenLoaded(
-    name = "article",
+    screenTitle = "article",
     containerInfo = containerInfo,
     triggerEventType = triggerEventType,
 )

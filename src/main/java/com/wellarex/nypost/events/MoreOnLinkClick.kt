@@ -16,12 +16,12 @@ class MoreOnLinkClick(private val itemName: String, private val linkUrl: String,
         containerInfo = screenData
     }
 
-    override fun getEventName(): String = "more_on_link_click"
+    override val eventName: String get() = "more_on_link_click"
 
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         putString("item_name", itemName)
         putString("link_url", linkUrl)
     }
 
-    override fun getInfo(): ContainerInfo? = containerInfo
+    override val info: ContainerInfo? get() = containerInfo
 }

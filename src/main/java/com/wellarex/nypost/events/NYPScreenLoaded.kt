@@ -7,7 +7,7 @@ import com.wellarex.nypost.utils.addCustom
 import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 import java.util.Locale
 
-sealed class NYPScreenLoaded(private val _screenName: String, val containerInfo: ContainerInfo?, val triggerEventType: Int = -1) : Event(),
+sealed class NYPScreenLoaded(screenTitle: String, val containerInfo: ContainerInfo?, val triggerEventType: Int = -1) : Event(),
     FirebaseTrackable {
     /**
      * Extras are kept apart from the params so that each getParams call builds a new Bundle from
@@ -15,12 +15,12 @@ sealed class NYPScreenLoaded(private val _screenName: String, val containerInfo:
      */
     private val extraEventBundle: Bundle = Bundle()
 
-    fun get_screenName() = _screenName
+    val _screenName: String = screenTitle
 
-    override fun getEventName() = "screen_view"
+    override val eventName get() = "screen_view"
 
-    override fun getParams(): Bundle = Bundle().apply {
-        addCustom("screen_name", getScreenName())
+    override val params: Bundle get() = Bundle().apply {
+        addCustom("screen_name", screenName)
         // A trigger type of 1 marks a screen reached by swiping
         addCustom("trigger", if (triggerEventType == 1) "swipe" else null)
         // Extras are added after screen_name and trigger. Only string values are read back.
@@ -29,16 +29,16 @@ sealed class NYPScreenLoaded(private val _screenName: String, val containerInfo:
         }
     }
 
-    override fun getInfo(): ContainerInfo? = containerInfo
+    override val info: ContainerInfo? get() = containerInfo
 
     /**
      * Only the first character is title-cased, using the default locale. For example, "settings"
      * becomes "Settings", and "Video" is left unchanged.
      */
-    fun getScreenName(): String = _screenName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+    open val screenName: String get() = _screenName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     override fun toString(): String {
-        return "NYPScreenLoaded -> ScreenName: ${getScreenName()} /n " +
+        return "NYPScreenLoaded -> ScreenName: $screenName /n " +
                 "ContainerInfo: $containerInfo /n " +
                 "TriggerEventType: $triggerEventType /n"
     }

@@ -8,13 +8,13 @@ import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 
 class NotificationStatusEvent(private val category: String, val tag: String, val status: Boolean) : Event(), FirebaseTrackable {
 
-    override fun getEventName(): String = "push_notification"
+    override val eventName: String get() = "push_notification"
 
     /**
      * category is not sent. The status true maps to "on" and false to "off", and the tag is sent
      * as item_name.
      */
-    override fun getParams(): Bundle = Bundle().apply {
+    override val params: Bundle get() = Bundle().apply {
         addCustom("toggle_state", if (status) "on" else "off")
         putString("item_name", tag)
     }
@@ -27,5 +27,5 @@ class NotificationStatusEvent(private val category: String, val tag: String, val
     /**
      * This event has no container, so getInfo is always null.
      */
-    override fun getInfo(): ContainerInfo? = null
+    override val info: ContainerInfo? get() = null
 }

@@ -16,18 +16,18 @@ class ReadCommentsEvent private constructor(location: String, pageName: String, 
 
     private fun getLocation(): String = action
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "access_comments"
     }
 
-    override fun getParams(): Bundle {
+    override val params: Bundle get() {
         return Bundle().apply {
             putString("item_name", getItemName())
             putString("location", getLocation())
         }
     }
 
-    override fun getInfo(): ContainerInfo? {
+    override val info: ContainerInfo? get() {
         return containerInfo
     }
 

@@ -6,7 +6,7 @@ import com.news.screens.models.base.VendorExtensions
 import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 
-class ScreenAppear(val screen: Screen) : Event() {
+class ScreenAppear(val screen: Screen<*>) : Event() {
     fun getId() = screen.id
 
     fun getVendorExtensions(): VendorExtensions? {

@@ -6,23 +6,17 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.events.Event
 import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 
-class ScrollPagingEvent(itemName: String, pageIndex: Int, private val info: ContainerInfo? = null) :
+class ScrollPagingEvent(itemName: String, pageIndex: Int, override val info: ContainerInfo? = null) :
         Event(), FirebaseTrackable {
 
-    private val eventName: String = "scroll"
+    override val eventName: String = "scroll"
     /**
      * The params Bundle is built once, and the same instance is returned on every call. pageIndex
      * is sent as a string, so 3 becomes "3".
      */
-    private val params = bundleOf(
+    override val params: Bundle = bundleOf(
             "item_name" to itemName,
             "scroll_page" to "$pageIndex"
     )
-
-    override fun getEventName(): String = eventName
-
-    override fun getParams(): Bundle = params
-
-    override fun getInfo(): ContainerInfo? = info
 
 }

@@ -7,11 +7,11 @@ import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 class SearchEvent(itemName: String) :
     AnalyticEvent("search", "Tap", itemName, null), FirebaseTrackable {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "search"
     }
 
-    override fun getParams(): Bundle {
+    override val params: Bundle get() {
         return Bundle().apply {
             // item_name is read from label, which holds the itemName given to the constructor. The
             // action is fixed to "Tap".
@@ -19,7 +19,7 @@ class SearchEvent(itemName: String) :
         }
     }
 
-    override fun getInfo(): ContainerInfo? {
+    override val info: ContainerInfo? get() {
         return containerInfo
     }
 }

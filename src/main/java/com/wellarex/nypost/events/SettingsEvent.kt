@@ -5,9 +5,4 @@ import com.news.screens.events.Event
 /**
  * A plain event carrying a settings name; it is not FirebaseTrackable.
  */
-class SettingsEvent(private var name: String) : Event() {
-
-    fun getName(): String {
-        return name
-    }
-}
+class SettingsEvent(var name: String) : Event()

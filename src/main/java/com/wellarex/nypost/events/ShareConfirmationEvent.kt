@@ -7,22 +7,22 @@ import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 class ShareConfirmationEvent(source: String, title: String?, containerInfo: ContainerInfo?) :
         AnalyticEvent("Share Confirmation", source, title, null, containerInfo), FirebaseTrackable {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "share_article"
     }
 
-    override fun getParams(): Bundle {
+    override val params: Bundle get() {
         return Bundle().apply {
             // post_id and item_name both carry the container ID. Without a container, both are
             // empty strings.
-            putString("post_id", getInfo()?.id ?: "")
-            putString("item_name", getInfo()?.id ?: "")
+            putString("post_id", info?.id ?: "")
+            putString("item_name", info?.id ?: "")
             // share_type comes from action, which holds the source argument.
             putString("share_type", action)
         }
     }
 
-    override fun getInfo(): ContainerInfo? {
+    override val info: ContainerInfo? get() {
         return containerInfo
     }
 }

@@ -6,11 +6,11 @@ import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 
 class VideoPlayEvent(label: String) :
     AnalyticEvent("play_video", "play_video", label, null), FirebaseTrackable {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "play_video"
     }
 
-    override fun getParams(): Bundle {
+    override val params: Bundle get() {
         return Bundle().apply {
             // The same label is sent under both item_name and video_name.
             putString("item_name", label)
@@ -18,7 +18,7 @@ class VideoPlayEvent(label: String) :
         }
     }
 
-    override fun getInfo(): ContainerInfo? {
+    override val info: ContainerInfo? get() {
         return containerInfo
     }
 }

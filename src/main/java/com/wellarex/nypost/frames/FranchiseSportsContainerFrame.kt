@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import br.com.golmobile.nypost.R
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.events.FranchiseSportsImpressionEvent
 import com.wellarex.nypost.frames.params.FranchiseSportsContainerFrameParams
 import com.wellarex.nypost.frames.params.VerticalContainerFrameParams
@@ -74,7 +74,7 @@ class FranchiseSportsContainerFrame(context: Context, params: VerticalContainerF
             get() = (frame as VerticalContainerFrame?)?.params as FranchiseSportsContainerFrameParams?
 
         private val strokeWidth: Int
-            get() = ContextExtension.dpToPx(itemView.context, 1)
+            get() = itemView.context.dpToPx(1)
         private val strokeColor: Int
             get() = colorStyleHelper.obtainColor(null, franchiseParams?.borderColorID, colorStyles, "#b7b7b7")
     }

@@ -12,7 +12,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.Image
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.styles.UiModeHelper
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.params.FranchiseSportsSponsorFrameParams
@@ -41,7 +41,7 @@ class FranchiseSportsSponsorFrame(context: Context, params: FranchiseSportsSpons
     }
 
     override fun setFrameTextStyle() {
-        applyTextStylesToText(params.text, textStyles)
+        applyTextStylesToText(params.getText(), textStyles)
     }
 
     class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<FranchiseSportsSponsorFrame>(itemView) {
@@ -55,7 +55,7 @@ class FranchiseSportsSponsorFrame(context: Context, params: FranchiseSportsSpons
             get() {
                 // Only NYPImage params produce an image. Any other Image type yields null, so
                 // nothing is loaded and both sizes use the 45 dp default.
-                frameParams?.image?.let {image ->
+                frameParams?.getImage()?.let {image ->
                     frame?.let {
                         if (image is NYPImage) {
                             // The URL is set on newImage, not on the image held in params.
@@ -102,14 +102,14 @@ class FranchiseSportsSponsorFrame(context: Context, params: FranchiseSportsSpons
 
         override fun bind(frame: FranchiseSportsSponsorFrame) {
             super.bind(frame)
-            frame.params.text?.let { bindTextView(textView, it) }
+            frame.params.getText()?.let { bindTextView(textView, it) }
             // Each read of sponsorImage builds a new image from the current params.
             sponsorImage?.let { frame.imageLoader.loadInto(it, imageView) }
             // The size is recomputed on every bind, so a reused holder never keeps a previous
             // sponsor's size.
             imageView.layoutParams.also { newLayoutParams ->
-                newLayoutParams.width = ContextExtension.dpToPx(imageView.context, sponsorWidth)
-                newLayoutParams.height = ContextExtension.dpToPx(imageView.context, sponsorHeight)
+                newLayoutParams.width = imageView.context.dpToPx(sponsorWidth)
+                newLayoutParams.height = imageView.context.dpToPx(sponsorHeight)
                 imageView.layoutParams = newLayoutParams
             }
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import br.com.golmobile.nypost.R
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.wellarex.nypost.frames.params.LiveBlogContainerFrameParams
 import com.wellarex.nypost.frames.params.VerticalContainerFrameParams
 
@@ -71,13 +71,13 @@ open class LiveBlogContainerFrame(context: Context, params: VerticalContainerFra
          * A 3 dp corner radius, converted to pixels for GradientDrawable.
          */
         private val drawableCornerRaduis: Float
-            get() = ContextExtension.dpToPx(itemView.context, 3).toFloat()
+            get() = itemView.context.dpToPx(3).toFloat()
 
         private val strokeColor: Int
             get() = colorStyleHelper.obtainColor(null, frameParams?.borderColorID, colorStyles, "#b7b7b7")
 
         private val strokeWidth: Int
-            get() = ContextExtension.dpToPx(itemView.context, 1)
+            get() = itemView.context.dpToPx(1)
 
         override fun bind(frame: VerticalContainerFrame) {
             super.bind(frame)

@@ -485,7 +485,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
             // created here, not on params.date.
             params.date?.let {
                 date = Text(it)
-                date?.text = getTimeAgo(it.text)
+                date?.text = it.text.getTimeAgo()
             }
 
             // Tag padding comes from the tag text style's inset. It is null when the style is
@@ -891,7 +891,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         private val dateText: Text? by lazy {
             getFrame()?.params?.date?.run {
                 Text(this).apply {
-                    text = getTimeAgo(text)
+                    text = text.getTimeAgo()
                     if (commentsCountText != null) {
                         text += "  |  "
                     }

@@ -36,7 +36,7 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) : Frame<NYPButto
     private val borderDrawable: ShapeDrawable
 
     init {
-        val radius = toDpToPx(context, params.radius)
+        val radius = context.toDpToPx(params.radius)
         // Eight values give an x and y radius for each of the four corners, all equal here.
         val radii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         // With a null inset the inner radii are unused and the whole rounded rectangle is filled.

@@ -68,7 +68,7 @@ class NYPGalleryFrame(context: Context, params: NYPGalleryFrameParams) : Frame<N
                 mGalleryImageView.onDebouncedClick {
                     frame.eventBus.send(ExpandPhotosEvent(true).apply {
                         // A null articleId is reported as an empty item name.
-                        this.itemName = frame.params.articleId ?: ""
+                        setItemName(frame.params.articleId ?: "")
                         containerInfo = frame.containerInfo
                     })
                     val animOptions = ActivityOptionsCompat.makeCustomAnimation(itemView.context, R.anim.slide_from_bottom, 0).toBundle()

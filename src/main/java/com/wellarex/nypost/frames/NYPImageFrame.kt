@@ -68,7 +68,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
                     override fun onDebouncedClick(view: View) {
                         // The expand event goes out before the gallery activity is started.
                         frame.eventBus.send(ExpandPhotosEvent(true).apply {
-                            itemName = frame.params.caption?.text?:""
+                            setItemName(frame.params.caption?.text?:"")
                             containerInfo = frame.containerInfo
                         })
                         // The gallery slides in from the bottom. An exit animation of 0 means the

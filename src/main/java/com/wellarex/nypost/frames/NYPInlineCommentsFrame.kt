@@ -133,7 +133,7 @@ class NYPInlineCommentsFrame(
 
                             // Set before the intent is requested, so the comments screen is
                             // credited to this entry point.
-                            OWAnalyticsHelper.setFrom(From.CommentsHeader)
+                            OWAnalyticsHelper.from = From.CommentsHeader
                             // The activity starts only when the helper calls onSuccess. No other
                             // outcome is handled here.
                             nypIntentHelper.getOWCommentsActivityIntent(

@@ -227,7 +227,7 @@ class NYPPodcastFrame(
                 mediaController?.let { mediaControllerCompat ->
                     mediaControllerCompat.transportControls?.stop()
                     mediaControllerCompat.clearQueue()
-                    mediaControllerCompat.addQueueItem(mediaDescription(mediaItem))
+                    mediaControllerCompat.addQueueItem(mediaItem.mediaDescription())
                     mediaControllerCompat.transportControls?.prepare()
                     frame?.podcastStateManager?.also {
                         val lastPosition = it.get(frame?.params?.id)

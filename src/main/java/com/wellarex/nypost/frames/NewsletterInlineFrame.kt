@@ -334,7 +334,7 @@ class NewsletterInlineFrame(
             buttonTV.setDebouncedClickListener {
                 // An invalid address never reaches the network; the configured error text is shown
                 // instead.
-                if (isValidEmail(emailET.text.toString())) registerNewsletters()
+                if (emailET.text.toString().isValidEmail()) registerNewsletters()
                 else {
                     frame?.params?.error?.let {
                         it.text?.let { text -> setError(text) }
@@ -509,7 +509,6 @@ class NewsletterInlineFrame(
         private val closeTextStringBuilder: SpannableStringBuilder by lazy {
             SpannableStringBuilder("").apply {
                 addClickableText(
-                    this,
                     "Don\u2019t Show Again",
                     closeTextClickableSpan,
                     0,

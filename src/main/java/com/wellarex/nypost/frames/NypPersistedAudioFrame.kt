@@ -144,7 +144,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         override fun bind(frame: NypPersistedAudioFrame) {
             super.bind(frame)
             val nyptApp = (itemView.context.applicationContext as NYPostApp)
-            (audioSubcomponent(nyptApp) as NYPAudioSubcomponent).inject(injected)
+            (nyptApp.audioSubcomponent() as NYPAudioSubcomponent).inject(injected)
             initButtonClicks()
             // Connect to the media browser service
             mediaBrowser = mediaBrowserHelper.getMediaBrowser(connectionCallback)

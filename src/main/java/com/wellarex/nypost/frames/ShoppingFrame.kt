@@ -19,7 +19,7 @@ import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.NCImageView
 import com.news.screens.ui.misc.AsyncTextView
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
 import com.wellarex.nypost.frames.params.ShoppingFrameParams
@@ -153,10 +153,10 @@ class ShoppingFrame(
             itemView.setPadding(0, 0, 0, 0)
             frame?.apply {
                 contentContainer.setPadding(
-                        ContextExtension.dpToPx(context, leftMargin + if (params.showSeparator) 1 else 0), //Extra margin for separator line
-                        ContextExtension.dpToPx(context, topMargin),
-                        ContextExtension.dpToPx(context, rightMargin),
-                        ContextExtension.dpToPx(context, bottomMargin))
+                        context.dpToPx(leftMargin + if (params.showSeparator) 1 else 0), //Extra margin for separator line
+                        context.dpToPx(topMargin),
+                        context.dpToPx(rightMargin),
+                        context.dpToPx(bottomMargin))
             }
 
         }

@@ -159,7 +159,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
             val displayDate = if(frame.params.displayDate) {
                 frame.params.date?.let{
                     Text(it).apply{
-                        text = getTimeAgo(it.text)
+                        text = it.text.getTimeAgo()
                     }
                 }
             }else null

@@ -106,7 +106,7 @@ class SportsPlusPaywallFrame(
                 append(context.getString(R.string.sports_pawall_member_only))
                 append('\n')
                 val text = context.getString(R.string.sports_pawall_member_only_log_in)
-                addClickableText(text, loginClickeableSpan, linkTextColor = linkTextColor)
+                addClickableText(text, loginClickeableSpan, color = linkTextColor)
             }
         }
 

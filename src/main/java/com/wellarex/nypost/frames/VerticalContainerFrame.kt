@@ -15,7 +15,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.ui.transform.DataTransforms
-import com.news.screens.util.extensions.ContextExtension.dpToPx
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.ContainerFrame
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.params.VerticalContainerFrameParams

@@ -145,17 +145,17 @@ fun SpannableStringBuilder.appendNormal(
 }
 
 fun SpannableStringBuilder.addClickableText(
-    clickableText: String,
-    block: () -> Unit,
+    text: String,
+    action: () -> Unit,
     startPos: Int = this.length,
     @ColorInt color: Int
 ): SpannableStringBuilder {
     return addClickableText(
-        clickableText,
+        text,
         object : NYPClickableSpan() {
             override fun onClick(widget: View) {
                 widget.invalidate()
-                block()
+                action()
             }
         },
         startPos,
@@ -163,13 +163,13 @@ fun SpannableStringBuilder.addClickableText(
     )
 }
 fun SpannableStringBuilder.addClickableText(
-    clickableText: String,
-    listener: NYPClickableSpan,
+    text: String,
+    span: NYPClickableSpan,
     startPos: Int = this.length,
     @ColorInt color: Int
 ): SpannableStringBuilder {
-    append(clickableText)
-    listener.let { setSpan(it, startPos, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    append(text)
+    span.let { setSpan(it, startPos, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
     setSpan(ForegroundColorSpan(color), startPos, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     return this
 }

@@ -26,7 +26,7 @@ class NYPAsyncTextView (context: Context, attrs: AttributeSet?) : AsyncTextView(
             textStyleHelper: TextStyleHelper?,
             scale: Float,
             executor: Executor?,
-            colorStyles: MutableMap<String, Int>) {
+            colorStyles: Map<*, *>?) {
         super.setTextAsync(text, textStyleHelper, scale, executor, colorStyles)
         this.currentText = text
         recalculateMaxLines()

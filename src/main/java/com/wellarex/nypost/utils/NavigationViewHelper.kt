@@ -184,7 +184,7 @@ class NavigationViewHelper(
     }
 
     fun selectedElement(theaterId: String, screenId: String) {
-        clean(menuElements)
+        menuElements.clean()
         val item =
             menus.firstOrNull { drawerItem ->
                 drawerItem.screensIds?.contains(screenId) == true ||
@@ -258,11 +258,11 @@ class NavigationViewHelper(
                                 group = it.group,
                                 menuElements = listOf(),
                                 expanded = false,
-                                fontName = typefaceUtil.getTypefaceNames().menuPrimary,
+                                fontName = typefaceUtil.typefaceNames.menuPrimary,
                             )
                         },
                         expanded = false,
-                        fontName = typefaceUtil.getTypefaceNames().menuPrimary,
+                        fontName = typefaceUtil.typefaceNames.menuPrimary,
                     ),
                 )
             } ?: menuList.filter { it.id != "search" }.map {
@@ -276,9 +276,9 @@ class NavigationViewHelper(
                     menuElements = listOf(),
                     expanded = false,
                     fontName = when {
-                        it.id == "setting" -> typefaceUtil.getTypefaceNames().menuSecondary
-                        "saved-articles".equals(it.id, ignoreCase = true) -> typefaceUtil.getTypefaceNames().menuSecondary
-                        else -> typefaceUtil.getTypefaceNames().menuPrimary
+                        it.id == "setting" -> typefaceUtil.typefaceNames.menuSecondary
+                        "saved-articles".equals(it.id, ignoreCase = true) -> typefaceUtil.typefaceNames.menuSecondary
+                        else -> typefaceUtil.typefaceNames.menuPrimary
                     },
                 )
             }
@@ -312,7 +312,7 @@ class NavigationViewHelper(
             } ?: 0
 
             acc.add(
-                transform(menuElement, type),
+                menuElement.transform(type),
             )
 
             if (menuElement.expanded) {
@@ -321,7 +321,7 @@ class NavigationViewHelper(
                         list = menuElement.menuElements,
                         menuElement = menuElement,
                     ).map {
-                        transform(it, 2)
+                        it.transform(2)
                     }
                 acc.addAll(childMenus)
             }

@@ -50,7 +50,7 @@ abstract class NypToast protected constructor() : Toast(null) {
 
         private fun getToastBackground(context: Context): GradientDrawable {
             val roundedDrawable = GradientDrawable()
-            val cornerRadiusPx = context.dpToPx(22)
+            val cornerRadiusPx = context.dpToPx(22).toFloat()
 
             roundedDrawable.shape = GradientDrawable.RECTANGLE
             // Eight values, one x/y pair per corner, round all four corners by the same 22dp.

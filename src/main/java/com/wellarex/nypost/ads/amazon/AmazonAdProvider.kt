@@ -33,7 +33,7 @@ class AmazonAdProvider(isDevMode: Boolean, adsSizeMapper: Map<String, AdSize>) :
      * Google request is only sent from the bid callback.
      */
     override fun loadAd(context: Context, adUnit: AmazonAdUnit, listener: AdLoadListener?): View {
-        val adSizes = getAdSizes(adUnit)
+        val adSizes = adUnit.getAdSizes()
 
         val androidUnitID = adUnit.slotUUIDs?.android
 
@@ -98,7 +98,7 @@ class AmazonAdProvider(isDevMode: Boolean, adsSizeMapper: Map<String, AdSize>) :
     ): AdManagerAdView {
         adManagerAdView.adUnitId = adUnit.unitId ?: ""
         adManagerAdView.adListener = NYPAdListenerAdapter(
-            adUnitId = adManagerAdView.adUnitId,
+            adUnitID = adManagerAdView.adUnitId,
             adSize = adSizes.firstOrNull(),
             adManagerAdView = adManagerAdView,
             listener = listener

@@ -8,4 +8,4 @@ import com.wellarex.nypost.events.AnalyticEvent
  * @constructor Create empty Analytic event
  */
 sealed class AnalyticsEvent(category: String = "", label: String = "", action: String = "") :
-    AnalyticEvent(category, label, action)
+    AnalyticEvent(category, action, label, null)

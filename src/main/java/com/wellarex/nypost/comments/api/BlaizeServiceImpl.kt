@@ -44,10 +44,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import landaZo.common.SpotCallback
+import landaZo.common.api.callbacks.SpotCallback
+import landaZo.common.api.callbacks.SpotVoidCallback
 import landaZo.common.api.authentication.OWAuthentication
-import landaZo.common.api.model.StartSSOResponse
-import landaZo.common.exceptions.SpotException
+import landaZo.common.api.exceptions.SpotException
 import landaZo.sdk.OpenWeb
 import timber.log.Timber
 
@@ -83,7 +83,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             mapResult.fold(
                 success = {
                     OWUserStatusHelper.saveUserStatus(
-                        OWUserStatus(userEmail = email)
+                        OWUserStatus(emailAddress = email)
                     )
                     mapResult
                 },
@@ -183,7 +183,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
             eventBus.send(OWLoginEvent.sucess())
 
-            eventBus.send(OWAnalyticsHelper.getLoginEndEvent())
+            eventBus.send(OWAnalyticsHelper.loginEndEvent)
 
             // log returns its argument unchanged, so this is the value the function returns.
             log(loginResult)
@@ -203,7 +203,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // codeB, and OpenWeb completes with codeB. A null name or codeA fails with "Code A Body
         // Was Null".
         return startSSO().map {
-            val codeA = it.codeA
+            val codeA = it
             if (userFullName != null && codeA != null) SSOCodeABody(codeA, userFullName) else null
         }.flatMap {
             it?.let { body -> startSSOCodeA(body, sessionId) }
@@ -222,7 +222,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         bodyLogin: LoginRegisterBody
     ): Result<LoginRegisterResult, BlaizeNetworkException> {
 
-        eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
+        eventBus.send(OWAnalyticsHelper.loginStartEvent)
 
         val loginResult = login(bodyLogin)
         // Empty when login failed. The flatMap below never runs in that case, so "" is never sent.
@@ -289,7 +289,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
             eventBus.send(OWLoginEvent.sucess())
 
-            eventBus.send(OWAnalyticsHelper.getLoginEndEvent())
+            eventBus.send(OWAnalyticsHelper.loginEndEvent)
 
             result
         }, {
@@ -307,7 +307,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
      */
     suspend fun startRegister(bodyRegister: LoginRegisterBody): Result<LoginRegisterResult, BlaizeNetworkException> {
 
-        eventBus.send(OWAnalyticsHelper.getRegisterStartEvent())
+        eventBus.send(OWAnalyticsHelper.registerStartEvent)
 
         val registerResult = register(bodyRegister)
         val registerResponse = registerResult.getOrNull()
@@ -329,7 +329,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
             eventBus.send(OWRegisterEvent.sucess())
 
-            eventBus.send(OWAnalyticsHelper.getRegisterEndEvent())
+            eventBus.send(OWAnalyticsHelper.registerEndEvent)
 
             result
         }, {
@@ -381,7 +381,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
             eventBus.send(OWRegisterEvent.sucess())
 
-            eventBus.send(OWAnalyticsHelper.getRegisterEndEvent())
+            eventBus.send(OWAnalyticsHelper.registerEndEvent)
 
             // Entitlement runs after the success events, and its result is ignored; a non-member
             // still gets a successful registration.
@@ -437,7 +437,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // the check below tells apart from a network failure.
         val membershipResult = getUserMembership(membershipCheckBody).flatMap {
             val membershipResult = it
-            if (membershipResult.isValidMember()) Result.success(membershipResult)
+            if (membershipResult.isValidMember) Result.success(membershipResult)
             else Result.error(UserNotMemberException())
         }
         // Sets isValidMember on the object OWUserStatusHelper.userStatus returns. On a network
@@ -633,12 +633,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
     /**
      * @return StartSSOResponse containing codeA
      */
-    private suspend fun startSSO(): Result<StartSSOResponse, StartSSOException> {
+    private suspend fun startSSO(): Result<String?, StartSSOException> {
         // The callback resumes the coroutine exactly once. suspendCoroutine is not cancellable, so
         // the caller waits until the SDK answers.
         return suspendCoroutine { cont ->
-            owAuthentication.startSSO(object : SpotCallback<StartSSOResponse> {
-                override fun onSuccess(response: StartSSOResponse) {
+            owAuthentication.startSSO(object : SpotCallback<String?> {
+                override fun onSuccess(response: String?) {
                     cont.resume(Result.success(response))
                 }
 
@@ -670,9 +670,9 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
      */
     private suspend fun completeSSO(codeB: String): Result<String, CompleteSSOException> {
         return suspendCoroutine { cont ->
-            owAuthentication.completeSSO(codeB, object : SpotCallback<String> {
-                override fun onSuccess(response: String) {
-                    cont.resume(Result.success(response))
+            owAuthentication.completeSSO(codeB, object : SpotCallback<String?> {
+                override fun onSuccess(response: String?) {
+                    cont.resume(Result.success(response.orEmpty()))
                 }
 
                 override fun onFailure(exception: SpotException) {
@@ -765,7 +765,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         return logoutLandaZo().run {
             OWUserStatusHelper.apply {
                 userStatus.sessionId?.let {
-                    blaizeApi.getUserLogoutRequest(it)
+                    blaizeApi.getUserLogoutRequest(it).awaitStringResponseResult()
                 }
                 logoutUser()
             }
@@ -790,9 +790,9 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
     private suspend fun logoutLandaZo(): Result<String, LogoutException> {
         return suspendCoroutine { cont ->
-            owAuthentication.logout(object : SpotCallback<String> {
-                override fun onSuccess(response: String) {
-                    cont.resume(Result.success(response))
+            owAuthentication.logout(object : SpotVoidCallback {
+                override fun onSuccess() {
+                    cont.resume(Result.success(""))
                 }
 
                 override fun onFailure(exception: SpotException) {

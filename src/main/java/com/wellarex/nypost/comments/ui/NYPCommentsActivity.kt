@@ -129,7 +129,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate, CrashlyticsLogge
         loginRegisterTxt.setOnClickListener {
             // The analytics source is set only for the legend text. The avatar tap starts login
             // without setting it.
-            OWAnalyticsHelper.setFrom(From.CommentsLegend)
+            OWAnalyticsHelper.from = From.CommentsLegend
             startLoginUIFlow(this)
         }
     }

@@ -75,7 +75,7 @@ class FlexTag(
             flexTagImageView.setPadding(imagePaddingSide, imagePaddingTop, imagePaddingSide, imagePaddingBottom)
             // Added before the text so the image sits to its left in the horizontal row.
             addView(flexTagImageView)
-            bindTagImage(flexTagImageView, flexTagImage, imageLoader, imageUriTransformer)
+            flexTagImageView.bindTagImage(flexTagImage, imageLoader, imageUriTransformer)
         }
         tagParam.tagText?.let { tagText ->
             val textView = AsyncTextView(context).apply {

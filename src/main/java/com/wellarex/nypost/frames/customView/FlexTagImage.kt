@@ -50,7 +50,7 @@ class FlexTagImage(
             flexTagImageView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             flexTagImageView.setPadding(imagePaddingSide, imagePaddingTop, imagePaddingSide, imagePaddingBottom)
             addView(flexTagImageView)
-            bindTagImage(flexTagImageView, flexTagImage, imageLoader, imageUriTransformer)
+            flexTagImageView.bindTagImage(flexTagImage, imageLoader, imageUriTransformer)
             setupSlantedBackground(tagParam.slanted, backgroundColor, borderColor)
         }
 

@@ -16,7 +16,7 @@ import com.news.screens.transformer.ImageUriTransformer
 import com.news.screens.ui.NCImageView
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.ui.tools.TextScale
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.styles.ColorStyleHelper
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.params.FlexTagParam
@@ -153,7 +153,7 @@ class TagsFlexLayout(context: Context?, attrs: AttributeSet?) : FlexboxLayout(co
 }
 
 fun Int.toPx(context: Context): Int {
-    return ContextExtension.dpToPx(context = context, this)
+    return context.dpToPx(this)
 }
 
 fun View.setupSlantedBackground(

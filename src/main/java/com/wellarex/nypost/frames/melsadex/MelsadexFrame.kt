@@ -13,7 +13,7 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.isInPortraitOrientation
 import com.news.screens.util.styles.UiModeHelper
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.RequestEnQueue
@@ -61,7 +61,7 @@ class MelsadexFrame(context: Context, params: MelsadexFrameParams) : Frame<Melsa
         // The widget id depends on the orientation when start() runs, so a rotation only takes
         // effect after pause() and the next start(). Missing android ids give an empty id.
         val smartfeedId = params.smartfeedWidgetId?.android?.run {
-            if(ContextExtension.isInPortraitOrientation(context)) portrait else landscape
+            if(context.isInPortraitOrientation()) portrait else landscape
         }.orEmpty()
 
 

@@ -13,7 +13,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.isInPortraitOrientation
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.RequestEnQueue
 import com.wellarex.nypost.frames.params.OutbrainFrameParams
@@ -60,7 +60,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
             // The smartfeed widget id depends on the current orientation
             val androidWidgetId = params.smartfeedWidgetId?.android
             val smartfeedWidgetId = if (androidWidgetId != null) {
-                if (ContextExtension.isInPortraitOrientation(context)) {
+                if (context.isInPortraitOrientation()) {
                     androidWidgetId.portrait
                 } else {
                     androidWidgetId.landscape

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.scroll.BulletView
 
 /**
@@ -36,7 +36,7 @@ class ShoutBulletView(context: Context,
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
         val layoutParams = LinearLayout.LayoutParams(params).apply {
             width = 0
-            height = ContextExtension.dpToPx(context, 3)
+            height = context.dpToPx(3)
             rightMargin = 0
             weight = 1f
         }

@@ -21,7 +21,7 @@ import com.news.screens.ui.tools.EventsManager
 import com.news.screens.ui.tools.FrameLifeCycleManager
 import com.news.screens.ui.tools.ParallaxManager
 import com.news.screens.ui.tools.VisibilityObserver
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.ScrollingGalleryFrame
 import com.sylavel.newskit.frame.scroll.ChildScrollFrameAdapter
 import com.wellarex.nypost.NYPostApp
@@ -191,10 +191,10 @@ class TheShoutFrame(context: Context, params: TheShoutFrameParams) :
 
                     it.textInset?.let { inset ->
                         tx.setPadding(
-                            ContextExtension.dpToPx(itemView.context, inset.left),
-                            ContextExtension.dpToPx(itemView.context, inset.top),
-                            ContextExtension.dpToPx(itemView.context, inset.right),
-                            ContextExtension.dpToPx(itemView.context, inset.bottom)
+                            itemView.context.dpToPx(inset.left),
+                            itemView.context.dpToPx(inset.top),
+                            itemView.context.dpToPx(inset.right),
+                            itemView.context.dpToPx(inset.bottom)
                         )
                     } ?: run {
                         // Holders are reused, so padding from an earlier bind's inset is reset

@@ -366,8 +366,8 @@ class FirebaseAnalyticsTracker(
         params.addCustom("app_section", currentSection)
 
         with(AnalyticsHelper) {
-            params.addCustom("savers", if (isSaver()) "yes" else "no")
-            params.addCustom("sharers", if (isSharer()) "yes" else "no")
+            params.addCustom("savers", if (isSaver) "yes" else "no")
+            params.addCustom("sharers", if (isSharer) "yes" else "no")
         }
 
         params.addCustom(

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 data class LoginRegisterResult(
     val sessionId: String? = null,
     val trackingId: String? = null,
-    val emailAddress: String? = null,
+    val userEmail: String? = null,
     val emailVerified: Boolean = false,
 ) {
     /**

@@ -6,7 +6,7 @@ internal class SocialPartialRegisterBody(validators: Validators? = null) : Regis
     /**
      * Only the third-party access token is set on the validators.
      */
-    constructor(token: String) : this(Validators(thirdPartyAccessToken = token))
+    constructor(token: String) : this(Validators(tokenExchange = token))
 
     override fun toString(): String = Gson().toJson(this)
 }

@@ -6,7 +6,7 @@ data class UpdateUserProfileBody(
     val full_name: String,
     val first_name: String,
     val last_name: String,
-    val provider: String
+    val providerId: String
 ) {
     /**
      * Builds the request JSON with hyphenated keys, not the property names.
@@ -17,9 +17,9 @@ data class UpdateUserProfileBody(
         json.addProperty("last-name", last_name)
         json.addProperty("full-name", full_name)
         // An empty provider omits both SSO flags; "x" adds "x-authenticated": true.
-        if (provider.isNotEmpty()) {
+        if (providerId.isNotEmpty()) {
             json.addProperty("sso-user", true)
-            json.addProperty("$provider-authenticated", true)
+            json.addProperty("$providerId-authenticated", true)
         }
         return json.toString()
     }

@@ -27,9 +27,9 @@ import javax.inject.Inject
  */
 abstract class AbsFragment : Fragment(), CrashlyticsLogger {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     @Inject lateinit var typefaceUtil: TypefaceUtil
 
@@ -38,7 +38,7 @@ abstract class AbsFragment : Fragment(), CrashlyticsLogger {
 
     @Inject lateinit var eventBus: EventBus
 
-    abstract val textViewList: List<Pair<TextView, String>>
+    abstract fun getTextViewList(): List<Pair<TextView, String>>
 
     // Closes the host activity once the SSO web flow returns, whatever its result.
     private val registerLoginSSOResult: ActivityResultLauncher<Intent> =
@@ -49,8 +49,8 @@ abstract class AbsFragment : Fragment(), CrashlyticsLogger {
     /**
      * Returns null when the host activity does not implement ChangeScreenFrag.
      */
-    fun getShowFragActivity(): ChangeScreenFrag? =
-        activity as? ChangeScreenFrag
+    val showFragActivity: ChangeScreenFrag?
+        get() = activity as? ChangeScreenFrag
 
     protected open fun getLinkTextColor(): Int = ContextCompat.getColor(requireContext(), R.color.redNYP)
 
@@ -58,11 +58,11 @@ abstract class AbsFragment : Fragment(), CrashlyticsLogger {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(layoutId, container, false)
+    ): View = inflater.inflate(getLayoutId(), container, false)
 
     override fun onResume() {
         super.onResume()
-        logScreenViewed(screenName = screenName, section = "Comments")
+        logScreenViewed(screenName = getScreenName(), section = "Comments")
     }
 
     /**
@@ -96,7 +96,7 @@ abstract class AbsFragment : Fragment(), CrashlyticsLogger {
     private fun applyTypefaceToTextViews() {
         // textViewList is only read here, after the view is inflated, so subclasses may build it
         // from views.
-        textViewList.forEach {
+        getTextViewList().forEach {
             typefaceUtil.applyTypefaceToTextView(it.first, it.second)
         }
     }

@@ -16,11 +16,11 @@ open class FormValidatorVM: ViewModel() {
      * Runs again whenever either field changes. It reads the current values, not the lambda
      * arguments.
      */
-    open val isSubmitEnabled: Flow<Boolean> = combine(_email, _password) { _, _ ->
+    open fun isSubmitEnabled(): Flow<Boolean> = combine(_email, _password) { _, _ ->
         isValidEmail() and isValidPassword()
     }
 
-    fun isValidForm(): LiveData<Boolean> = isSubmitEnabled.asLiveData()
+    fun isValidForm(): LiveData<Boolean> = isSubmitEnabled().asLiveData()
 
     var email: String
     get() = _email.value

@@ -12,11 +12,12 @@ sealed class CustomButtonSettingsAction constructor(
   context: Context,
   title: String,
   key: String,
-  intent: Intent?
+  targetIntent: Intent?,
+  layoutId: Int? = null
 ) : IntentActionPreference(
   context,
   title,
   key,
-  intent,
-  R.layout.custom_preference_text
+  targetIntent,
+  layoutId ?: R.layout.custom_preference_text
 )

@@ -73,7 +73,7 @@ class OWPreferenceCategory(
     private fun getRegisteredPreferences(): List<Preference> {
         val profileSettingsPreference = OpenProfileActionPreference(context)
         val userSettingsPreference = OpenUserSettingsActionPreference(context)
-        return mutableListOf(
+        return mutableListOf<Preference>(
             profileSettingsPreference,
             userSettingsPreference,
             OpenNewsletterSettingsActionPreference(context)

@@ -11,8 +11,7 @@ class OpenMyRewardsSettingsActionPreference(context: Context) : OpenWebViewActio
         context.getString(R.string.ow_preference_action_my_rewards),
         OW_MY_REWARDS_KEY,
         OWUserStatusHelper.getMyRewardsSettingsUrl(),
-        true,
-        null) {
+        true) {
 
     companion object {
         private const val OW_MY_REWARDS_KEY = "my_rewards"

@@ -11,8 +11,7 @@ class OpenReferAFriendSettingsActionPreference(context: Context) : OpenWebViewAc
         context.getString(R.string.ow_preference_action_refer_friend),
         OW_REFER_A_FRIEND_KEY,
         OWUserStatusHelper.getReferAFriendUrl(),
-        false,
-        null) {
+        false) {
 
     companion object {
         private const val OW_REFER_A_FRIEND_KEY = "refer_a_friend"

@@ -24,12 +24,10 @@ abstract class OpenWebViewActionPreference(
     key = key,
     _intent = NYPWebViewActivity.getIntent(
         context,
-        url,
-        showLogo = true,
-        toolbarTextColor = R.color.white_no_dark,
-        toolbarBackgroundRes = R.drawable.settings_toolbar_drawable_background,
-        titleText = R.string.account_title,
-        addParameters = false
+        url.orEmpty(),
+        titleColorRes = R.color.white_no_dark,
+        toolbarBackground = R.drawable.settings_toolbar_drawable_background,
+        toolbarTitle = R.string.account_title
     )
 ) {
 

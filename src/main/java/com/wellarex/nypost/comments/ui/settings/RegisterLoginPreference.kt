@@ -24,7 +24,7 @@ class RegisterLoginPreference(
      * login screen opens.
      */
     override fun onPreferenceClicked() {
-        OWAnalyticsHelper.setFrom(From.Settings)
+        OWAnalyticsHelper.from = From.Settings
         super.onPreferenceClicked()
     }
 

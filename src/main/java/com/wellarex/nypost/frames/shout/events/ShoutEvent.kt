@@ -20,16 +20,16 @@ sealed class ShoutEvent : Event(), FirebaseTrackable {
          * Builds a fresh bundle on every call; the article URL is sent under "event_label", not a
          * key of its own.
          */
-        override fun getParams(): Bundle {
+        override val params: Bundle get() {
             return Bundle().apply {
                 addCustom("title", title)
                 addCustom("event_label", articleUrl)
             }
         }
 
-        override fun getInfo(): ContainerInfo? = containerInfo
+        override val info: ContainerInfo? get() = containerInfo
 
-        abstract override fun getEventName(): String
+        abstract override val eventName: String
 
         /**
          * The action events differ only in event name; they share this params bundle shape.
@@ -39,7 +39,7 @@ sealed class ShoutEvent : Event(), FirebaseTrackable {
             articleUrl: String? = null,
             containerInfo: ContainerInfo? = null
         ) : ActionEvent(title, articleUrl, containerInfo) {
-            override fun getEventName(): String = "shout_mute"
+            override val eventName: String get() = "shout_mute"
         }
 
         class CTAEvent(
@@ -47,7 +47,7 @@ sealed class ShoutEvent : Event(), FirebaseTrackable {
             articleUrl: String? = null,
             containerInfo: ContainerInfo? = null
         ) : ActionEvent(title, articleUrl, containerInfo) {
-            override fun getEventName(): String = "shout_watch_more"
+            override val eventName: String get() = "shout_watch_more"
         }
 
         class SwipeEvent(
@@ -61,7 +61,7 @@ sealed class ShoutEvent : Event(), FirebaseTrackable {
              */
             var direction: SwipeDirection? = null
 
-            override fun getEventName(): String = when (direction) {
+            override val eventName: String get() = when (direction) {
                 SwipeDirection.RIGHT -> "shout_right"
                 SwipeDirection.LEFT -> "shout_left"
                 else -> "shout_swipe"
@@ -83,15 +83,13 @@ sealed class ShoutEvent : Event(), FirebaseTrackable {
     ) : ShoutEvent() {
 
         // Built once; every call returns the same bundle.
-        private val params: Bundle = Bundle().apply {
+        override val params: Bundle = Bundle().apply {
             addCustom("title", title)
         }
 
-        override fun getEventName(): String = "shout_impression_block"
+        override val eventName: String get() = "shout_impression_block"
 
-        override fun getParams(): Bundle = params
-
-        override fun getInfo(): ContainerInfo? {
+        override val info: ContainerInfo? get() {
             return containerInfo
         }
     }

@@ -7,5 +7,5 @@ class EasternTimeZoneDayEvent(triggerTime: List<TriggerTime>) : TimeEvent(
     "JW Video Session Time",
     "Eastern Time Zone Day",
     "yyyy-MM-dd",
-    triggers = triggerTime
+    triggerTime = triggerTime
 )

@@ -28,14 +28,14 @@ sealed class JWPlayerFirebaseEvent(private val videoEventName: String) : Event()
     private val itemName: String
         get() = videoName
 
-    override fun getEventName(): String = "video_$videoEventName"
+    override val eventName: String get() = "video_$videoEventName"
 
-    override fun getInfo(): ContainerInfo? = null
+    override val info: ContainerInfo? get() = null
 
     /**
      * The video title is sent under both keys; id and duration are not included.
      */
-    override fun getParams(): Bundle {
+    override val params: Bundle get() {
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         bundle.putString("video_name", videoName)

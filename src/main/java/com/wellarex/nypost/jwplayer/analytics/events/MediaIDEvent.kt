@@ -7,6 +7,6 @@ import com.jwplayer.pub.api.events.Event
  */
 class MediaIDEvent(event: Event?, triggerTime: List<TriggerTime>) :
     JwVideoEvent("JW Video ID", event, triggerTime) {
-    override val label = getCurrentPlaylistItem()?.mediaId ?: ""
+    override val label = currentPlaylistItem?.mediaId ?: ""
 
 }

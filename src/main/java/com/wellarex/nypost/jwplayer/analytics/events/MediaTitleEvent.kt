@@ -7,5 +7,5 @@ import com.jwplayer.pub.api.events.Event
  */
 class MediaTitleEvent(event: Event?, triggerTime: List<TriggerTime>) :
     JwVideoEvent("JW Video Title", event, triggerTime) {
-    override val label = getCurrentPlaylistItem()?.title ?: ""
+    override val label = currentPlaylistItem?.title ?: ""
 }

@@ -13,7 +13,7 @@ class OnBufferChangeStrategy : CollectorStrategy() {
             events.add(
                 BufferTimeEvent(
                     event = event,
-                    triggers = listOf(TriggerTime.ON_FIRST_FRAME)
+                    triggerTime = listOf(TriggerTime.ON_FIRST_FRAME)
                 )
             )
         }

@@ -10,7 +10,7 @@ class OnFirstFrameStrategy : CollectorStrategy() {
         events.add(
             FirstFrameTimeEvent(
                 event = event,
-                triggers = listOf(TriggerTime.ON_FIRST_FRAME)
+                triggerTime = listOf(TriggerTime.ON_FIRST_FRAME)
             )
         )
     }

@@ -13,7 +13,7 @@ class AdjustAnalyticsTracker : AnalyticsTracker {
 
     private val flavorSpecific: AdjustFlavorSpecific = AdjustFlavorSpecificImpl()
 
-    override fun trackScreenLoaded(event: NYPScreenLoaded) {
+    override fun sendScreenLoadedEvent(event: NYPScreenLoaded) {
         // Only section screens and article screens are logged.
         if (event.screenName.contains("Section")) {
             // Matching is a case-sensitive substring check, and "Section" is tested first, so a
@@ -24,7 +24,7 @@ class AdjustAnalyticsTracker : AnalyticsTracker {
         }
     }
 
-    override fun trackAnalyticEvent(event: AnalyticEvent) {
+    override fun sendAnalyticEvent(event: AnalyticEvent) {
         // This gives a flavor specific event if any
         val adjustEvent = flavorSpecific.toAdjustEvent(event) ?: when (event.category) {
             "Save" -> {

@@ -128,7 +128,7 @@ open class LoginFragment : AbsFragment() {
         spannableStringBuilder.addClickableText(
                 wellarexTxt,
                 registerClickableSpan,
-                0, linkTextColor
+                0, getLinkTextColor()
         )
         spannableStringBuilder
     }
@@ -157,7 +157,7 @@ open class LoginFragment : AbsFragment() {
             // first emission only shows the field errors.
             if (isValidForm) {
                 eventBus.send(LoginEvent.Login())
-                OWAnalyticsHelper.setType(Type.Email())
+                OWAnalyticsHelper.type = Type.Email()
                 logInBtn.setProgress(true)
                 val loginRegisterLiveData = loginRegisterViewModel.startLogIn(loginRegisterBody)
                 loginRegisterLiveData.observe(viewLifecycleOwner) { result ->
@@ -212,7 +212,7 @@ open class LoginFragment : AbsFragment() {
         spannableStringBuilder.addClickableText(
                 wellarexTxt,
                 resetPasswordSpan,
-                0, linkTextColor
+                0, getLinkTextColor()
         )
         spannableStringBuilder
     }
@@ -233,7 +233,7 @@ open class LoginFragment : AbsFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    loginFragmentViewModel.password = s.toString()
+                    loginFragmentViewModel.setPassword(s.toString())
                 }
             }
         )
@@ -309,21 +309,21 @@ open class LoginFragment : AbsFragment() {
         // Each SSO button sets its analytics type first, then sends the start and login events,
         // then starts the provider flow.
         signInApple.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Apple())
+            OWAnalyticsHelper.type = Type.Apple()
             eventBus.send(OWAnalyticsHelper.loginStartEvent)
             eventBus.send(LoginEvent.Login())
             startAppleSSOLogin()
         }
 
         signInFacebook.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Facebook())
+            OWAnalyticsHelper.type = Type.Facebook()
             eventBus.send(OWAnalyticsHelper.loginStartEvent)
             eventBus.send(LoginEvent.Login())
             startFacebookSSOLogin()
         }
 
         signInGoogle.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Google())
+            OWAnalyticsHelper.type = Type.Google()
             eventBus.send(OWAnalyticsHelper.loginStartEvent)
             eventBus.send(LoginEvent.Login())
             startGoogleSSOLogin()

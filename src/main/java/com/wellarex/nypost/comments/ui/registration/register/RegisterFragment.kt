@@ -68,8 +68,8 @@ class RegisterFragment : AbsFragment() {
     private val loginRegisterBody: LoginRegisterBody
         get() = registerFragmentViewModel.getRegisterBody()
 
-    override val layoutId: Int
-        get() = R.layout.ow_register_fragment
+    override fun getLayoutId(): Int =
+        R.layout.ow_register_fragment
 
 
     /**
@@ -79,18 +79,18 @@ class RegisterFragment : AbsFragment() {
      */
     override fun initTextChangedListeners() {
         firstNameInput.editText.doAfterTextChanged {
-            registerFragmentViewModel.firstName = it.toString()
+            registerFragmentViewModel.setFirstName(it.toString())
         }
 
         lastNameInput.editText.doAfterTextChanged {
-            registerFragmentViewModel.lastName = it.toString()
+            registerFragmentViewModel.setLastName(it.toString())
         }
 
         emailInput.editText.doAfterTextChanged {
             registerFragmentViewModel.email = it.toString()
         }
         passwordInput.editText.doAfterTextChanged {
-            registerFragmentViewModel.password = it.toString()
+            registerFragmentViewModel.setPassword(it.toString())
         }
         // These listeners run on every keystroke, so a field shows its error as soon as its
         // current text fails validation.
@@ -111,8 +111,8 @@ class RegisterFragment : AbsFragment() {
     }
 
 
-    override val textViewList: List<Pair<TextView, String>>
-        get() = listOf(
+    override fun getTextViewList(): List<Pair<TextView, String>> =
+        listOf(
             createAccountTxt to typefaceUtil.typefaceNames.customizeNotificationTitle,
             accountCreatedTxt to typefaceUtil.typefaceNames.customizeNotificationTitle,
             firstNameInput.editText to typefaceUtil.typefaceNames.customizeNotificationContent,
@@ -128,8 +128,8 @@ class RegisterFragment : AbsFragment() {
         )
 
 
-    override val screenName: String
-        get() = RegisterFragment::class.java.simpleName
+    override fun getScreenName(): String =
+        RegisterFragment::class.java.simpleName
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -189,7 +189,7 @@ class RegisterFragment : AbsFragment() {
             addClickableText(
                 text = getString(R.string.ow_register_log_in),
                 span = loginClickableSpan,
-                color = linkTextColor
+                color = getLinkTextColor()
             )
         }
     }
@@ -198,7 +198,7 @@ class RegisterFragment : AbsFragment() {
         override fun onClick(widget: View) {
             widget.invalidate()
             val intent: Intent =
-                NYPWebViewActivity.getIntent(activity, getString(R.string.nyp_appterms_url))
+                NYPWebViewActivity.getIntent(requireActivity(), getString(R.string.nyp_appterms_url))
             startActivity(intent)
         }
     }
@@ -207,7 +207,7 @@ class RegisterFragment : AbsFragment() {
         override fun onClick(widget: View) {
             widget.invalidate()
             val intent: Intent =
-                NYPWebViewActivity.getIntent(activity, getString(R.string.nyp_appprivacy_url))
+                NYPWebViewActivity.getIntent(requireActivity(), getString(R.string.nyp_appprivacy_url))
             startActivity(intent)
         }
     }
@@ -223,13 +223,13 @@ class RegisterFragment : AbsFragment() {
             addClickableText(
                 text = getString(R.string.ow_register_tos_text),
                 span = tosClickableSpan,
-                color = linkTextColor
+                color = getLinkTextColor()
             )
             append(" & ")
             addClickableText(
                 text = getString(R.string.ow_register_privacy_text),
                 span = privacyClickableSpan,
-                color = linkTextColor
+                color = getLinkTextColor()
             )
         }
     }
@@ -282,7 +282,7 @@ class RegisterFragment : AbsFragment() {
         }
 
     override fun initObservers() {
-        registerFragmentViewModel.isValidForm.observe(viewLifecycleOwner) {
+        registerFragmentViewModel.isValidForm().observe(viewLifecycleOwner) {
             isValidForm = it
         }
     }

@@ -48,7 +48,7 @@ class ThanksRegisterFragment : AbsFragment()
         builder.append(getString(R.string.ow_registration_didn_t_get_the_email))
         builder.append("  ")
         val resendText = getString(R.string.ow_registration_resend_it)
-        builder.addClickableText(resendText, loginClickableSpan, linkTextColor = getLinkTextColor())
+        builder.addClickableText(resendText, loginClickableSpan, color = getLinkTextColor())
         didntGetEmailTxt.apply {
             // Without LinkMovementMethod the span's onClick never fires, so the resend text would
             // not respond to taps.
@@ -60,10 +60,10 @@ class ThanksRegisterFragment : AbsFragment()
     override fun getTextViewList(): List<Pair<TextView, String>>
     {
         return listOf(
-            thanksForRegistering to typefaceUtil.getTypefaceNames().customizeNotificationTitle,
-            justOneMoreStep to typefaceUtil.getTypefaceNames().customizeNotificationTitle,
-            verifyRegistrationTxt to typefaceUtil.getTypefaceNames().customizeNotificationContent,
-            didntGetEmailTxt to typefaceUtil.getTypefaceNames().customizeNotificationTitle
+            thanksForRegistering to typefaceUtil.typefaceNames.customizeNotificationTitle,
+            justOneMoreStep to typefaceUtil.typefaceNames.customizeNotificationTitle,
+            verifyRegistrationTxt to typefaceUtil.typefaceNames.customizeNotificationContent,
+            didntGetEmailTxt to typefaceUtil.typefaceNames.customizeNotificationTitle
         )
     }
 

@@ -78,7 +78,7 @@ class SSOWebLoginRegisterActivity : AppCompatActivity(R.layout.ow_sso_login_regi
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val provider = ssoProvider
         if (provider == null) {
@@ -93,13 +93,13 @@ class SSOWebLoginRegisterActivity : AppCompatActivity(R.layout.ow_sso_login_regi
                 loginRegisterViewModel.startSocialLogin(
                     sessionId = result.sessionId,
                     trackingId = result.trackingId,
-                    socialProvider = ssoProviderString
+                    provider = ssoProviderString
                 ).observe(this, socialRegisterLoginObserver)
             }
             is RegisterPartial -> {
                 loginRegisterViewModel.startSocialPartialRegistration(
                     stateKey = result.stateKey,
-                    socialProvider = ssoProviderString
+                    provider = ssoProviderString
                 ).observe(this, socialRegisterLoginObserver)
             }
             is Failure -> finishWithFailure()

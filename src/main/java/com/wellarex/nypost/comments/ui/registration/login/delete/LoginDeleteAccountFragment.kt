@@ -15,7 +15,7 @@ class LoginDeleteAccountFragment : LoginFragment() {
     /**
      * After login it sends RESULT_OK to the host activity and closes it.
      */
-    override fun getOnLoginSuccess() = {
+    override val onLoginSuccess: () -> Unit = {
         val act = requireActivity()
         act.setResult(Activity.RESULT_OK)
         act.finish()

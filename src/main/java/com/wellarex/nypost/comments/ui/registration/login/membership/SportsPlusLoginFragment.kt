@@ -73,7 +73,7 @@ class SportsPlusLoginFragment : AbsFragment() {
         override fun onClick(widget: View) {
             // Redraws the link so its pressed state does not stay on screen after the tap.
             widget.invalidate()
-            val event = when (OWAnalyticsHelper.getFrom()) {
+            val event = when (OWAnalyticsHelper.from) {
                 From.SportsPlusBanner -> SportsPlusLoginBannerForgotPassword()
                 From.SportsPlusPaywall -> SportsPlusLoginPaywallForgotPassword()
                 else -> null
@@ -104,7 +104,7 @@ class SportsPlusLoginFragment : AbsFragment() {
     private val loginClickListener = object : DebouncedOnClickListener() {
         override fun onDebouncedClick(v: View) {
             if (isValidForm) {
-                OWAnalyticsHelper.setType(Type.Email())
+                OWAnalyticsHelper.type = Type.Email()
                 // The spinner is turned off on every result, success or failure, before that
                 // result is handled.
                 logInBtn.setProgress(true)
@@ -122,7 +122,7 @@ class SportsPlusLoginFragment : AbsFragment() {
                                     // An account that is registered but not a member gets an
                                     // inline message naming the email. All other failures show a
                                     // toast with the error message.
-                                    errorTxt.text = getErrorText(loginFragmentViewModel.getEmail())
+                                    errorTxt.text = getErrorText(loginFragmentViewModel.email)
                                     errorTxt.isVisible = true
                                 }
                                 else -> NypToast.showToast(requireContext(), throwable.errorMessage)
@@ -157,7 +157,7 @@ class SportsPlusLoginFragment : AbsFragment() {
     override fun initTextChangedListeners() {
         emailInput.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                loginFragmentViewModel.setEmail(s.toString())
+                loginFragmentViewModel.email = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -240,18 +240,18 @@ class SportsPlusLoginFragment : AbsFragment() {
         // The login type is recorded before the start event is built and sent, for each SSO
         // provider.
         signInApple.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Apple())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
+            OWAnalyticsHelper.type = Type.Apple()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
             startAppleSSOLogin()
         }
         signInFacebook.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Facebook())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
+            OWAnalyticsHelper.type = Type.Facebook()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
             startFacebookSSOLogin()
         }
         signInGoogle.setOnClickListener {
-            OWAnalyticsHelper.setType(Type.Google())
-            eventBus.send(OWAnalyticsHelper.getLoginStartEvent())
+            OWAnalyticsHelper.type = Type.Google()
+            eventBus.send(OWAnalyticsHelper.loginStartEvent)
             startGoogleSSOLogin()
         }
     }
@@ -267,7 +267,7 @@ class SportsPlusLoginFragment : AbsFragment() {
 
     override fun initObservers() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        loginFragmentViewModel.isValidForm.observe(viewLifecycleOwner) {
+        loginFragmentViewModel.isValidForm().observe(viewLifecycleOwner) {
             isValidForm = it
         }
     }

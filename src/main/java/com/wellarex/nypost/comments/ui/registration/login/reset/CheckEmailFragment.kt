@@ -78,8 +78,8 @@ class CheckEmailFragment: AbsFragment() {
         backToLoginSB.addClickableText(text, action = {
             val loginFragment = if (isMembership()) SportsPlusLoginFragment.newInstance()
                                 else LoginFragment.newInstance()
-            getShowFragActivity()?.showFragment(loginFragment)
-        }, linkTextColor = getLinkTextColor())
+            showFragActivity?.showFragment(loginFragment)
+        }, color = getLinkTextColor())
         backToLoginSB
     }
 
@@ -101,7 +101,7 @@ class CheckEmailFragment: AbsFragment() {
                 }
                 NypToast.showToast(requireContext(), message)
             }
-        }, linkTextColor = getLinkTextColor())
+        }, color = getLinkTextColor())
         resendEmailSB
     }
     // endregion TextView Builders

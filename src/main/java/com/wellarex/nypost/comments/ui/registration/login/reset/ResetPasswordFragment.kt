@@ -148,7 +148,7 @@ class ResetPasswordFragment : AbsFragment() {
         //  in order and the viewModel validation need to be updated first
         emailInput.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                resetPasswordViewModel.setEmail(s.toString())
+                resetPasswordViewModel.email = s.toString()
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
