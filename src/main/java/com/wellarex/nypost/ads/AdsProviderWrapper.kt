@@ -15,7 +15,7 @@ import timber.log.Timber
  * Delegates every call to [adProvider], logging each request first.
  */
 class AdsProviderWrapper<T : AdUnit> private constructor(private val adProvider: AdProvider<T>) :
-    AdProvider<T>(adProvider.getAdUnitType()) {
+    AdProvider<T>(adProvider.adUnitType) {
 
     /**
      * Each call is logged before it is delegated, so the request appears in logs even if the
@@ -23,22 +23,22 @@ class AdsProviderWrapper<T : AdUnit> private constructor(private val adProvider:
      */
     override fun loadAd(context: Context, adUnit: T, listener: AdLoadListener?): View {
         // adUnitInfo gives the unit's name and size for the log line.
-        Timber.d("Loading Ads from  ${adProvider.getAdUnitType().simpleName} - ${adUnit.adUnitInfo}")
+        Timber.d("Loading Ads from  ${adProvider.adUnitType.simpleName} - ${adUnit.adUnitInfo}")
         return adProvider.loadAd(context, adUnit, listener)
     }
 
     override fun cleanupAd(adView: View) {
-        Timber.d("cleanupAd Ads from  ${adProvider.getAdUnitType().simpleName}")
+        Timber.d("cleanupAd Ads from  ${adProvider.adUnitType.simpleName}")
         adProvider.cleanupAd(adView)
     }
 
     override fun prepareInterstitialAd(context: Context, adUnit: T, listener: InterstitialLoadListener?) {
-        Timber.d("prepareInterstitialAd Ads from  ${adProvider.getAdUnitType().simpleName} - ${adUnit.adUnitInfo}")
+        Timber.d("prepareInterstitialAd Ads from  ${adProvider.adUnitType.simpleName} - ${adUnit.adUnitInfo}")
         adProvider.prepareInterstitialAd(context, adUnit, listener)
     }
 
     override fun getPlaceholderResource(context: Context, adSize: String): Drawable {
-        Timber.d("getPlaceholderResource Ads from  ${adProvider.getAdUnitType().simpleName}")
+        Timber.d("getPlaceholderResource Ads from  ${adProvider.adUnitType.simpleName}")
         return adProvider.getPlaceholderResource(context, adSize)
     }
 

@@ -63,6 +63,7 @@ interface NYPAdLoader : AdLoadListener {
     val currentAdUnit: AdUnit?
         get() = adUnits.getOrNull(currentProviderIndex)
 
+    @Suppress("UNCHECKED_CAST")
     val currentAdProvider: AdProvider<AdUnit>?
-        get() = currentAdUnit?.name?.let { adManager.getProvider(it) }
+        get() = currentAdUnit?.name?.let { adManager.getProvider(it) as AdProvider<AdUnit>? }
 }

@@ -151,6 +151,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
                 EventType.READY -> {
                     videoPlayer?.play()
                 }
+                else -> {}
             }
         }
 

@@ -92,7 +92,7 @@ class NYPGracenoteFrame(context: Context, params: NYPGracenoteWidgetParams) : We
 
         override fun typeKey(): String = JSON_TYPE_KEY_GRACENOTE_WIDGET
 
-        override fun paramClass(): Class<NYPGracenoteWidgetParams>? {
+        override fun paramClass(): Class<NYPGracenoteWidgetParams> {
             return NYPGracenoteWidgetParams::class.java
         }
     }

@@ -55,7 +55,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
             super.bind(frame)
 
             // Nothing is attached unless the params are clickable and carry an image.
-            nypImageFrameParams?.takeIf { it.isClickeable }?.let { nypImageFrameParams ->
+            nypImageFrameParams?.takeIf { it.isClickeable() }?.let { nypImageFrameParams ->
                 val image = nypImageFrameParams.image?:return
                 val imageData = ImageData()
                     .apply {

@@ -72,7 +72,7 @@ class NewsletterInlineFrame(
      * Frames styled "dismiss" get the dismiss layout; any new view type must also be listed in
      * ViewHolderFactory.viewTypes and handled in makeViewHolder.
      */
-    override val viewType: String get() = if (params.style == "dismiss") { VIEW_TYPE_DISMISS } else { VIEW_TYPE }
+    override fun getViewType(): String = if (params.style == "dismiss") { VIEW_TYPE_DISMISS } else { VIEW_TYPE }
 
     class Factory : FrameFactory<NewsletterInlineFrameParams> {
         override fun make(
@@ -86,7 +86,7 @@ class NewsletterInlineFrame(
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override val viewTypes: Array<String> get() = arrayOf(VIEW_TYPE, VIEW_TYPE_DISMISS)
+        override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE, VIEW_TYPE_DISMISS)
 
         override fun makeViewHolder(
             inflater: LayoutInflater,
@@ -441,7 +441,7 @@ class NewsletterInlineFrame(
                     val response = result?.component1() as NewsletterAPIResponse
                     // A subscription counts only when the call succeeded and access is exactly
                     // "Granted"; anything else shows a fixed error text.
-                    if (response.isSuccess && response.access == "Granted") onRegisterSuccess()
+                    if (response.isSuccess() && response.access == "Granted") onRegisterSuccess()
                     else onRegisterFailure("There was an error subscribing to the newsletter")
                 }
             }
@@ -461,7 +461,7 @@ class NewsletterInlineFrame(
          */
         private fun setError(text: String?) {
             errorBase?.let { newErrorBase ->
-                newErrorBase.text = text
+                newErrorBase.text = text.orEmpty()
                 super.bindTextView(errorTV, newErrorBase)
                 frame?.params?.currentError = newErrorBase
             }

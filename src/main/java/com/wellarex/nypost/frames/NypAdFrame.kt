@@ -82,7 +82,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
     }
 
 
-    override val viewType: String =
+    override fun getViewType(): String =
         if (params.showsScrollingBehavior) "AdFrame.VIEW_TYPE_AD_SCROLLING"
         else "AdFrame.VIEW_TYPE_AD"
 

@@ -30,7 +30,7 @@ class OEmbedFrame(context: Context, params: OEmbedFrameParams) :
 
         override fun typeKey(): String = "oembed"
 
-        override fun paramClass(): Class<OEmbedFrameParams>? = OEmbedFrameParams::class.java
+        override fun paramClass(): Class<OEmbedFrameParams> = OEmbedFrameParams::class.java
     }
 
     class ViewHolder(view: View) : WebEmbedFrame.ViewHolder<OEmbedFrame>(view, R.id.oembed_web_view) {

@@ -51,8 +51,8 @@ class RundownFrame(
      * at bind time to pick the caret colour. A null or unknown style falls back to the plain
      * rundown type.
      */
-    override val viewType: String
-        get() = when (params.style) {
+    override fun getViewType(): String =
+        when (params.style) {
             "rundownImage" -> VIEW_TYPE_RUNDOWN_IMAGE
             "rundownTextCaret" -> VIEW_TYPE_TEXT_CARET
             "rundownTextCaret-ps" -> VIEW_TYPE_TEXT_CARET

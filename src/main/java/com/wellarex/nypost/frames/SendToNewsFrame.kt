@@ -21,7 +21,7 @@ class SendToNewsFrame internal constructor(
     /**
      * Must equal the single id returned by ViewHolderFactory.getViewTypes.
      */
-    override val viewType: String = "SendToNewsFrame.VIEW_TYPE_SEND_TO_NEWS"
+    override fun getViewType(): String = "SendToNewsFrame.VIEW_TYPE_SEND_TO_NEWS"
 
     override fun setFrameTextStyle() {
 

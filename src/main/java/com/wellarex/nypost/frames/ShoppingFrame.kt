@@ -37,7 +37,7 @@ class ShoppingFrame(
      * of exactly "vertical" picks the vertical layout; any other value, null included, gets the
      * default one.
      */
-    override val viewType: String =
+    override fun getViewType(): String =
             if (params.style == STYLE_VERTICAL) {
                 "ShoppingFrame.VIEW_TYPE_SHOPPING_FRAME_VERTICAL"
             } else {

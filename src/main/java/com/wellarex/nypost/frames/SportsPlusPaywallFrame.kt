@@ -70,8 +70,8 @@ class SportsPlusPaywallFrame(
      * This string must equal the one in ViewHolderFactory.viewTypes, or no holder is found for
      * this frame.
      */
-    override val viewType: String
-        get() = "SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL"
+    override fun getViewType(): String =
+        "SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL"
 
     @Inject
     lateinit var typefaceUtil: TypefaceUtil
@@ -167,8 +167,8 @@ class SportsPlusPaywallFrame(
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override val viewTypes: Array<String>
-            get() = arrayOf("SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL")
+        override fun getViewTypes(): Array<String> =
+            arrayOf("SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL")
 
         override fun makeViewHolder(
             inflater: LayoutInflater,

@@ -18,8 +18,8 @@ import com.wellarex.nypost.frames.params.TimelineFrameParams
 
 class TimelineFrame(context: Context, params: TimelineFrameParams) :
     Frame<TimelineFrameParams>(context, params) {
-    override val viewType: String
-        get() = "NYPArticleFrame.VIEW_TYPE_LIVE_BLOG"
+    override fun getViewType(): String =
+        "NYPArticleFrame.VIEW_TYPE_LIVE_BLOG"
 
     override fun setFrameTextStyle() {
         // Collects every non-null line1 and line2 so the frame's text styles are applied to each.
@@ -67,8 +67,8 @@ class TimelineFrame(context: Context, params: TimelineFrameParams) :
 
     open class ViewHolderFactory : FrameViewHolderFactory<TimelineViewHolder> {
 
-        override val viewTypes: Array<String>
-            get() = arrayOf("NYPArticleFrame.VIEW_TYPE_LIVE_BLOG")
+        override fun getViewTypes(): Array<String> =
+            arrayOf("NYPArticleFrame.VIEW_TYPE_LIVE_BLOG")
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import androidx.core.util.Consumer
 
+import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
@@ -69,15 +70,15 @@ open class VerticalContainerFrame(
          * and viewHolderList skips those.
          */
         private val _viewHolderList =
-            arrayListOf<FrameViewHolderRegistry.FrameViewHolder?>()
+            arrayListOf<FrameViewHolderRegistry.FrameViewHolder<*>?>()
 
-        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder>) {
+        override fun forEachChildViewHolder(consumer: Consumer<FrameViewHolderRegistry.FrameViewHolder<*>>) {
             viewHolderList.forEach {
                 consumer.accept(it)
             }
         }
 
-        private val viewHolderList: List<FrameViewHolderRegistry.FrameViewHolder>
+        private val viewHolderList: List<FrameViewHolderRegistry.FrameViewHolder<*>>
             get() = _viewHolderList.filterNotNull()
 
         private val ctx: Context by lazy { itemView.context }
@@ -103,14 +104,15 @@ open class VerticalContainerFrame(
 
             // A child with a blank or unregistered viewType gets no view holder.
             frame.frames.forEach { frame ->
-                val viewHolder = frame.viewType
+                val viewHolder = frame.getViewType()
                     .takeUnless(String::isBlank)
                     ?.let(viewHolderFactory::getViewType)
                     ?.let { viewHolderFactory.makeViewHolder(inflater, container, it) }
                     ?.apply {
                         // textScale is assigned before bind so the child can use it while binding.
                         textScale = this@ViewHolder.textScale
-                        bind(frame)
+                        @Suppress("UNCHECKED_CAST")
+                        (this as FrameViewHolderRegistry.FrameViewHolder<Frame<*>>).bind(frame)
                     }
 
                 _viewHolderList.add(viewHolder)

@@ -24,11 +24,11 @@ class NYPTheaterRepository(
     appConfig: NKAppConfig,
     theaterMemoryCache: MemoryCache,
     network: Network,
-    parser: TheaterParser,
+    parser: TheaterParser<*>,
     theaterPersistenceManager: PersistenceManager,
     timeProvider: TimeProvider,
     domain: String,
-    followManager: FollowManager,
+    followManager: FollowManager<*>,
     appRepository: AppRepository,
     requestParamsBuilder: RequestParamsBuilder,
     private val stylesProvider: StylesProvider
@@ -42,20 +42,20 @@ class NYPTheaterRepository(
     /**
      * Errors are recorded on super's stream and still reach the subscriber unchanged.
      */
-    override fun get(id: String, params: Map<String, String>?): Observable<Theater> =
+    override fun get(id: String, params: Map<String, String>?): Observable<out Theater<*, *>> =
         super.get(id, params)
             .logError(
                 type = NetworkType.Theater,
                 theaterScreen = requestParamsBuilder.getTheaterScreens(params)
             )
 
-    override fun get(id: String, params: Map<String, String>?, domain: String): Observable<Theater> =
+    override fun get(id: String, params: Map<String, String>?, domain: String): Observable<out Theater<*, *>> =
         super.get(id, params, domain).logError(
             type = NetworkType.Theater,
             theaterScreen = requestParamsBuilder.getTheaterScreens(params)
         )
 
-    override fun forceFetch(id: String, params: Map<String, String>?): Observable<Theater> =
+    override fun forceFetch(id: String, params: Map<String, String>?): Observable<out Theater<*, *>> =
         super.forceFetch(id, params).logError(
             type = NetworkType.Theater,
             theaterScreen = requestParamsBuilder.getTheaterScreens(params)
@@ -63,8 +63,8 @@ class NYPTheaterRepository(
 
     override suspend fun obtain(
         id: String, params: Map<String, String>?,
-        domain: String, source: RepositorySource
-    ): Theater? {
+        domain: String?, source: RepositorySource
+    ): Theater<*, *>? {
         // Local collection theaters are checked first, so those params never reach super.obtain.
         val nypTheater = obtainNYPTheater(params)
         return if (nypTheater != null) {
@@ -81,8 +81,8 @@ class NYPTheaterRepository(
     }
 
     override suspend fun obtainForceFetch(
-        id: String, params: Map<String, String>?, domain: String
-    ): Theater? {
+        id: String, params: Map<String, String>?, domain: String?
+    ): Theater<*, *>? {
         // Same order as obtain: local collection theaters first, then the forced fetch.
         val nypTheater = obtainNYPTheater(params)
         return if (nypTheater != null) {
@@ -99,11 +99,11 @@ class NYPTheaterRepository(
     /**
      * Matches param values, not keys; when both values are present the empty theater wins.
      */
-    private fun obtainNYPTheater(params: Map<String, String>?): Theater? = when {
-        params?.containsValue("EMPTY_THEATER_PARAM") == true -> NYPCollectionTheater.EMPTY
+    private fun obtainNYPTheater(params: Map<String, String>?): Theater<*, *>? = when {
+        params?.containsValue("EMPTY_THEATER_PARAM") == true -> NYPCollectionTheater.getEMPTY()
         // The same SAVED_ARTICLES instance is mutated on every call, taking the provider's current
         // styles.
-        params?.containsValue("saved-articles") == true -> NYPCollectionTheater.SAVED_ARTICLES.apply {
+        params?.containsValue("saved-articles") == true -> NYPCollectionTheater.getSAVED_ARTICLES().apply {
             styles = stylesProvider.styles
         }
         else -> null

@@ -87,7 +87,7 @@ class TagsFlexLayout(context: Context?, attrs: AttributeSet?) : FlexboxLayout(co
                 flexTagParam.flexTagImage != null && flexTagParam.tagText != null -> {
                     FlexTag(
                         context = context,
-                        param = flexTagParam,
+                        tagParam = flexTagParam,
                         colorStyles = colorStyles
                     ).apply {
                         bindTag()
@@ -96,9 +96,9 @@ class TagsFlexLayout(context: Context?, attrs: AttributeSet?) : FlexboxLayout(co
                 flexTagParam.flexTagImage != null -> {
                     FlexTagImage(
                         context = context,
-                        param = flexTagParam,
-                        backgroundTint = obtainColor(flexTagParam.backgroundColorId),
-                        borderTint = obtainColor(flexTagParam.borderColor)
+                        tagParam = flexTagParam,
+                        backgroundColor = obtainColor(flexTagParam.backgroundColorId),
+                        borderColor = obtainColor(flexTagParam.borderColor)
 
                     ).apply {
                         bindImageView()
@@ -107,9 +107,9 @@ class TagsFlexLayout(context: Context?, attrs: AttributeSet?) : FlexboxLayout(co
                 else -> {
                     FlexTagTv(
                         context = context,
-                        param = flexTagParam,
-                        backgroundTint = obtainColor(flexTagParam.backgroundColorId),
-                        borderTint = obtainColor(flexTagParam.borderColor),
+                        tagParam = flexTagParam,
+                        backgroundColor = obtainColor(flexTagParam.backgroundColorId),
+                        borderColor = obtainColor(flexTagParam.borderColor),
                         colorStyles = colorStyles
                     ).apply {
                         bindTextView(textScale)

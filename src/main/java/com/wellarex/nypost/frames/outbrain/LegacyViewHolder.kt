@@ -131,11 +131,11 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
                 image.url = recommendation.thumbnail.url
 
                 imageLoader.loadInto(image, recomendationImageView, {
-                    visibleOrGone(progressBar, false)
+                    progressBar.visibleOrGone(false)
                     requestLayout()
                 }, {
                     // A failed thumbnail hides the whole itemView, not just this cell.
-                    visibleOrGone(itemView, false)
+                    itemView.visibleOrGone(false)
                 })
             }
         } else {
@@ -168,7 +168,7 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
             })
 
         } ?: run {
-            visibleOrGone(recomendationDisclosure, false)
+            recomendationDisclosure.visibleOrGone(false)
         }
 
 

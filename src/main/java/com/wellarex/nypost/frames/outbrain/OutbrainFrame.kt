@@ -54,7 +54,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
      * does not switch this frame's widget id.
      */
     val loadingStrategy: LoadingStrategy by lazy {
-        if (viewType == VIEW_TYPE_OUTBRAIN) {
+        if (getViewType() == VIEW_TYPE_OUTBRAIN) {
             LegacyLoadingStrategy(params.url, params.widgetId, params.widgetIdSwipe, context, stateCallback)
         } else {
             // The smartfeed widget id depends on the current orientation

@@ -29,7 +29,7 @@ class SmartFeedLoadingStrategy(
     context: Context,
     private val container: Container?,
     private val stateCallback: Handler.Callback
-) : LoadingStrategy(url, context, null) {
+) : LoadingStrategy(url, context) {
     @Inject
     lateinit var nypUiModeHelper: NypUiModeHelper
 

@@ -19,14 +19,14 @@ class FlexTagParam(@SerializedName("text") val tagText: Text? = null,
      * Checks image, then sportsPlusImage, then inlineTextImage, and is null only if all three are
      * missing.
      */
-    fun getFlexTagImage(): Image? {
+    val flexTagImage: Image? get() {
         return image ?: sportsPlusImage ?: inlineTextImage
     }
 
     /**
      * Uses the text style's background colour when no explicit one is set.
      */
-    fun getBackgroundColorId(): String? {
+    val backgroundColorId: String? get() {
         return backgroundColor ?: tagText?.textStyle?.backgroundColorID
     }
 
@@ -34,12 +34,12 @@ class FlexTagParam(@SerializedName("text") val tagText: Text? = null,
      * Zero or negative padding returns null so callers keep their default, e.g. left 8 gives 8 but
      * left 0 gives null.
      */
-    fun getLeftPadding(): Int? = tagPadding?.left?.takeIf { it > 0 }
+    val leftPadding: Int? get() = tagPadding?.left?.takeIf { it > 0 }
 
-    fun getRightPadding(): Int? = tagPadding?.right?.takeIf { it > 0 }
+    val rightPadding: Int? get() = tagPadding?.right?.takeIf { it > 0 }
 
-    fun getTopPadding(): Int? = tagPadding?.top?.takeIf { it > 0 }
+    val topPadding: Int? get() = tagPadding?.top?.takeIf { it > 0 }
 
-    fun getBottomPadding(): Int? = tagPadding?.bottom?.takeIf { it > 0 }
+    val bottomPadding: Int? get() = tagPadding?.bottom?.takeIf { it > 0 }
 
 }

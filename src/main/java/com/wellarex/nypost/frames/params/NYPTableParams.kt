@@ -68,9 +68,9 @@ class NYPTableParams: FrameParams() {
             private set
     }
 
-    private var borderWidth: Int? = null
+    var borderWidth: Int? = null
 
-    private var borderColor: String? = null
+    var borderColor: String? = null
 
     private var columnHeaders: ArrayList<Text>? = null
 

@@ -32,7 +32,7 @@ class SlideshowFrameParams : FrameParams() {
                 val updatedText =  flexTagParam.tagText?.text?.uppercase(Locale.ROOT) ?: ""
                 text = updatedText
             }
-            tagContainerParam.setTagList(listOf(flexTagParam))
+            tagContainerParam.tagList = listOf(flexTagParam)
             return tagContainerParam
         }
     }

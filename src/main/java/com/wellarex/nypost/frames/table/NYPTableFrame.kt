@@ -31,7 +31,7 @@ class NYPTableFrame(
     context: Context,
     params: NYPTableParams
 ) : Frame<NYPTableParams>(context, params) {
-    override val viewType = VIEW_TYPE_NYP_TABLE_FRAME
+    override fun getViewType() = VIEW_TYPE_NYP_TABLE_FRAME
 
     override fun setFrameTextStyle() {
         // Rows with null data are skipped, and every cell of every other row gets the frame's text

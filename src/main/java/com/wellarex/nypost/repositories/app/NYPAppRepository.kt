@@ -36,7 +36,7 @@ class NYPAppRepository(
     appConfig: SKAppConfig,
     memoryCache: MemoryCache,
     network: Network,
-    parser: AppParser,
+    parser: AppParser<*>,
     persistenceManager: PersistenceManager,
     timeProvider: TimeProvider,
     domain: String,
@@ -50,11 +50,11 @@ class NYPAppRepository(
      */
     override fun get(
         id: String,
-        params: MutableMap<*, *>?
-    ): Observable<*>? = super.get(id, params).logError(networkType = NetworkType.App)
+        params: Map<String, String>?
+    ): Observable<out App<*>> = super.get(id, params).logError(type = NetworkType.App)
 
-    override fun forceFetch(id: String, params: MutableMap<*, *>?): Observable<*>? {
-        return super.forceFetch(id, params).logError(networkType = NetworkType.App)
+    override fun forceFetch(id: String, params: Map<String, String>?): Observable<out App<*>> {
+        return super.forceFetch(id, params).logError(type = NetworkType.App)
     }
 
     /**
@@ -64,19 +64,19 @@ class NYPAppRepository(
      */
     override suspend fun obtain(
         id: String,
-        params: MutableMap<*, *>?,
-        domain: String,
+        params: Map<String, String>?,
+        domain: String?,
         source: RepositorySource
-    ): App? = super.obtain(id, params, domain, source)
+    ): App<*>? = super.obtain(id, params, domain, source)
         ?.setUpMenu()
         ?.saveDeeplinkMapping()
         .addSavedArticles()
 
     override suspend fun obtainForceFetch(
         id: String,
-        params: MutableMap<*, *>?,
-        domain: String
-    ): App? {
+        params: Map<String, String>?,
+        domain: String?
+    ): App<*>? {
         // Same steps as obtain, plus storing the app in DefaultTheaterProviderImpl before the
         // saved articles theater is appended.
         return super.obtainForceFetch(id, params, domain)
@@ -86,13 +86,13 @@ class NYPAppRepository(
             .addSavedArticles()
     }
 
-    private fun App?.addSavedArticles() : App? {
+    private fun App<*>?.addSavedArticles() : App<*>? {
         if (this == null) return null
 
         // A null theaters list stays null, so nothing is added then. Otherwise the list is copied
         // and SAVED_ARTICLES is appended at the end.
         this.theaters = this.theaters?.toMutableList()?.apply {
-            add(NYPCollectionTheater.SAVED_ARTICLES)
+            add(NYPCollectionTheater.getSAVED_ARTICLES())
         }
 
         return this
@@ -101,7 +101,7 @@ class NYPAppRepository(
     /**
      * Setting up drawer menu
      */
-    private fun App.setUpMenu(): App {
+    private fun App<*>.setUpMenu(): App<*> {
         // Only NYPBaseNewskitApp instances get a drawer menu. Other apps pass through unchanged.
         if (this is NYPBaseNewskitApp) {
             NYPMenuHelper.setUpApp(this)
@@ -112,7 +112,7 @@ class NYPAppRepository(
     /**
      * Save DeeplinkMapping.
      */
-    private fun App.saveDeeplinkMapping(): App {
+    private fun App<*>.saveDeeplinkMapping(): App<*> {
         deeplinkMappingHelper.save(this)
         return this
     }
@@ -120,10 +120,10 @@ class NYPAppRepository(
     /**
      * Set up Theater Provider.
      */
-    private fun App.setUpTheaterProvider(): App {
+    private fun App<*>.setUpTheaterProvider(): App<*> {
         // This is a shared static field, so the provider holds the most recently force-fetched
         // app.
-        DefaultTheaterProviderImpl.app = this
+        DefaultTheaterProviderImpl.setApp(this)
         return this
     }
 

@@ -74,9 +74,9 @@ class NYPTextStyleHelper(
         when {
             (uri.scheme == "nypost") || (uri.scheme == "mailto") || (addition.target == TargetType.EXTERNAL) -> DeepLinkSpan(
                 url = uri.toString(),
-                underlined = underline,
-                intent = intentHelper.createDeepLinkIntent(uri),
-                eventBus
+                underline = underline,
+                destinationIntent = intentHelper.createDeepLinkIntent(uri),
+                eventBus = eventBus
             )
             else -> WebViewUrlSpan(intentHelper, uri.toString(), underline)
         }

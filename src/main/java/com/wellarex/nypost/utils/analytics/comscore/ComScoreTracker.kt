@@ -144,7 +144,7 @@ class ComScoreTracker(context: Context) : AnalyticsTracker {
     /**
      * Returns the value that was replaced, or null if the key was new.
      */
-    private fun <K, V, T> T.addParam(pair: Pair<K, V>): V? where T : MutableMap<in K, in V> = this.put(pair.first, pair.second)
+    private fun <K, V, T> T.addParam(pair: Pair<K, V>): V? where T : MutableMap<K, V> = this.put(pair.first, pair.second)
     /**
      * If keys repeat, the last pair wins. The receiver is returned so the call can sit in an
      * initializer.
