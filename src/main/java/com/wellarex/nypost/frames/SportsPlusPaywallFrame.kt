@@ -70,8 +70,8 @@ class SportsPlusPaywallFrame(
      * This string must equal the one in ViewHolderFactory.viewTypes, or no holder is found for
      * this frame.
      */
-    override val viewType: String
-        get() = "SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL"
+    override fun getViewType(): String =
+        "SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL"
 
     @Inject
     lateinit var typefaceUtil: TypefaceUtil
@@ -106,7 +106,7 @@ class SportsPlusPaywallFrame(
                 append(context.getString(R.string.sports_pawall_member_only))
                 append('\n')
                 val text = context.getString(R.string.sports_pawall_member_only_log_in)
-                addClickableText(text, loginClickeableSpan, linkTextColor = linkTextColor)
+                addClickableText(text, loginClickeableSpan, color = linkTextColor)
             }
         }
 
@@ -167,8 +167,8 @@ class SportsPlusPaywallFrame(
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override val viewTypes: Array<String>
-            get() = arrayOf("SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL")
+        override fun getViewTypes(): Array<String> =
+            arrayOf("SportsPlusPaywallFrame.VIEW_TYPE_PAYWALL")
 
         override fun makeViewHolder(
             inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.isInPortraitOrientation
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.RequestEnQueue
 import com.wellarex.nypost.frames.params.OutbrainFrameParams
@@ -54,13 +54,13 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
      * does not switch this frame's widget id.
      */
     val loadingStrategy: LoadingStrategy by lazy {
-        if (viewType == VIEW_TYPE_OUTBRAIN) {
+        if (getViewType() == VIEW_TYPE_OUTBRAIN) {
             LegacyLoadingStrategy(params.url, params.widgetId, params.widgetIdSwipe, context, stateCallback)
         } else {
             // The smartfeed widget id depends on the current orientation
             val androidWidgetId = params.smartfeedWidgetId?.android
             val smartfeedWidgetId = if (androidWidgetId != null) {
-                if (ContextExtension.isInPortraitOrientation(context)) {
+                if (context.isInPortraitOrientation()) {
                     androidWidgetId.portrait
                 } else {
                     androidWidgetId.landscape
