@@ -2,7 +2,7 @@ package landaZo.common.options
 
 import android.os.Parcel
 import android.os.Parcelable
-import landaZo.common.conversation.OWConversationStyle
+import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
 import landaZo.common.conversation.comment.OWCommentCreationStyle
 import landaZo.common.filters.FilterType
 import landaZo.common.language.OWLanguageStrategy
@@ -10,7 +10,7 @@ import landaZo.common.locale.OWLocaleStrategy
 import landaZo.common.options.customizations.CommentActionsCustomizations
 import landaZo.common.options.theme.LandaZoTheme
 import landaZo.common.options.theme.LandaZoThemeParams
-import landaZo.common.preconversation.OWPreConversationStyle
+import landaZo.common.api.model.settings.preconversation.style.OWPreConversationStyle
 import landaZo.common.sort.LandaZoSortOption
 
 data class ConversationOptions private constructor(

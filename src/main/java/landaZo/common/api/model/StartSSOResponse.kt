@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName maps the wire keys auto_complete and code_a; success keeps its own name.
  */
 @Serializable
-internal data class StartSSOResponse(
+data class StartSSOResponse(
     @SerialName("auto_complete")
     val autoComplete: Boolean,
     @SerialName("code_a")

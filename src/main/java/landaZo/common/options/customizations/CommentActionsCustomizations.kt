@@ -2,6 +2,8 @@ package landaZo.common.options.customizations
 
 import android.os.Parcel
 import android.os.Parcelable
+import landaZo.common.api.model.customizations.CommentActionsButtonsColor
+import landaZo.common.api.model.customizations.CommentActionsButtonsFont
 
 data class CommentActionsCustomizations(
     val commentActionsButtonsColor: CommentActionsButtonsColor? = null,

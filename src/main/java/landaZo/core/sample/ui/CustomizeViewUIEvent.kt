@@ -3,4 +3,4 @@ package landaZo.core.sample.ui
 /**
  * Direct implementers must be declared in this module and package.
  */
-sealed interface CustomizeViewUIEvent
+interface CustomizeViewUIEvent

@@ -1,5 +1,10 @@
 package landaZo.common.api.model.settings
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import landaZo.common.api.model.OWCommentCreationType
+import landaZo.common.api.model.OWUserProfileType
+
 /**
  * An OWInternalRoute is not converted but unwrapped, returning the internal route it already
  * carries.
@@ -29,3 +34,43 @@ internal fun OWConversationRouteInternal.toPublicOrNull(): OWConversationRoute? 
         is OWConversationRouteInternal.OWReportReasonRoute,
         is OWConversationRouteInternal.OWClarityDetailsRoute -> OWConversationRoute.OWInternalRoute(this)
     }
+
+/**
+ * Where a conversation flow starts: the SDK's own routes, of which comment creation and thread
+ * also have public [OWConversationRoute] counterparts.
+ */
+sealed class OWConversationRouteInternal : Parcelable {
+    @Parcelize
+    data class OWCommentCreationRoute(val type: OWCommentCreationType) : OWConversationRouteInternal()
+
+    @Parcelize
+    data class OWCommentThreadRoute(val commentId: String) : OWConversationRouteInternal()
+
+    /** A null [profileUserId] is the current user's own profile. */
+    @Parcelize
+    data class OWProfileRoute(val profileUserId: String?) : OWConversationRouteInternal()
+
+    @Parcelize
+    data class OWPartnerProfileRoute(
+        val ssoPublisherId: String,
+        val type: OWUserProfileType
+    ) : OWConversationRouteInternal()
+
+    @Parcelize
+    data class OWReportReasonRoute(val messageId: String) : OWConversationRouteInternal()
+
+    @Parcelize
+    data class OWClarityDetailsRoute(val commentId: String) : OWConversationRouteInternal()
+
+    @Parcelize
+    data object OWNotificationsRoute : OWConversationRouteInternal()
+
+    @Parcelize
+    data object OWBlitzRoute : OWConversationRouteInternal()
+
+    @Parcelize
+    data object OWLoginRoute : OWConversationRouteInternal()
+
+    @Parcelize
+    data object OWNoneRoute : OWConversationRouteInternal()
+}

@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
  * darkColor is an ARGB color int; dark mode is resolved per Context.
  */
 interface OWThemeStyleEnforcement {
-    @ColorInt
+    @get:ColorInt
     val darkColor: Int
 
     fun isDarkModeEnabled(context: Context): Boolean

@@ -1,6 +1,6 @@
 package landaZo.common.api.ui.views
 
-import android.view.View
+import androidx.fragment.app.Fragment
 import landaZo.common.api.callbacks.OWViewActionsCallbacks
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.model.settings.article.OWArticleSettings
@@ -8,14 +8,14 @@ import landaZo.common.api.model.settings.preconversation.OWPreConversationSettin
 
 interface OWUIViews {
     /**
-     * Returns nothing: the built View arrives only through callback; viewActionsCallbacks is a
+     * Returns nothing: the built Fragment arrives only through callback; viewActionsCallbacks is a
      * separate listener.
      */
     fun getPreConversation(
         postId: String,
         articleSettings: OWArticleSettings,
         preConversationSettings: OWPreConversationSettings,
-        viewActionsCallbacks: OWViewActionsCallbacks,
-        callback: SpotCallback<View>
+        viewActionsCallbacks: OWViewActionsCallbacks?,
+        callback: SpotCallback<Fragment>
     )
 }

@@ -4,6 +4,8 @@ import landaZo.common.api.authentication.OWAuthentication
 import landaZo.common.api.authentication.OWSsoAuthenticator
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.callbacks.SpotVoidCallback
+import landaZo.common.api.model.StartSSOResponse
+import landaZo.common.api.model.UserStatus
 import landaZo.common.internal.model.UserStatusResponse
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.api.extras.toSpotException
@@ -17,14 +19,14 @@ internal class OWAuthenticationImpl : OWAuthentication {
      * Fixed here: guests are never prompted to log in, and no SSO renewal handler is offered.
      */
     override val shouldDisplayLoginPromptForGuests: Boolean = false
-    override val renewSSOAuthentication: OWSsoAuthenticator? = null
+    override fun getRenewSSOAuthentication(): OWSsoAuthenticator? = null
 
-    override fun startSSO(callback: SpotCallback) {
-        // Success data must be a String, or the cast throws inside the callback.
+    override fun startSSO(callback: SpotCallback<StartSSOResponse>) {
+        // Success data must be a StartSSOResponse, or the cast throws inside the callback.
         LandaZoSdkManager.getInstance().startSSO("") { response ->
             when (response) {
                 is UseCaseResponse.Success<*> -> {
-                    callback.onSuccess(response.data as String)
+                    callback.onSuccess(response.data as StartSSOResponse)
                 }
 
                 is UseCaseResponse.Failure -> {
@@ -39,7 +41,7 @@ internal class OWAuthenticationImpl : OWAuthentication {
         sendEvent(AnalyticEventType.CALL_API_START_SSO)
     }
 
-    override fun completeSSO(codeB: String, callback: SpotCallback) {
+    override fun completeSSO(codeB: String, callback: SpotCallback<String>) {
         LandaZoSdkManager.getInstance().completeSSO(codeB = codeB) { response ->
             when (response) {
                 is UseCaseResponse.Success<*> -> {
@@ -56,7 +58,7 @@ internal class OWAuthenticationImpl : OWAuthentication {
         sendEvent(AnalyticEventType.CALL_API_COMPLETE_SSO)
     }
 
-    override fun getUserLoginStatus(callback: SpotCallback) {
+    override fun getUserLoginStatus(callback: SpotCallback<UserStatus>) {
         LandaZoSdkManager.getInstance().userStatus { response ->
             when (response) {
                 is UseCaseResponse.Success<*> -> {

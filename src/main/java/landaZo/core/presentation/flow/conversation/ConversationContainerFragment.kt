@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import landaZo.common.conversation.OWConversationStyle
+import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
 import landaZo.common.conversation.comment.OWCommentCreationStyle
 import landaZo.common.helpers.getParcelableCompat
 import landaZo.common.helpers.getSerializableCompat

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import landaZo.common.SPViewActionCallbackType
 import landaZo.common.SPViewSourceType
 import landaZo.common.analytics.AnalyticsEventType
-import landaZo.common.conversation.OWConversationStyle
+import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
 import landaZo.common.lang.orDefault
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams

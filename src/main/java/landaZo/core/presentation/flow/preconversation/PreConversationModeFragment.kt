@@ -26,7 +26,7 @@ import landaZo.common.SPViewSourceType
 import landaZo.common.SpotButtonOnlyMode
 import landaZo.common.ads.SPAdSize
 import landaZo.common.options.ConversationOptions
-import landaZo.common.preconversation.toSpotButtonOnlyMode
+import landaZo.common.api.model.settings.preconversation.style.toSpotButtonOnlyMode
 import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.remote.model.CreateCommentInfo

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import landaZo.common.SPViewSourceType
 import landaZo.common.ads.SPAdSize
-import landaZo.common.conversation.OWCommunityGuidelinesStyle
-import landaZo.common.conversation.OWCommunityQuestionsStyle
+import landaZo.common.api.model.settings.conversation.style.OWCommunityGuidelinesStyle
+import landaZo.common.api.model.settings.conversation.style.OWCommunityQuestionsStyle
 import landaZo.common.options.ConversationOptions
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.cache.model.CommentsAction

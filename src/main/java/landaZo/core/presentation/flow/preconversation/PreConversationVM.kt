@@ -1,6 +1,6 @@
 package landaZo.core.presentation.flow.preconversation
 
-import landaZo.common.preconversation.OWPreConversationStyle
+import landaZo.common.api.model.settings.preconversation.style.OWPreConversationStyle
 
 /**
  * Only the two CTA styles count as button-only; every other style gives false.

@@ -1,6 +1,6 @@
 package landaZo.core.presentation.flow.preconversation
 
-import landaZo.common.preconversation.OWPreConversationStyle
+import landaZo.common.api.model.settings.preconversation.style.OWPreConversationStyle
 
 /**
  * Entry point for callers; the decision itself lives in the private extension below.

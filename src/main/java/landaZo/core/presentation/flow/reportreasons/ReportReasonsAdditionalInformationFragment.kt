@@ -28,11 +28,11 @@ import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.databinding.LandazoCoreFragmentReportReasonsAdditionalInformationBinding
 import landaZo.core.utils.collectFlow
-import landaZo.core.utils.hide
+import landaZo.core.view.hide
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.setButtonColor
 import landaZo.core.utils.setEditTextColor
-import landaZo.core.utils.show
+import landaZo.core.view.show
 import landaZo.core.utils.themeResId
 
 internal class ReportReasonsAdditionalInformationFragment : Fragment() {

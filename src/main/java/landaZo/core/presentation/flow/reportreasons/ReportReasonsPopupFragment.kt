@@ -32,9 +32,9 @@ import landaZo.core.LandaZoSdkManager
 import landaZo.core.databinding.LandazoCoreFragmentReportReasonsPopupBinding
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.collectFlow
-import landaZo.core.utils.hide
+import landaZo.core.view.hide
 import landaZo.core.utils.setTintColor
-import landaZo.core.utils.show
+import landaZo.core.view.show
 import landaZo.core.utils.themeStyle
 
 class ReportReasonsPopupFragment : Fragment() {

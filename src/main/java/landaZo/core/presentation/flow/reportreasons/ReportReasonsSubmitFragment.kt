@@ -39,11 +39,11 @@ import landaZo.core.domain.model.config.Reasons
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.collectIn
 import landaZo.core.utils.getThemeResId
-import landaZo.core.utils.hide
+import landaZo.core.view.hide
 import landaZo.core.utils.openLink
 import landaZo.core.utils.setButtonColor
 import landaZo.core.utils.setEditTextColor
-import landaZo.core.utils.show
+import landaZo.core.view.show
 
 class ReportReasonsSubmitFragment :
     Fragment(),

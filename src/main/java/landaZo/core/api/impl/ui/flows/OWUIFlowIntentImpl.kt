@@ -1,5 +1,6 @@
 package landaZo.core.api.impl.ui.flows
 
+import android.content.Intent
 import landaZo.common.api.callbacks.OWFlowActionsCallbacks
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.model.settings.OWAdditionalSettings
@@ -18,7 +19,7 @@ internal class OWUIFlowIntentImpl : OWUIFlowIntent {
         articleSettings: OWArticleSettings,
         additionalSettings: OWAdditionalSettings,
         flowActionsCallback: OWFlowActionsCallbacks?,
-        callback: SpotCallback
+        callback: SpotCallback<Intent>
     ) {
         val options = createDefaultOptions(articleSettings, additionalSettings)
         val spotInstance: LandaZoSdkManager = LandaZoSdkManager.instance
@@ -29,7 +30,7 @@ internal class OWUIFlowIntentImpl : OWUIFlowIntent {
         spotInstance.getConversationIntent(postId, options) { response: LandaZoResponse<*> ->
             when (response) {
                 is LandaZoResponse.Success<*> -> {
-                    callback.onSuccess(response.data)
+                    callback.onSuccess(response.data as Intent)
                 }
                 is LandaZoResponse.Error -> {
                     callback.onFailure(response.error.toSpotException())

@@ -1,5 +1,6 @@
 package landaZo.core.api.impl.ui.views
 
+import androidx.fragment.app.Fragment
 import landaZo.common.api.callbacks.OWViewActionsCallbacks
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.model.settings.article.OWArticleSettings
@@ -19,7 +20,7 @@ internal class OWUIViewsImpl : OWUIViews {
         articleSettings: OWArticleSettings,
         preConversationSettings: OWPreConversationSettings,
         viewActionsCallbacks: OWViewActionsCallbacks?,
-        callback: SpotCallback
+        callback: SpotCallback<Fragment>
     ) {
         // Pre-conversation always requests INDEPENDENT viewable mode; no additional settings are
         // passed, unlike the flow intent.
@@ -37,7 +38,7 @@ internal class OWUIViewsImpl : OWUIViews {
         spotInstance.getPreConversationFragment(postId, options) { response: LandaZoResponse<*> ->
             when (response) {
                 is LandaZoResponse.Success<*> -> {
-                    callback.onSuccess(response.data)
+                    callback.onSuccess(response.data as Fragment)
                 }
                 is LandaZoResponse.Error -> {
                     callback.onFailure(response.error.toSpotException())

@@ -17,8 +17,8 @@ import landaZo.core.domain.model.Content
 import landaZo.core.inerfaces.LandaZoErrorHandler
 import landaZo.core.presentation.flow.conversation.viewholders.BaseViewHolder
 import landaZo.core.presentation.flow.conversation.viewholders.TextContentHolder
-import landaZo.core.utils.hide
-import landaZo.core.utils.show
+import landaZo.core.view.hide
+import landaZo.core.view.show
 import landaZo.core.view.ResizableTextView
 
 class TextContentDecorator(delegate: BaseViewHolder,

@@ -29,8 +29,8 @@ import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.sample.ui.base.BaseArgs
 import landaZo.core.sample.ui.base.OWBaseFragment
 import landaZo.core.utils.collectFlow
-import landaZo.core.utils.hide
-import landaZo.core.utils.show
+import landaZo.core.view.hide
+import landaZo.core.view.show
 import landaZo.core.view.applyCharacterCount
 import landaZo.core.view.applyEditTextCharacterCount
 

@@ -1,4 +1,4 @@
-package landaZo.common.preconversation
+package landaZo.common.api.model.settings.preconversation.style
 
 /**
  * Custom parcels store these by name, so renaming a constant breaks reading.

@@ -1,4 +1,4 @@
-package landaZo.common.options.customizations
+package landaZo.common.api.model.customizations
 
 /**
 The customization values for comment action buttons font style

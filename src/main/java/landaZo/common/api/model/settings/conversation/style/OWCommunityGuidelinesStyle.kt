@@ -1,4 +1,4 @@
-package landaZo.common.conversation
+package landaZo.common.api.model.settings.conversation.style
 
 /**
  * Has the same three cases as OWCommunityQuestionsStyle.

@@ -1,6 +1,6 @@
 @file:JvmName("OWPreConversationStyleKt")
 
-package landaZo.common.preconversation
+package landaZo.common.api.model.settings.preconversation.style
 
 import landaZo.common.SpotButtonOnlyMode
 

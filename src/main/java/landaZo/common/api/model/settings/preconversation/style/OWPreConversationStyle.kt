@@ -1,9 +1,9 @@
-package landaZo.common.preconversation
+package landaZo.common.api.model.settings.preconversation.style
 
 import android.os.Parcel
 import android.os.Parcelable
-import landaZo.common.conversation.OWCommunityGuidelinesStyle
-import landaZo.common.conversation.OWCommunityQuestionsStyle
+import landaZo.common.api.model.settings.conversation.style.OWCommunityGuidelinesStyle
+import landaZo.common.api.model.settings.conversation.style.OWCommunityQuestionsStyle
 
 /**
  * Sealed, so every style is one of the five below and a when over it can be exhaustive.

@@ -1,4 +1,4 @@
-package landaZo.common.conversation
+package landaZo.common.api.model.settings.conversation.style
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

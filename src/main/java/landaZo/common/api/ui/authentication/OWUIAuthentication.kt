@@ -1,5 +1,0 @@
-package landaZo.common.api.ui.authentication
-
-interface OWUIAuthentication {
-    var loginDelegate: LoginDelegate?
-}
