@@ -8,6 +8,7 @@ import landaZo.core.data.remote.model.responses.CreateUpdateCommentResponse
 import landaZo.core.data.remote.model.responses.GetCommentResponse
 import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentStatus
+import landaZo.core.domain.appenum.CommentStatus.Companion.toStringStatus
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.comment.CreateUpdateCommentStatus
 import landaZo.core.utils.orDefault
@@ -56,7 +57,7 @@ internal fun Comment.toEntity(): CommentEntity = CommentEntity(
     parentId = parentId,
     rank = RemoteMapper.RankMapper.toRemote(rank),
     rootComment = rootComment,
-    status = CommentStatus.toStringStatus(status),
+    status = status.toStringStatus(),
     tags = tags,
     time = time,
     userId = userId,
@@ -96,12 +97,12 @@ internal fun CommentEntity.toDomain(): Comment {
         tags = tags.orEmpty(),
         time = time,
         userId = userId,
-        user = null,
+        commentUser = null,
         writtenAt = writtenAt,
-        hide = false,
+        isHide = false,
         published = published,
         parentUserName = null,
-        type = commentType,
+        commentContentType = commentType,
         labels = additionalData?.labels?.let { RemoteMapper.CommentLabelsMapper.toDomain(it) },
         strictMode = strictMode,
         stars = stars,
@@ -121,8 +122,8 @@ internal fun CommentWithRelationsEntity.toDomain(): Comment =
         offset = viewState?.nextOffset ?: 0,
         repliesCount = viewState?.repliesCount ?: 0,
         totalRepliesCount = viewState?.totalRepliesCount ?: 0,
-        hide = viewState?.isHide ?: false,
-        user = user?.toDomain(),
+        isHide = viewState?.isHide ?: false,
+        commentUser = user?.toDomain(),
         parentUserName = parentUserName
     )
 
@@ -177,11 +178,11 @@ internal fun GetCommentResponse.toDomain(messageId: String): Comment? {
         time = remoteComment.time,
         userId = remoteComment.userId,
         writtenAt = remoteComment.writtenAt,
-        hide = false,
+        isHide = false,
         published = remoteComment.published,
-        user = remoteUser?.toDomain(),
+        commentUser = remoteUser?.toDomain(),
         parentUserName = null,
-        type = CommentContentType.from(remoteComment.content),
+        commentContentType = CommentContentType.from(remoteComment.content),
         labels = remoteComment.additionalData?.labels?.let { RemoteMapper.CommentLabelsMapper.toDomain(it) },
         strictMode = remoteComment.strictMode,
         stars = remoteComment.stars,

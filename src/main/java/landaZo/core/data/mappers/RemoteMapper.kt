@@ -96,7 +96,7 @@ internal object RemoteMapper {
 
     fun StarRatingSummaryRemote.toDomain(): StarRatingSummary {
         return StarRatingSummary(
-            summary = summary?.map { it.toPair() }?.sortedByDescending { it.second } ?: emptyList(),
+            summary = summary?.map { it.toPair() }?.sortedByDescending { it.second }?.toMutableList() ?: mutableListOf(),
             total = total ?: 0,
             average = average ?: 0.0
         )
@@ -276,7 +276,7 @@ internal object RemoteMapper {
                 openWebPrivacyUrl = mobileSdkRemote.openWebPrivacyUrl,
                 openWebTermsUrl = mobileSdkRemote.openWebTermsUrl,
                 isSocialLoginEnabled = mobileSdkRemote.isSocialLoginEnabled,
-                downloadLinkForPlayStore = mobileSdkRemote.appPlayStoreUrl,
+                appPlayStoreUrl = mobileSdkRemote.appPlayStoreUrl,
                 shouldShowCommentCounter = mobileSdkRemote.shouldShowCommentCounter,
                 commentCounterCharactersLimit = mobileSdkRemote.commentCounterCharactersLimit,
                 reportReasonsSupport = mobileSdkRemote.reportReasonsSupport,
@@ -300,12 +300,12 @@ internal object RemoteMapper {
     object SharedConfigMapper {
         fun toDomain(sharedRemote: SharedConfigRemote): SharedConfig {
             return SharedConfig(
-                isCommentLabelsEnabled = sharedRemote.commentLabelsEnabled,
+                commentLabelsEnabled = sharedRemote.commentLabelsEnabled,
                 commentLabelsConfig = sharedRemote.commentLabelsConfig.mapValues {
                     CommentLabelsConfigMapper.toDomain(it.value)
                 },
                 voteType = sharedRemote.voteType ?: VoteType.LIKE,
-                sharedRemote.usePublisherUserProfile,
+                usePublisherUserProfile = sharedRemote.usePublisherUserProfile,
                 reportReasonsOptions = sharedRemote.reportReasonsOptions?.let {
                     ReportReasonsOptionsMapper.toDomain(it)
                 },
@@ -505,7 +505,7 @@ internal object RemoteMapper {
             return Comment(
                 id = commentRemote.id,
                 conversationId = conversationId,
-                content = toDomain(commentRemote.content),
+                content = commentRemote.content.toDomain(),
                 deleted = commentRemote.deleted,
                 depth = commentRemote.depth,
                 edited = commentRemote.edited,
@@ -523,9 +523,9 @@ internal object RemoteMapper {
                 writtenAt = commentRemote.writtenAt,
                 published = commentRemote.published,
                 parentId = commentRemote.parentId,
-                commentType = CommentContentType.from(commentRemote.content),
-                additionalData = commentRemote.additionalData?.labels?.let {
-                    // Null additionalData or null labels leave additionalData null.
+                commentContentType = CommentContentType.from(commentRemote.content),
+                labels = commentRemote.additionalData?.labels?.let {
+                    // Null additionalData or null labels leave labels null.
                     CommentLabelsMapper.toDomain(it)
                 },
                 strictMode = commentRemote.strictMode,
@@ -543,7 +543,7 @@ internal object RemoteMapper {
             return Comment(
                 id = commentRemote.id,
                 conversationId = conversationId,
-                content = toDomain(commentRemote.content),
+                content = commentRemote.content.toDomain(),
                 deleted = commentRemote.deleted,
                 depth = commentRemote.depth,
                 edited = commentRemote.edited,
@@ -561,8 +561,8 @@ internal object RemoteMapper {
                 writtenAt = commentRemote.writtenAt,
                 published = commentRemote.published,
                 parentId = commentRemote.parentId,
-                user = commentRemote.users[commentRemote.userId]?.toDomain(),
-                additionalData = commentRemote.additionalData?.labels?.let {
+                commentUser = commentRemote.users[commentRemote.userId]?.toDomain(),
+                labels = commentRemote.additionalData?.labels?.let {
                     CommentLabelsMapper.toDomain(it)
                 },
                 featured = commentRemote.featured.orDefault(false)
@@ -646,9 +646,9 @@ internal object RemoteMapper {
     fun UserMentionRemote.toDomain() = UserMention(
         id = id,
         displayName = displayName,
-        username = userName,
+        userName = userName,
         imageId = imageId,
-        online = isOnline
+        isOnline = isOnline
     )
     // endregion
 
@@ -675,12 +675,12 @@ internal object RemoteMapper {
     }
 
     /**
-     * tabId keeps the raw id string, while value holds the FilterTabType parsed from that same id.
+     * id keeps the raw id string, while type holds the FilterTabType parsed from that same id.
      */
     fun ConversationFilterTabMetadataRemote.toDomain() =
         Tab.ConversationFilter(
-            tabId = id,
-            value = FilterTabType.fromValue(id),
+            id = id,
+            type = FilterTabType.fromValue(id),
             label = label,
             count = count,
             sortOptions = sortOptions

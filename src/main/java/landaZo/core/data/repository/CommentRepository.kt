@@ -23,6 +23,7 @@ import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.domain.model.RealtimeData
+import landaZo.core.domain.model.comment.CreateUpdateCommentStatus
 import landaZo.core.domain.model.conversation.CommentsWindow
 import landaZo.core.domain.model.conversation.ParentThreadInfo
 import landaZo.core.domain.model.conversation.ThreadWindowMetaData
@@ -138,40 +139,42 @@ internal class CommentRepository(
     suspend fun getCommentWithUserById(commentId: String): Comment? =
         commentLocalDataSource.getCommentWithUserById(commentId)?.toDomain()
 
+    /** Sort paths of the page from [cursor] on; a null cursor starts at the first comment. */
     suspend fun getPageAfter(
         postId: String,
-        afterSortPathExclusive: String,
-        limit: Int,
+        cursor: String?,
+        pageSize: Int,
         viewType: CommentViewType
-    ): List<CommentWithRelationsEntity> =
+    ): List<String> =
         commentLocalDataSource.getPageAfter(
             getConversationId(postId),
             viewType,
-            afterSortPathExclusive,
-            limit
+            cursor.orEmpty(),
+            pageSize
         )
 
+    /** Sort paths of the page from [cursor] back; a null cursor has nothing before it. */
     suspend fun getPageBefore(
         postId: String,
-        beforeSortPathExclusive: String,
-        limit: Int,
+        cursor: String?,
+        pageSize: Int,
         viewType: CommentViewType
-    ): List<CommentWithRelationsEntity> =
+    ): List<String> =
         commentLocalDataSource.getPageBefore(
             getConversationId(postId),
             viewType,
-            beforeSortPathExclusive,
-            limit
+            cursor ?: return emptyList(),
+            pageSize
         )
 
     suspend fun getMaxChildSortPath(
         postId: String,
-        parentId: String,
+        parentId: String?,
         viewType: CommentViewType
     ): String? = commentLocalDataSource.getMaxChildSortPath(
         getConversationId(postId),
         viewType,
-        parentId
+        parentId ?: return null
     )
 
     suspend fun getParentsThreadInfo(
@@ -216,7 +219,7 @@ internal class CommentRepository(
     suspend fun createComment(
         postId: String,
         createCommentRequest: CreateCommentRequest
-    ): Comment {
+    ): CreateUpdateCommentStatus {
         val response = commentRemoteDataSource.createComment(postId, createCommentRequest)
         return response.toDomain()
     }
@@ -232,7 +235,7 @@ internal class CommentRepository(
     suspend fun editComment(
         postId: String,
         editCommentRequest: EditCommentRequest
-    ): Comment {
+    ): CreateUpdateCommentStatus {
         val response = commentRemoteDataSource.editComment(
             postId,
             editCommentRequest

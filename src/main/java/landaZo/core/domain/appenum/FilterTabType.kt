@@ -3,7 +3,7 @@ package landaZo.core.domain.appenum
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import landaZo.core.R
-import landaZo.common.api.model.FilterType
+import landaZo.common.filters.FilterType
 
 sealed class FilterTabType(val id: String) : Parcelable {
     @Parcelize
@@ -77,14 +77,14 @@ sealed class FilterTabType(val id: String) : Parcelable {
 
 fun FilterTabType.toCommon(): FilterType =
     when (this) {
-        FilterTabType.All -> FilterType.All
-        FilterTabType.AllNewest -> FilterType.AllNewest
-        FilterTabType.AllOldest -> FilterType.AllOldest
-        FilterTabType.MyComments -> FilterType.MyComments
-        FilterTabType.Featured -> FilterType.Featured
-        FilterTabType.MostDiscussed -> FilterType.MostDiscussed
-        FilterTabType.Popular -> FilterType.Popular
-        FilterTabType.Controversial -> FilterType.Controversial
+        FilterTabType.All -> FilterType.All()
+        FilterTabType.AllNewest -> FilterType.AllNewest()
+        FilterTabType.AllOldest -> FilterType.AllOldest()
+        FilterTabType.MyComments -> FilterType.MyComments()
+        FilterTabType.Featured -> FilterType.Featured()
+        FilterTabType.MostDiscussed -> FilterType.MostDiscussed()
+        FilterTabType.Popular -> FilterType.Popular()
+        FilterTabType.Controversial -> FilterType.Controversial()
         is FilterTabType.Other -> FilterType.Other(customId)
     }
 

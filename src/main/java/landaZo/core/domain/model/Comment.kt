@@ -58,7 +58,7 @@ data class Comment(
     /**
      * With no commentUser, the comment is not muted.
      */
-    fun isMuted(): Boolean = commentUser?.isMuted() ?: false
+    fun isMuted(): Boolean = commentUser?.isMuted ?: false
 
     /**
      * Identity is the id alone. A copy with other fields changed still equals the original and
@@ -96,7 +96,7 @@ data class Comment(
             (status == CommentStatus.Pending || status == CommentStatus.RequireApproval) &&
                 !published
             ) ||
-            status.isBlocked() ||
+            status.isBlocked ||
             status == CommentStatus.Reject)
 
     /**
@@ -222,7 +222,7 @@ data class Comment(
 fun Comment.getEditCommentInfo(): EditCommentInfo = EditCommentInfo(
     labels = this.labels,
     content = this.content,
-    id = this.id,
+    messageId = this.id,
     stars = this.stars,
     status = this.status
 )
@@ -233,11 +233,11 @@ fun Comment.getEditCommentInfo(): EditCommentInfo = EditCommentInfo(
  */
 fun Comment.getReplyCommentInfo(): ReplyCommentInfo =
     ReplyCommentInfo(
-        rootOrId = rootComment ?: id,
+        parentId = rootComment ?: id,
         conversationId = this.conversationId,
-        displayName = this.commentUser?.displayName ?: "",
+        commentCreatorName = this.commentUser?.displayName ?: "",
         // first content part that carries text
-        replyText = content.firstOrNull { it.text != null }?.text ?: "",
-        parentId = if (parentId.isNonEmpty()) id else null,
-        depth = depth.plus(1)
+        replyMessage = content.firstOrNull { it.text != null }?.text ?: "",
+        replyToId = if (parentId.isNonEmpty()) id else null,
+        commentLevel = depth.plus(1)
     )

@@ -21,6 +21,6 @@ data class User(
     val online: Boolean = false,
     val tokenExpiration: Long?,
     val ssoData: SSOData? = null,
-    val ssoPrimaryKey: String? = null,
+    var ssoPrimaryKey: String? = null,
     val isMuted: Boolean = false
 ) : Parcelable

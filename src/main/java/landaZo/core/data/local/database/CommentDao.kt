@@ -8,6 +8,11 @@ import androidx.room.Transaction
 
 import kotlinx.coroutines.flow.Flow
 
+import landaZo.core.data.local.model.CommentSortPathInfo
+import landaZo.core.data.local.model.CommentWithRelationsEntity
+import landaZo.core.data.local.model.ParentCountRow
+import landaZo.core.data.local.model.ParentThreadRow
+import landaZo.core.data.local.model.ParentVisibleCountRow
 import landaZo.core.data.local.model.entity.CommentEntity
 import landaZo.core.domain.appenum.CommentViewType
 
@@ -30,7 +35,7 @@ internal interface CommentDao {
     fun observeAll(
         conversationId: String,
         viewType: CommentViewType,
-    ): Flow<List<CommentEntity>?>
+    ): Flow<List<CommentEntity>>
 
     /**
      * Half-open window [lower, upper). With lower "a" and upper "b", "ab" is included and "b" is
@@ -48,20 +53,20 @@ internal interface CommentDao {
     fun observeWindow(
         conversationId: String,
         viewType: CommentViewType,
-        lower: String,
-        upper: String,
-    ): Flow<List<CommentEntity>?>
+        lower: String?,
+        upper: String?,
+    ): Flow<List<CommentEntity>>
 
     /**
-     * Filters on matrix_conversation_id, unlike most queries here. Returns a single sort_path;
-     * when several rows match, the first is used.
+     * Filters on matrix_conversation_id, unlike most queries here. Returns the comment's sort_path
+     * in each of the given views where it has one.
      */
     @Query("SELECT sort_path FROM comments WHERE matrix_conversation_id = :conversationId AND comment_id = :commentId")
     suspend fun getSortPathsForComment(
         conversationId: String,
         commentId: String,
         viewTypes: List<CommentViewType>,
-    ): String
+    ): List<CommentSortPathInfo>
 
     /**
      * Null when the conversation has no comments.
@@ -131,7 +136,7 @@ internal interface CommentDao {
         conversationId: String,
         viewType: CommentViewType,
         parentIds: List<String>,
-    ): List<ParentReplyCountRow>
+    ): List<ParentCountRow>
 
     // Counts only replies that are not blocked, deleted or hidden.
     @Query(
@@ -151,7 +156,7 @@ internal interface CommentDao {
         conversationId: String,
         viewType: CommentViewType,
         parentIds: List<String>,
-    ): List<ParentReplyCountRow>
+    ): List<ParentVisibleCountRow>
 
     /**
      * REPLACE deletes the conflicting row and inserts this one. The returned value is the new row
@@ -279,7 +284,7 @@ internal interface CommentDao {
         viewType: CommentViewType,
         after: String,
         limit: Int,
-    ): List<CommentWithUserEntity>
+    ): List<String>
 
     @Transaction
     @Query(
@@ -302,7 +307,7 @@ internal interface CommentDao {
         viewType: CommentViewType,
         before: String,
         limit: Int,
-    ): List<CommentWithUserEntity>
+    ): List<String>
 
     @Query(
         """
@@ -316,7 +321,7 @@ internal interface CommentDao {
      * Not scoped to a conversation or view type. If the id appears in several rows, any one of
      * them may be returned.
      */
-    suspend fun getCommentWithUserById(commentId: String): CommentWithUserEntity?
+    suspend fun getCommentWithUserById(commentId: String): CommentWithRelationsEntity?
 
     @Query(
         """
@@ -401,7 +406,7 @@ internal interface CommentDao {
         conversationId: String,
         viewType: CommentViewType,
         ids: List<String>,
-    ): List<CommentWithRelationsEntity>
+    ): List<ParentThreadRow>
 
     @Query(
         """
@@ -455,10 +460,10 @@ internal interface CommentDao {
         """,
     )
     /**
-     * Emits null while no pre-conversation comment exists. Only one row is ever emitted.
+     * Emits an empty list while no pre-conversation comment exists, else its one row.
      */
     fun observePreConversationComments(
         conversationId: String,
         viewType: CommentViewType,
-    ): Flow<CommentWithRelationsEntity?>
+    ): Flow<List<CommentWithRelationsEntity>>
 }

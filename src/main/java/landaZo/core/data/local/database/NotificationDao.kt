@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import landaZo.core.data.local.model.entity.NotificationEntity
 
 @Dao
 internal interface NotificationDao {

@@ -22,8 +22,8 @@ internal interface UserDao {
      */
     suspend fun upsertUserWithoutOnline(
         id: String,
-        displayName: String,
-        imageId: String,
+        displayName: String?,
+        imageId: String?,
         isAdmin: Boolean,
         isJournalist: Boolean,
         isModerator: Boolean,

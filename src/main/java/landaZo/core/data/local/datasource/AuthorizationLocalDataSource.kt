@@ -2,7 +2,7 @@ package landaZo.core.data.local.datasource
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import landaZo.common.internal.model.LoginStatus
 
 internal class AuthorizationLocalDataSource {
@@ -12,7 +12,7 @@ internal class AuthorizationLocalDataSource {
 
     fun observeLoginStatus(): LiveData<LoginStatus?>? {
         // Each call wraps in a new LiveData that skips repeats of the same status.
-        return Transformations.distinctUntilChanged(loginStatusLiveData)
+        return loginStatusLiveData.distinctUntilChanged()
     }
 
     fun getLoginStatus(): LoginStatus {

@@ -19,9 +19,9 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.utils.logger.OWLogger
 
 internal class CommentLocalDataSource(
-    private val owDatabase: OWDatabase,
-    private val commentDao: CommentDao,
-    private val commentViewStateDao: CommentViewStateDao
+    val owDatabase: OWDatabase,
+    val commentDao: CommentDao,
+    val commentViewStateDao: CommentViewStateDao
 ) {
 
     suspend fun getCommentWithRelationsById(
@@ -214,7 +214,7 @@ internal class CommentLocalDataSource(
         )
         owDatabase.withTransaction {
             commentDao.upsert(comment.toEntity())
-            commentViewStateDao.upsert(convViewState)
+            commentViewStateDao.upsertAll(listOf(convViewState))
         }
     }
 
@@ -307,14 +307,14 @@ internal class CommentLocalDataSource(
         if (count != null) {
             commentDao.showHiddenCommentsWithLimit(
                 conversationId = conversationId,
-                commentId = parentId,
-                limit = count,
+                parentId = parentId,
+                count = count,
                 viewType = viewType
             )
         } else {
             commentDao.showHiddenComments(
                 conversationId = conversationId,
-                commentId = parentId,
+                parentId = parentId,
                 viewType = viewType
             )
         }
@@ -408,7 +408,7 @@ internal class CommentLocalDataSource(
         if (newMessages.isEmpty()) return
 
         // Ensure all comments are marked as Blitz comments before saving
-        val blitzMessages = newMessages.map { it.copy(isBlitz = true) }
+        val blitzMessages = newMessages.map { it.copy(isNewBlitzComment = true) }
         // Get base sortPath for new root comments (decrement)
         val minNegativeSortPath = commentDao.getMinNegativeRootSortPath(conversationId, viewType)
         // This continues below the lowest existing negative root. Only the root segment is parsed,

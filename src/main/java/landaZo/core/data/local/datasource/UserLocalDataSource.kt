@@ -40,7 +40,7 @@ internal class UserLocalDataSource(
 
     fun storeAuthToken(authorizationHeader: String?) {
         // A null header leaves the stored token unchanged.
-        authorizationHeader?.let { sharedPreferencesProvider.saveAuthToken(authorizationHeader = it) }
+        authorizationHeader?.let { sharedPreferencesProvider.saveAuthToken(it) }
     }
 
     fun clearUser() {

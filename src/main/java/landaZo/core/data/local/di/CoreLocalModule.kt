@@ -53,7 +53,7 @@ internal class CoreLocalModule {
     fun provideAnalyticsLocalDataSource(
         provider: SharedPreferencesProvider
     ): AnalyticsLocalDataSource = AnalyticsLocalDataSource(
-        sharedPreferencesProvider = provider
+        preferencesProvider = provider
     )
 
     @Provides

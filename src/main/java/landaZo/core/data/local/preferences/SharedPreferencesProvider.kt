@@ -2,6 +2,7 @@ package landaZo.core.data.local.preferences
 
 import landaZo.core.android.preferences.SharedPreferencesManager
 import landaZo.core.data.remote.model.analytics.AnalyticEvent
+import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
 
@@ -61,7 +62,7 @@ internal interface SharedPreferencesProvider {
      */
     fun clearEvents(events: List<AnalyticEvent>)
 
-    fun getConversationId(sharedPreferencesKey: String): String?
+    fun getConversationId(sharedPreferencesKey: String): String
 
     fun getUser(): User?
 
@@ -91,12 +92,12 @@ internal interface SharedPreferencesProvider {
 
     fun getProfileUrlPath(): String?
 
-    fun getCachedCommentContent(currentPostId: String): List<ComponentContentItem>
+    fun getCachedCommentContent(currentPostId: String): List<Content>
 
     /**
      * Cached content is keyed by post id.
      */
-    fun saveCachedCommentContent(currentPostId: String, content: List<ComponentContentItem>)
+    fun saveCachedCommentContent(currentPostId: String, content: List<Content>?)
 
     fun removeOldCachedCommentContent(currentPostId: String)
 

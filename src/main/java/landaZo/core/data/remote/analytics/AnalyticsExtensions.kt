@@ -7,6 +7,6 @@ import landaZo.core.data.remote.model.analytics.AnalyticEventType
  * Forwards to the SDK manager singleton; params default to all-null configuration values.
  */
 internal fun sendEvent(
-  eventType: AnalyticEventType,
+  type: AnalyticEventType,
   params: OWConfigurationEventParams = OWConfigurationEventParams()
-) = LandaZoSdkManager.getInstance().sendEvent(eventType, params)
+) = LandaZoSdkManager.getInstance().sendEvent(type, params)

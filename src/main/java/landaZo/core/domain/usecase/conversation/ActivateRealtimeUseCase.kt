@@ -51,7 +51,7 @@ internal class ActivateRealtimeUseCase(
         return realTimeAvailability ?: getDefaultRealtimeAvailability()
     }
 
-    private fun getDefaultRealtimeAvailability() = RealTimeAvailability(isRealTimeEnabled = false, isNewMechanismActivated = false)
+    private fun getDefaultRealtimeAvailability() = RealTimeAvailability(isRealTimeAvailable = false, isNewMechanismActivated = false)
 
     data class InParams(val conversationId: String, val subscriber: BaseConversationViewModel) : UseCaseParams
 }

@@ -132,24 +132,25 @@ internal class CreateCommentUseCase(
             stars = params.stars
         ) ?: Comment(
             id = requestResult.id,
-            realConversationId = realConversationId,
+            conversationId = realConversationId,
             content = requestResult.content,
             deleted = false,
-            level = params.replyCommentInfo?.commentLevel ?: 0,
+            depth = params.replyCommentInfo?.commentLevel ?: 0,
             edited = editedCommentId != null,
             hasNext = false,
             offset = 0,
             rank = Rank(0, 0, 0),
-            parentId = replyToId,
+            rootComment = replyToId,
+            parentId = params.replyCommentInfo?.replyToId ?: params.replyCommentInfo?.parentId,
             status = commentStatus,
-            replies = emptySet(),
-            date = requestResult.timestamp,
-            dateInSeconds = (System.currentTimeMillis() / 1000).toDouble(),
+            tags = emptySet(),
+            time = requestResult.timestamp.toDouble(),
+            writtenAt = (System.currentTimeMillis() / 1000).toDouble(),
+            published = commentStatus.isApproved,
             isReported = false,
             userId = params.userData?.id,
-            user = user,
-            replyToId = params.replyCommentInfo?.replyToId ?: params.replyCommentInfo?.parentId,
-            replyCreatorName = params.replyCommentInfo?.commentCreatorName,
+            commentUser = user,
+            parentUserName = params.replyCommentInfo?.commentCreatorName,
             labels = params.labels,
             stars = params.stars
         )
@@ -164,7 +165,7 @@ internal class CreateCommentUseCase(
             params
         )
 
-        val commentShouldBeVisible = !comment.isAutoRejected
+        val commentShouldBeVisible = !comment.isAutoRejected()
 
         when {
             // This branch runs when visibility and the edited flag differ, which covers a visible
@@ -198,11 +199,11 @@ internal class CreateCommentUseCase(
         appId: String
     ): MetaData {
         return MetaData(
-            authorName = if (user?.displayName != null && user.registered == false) user.displayName else null,
-            reply = if (replyCommentInfo != null && replyCommentInfo.replyToId != null) Reply(
+            displayName = if (user?.displayName != null && user.registered == false) user.displayName else null,
+            replyTo = if (replyCommentInfo?.replyToId != null) Reply(
                 replyCommentInfo.replyToId
             ) else null,
-            appId = appId
+            appBundleId = appId
         )
     }
 
@@ -275,7 +276,7 @@ internal class CreateCommentUseCase(
                 }
                 delay(fetchIntervalInMs)
             } catch (e: Exception) {
-                OWLogger.w("Get comment status failed", t = e)
+                OWLogger.w("Get comment status failed", exception = e)
             }
         }
         // Stays Unknown when the count is 0 or every call fails, and stays Processing if the
@@ -294,8 +295,8 @@ internal class CreateCommentUseCase(
         // With no cached conversation the count starts from 0, so 1 is written.
         val currentCount = conversation?.messagesCount ?: 0
         conversationRepository.updateMessagesCount(
-            conversationId = params.postId,
-            commentsCount = currentCount + 1
+            postId = params.postId,
+            messagesCount = currentCount + 1
         )
     }
 

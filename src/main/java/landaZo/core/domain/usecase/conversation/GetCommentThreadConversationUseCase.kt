@@ -19,7 +19,7 @@ internal class GetCommentThreadConversationUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<GetCommentThreadConversationUseCase.InParams, GetCommentThreadConversationUseCase.OutParams>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

@@ -18,7 +18,7 @@ internal class GetConversationCountersUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<GetConversationCountersUseCase.InParams,
-        Map<String, ConversationCounters>>(dispatcher.getIO(), errorHandler, owLogger) {
+        Map<String, ConversationCounters>>(dispatcher.IO, errorHandler, owLogger) {
 
     /**
      * Abstract, so callers must pass a subclass instance.

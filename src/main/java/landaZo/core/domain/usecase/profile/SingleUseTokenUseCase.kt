@@ -16,7 +16,7 @@ class SingleUseTokenUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<SingleUseTokenUseCase.InParams, String>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

@@ -16,7 +16,7 @@ class GetUserIdUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<EmptyParams, String>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

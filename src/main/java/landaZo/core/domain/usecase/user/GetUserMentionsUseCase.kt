@@ -17,7 +17,7 @@ class GetUserMentionsUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<GetUserMentionsUseCase.InParams, List<UserMention>>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

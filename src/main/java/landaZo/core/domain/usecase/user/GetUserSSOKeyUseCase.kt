@@ -16,7 +16,7 @@ class GetUserSSOKeyUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<EmptyParams, String>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

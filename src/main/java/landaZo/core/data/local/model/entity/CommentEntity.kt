@@ -1,6 +1,7 @@
 package landaZo.core.data.local.model.entity
 
 import landaZo.core.data.remote.model.AdditionalCommentDataRemote
+import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.RankRemote
 
 /**
@@ -10,7 +11,7 @@ import landaZo.core.data.remote.model.RankRemote
 data class CommentEntity(
     val id: String,
     val conversationId: String,
-    val content: List<*>,
+    val content: List<ContentRemote>,
     val deleted: Boolean,
     val depth: Int,
     val edited: Boolean,
@@ -18,7 +19,7 @@ data class CommentEntity(
     val rank: RankRemote,
     val rootComment: String?,
     val status: String?,
-    val tags: Set<*>?,
+    val tags: Set<String>?,
     val time: Double,
     val userId: String?,
     val writtenAt: Double,

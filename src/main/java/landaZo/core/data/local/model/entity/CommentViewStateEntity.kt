@@ -14,5 +14,6 @@ data class CommentViewStateEntity(
     val totalRepliesCount: Int = 0,
     val nextOffset: Int = 0,
     val hasNext: Boolean = false,
-    val isHide: Boolean = false
+    val isHide: Boolean = false,
+    val hasUnreadReplies: Boolean = false
 )
