@@ -22,7 +22,7 @@ internal fun ReadConversationResponse.toDomain(tabId: String?): Conversation = C
     communityQuestion = conversation.communityQuestion,
     readOnly = conversation.readOnly,
     reportedComments = reportedComments?.keys.orEmpty(),
-    starRatingSummary = conversation.starRatingSummary?.let { summary -> RemoteMapper.toDomain(summary) },
+    starRatingSummary = conversation.starRatingSummary?.let { summary -> with(RemoteMapper) { summary.toDomain() } },
     tabId = tabId
 )
 
@@ -63,7 +63,7 @@ internal fun Conversation.toEntity() = ConversationEntity(
     maxDepth = maxDepth,
     communityQuestion = communityQuestion,
     readOnly = readOnly,
-    starRatingSummary = starRatingSummary?.let { summary -> RemoteMapper.toRemote(summary) },
+    starRatingSummary = starRatingSummary?.let { summary -> with(RemoteMapper) { summary.toRemote() } },
     extractData = extractData?.toRemote(),
     reportedComments = reportedComments,
     tabId = tabId
@@ -108,6 +108,6 @@ internal fun ConversationEntity.toDomain(): Conversation = Conversation(
     communityQuestion = communityQuestion,
     readOnly = readOnly,
     reportedComments = reportedComments?.toSet().orEmpty(),
-    starRatingSummary = starRatingSummary?.let { summary -> RemoteMapper.toDomain(summary) },
+    starRatingSummary = starRatingSummary?.let { summary -> with(RemoteMapper) { summary.toDomain() } },
     tabId = tabId,
 )

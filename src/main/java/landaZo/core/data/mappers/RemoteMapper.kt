@@ -213,8 +213,8 @@ internal object RemoteMapper {
                 communityGuidelinesTitle = conversationConfigRemote.communityGuidelinesTitle?.let {
                     CommunityGuidelinesTitleMapper.toDomain(it)
                 },
-                disableGifSearch = conversationConfigRemote.disableGifButton.orDefault(false),
-                disableImageUpload = conversationConfigRemote.disableImageUploadButton.orDefault(false),
+                disableGifButton = conversationConfigRemote.disableGifButton.orDefault(false),
+                disableImageUploadButton = conversationConfigRemote.disableImageUploadButton.orDefault(false),
                 translationTextOverrides = try {
                     // Each override value is flattened to a plain string. JSON string primitives
                     // are unwrapped via content. Any other JSON value is rendered with toString
@@ -246,7 +246,7 @@ internal object RemoteMapper {
                 showCommentEditOption = conversationConfigRemote.showCommentEditOption,
                 statusFetchRetryCount = conversationConfigRemote.statusFetchRetryCount,
                 statusFetchIntervalInMs = conversationConfigRemote.statusFetchIntervalInMs,
-                appealEnabled = conversationConfigRemote.isAppealEnabled,
+                isAppealEnabled = conversationConfigRemote.isAppealEnabled,
                 isReportAppealEnabled = conversationConfigRemote.isReportAppealEnabled,
                 afterclickModerationEnabled = conversationConfigRemote.afterclickModerationEnabled.orDefault(false),
                 sortMapping = conversationConfigRemote.sortMapping

@@ -125,7 +125,7 @@ fun User.toEntity(): UserEntity {
         userName,
         online,
         tokenExpiration,
-        ssoData?.let { RemoteMapper.SSODataMapper.toRemote(it) },
+        ssoData?.let { with(RemoteMapper.SSODataMapper) { it.toRemote() } },
         ssoPrimaryKey,
         isMuted
     )

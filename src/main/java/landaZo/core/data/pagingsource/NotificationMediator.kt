@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import java.io.IOException
 
 @ExperimentalPagingApi
-class NotificationMediator(
+class NotificationMediator internal constructor(
     private val remoteDataSource: NotificationsRemoteDataSource,
     private val localeDataSource: NotificationsLocalDataSource
 ) : RemoteMediator<Int, NotificationEntity>() {

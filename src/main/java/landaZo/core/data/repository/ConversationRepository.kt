@@ -45,7 +45,7 @@ internal class ConversationRepository(
             response.conversation.comments,
             initialLoad,
             viewType,
-            response.reportedComments?.keys,
+            response.reportedComments?.keys.orEmpty(),
             request.parentId,
             response.conversation.offset,
             response.conversation.hasNext,
@@ -58,13 +58,13 @@ internal class ConversationRepository(
         val entity = response.toEntity(
             if (request.extractData) response.extractData else existing?.extractData,
             if (request.withStarRating) response.conversation.starRatingSummary else existing?.starRatingSummary,
-            request.tabId,
+            request.tabType,
         )
         conversationLocalDataSource.upsertConversation(entity)
         // The returned model is built from the response, not from the entity just stored with the
         // preserved values.
         return response.toDomain(
-            request.tabId,
+            request.tabType,
         )
     }
 
@@ -81,7 +81,7 @@ internal class ConversationRepository(
                 timestamp,
             ),
             conversationId,
-            myUserId,
+            myUserId.orEmpty(),
         )
     }
 
@@ -95,7 +95,7 @@ internal class ConversationRepository(
     suspend fun conversationFilterTabsMetadata(postId: String) =
         conversationRemoteDataSource.conversationFilterTabsMetadata(
             postId,
-        ).tabs.map { RemoteMapper.toDomain(it) }
+        ).tabs.map { with(RemoteMapper) { it.toDomain() } }
 
     suspend fun getConversationById(postId: String): Conversation? {
         val conversationId = sharedPreferencesProvider.getConversationId(postId)

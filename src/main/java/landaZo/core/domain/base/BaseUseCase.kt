@@ -75,9 +75,9 @@ abstract class BaseUseCase<P : UseCaseParams, R>(
                         is LocalCommentNotFoundException -> ErrorType.LocalCommentNotFound
                         is ConfigFetchException -> ErrorType.ConfigFetchError
                         is NotApprovedCommentException -> ErrorType.NotApprovedComment(
-                            RemoteMapper.toDomain(
-                                throwable.createCommentError
-                            ) ?: ModerationTag.default()
+                            with(RemoteMapper) {
+                                throwable.createCommentError.toDomain()
+                            } ?: ModerationTag.default()
                         )
                         else -> errorHandler.getError(throwable)
                     }

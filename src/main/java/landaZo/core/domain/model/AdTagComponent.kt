@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * Each component string is compared with AdTag.component in getBannerTag.
  */
-internal enum class AdTagComponent(val component: String) {
+enum class AdTagComponent(val component: String) {
     PRE_CONV_BANNER("sdk_banner"),
     FULL_CONV_BANNER("full_conv_sdk"),
     INTERSTITIAL("sdk_interstitial")

@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * Both dimensions are nullable strings, so no numeric value is guaranteed.
  */
-internal data class AdTagSize(
+data class AdTagSize(
     val width: String?,
     val height: String?
 )

@@ -10,7 +10,7 @@ internal class AuthorizationLocalDataSource {
     private var loginStatus: LoginStatus = LoginStatus.LOGOUT;
     private val loginStatusLiveData = MutableLiveData(loginStatus)
 
-    fun observeLoginStatus(): LiveData<LoginStatus?>? {
+    fun observeLoginStatus(): LiveData<LoginStatus> {
         // Each call wraps in a new LiveData that skips repeats of the same status.
         return loginStatusLiveData.distinctUntilChanged()
     }

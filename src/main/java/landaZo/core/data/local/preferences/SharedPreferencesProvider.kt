@@ -68,7 +68,7 @@ internal interface SharedPreferencesProvider {
 
     fun saveSpotId(spotId: String)
 
-    val spotId: String?
+    fun getSpotId(): String
 
     fun getRnSdkInfo(): RnSdkInfo?
 
@@ -102,3 +102,7 @@ internal interface SharedPreferencesProvider {
     fun removeOldCachedCommentContent(currentPostId: String)
 
 }
+
+/** The saved spot id, as the callers that read it as a property name it. */
+internal val SharedPreferencesProvider.spotId: String
+    get() = getSpotId()

@@ -78,11 +78,11 @@ internal fun AnalyticEvent.toBIAnalyticEvent(): OWBIAnalyticEvent? {
   // Sort options are converted only when present; a missing sort stays null rather than getting a
   // default.
   val newSort =
-    this.payload.currentSort?.let { OWConversationSortOption.toOWSortOption(it) }
+    this.payload.currentSort?.let { with(OWConversationSortOption) { it.toOWSortOption() } }
   val fromSort =
-    this.payload.previousSort?.let { OWConversationSortOption.toOWSortOption(it) }
+    this.payload.previousSort?.let { with(OWConversationSortOption) { it.toOWSortOption() } }
   val selectedSort =
-    this.payload.selectedSort?.let { OWConversationSortOption.toOWSortOption(it) }
+    this.payload.selectedSort?.let { with(OWConversationSortOption) { it.toOWSortOption() } }
 
   // Each branch picks only the payload fields its BI event needs; the other payload fields are
   // dropped.

@@ -1,6 +1,7 @@
 package landaZo.core.data.remote.datasource
 
 import landaZo.core.data.remote.api.service.AnalyticsService
+import landaZo.core.data.remote.model.analytics.AnalyticEvent
 import landaZo.core.data.remote.model.analytics.AnalyticsRequest
 
 internal class AnalyticsRemoteDataSource(
@@ -10,7 +11,7 @@ internal class AnalyticsRemoteDataSource(
     /**
      * Events are sent unchanged in one request. An empty list still makes a network call.
      */
-    suspend fun sendEventsBatch(postId: String, events: List<Any>) {
+    suspend fun sendEventsBatch(postId: String?, events: List<AnalyticEvent>) {
         val request = AnalyticsRequest(events = events)
         analyticsService.sendEventsBatchAsync(postId = postId, request = request)
     }

@@ -27,7 +27,7 @@ internal class ConversationRemoteDataSource(private val conversationService: Con
         postId = postId,
         request = RealtimeRequest(
             conversationId = conversationId,
-            timestamp = timestamp
+            time = timestamp
         )
     )
 

@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.requests.MuteUserRequest
  *
  * Thin wrapper around [AuthorizationService] and [UserService].
  */
-class UserRemoteDataSource(
+internal class UserRemoteDataSource(
     private val authorizationService: AuthorizationService,
     private val userService: UserService
 ) {
@@ -42,5 +42,5 @@ class UserRemoteDataSource(
     ) =
         userService.getUserMentionsAsync(postId, query, count)
             .suggestions
-            .map { suggestion -> RemoteMapper.toDomain(suggestion) }
+            .map { suggestion -> with(RemoteMapper) { suggestion.toDomain() } }
 }

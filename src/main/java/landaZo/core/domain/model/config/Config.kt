@@ -7,7 +7,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.decodeFromString
-import landaZo.core.utils.serialization.getConfigJson
+import landaZo.core.utils.serialization.configJson
 
 @Serializable
 data class Config(
@@ -28,7 +28,7 @@ data class Config(
      */
     fun toJson(): String {
         return try {
-            getConfigJson().encodeToString(this)
+            configJson.encodeToString(this)
         } catch (e: Exception) {
             ""
         }
@@ -160,7 +160,7 @@ data class Config(
          */
         fun fromJson(jsonConfig: String): Config? {
             return try {
-                getConfigJson().decodeFromString<Config>(jsonConfig)
+                configJson.decodeFromString<Config>(jsonConfig)
             } catch (e: Exception) {
                 null
             }

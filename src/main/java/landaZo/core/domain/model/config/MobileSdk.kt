@@ -12,7 +12,7 @@ import landaZo.core.data.remote.model.config.ShareButtonStyle
  */
 @Serializable
 @Parcelize
-internal data class MobileSdk(
+data class MobileSdk(
     val locale: String? = null,
     val isRealTimeEnabled: Boolean = false,
     val isBlitzEnabled: Boolean = false,

@@ -9,6 +9,7 @@ import landaZo.core.analytics.AnalyticsManager
 import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.data.remote.analytics.toBIAnalyticEvent
 import landaZo.core.data.remote.analytics.toPayload
 import landaZo.core.data.remote.model.OWConversationSortOption
@@ -149,38 +150,39 @@ internal class SendEventUseCase(
     ): AnalyticEvent = AnalyticEvent(
         eventName = type,
         eventGroup = params.eventGroup ?: type.toEventGroup(),
-        eventTimeInMillis = System.currentTimeMillis(),
-        productSource = ProductSource.CONVERSATION,
+        eventTimestamp = System.currentTimeMillis(),
+        productName = ProductSource.CONVERSATION,
         componentName = params.componentName,
         payload = params.toPayload(),
         generalData = getEventGeneralData(params)
     )
 
     /**
-     * os holds the release name, while osVersion holds the numeric API level as a string.
+     * platformVersion holds the release name, while platformApiLevel holds the numeric API level
+     * as a string.
      */
     private suspend fun getEventGeneralData(params: InParams): AnalyticEventServerGeneralData =
         AnalyticEventServerGeneralData(
             spotId = sharedPreferencesProvider.spotId,
-            conversationId = params.postId,
-            domain = getDomain(postId = params.postId).orEmpty(),
-            pageViewId = sharedPreferencesProvider.pageViewId,
+            postId = params.postId,
+            articleUrl = getDomain(postId = params.postId).orEmpty(),
+            pageViewId = sharedPreferencesProvider.pageViewId.orEmpty(),
             userStatus =
             if (userRepository.isUserRegistered()) UserStatus.LOGGED_IN
             else UserStatus.GUEST,
             userId = getUserId().orEmpty(),
-            deviceId = sharedPreferencesProvider.deviceId,
-            guid = sharedPreferencesProvider.guid,
+            deviceId = sharedPreferencesProvider.deviceId.orEmpty(),
+            guid = sharedPreferencesProvider.guid.orEmpty(),
             platform =
             if (resourceProvider.isTablet())
                 PlatformType.ANDROID_TABLET
             else PlatformType.ANDROID_PHONE,
-            os = Build.VERSION.RELEASE.toString(),
-            osVersion = Build.VERSION.SDK_INT.toString(),
+            platformVersion = Build.VERSION.RELEASE.toString(),
+            platformApiLevel = Build.VERSION.SDK_INT.toString(),
             sdkVersion = "2.5.0",
             hostAppVersion = resourceProvider.getPublisherVersion(),
-            hostAppPackageName = resourceProvider.getAppScheme(),
-            deviceName = Build.MODEL
+            hostAppScheme = resourceProvider.getAppScheme(),
+            deviceType = Build.MODEL
         )
 
     private fun getUserId() = userRepository.getUserId()

@@ -45,7 +45,7 @@ internal class PostCommentAppealUseCase(
         sendEventUseCase(
             SendEventUseCase.InParams(
                 AnalyticEventType.APPEAL_SUBMITTED, params.postId, AnalyticSourceType.CLARITY_DETAILS,
-                messageId = params.messageId, reason = params.reason
+                commentId = params.messageId, value = params.reason
         )
         )
         // A missing local comment throws only after the appeal and event were already sent.

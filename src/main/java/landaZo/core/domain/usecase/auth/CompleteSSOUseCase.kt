@@ -15,7 +15,7 @@ import landaZo.core.utils.logger.IOWLogger
  * Completes an SSO login from codeB, stores the returned user locally and gives back the mapped
  * response.
  */
-class CompleteSSOUseCase(
+internal class CompleteSSOUseCase(
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,

@@ -8,7 +8,7 @@ import landaZo.core.domain.errors.ErrorHandler
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class GetAuthStateUseCase(
+class GetAuthStateUseCase internal constructor(
     private val authorizationRepository: AuthorizationRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.auth
 
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
@@ -10,7 +11,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 import landaZo.core.utils.logger.OWLogger
 
-class GetSocialNetworkUrlUseCase(
+class GetSocialNetworkUrlUseCase internal constructor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val resourceProvider: ResourceProvider,
     dispatcher: DispatchersProvider,
@@ -26,9 +27,9 @@ class GetSocialNetworkUrlUseCase(
         val authToken = sharedPreferencesProvider.authToken
         // A stored spot id and auth token are both required; if either is empty, the failure is
         // logged and thrown instead of returning a URL.
-        if (spotId.isEmpty() || authToken.isEmpty()) {
+        if (spotId.isEmpty() || authToken.isNullOrEmpty()) {
             val exception = SdkNotInitializedException()
-            OWLogger.e("SdkNotInitializedException: ${exception.message}", throwable = exception)
+            OWLogger.e("SdkNotInitializedException: ${exception.message}", exception = exception)
             throw exception
         }
         val deeplinkUrl =

@@ -7,7 +7,7 @@ import landaZo.core.domain.errors.ErrorHandler
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class LogoutUseCase(
+class LogoutUseCase internal constructor(
     private val authorizationRepository: AuthorizationRepository,
     private val resetLocalSessionDataUseCase: ResetLocalSessionDataUseCase,
     dispatcher: DispatchersProvider,

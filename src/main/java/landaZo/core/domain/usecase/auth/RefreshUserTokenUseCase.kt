@@ -9,7 +9,7 @@ import landaZo.core.domain.model.User
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class RefreshUserTokenUseCase(
+class RefreshUserTokenUseCase internal constructor(
     private val userRepository: UserRepository,
     private val authorizationRepository: AuthorizationRepository,
     dispatcher: DispatchersProvider,

@@ -15,7 +15,7 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Clears the local session state. LogoutUseCase calls it after the server logout.
  */
-class ResetLocalSessionDataUseCase(
+class ResetLocalSessionDataUseCase internal constructor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val authorizationRepository: AuthorizationRepository,
     private val userRepository: UserRepository,

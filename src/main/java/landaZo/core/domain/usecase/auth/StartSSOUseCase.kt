@@ -47,8 +47,8 @@ internal class StartSSOUseCase(
         clearAuthData()
         val getUserParams = GetUserUseCase.InParams(
             postId = params.postId,
-            forceRefresh = true,
-            requestUserToken = false
+            forceFetchFromRemote = true,
+            saveLocally = false
         )
         // The user is force-refreshed, without requesting a user token, before SSO starts on the
         // server.
@@ -63,7 +63,7 @@ internal class StartSSOUseCase(
         if (!params.secret.isNullOrEmpty() && remoteModel.user == null) {
             throw SSOUserNullException()
         }
-        return remoteModel.codeAToDomain()
+        return codeAToDomain(remoteModel)
     }
 
     private suspend fun clearAuthData() {

@@ -9,7 +9,7 @@ import landaZo.core.domain.errors.ErrorHandler
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class DisableSdkUseCase(
+class DisableSdkUseCase internal constructor(
     private val sdkStateRepository: SdkStateRepository,
     private val configRepository: ConfigRepository,
     private val userRepository: UserRepository,

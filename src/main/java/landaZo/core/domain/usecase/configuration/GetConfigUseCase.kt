@@ -16,7 +16,7 @@ import landaZo.core.domain.usecase.user.GetUserUseCase
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class GetConfigUseCase(
+class GetConfigUseCase internal constructor(
     private val configRepository: ConfigRepository,
     private val sdkStateRepository: SdkStateRepository,
     private val getUserUseCase: GetUserUseCase,

@@ -7,7 +7,7 @@ import landaZo.core.domain.base.EmptyParams
 import landaZo.core.domain.model.SdkState
 import landaZo.core.utils.logger.IOWLogger
 
-class GetSdkStateUseCase(
+class GetSdkStateUseCase internal constructor(
     private val sdkStateRepository: SdkStateRepository,
     owLogger: IOWLogger
 ) : BaseFlowUseCase<EmptyParams, SdkState>(

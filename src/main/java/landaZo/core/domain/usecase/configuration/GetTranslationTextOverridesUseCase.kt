@@ -67,7 +67,7 @@ internal class GetTranslationTextOverridesUseCase(
         } catch (e: Throwable) {
             // A parse failure drops only the standalone overrides, and the conversation-config
             // overrides are still returned.
-            owLogger.e("Failed to parse standalone UI kit overrides", throwable = e)
+            owLogger.e("Failed to parse standalone UI kit overrides", exception = e)
             null
         }
     }

@@ -20,7 +20,7 @@ internal class ClearLocalCacheDataUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<ClearLocalCacheDataUseCase.InParams, Unit>(
-    ioDispatcher = dispatcher.io,
+    dispatcher = dispatcher.io,
     errorHandler = errorHandler,
     owLogger = owLogger
 ) {

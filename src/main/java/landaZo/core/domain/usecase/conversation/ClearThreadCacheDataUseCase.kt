@@ -15,7 +15,7 @@ internal class ClearThreadCacheDataUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<ClearThreadCacheDataUseCase.InParams, Unit>(
-    ioDispatcher = dispatcher.io,
+    dispatcher = dispatcher.io,
     errorHandler = errorHandler,
     owLogger = owLogger
 ) {

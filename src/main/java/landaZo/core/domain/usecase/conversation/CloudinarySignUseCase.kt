@@ -14,7 +14,7 @@ internal class CloudinarySignUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<CloudinarySignUseCase.InParams, String>(
-    ioDispatcher = dispatcher.io,
+    dispatcher = dispatcher.io,
     errorHandler = errorHandler,
     owLogger = owLogger
 ) {

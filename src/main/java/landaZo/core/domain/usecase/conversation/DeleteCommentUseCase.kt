@@ -17,7 +17,7 @@ internal class DeleteCommentUseCase(
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<DeleteCommentUseCase.InParams, Unit>(
-    ioDispatcher = dispatcher.io,
+    dispatcher = dispatcher.io,
     errorHandler = errorHandler,
     owLogger = owLogger
 ) {
@@ -51,7 +51,7 @@ internal class DeleteCommentUseCase(
         conversationRepository.updateMessagesCount(params.postId, newCount)
 
         // Reviews change only for an approved comment with positive stars; toInt turns 3.0 into 3.
-        comment?.stars?.takeIf { comment.status.isApproved() }
+        comment?.stars?.takeIf { comment.status.isApproved }
             ?.takeIf { it > 0 }
             ?.let { stars ->
                 conversationRepository.removeReview(conversation, stars.toInt())

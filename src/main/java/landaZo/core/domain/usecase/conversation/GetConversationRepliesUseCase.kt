@@ -98,9 +98,9 @@ internal class GetConversationRepliesUseCase(
                 offset = params.offset,
                 count = params.count,
                 sortBy = sortOption,
-                commentId = params.parentId,
+                parentId = params.parentId,
                 depth = params.depth,
-                offsetTabType = params.selectedTabType?.id,
+                tabType = params.selectedTabType?.id,
                 sortMapping = sortMapping
             ),
             viewType = params.viewType

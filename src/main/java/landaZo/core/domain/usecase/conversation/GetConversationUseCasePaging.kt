@@ -16,7 +16,7 @@ import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class GetConversationUseCasePaging(
+class GetConversationUseCasePaging internal constructor(
     private val conversationRepository: ConversationRepository,
     private val commentRepository: CommentRepository,
     private val getConfigUseCase: GetConfigUseCase,

@@ -8,7 +8,7 @@ import landaZo.core.domain.model.Conversation
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class GetLocalConversationUseCase(
+class GetLocalConversationUseCase internal constructor(
     private val conversationRepository: ConversationRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,

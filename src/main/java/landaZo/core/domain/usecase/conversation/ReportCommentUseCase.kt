@@ -19,9 +19,9 @@ internal class ReportCommentUseCase(
   errorHandler: ErrorHandler,
   owLogger: IOWLogger
 ) : BaseUseCase<ReportCommentUseCase.InParams, ReportCommentResponse?>(
-  ioDispatcher = dispatcher.io,
+  dispatcher = dispatcher.io,
   errorHandler = errorHandler,
-  logger = owLogger
+  owLogger = owLogger
 ) {
 
   data class InParams(
@@ -36,7 +36,7 @@ internal class ReportCommentUseCase(
     val parentId = commentRepository.getCommentWithUserById(params.messageId)?.parentId.orEmpty()
     val actionCommentRequest =
       ActionCommentRequest(
-        commentId = params.messageId,
+        messageId = params.messageId,
         parentId = parentId
       )
 
@@ -52,7 +52,7 @@ internal class ReportCommentUseCase(
     // The success event only fires after reportComment returns; if that call throws, no analytics
     // event is sent.
     sendEventUseCase.invoke(
-      SendEventUseCase.InParams(type = type, postId = params.postId, sourceType = AnalyticSourceType.REPORT_REASON)
+      SendEventUseCase.InParams(eventType = type, postId = params.postId, componentName = AnalyticSourceType.REPORT_REASON)
     )
     return response
   }

@@ -19,9 +19,9 @@ internal class ReportReasonsUseCase(
   errorHandler: ErrorHandler,
   owLogger: IOWLogger
 ) : BaseUseCase<ReportReasonsUseCase.InParams, ReportCommentResponse?>(
-  ioDispatcher = dispatcher.io,
+  dispatcher = dispatcher.io,
   errorHandler = errorHandler,
-  logger = owLogger
+  owLogger = owLogger
 ) {
 
   data class InParams(
@@ -38,7 +38,7 @@ internal class ReportReasonsUseCase(
     val parentId = commentRepository.getCommentWithUserById(params.messageId)?.parentId.orEmpty()
     val actionCommentRequest =
       ActionCommentRequest(
-        commentId = params.messageId,
+        messageId = params.messageId,
         parentId = parentId,
         reportMetadata = ActionCommentRequest.ReportMetadata(
           userDescription = params.reportMetadata.userDescription
@@ -61,7 +61,7 @@ internal class ReportReasonsUseCase(
     // The event is sent only after reportComment returns normally, so a failed report produces no
     // success event.
     sendEventUseCase.invoke(
-      SendEventUseCase.InParams(type = type, postId = params.postId, sourceType = AnalyticSourceType.REPORT_REASON)
+      SendEventUseCase.InParams(eventType = type, postId = params.postId, componentName = AnalyticSourceType.REPORT_REASON)
     )
     return response
   }

@@ -13,9 +13,9 @@ internal class ResetLiveIndicatorUseCase(
   errorHandler: ErrorHandler,
   owLogger: IOWLogger
 ) : BaseUseCase<EmptyParams, Unit>(
-  ioDispatcher = dispatcher.io,
+  dispatcher = dispatcher.io,
   errorHandler = errorHandler,
-  logger = owLogger
+  owLogger = owLogger
 ) {
 
   /**

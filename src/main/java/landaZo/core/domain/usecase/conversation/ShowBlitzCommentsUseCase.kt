@@ -16,9 +16,9 @@ internal class ShowBlitzCommentsUseCase(
   errorHandler: ErrorHandler,
   owLogger: IOWLogger
 ) : BaseUseCase<ShowBlitzCommentsUseCase.InParams, Unit>(
-  ioDispatcher = dispatcher.io,
+  dispatcher = dispatcher.io,
   errorHandler = errorHandler,
-  logger = owLogger
+  owLogger = owLogger
 ) {
 
   data class InParams(
@@ -27,7 +27,7 @@ internal class ShowBlitzCommentsUseCase(
 
   override suspend fun invoke(params: InParams) {
     // Authors of pending comments are stored before those comments are merged into the conversation
-    val users = commentRepository.getPendingBlitzComments().mapNotNull { it.commentUser }
+    val users = commentRepository.pendingBlitzComments.mapNotNull { it.commentUser }
     userRepository.saveUsers(users)
     // The merge always targets the CONVERSATION view type, regardless of who calls this.
     return commentRepository.includeBlitzCommentsInConversation(params.postId, CommentViewType.CONVERSATION)

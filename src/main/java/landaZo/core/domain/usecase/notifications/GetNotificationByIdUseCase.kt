@@ -17,12 +17,12 @@ internal class GetNotificationByIdUseCase(
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<GetNotificationByIdUseCase.InParams, Notification>(
+) : BaseUseCase<GetNotificationByIdUseCase.InParams, Notification?>(
     dispatcher.io,
     errorHandler,
     owLogger
 ) {
-    override suspend fun invoke(params: InParams): Notification {
+    override suspend fun invoke(params: InParams): Notification? {
         return notificationsRepository.getNotificationById(params.notificationId)
     }
 

@@ -10,7 +10,7 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to generate a single-use token.
  */
-class SingleUseTokenUseCase(
+class SingleUseTokenUseCase internal constructor(
     private val profileRepository: ProfileRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,

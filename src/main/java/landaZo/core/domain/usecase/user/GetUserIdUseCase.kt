@@ -10,7 +10,7 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to get user id
  */
-class GetUserIdUseCase(
+class GetUserIdUseCase internal constructor(
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,

@@ -11,7 +11,7 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to get users may be mentioned by the current user. The list will be filtered by query.
  */
-class GetUserMentionsUseCase(
+class GetUserMentionsUseCase internal constructor(
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,

@@ -10,17 +10,17 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to get user SSO key
  */
-class GetUserSSOKeyUseCase(
+class GetUserSSOKeyUseCase internal constructor(
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<EmptyParams, String>(
+) : BaseUseCase<EmptyParams, String?>(
     dispatcher.IO,
     errorHandler,
     owLogger
 ) {
-    override suspend fun invoke(params: EmptyParams): String {
+    override suspend fun invoke(params: EmptyParams): String? {
         // Unlike the user id, no fallback is applied here; the repository's result is returned as
         // is.
         return userRepository.getUserSSOKey()

@@ -11,17 +11,17 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to get user
  */
-class GetUserUseCase(
+class GetUserUseCase internal constructor(
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<GetUserUseCase.InParams, User>(
+) : BaseUseCase<GetUserUseCase.InParams, User?>(
     dispatcher.IO,
     errorHandler,
     owLogger
 ) {
-    override suspend fun invoke(params: InParams): User {
+    override suspend fun invoke(params: InParams): User? {
         return userRepository.getUser(
             postId = params.postId,
             forceFetchFromRemote = params.forceFetchFromRemote,

@@ -12,7 +12,7 @@ internal interface AnalyticsService {
 
     @POST("analytics/batch")
     suspend fun sendEventsBatchAsync(
-        @Header("x-post-id") postId: String,
+        @Header("x-post-id") postId: String?,
         @Body request: AnalyticsRequest
     )
 }
