@@ -12,13 +12,13 @@ internal class AppealRepository(
         )
 
     /**
-     * Nullable fields go into the request as they are; nothing is checked here.
+     * The fields go into the request as they are; nothing is checked here.
      */
     suspend fun postCommentAppeal(
         postId: String?,
-        message: String?,
-        messageId: String?,
-        reason: String?,
+        message: String,
+        messageId: String,
+        reason: String,
     ) {
         appealRemoteDataSource.postCommentAppeal(
             postId,
@@ -35,7 +35,7 @@ internal class AppealRepository(
      */
     suspend fun isEligibleToAppeal(
         postId: String?,
-        messageId: String?,
+        messageId: String,
     ) = appealRemoteDataSource.isEligibleToAppeal(
         postId,
         messageId,

@@ -17,7 +17,7 @@ internal class AuthorizationRepository(
     /**
      * spotId and secret go into the request body; postId is passed separately.
      */
-    suspend fun startSSO(spotId: String?, postId: String?, secret: String?) =
+    suspend fun startSSO(spotId: String, postId: String?, secret: String?) =
         authorizationRemoteDataSource.startSSO(
             postId,
             StartSSORequest(
@@ -26,7 +26,7 @@ internal class AuthorizationRepository(
             ),
         )
 
-    suspend fun completeSSO(postId: String?, codeB: String?) =
+    suspend fun completeSSO(postId: String?, codeB: String) =
         authorizationRemoteDataSource.completeSSO(
             postId,
             CompleteSSORequest(

@@ -79,8 +79,8 @@ internal class CommentRepository(
     /** Comment tree window (rows + thread metadata) for [viewType]. */
     suspend fun observeWindow(
         postId: String,
-        lowerInclusive: String,
-        upperInclusive: String,
+        lowerInclusive: String?,
+        upperInclusive: String?,
         viewType: CommentViewType
     ): Flow<CommentsWindow> {
         val conversationId = getConversationId(postId)
@@ -159,23 +159,26 @@ internal class CommentRepository(
         cursor: String?,
         pageSize: Int,
         viewType: CommentViewType
-    ): List<String> =
-        commentLocalDataSource.getPageBefore(
+    ): List<String> {
+        return commentLocalDataSource.getPageBefore(
             getConversationId(postId),
             viewType,
             cursor ?: return emptyList(),
             pageSize
         )
+    }
 
     suspend fun getMaxChildSortPath(
         postId: String,
         parentId: String?,
         viewType: CommentViewType
-    ): String? = commentLocalDataSource.getMaxChildSortPath(
-        getConversationId(postId),
-        viewType,
-        parentId ?: return null
-    )
+    ): String? {
+        return commentLocalDataSource.getMaxChildSortPath(
+            getConversationId(postId),
+            viewType,
+            parentId ?: return null
+        )
+    }
 
     suspend fun getParentsThreadInfo(
         postId: String,
@@ -227,7 +230,7 @@ internal class CommentRepository(
     suspend fun fetchComment(
         postId: String,
         getCommentRequest: GetCommentRequest
-    ): Comment {
+    ): Comment? {
         val response = commentRemoteDataSource.getComment(postId, getCommentRequest)
         return response.toDomain(getCommentRequest.messageId)
     }

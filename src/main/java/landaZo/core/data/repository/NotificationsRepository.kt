@@ -28,7 +28,7 @@ internal class NotificationsRepository(
             config = PagingConfig(pageSize = 30, prefetchDistance = 30, initialLoadSize = 30),
             remoteMediator = NotificationMediator(
                 remoteDataSource = remoteDataSource,
-                localDataSource = localDataSource
+                localeDataSource = localDataSource
             ),
             pagingSourceFactory = {
                 localDataSource.getNotificationsPagingSource()

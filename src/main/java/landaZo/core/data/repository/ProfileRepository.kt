@@ -9,6 +9,6 @@ internal class ProfileRepository(
     /**
      * Only the single-use token field of the remote response is returned.
      */
-    suspend fun getSingleUseToken(postId: String, accessToken: String, owToken: String) =
+    suspend fun getSingleUseToken(postId: String, accessToken: String, owToken: String?) =
         remote.getSingleUseToken(postId, accessToken, owToken).singleUseToken
 }

@@ -94,7 +94,7 @@ enum class CommentContentType : Parcelable {
             return try {
                 getCommentType(firstSecondContent)
             } catch (ex: CommentTypeNotSupportedException) {
-                OWLogger.w("CommentType not supported", throwable = ex)
+                OWLogger.w("CommentType not supported", exception = ex)
                 getCommentType(secondContentType)
             }
         }

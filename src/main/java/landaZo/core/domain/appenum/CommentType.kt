@@ -63,7 +63,7 @@ enum class CommentType : Parcelable {
         ): CommentType = try {
             getCommentType(unknownContentType)
         } catch (e: CommentTypeNotSupprotedException) {
-            OWLogger.h("CommentType not supported", e)
+            OWLogger.w("CommentType not supported", exception = e)
             getCommentType(knownContentType)
         }
 

@@ -9,7 +9,7 @@ import landaZo.core.data.remote.model.requests.AppealRequest
 internal class AppealRemoteDataSource(private val appealService: AppealService) {
 
     suspend fun getAppealOptions(
-        postId: String
+        postId: String?
     ) = appealService.getAppealOptions(postId = postId)
 
     /**
@@ -17,7 +17,7 @@ internal class AppealRemoteDataSource(private val appealService: AppealService) 
      * exceptions.
      */
     suspend fun postCommentAppeal(
-        postId: String,
+        postId: String?,
         appealRequest: AppealRequest
     ) {
         appealService.postCommentAppeal(
@@ -27,7 +27,7 @@ internal class AppealRemoteDataSource(private val appealService: AppealService) 
     }
 
     suspend fun isEligibleToAppeal(
-        postId: String,
+        postId: String?,
         messageId: String
     ) = appealService.isEligibleToAppeal(
         postId = postId,

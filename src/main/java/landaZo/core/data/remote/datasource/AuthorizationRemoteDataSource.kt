@@ -13,7 +13,7 @@ internal class AuthorizationRemoteDataSource(
 ) {
 
     suspend fun startSSO(
-        postId: String,
+        postId: String?,
         startSSORequest: StartSSORequest
     ) = authorizationService.startSSOAsync(
         postId = postId,
@@ -21,7 +21,7 @@ internal class AuthorizationRemoteDataSource(
     )
 
     suspend fun completeSSO(
-        postId: String,
+        postId: String?,
         completeSSORequest: CompleteSSORequest
     ): CompleteSSORemote {
         // The service returns a raw Retrofit Response, so a non-2xx status does not throw here;
@@ -39,13 +39,13 @@ internal class AuthorizationRemoteDataSource(
     }
 
     suspend fun logout(
-        postId: String
+        postId: String?
     ) {
         authorizationService.logoutAsync(postId = postId)
     }
 
     suspend fun refreshUserToken(
-        postId: String
+        postId: String?
     ) = authorizationService.refreshUserTokenAsync(
         postId = postId
     )

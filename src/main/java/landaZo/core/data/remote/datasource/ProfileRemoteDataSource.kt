@@ -9,7 +9,7 @@ internal class ProfileRemoteDataSource(private val profileService: ProfileServic
      * SingleUseTokenRequest is built positionally: accessToken first, then owToken. Swapping the
      * arguments silently swaps the tokens.
      */
-    suspend fun getSingleUseToken(postId: String, accessToken: String, owToken: String) =
+    suspend fun getSingleUseToken(postId: String, accessToken: String, owToken: String?) =
         profileService.getSingleUseTokenAsync(
             postId = postId,
             singleUseTokenRequest = SingleUseTokenRequest(accessToken, owToken)

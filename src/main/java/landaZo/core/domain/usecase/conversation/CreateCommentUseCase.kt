@@ -213,7 +213,7 @@ internal class CreateCommentUseCase(
      */
     private fun getDisplayName(param: InParams): String? = when {
         param.userRegistrationState == UserRegistrationState.GUEST_CAN_POST &&
-                sharedPreferencesProvider.nickname.isNotEmpty() -> sharedPreferencesProvider.nickname
+                !sharedPreferencesProvider.nickname.isNullOrEmpty() -> sharedPreferencesProvider.nickname
         param.userRegistrationState == UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME &&
                 !param.nickname.isNullOrEmpty() -> param.nickname
         param.userData != null -> param.userData.displayName

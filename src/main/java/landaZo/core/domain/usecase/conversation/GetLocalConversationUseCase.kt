@@ -13,13 +13,13 @@ class GetLocalConversationUseCase internal constructor(
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<GetLocalConversationUseCase.InParams, Conversation>(dispatcher.io, errorHandler, owLogger) {
+) : BaseUseCase<GetLocalConversationUseCase.InParams, Conversation?>(dispatcher.io, errorHandler, owLogger) {
 
     /**
      * Returns what the repository holds for postId. Unlike the paging use case, no config is
      * fetched and no request parameters are built.
      */
-    override suspend fun invoke(params: InParams): Conversation {
+    override suspend fun invoke(params: InParams): Conversation? {
         return conversationRepository.getConversationById(params.postId)
     }
 

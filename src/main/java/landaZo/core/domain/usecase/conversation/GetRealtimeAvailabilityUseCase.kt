@@ -33,8 +33,8 @@ class GetRealtimeAvailabilityUseCase(
         }
         // A missing mobileSdk section counts as disabled, because `== true` turns null into false.
         return RealTimeAvailability(
-            isRealTimeAvailable = config.mobileSdk?.isRealTimeEnabled() == true,
-            isBlitzAvailable = config.mobileSdk?.isBlitzEnabled() == true
+            isRealTimeAvailable = config.mobileSdk?.isRealTimeEnabled == true,
+            isBlitzAvailable = config.mobileSdk?.isBlitzEnabled == true
         )
     }
 

@@ -14,9 +14,9 @@ import landaZo.core.utils.logger.IOWLogger
 internal class ObserveConversationUseCase(
     private val conversationRepository: ConversationRepository,
     owLogger: IOWLogger
-) : BaseFlowUseCase<ObserveConversationUseCase.InParams, Conversation>(owLogger) {
+) : BaseFlowUseCase<ObserveConversationUseCase.InParams, Conversation?>(owLogger) {
 
-    override fun createFlow(params: InParams): Flow<Conversation> =
+    override fun createFlow(params: InParams): Flow<Conversation?> =
         conversationRepository.observeConversationById(params.conversationId)
 
     data class InParams(

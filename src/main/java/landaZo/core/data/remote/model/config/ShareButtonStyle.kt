@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.model.config
 
-internal enum class ShareButtonStyle {
+enum class ShareButtonStyle {
     TEXT,
     ICON
     ;
