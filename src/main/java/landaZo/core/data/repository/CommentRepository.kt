@@ -23,6 +23,7 @@ import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.domain.model.RealtimeData
+import landaZo.core.domain.model.comment.CreateUpdateCommentStatus
 import landaZo.core.domain.model.conversation.CommentsWindow
 import landaZo.core.domain.model.conversation.ParentThreadInfo
 import landaZo.core.domain.model.conversation.ThreadWindowMetaData
@@ -78,8 +79,8 @@ internal class CommentRepository(
     /** Comment tree window (rows + thread metadata) for [viewType]. */
     suspend fun observeWindow(
         postId: String,
-        lowerInclusive: String,
-        upperInclusive: String,
+        lowerInclusive: String?,
+        upperInclusive: String?,
         viewType: CommentViewType
     ): Flow<CommentsWindow> {
         val conversationId = getConversationId(postId)
@@ -138,41 +139,46 @@ internal class CommentRepository(
     suspend fun getCommentWithUserById(commentId: String): Comment? =
         commentLocalDataSource.getCommentWithUserById(commentId)?.toDomain()
 
+    /** Sort paths of the page from [cursor] on; a null cursor starts at the first comment. */
     suspend fun getPageAfter(
         postId: String,
-        afterSortPathExclusive: String,
-        limit: Int,
+        cursor: String?,
+        pageSize: Int,
         viewType: CommentViewType
-    ): List<CommentWithRelationsEntity> =
+    ): List<String> =
         commentLocalDataSource.getPageAfter(
             getConversationId(postId),
             viewType,
-            afterSortPathExclusive,
-            limit
+            cursor.orEmpty(),
+            pageSize
         )
 
+    /** Sort paths of the page from [cursor] back; a null cursor has nothing before it. */
     suspend fun getPageBefore(
         postId: String,
-        beforeSortPathExclusive: String,
-        limit: Int,
+        cursor: String?,
+        pageSize: Int,
         viewType: CommentViewType
-    ): List<CommentWithRelationsEntity> =
-        commentLocalDataSource.getPageBefore(
+    ): List<String> {
+        return commentLocalDataSource.getPageBefore(
             getConversationId(postId),
             viewType,
-            beforeSortPathExclusive,
-            limit
+            cursor ?: return emptyList(),
+            pageSize
         )
+    }
 
     suspend fun getMaxChildSortPath(
         postId: String,
-        parentId: String,
+        parentId: String?,
         viewType: CommentViewType
-    ): String? = commentLocalDataSource.getMaxChildSortPath(
-        getConversationId(postId),
-        viewType,
-        parentId
-    )
+    ): String? {
+        return commentLocalDataSource.getMaxChildSortPath(
+            getConversationId(postId),
+            viewType,
+            parentId ?: return null
+        )
+    }
 
     suspend fun getParentsThreadInfo(
         postId: String,
@@ -216,7 +222,7 @@ internal class CommentRepository(
     suspend fun createComment(
         postId: String,
         createCommentRequest: CreateCommentRequest
-    ): Comment {
+    ): CreateUpdateCommentStatus {
         val response = commentRemoteDataSource.createComment(postId, createCommentRequest)
         return response.toDomain()
     }
@@ -224,7 +230,7 @@ internal class CommentRepository(
     suspend fun fetchComment(
         postId: String,
         getCommentRequest: GetCommentRequest
-    ): Comment {
+    ): Comment? {
         val response = commentRemoteDataSource.getComment(postId, getCommentRequest)
         return response.toDomain(getCommentRequest.messageId)
     }
@@ -232,7 +238,7 @@ internal class CommentRepository(
     suspend fun editComment(
         postId: String,
         editCommentRequest: EditCommentRequest
-    ): Comment {
+    ): CreateUpdateCommentStatus {
         val response = commentRemoteDataSource.editComment(
             postId,
             editCommentRequest

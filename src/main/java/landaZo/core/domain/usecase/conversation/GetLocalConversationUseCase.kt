@@ -8,18 +8,18 @@ import landaZo.core.domain.model.Conversation
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
 
-class GetLocalConversationUseCase(
+class GetLocalConversationUseCase internal constructor(
     private val conversationRepository: ConversationRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<GetLocalConversationUseCase.InParams, Conversation>(dispatcher.io, errorHandler, owLogger) {
+) : BaseUseCase<GetLocalConversationUseCase.InParams, Conversation?>(dispatcher.io, errorHandler, owLogger) {
 
     /**
      * Returns what the repository holds for postId. Unlike the paging use case, no config is
      * fetched and no request parameters are built.
      */
-    override suspend fun invoke(params: InParams): Conversation {
+    override suspend fun invoke(params: InParams): Conversation? {
         return conversationRepository.getConversationById(params.postId)
     }
 

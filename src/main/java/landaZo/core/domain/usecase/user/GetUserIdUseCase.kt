@@ -10,13 +10,13 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to get user id
  */
-class GetUserIdUseCase(
+class GetUserIdUseCase internal constructor(
     private val userRepository: UserRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<EmptyParams, String>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {
