@@ -21,7 +21,7 @@ internal class CommunityGuidelinesFragment :
     BaseFragment<
         LandazoCoreFragmentCommunityGuidelinesBinding,
         CommunityGuidelinesVM,
-        Any,
+        CommunityGuidelinesVMContract,
         CommunityGuidelinesFragment.Arguments,
         Unit,
         >() {

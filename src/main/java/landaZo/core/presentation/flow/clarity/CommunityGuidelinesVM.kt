@@ -4,12 +4,11 @@ import landaZo.common.api.model.OWViewSourceType
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.presentation.base.BaseFragmentViewModel
 import landaZo.core.presentation.base.BaseInitializationArgs
-import landaZo.core.sample.ui.BaseViewModelContract
 
 internal class CommunityGuidelinesVM(authorizationRepository: AuthorizationRepository) :
     BaseFragmentViewModel<CommunityGuidelinesFragment.Arguments>(authorizationRepository),
     CommunityGuidelinesVMOutputsContract,
-    CommunityGuidelinesVMInputsContract, BaseViewModelContract {
+    CommunityGuidelinesVMInputsContract, CommunityGuidelinesVMContract {
     /**
      * Tags the view type at construction, before initialization completes.
      */

@@ -84,7 +84,7 @@ import landaZo.core.utils.logger.OWLogger
 import landaZo.core.view.PostButtonType
 
 @Suppress("java:S6539")
-open class CommentCreationVM(
+internal open class CommentCreationVM(
     private val createCommentUseCase: CreateCommentUseCase,
     private val typingCommentUseCase: TypingCommentUseCase,
     private val cloudinarySignUseCase: CloudinarySignUseCase,
@@ -122,12 +122,12 @@ open class CommentCreationVM(
     protected var _editCommentInfoStateFlow: MutableStateFlow<EditCommentInfo?> =
         MutableStateFlow(null)
         private set
-    private val editCommentInfoStateFlow: StateFlow<EditCommentInfo?> =
+    override val editCommentInfoStateFlow: StateFlow<EditCommentInfo?> =
         _editCommentInfoStateFlow.asStateFlow()
     protected var _replyCommentInfoStateFlow: MutableStateFlow<ReplyCommentInfo?> =
         MutableStateFlow(null)
         private set
-    private val replyCommentInfoStateFlow: StateFlow<ReplyCommentInfo?> =
+    override val replyCommentInfoStateFlow: StateFlow<ReplyCommentInfo?> =
         _replyCommentInfoStateFlow.asStateFlow()
     protected var typingDelaySeconds = 3L
 
@@ -136,14 +136,14 @@ open class CommentCreationVM(
             OWCommentCreationType.None,
         )
         private set
-    private val creationTypeStateFlow: StateFlow<OWCommentCreationType> =
+    override val creationTypeStateFlow: StateFlow<OWCommentCreationType> =
         _creationTypeStateFlow.asStateFlow()
     private var isLargeScreenStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Article title and thumbnail shown in the header
     private var extractDataStateFlow: MutableStateFlow<CreateCommentInfo?> = MutableStateFlow(null)
 
-    private val commentHintStateFlow: StateFlow<String?> =
+    override val commentHintStateFlow: StateFlow<String?> =
         onInitializationCompletedLiveData.asFlow().map { initArgs ->
             when (args.creationType) {
                 is OWCommentCreationType.Edit -> {
@@ -169,11 +169,11 @@ open class CommentCreationVM(
             null,
         )
     private val mentionsMutableFlow: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    private val mentionsFlow: StateFlow<List<Any>> =
+    override val mentionsFlow: StateFlow<List<Any>> =
         mentionsMutableFlow.asStateFlow()
     protected val _initialTextSharedFlow: MutableSharedFlow<Any?> =
         MutableSharedFlow(1, 1)
-    private val initialTextSharedFlow: SharedFlow<Any?> =
+    override val initialTextSharedFlow: SharedFlow<Any?> =
         _initialTextSharedFlow.asSharedFlow()
     /**
      * An extra buffer of one lets emit return at once when subscribers are slow. Without
@@ -181,7 +181,7 @@ open class CommentCreationVM(
      */
     private val _showModerationTagEvent: MutableSharedFlow<ErrorType.NotApprovedComment> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
+    override val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
         _showModerationTagEvent.asSharedFlow()
     private val brandColorStateFlow =
         onInitializationCompletedLiveData.asFlow().map { it.brandColor }.stateIn(
@@ -193,27 +193,27 @@ open class CommentCreationVM(
         MutableStateFlow("default")
     private val _maxCommentTextLengthStateFlow: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val maxCommentTextLengthStateFlow: StateFlow<Int?> =
+    override val maxCommentTextLengthStateFlow: StateFlow<Int?> =
         _maxCommentTextLengthStateFlow.asStateFlow()
     private val _hideKeyboardEvent: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
-    private val hideKeyboardEvent: SharedFlow<Unit> =
+    override val hideKeyboardEvent: SharedFlow<Unit> =
         _hideKeyboardEvent.asSharedFlow()
     private val _showNicknameStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(
             false,
         )
-    private val showNicknameStateFlow: StateFlow<Boolean> =
+    override val showNicknameStateFlow: StateFlow<Boolean> =
         _showNicknameStateFlow.asStateFlow()
     protected var _commentContentListStateFlow: MutableStateFlow<List<Content>> =
         MutableStateFlow(emptyList())
         private set
-    private val commentContentListStateFlow: StateFlow<List<Content>> =
+    override val commentContentListStateFlow: StateFlow<List<Content>> =
         _commentContentListStateFlow.asStateFlow()
     /**
      * Only TEXT parts count toward the length. Example: parts "Hi" and "there" plus an image, with
      * a limit of 1000, give "7/1000".
      */
-    private val counterTextStateFlow: StateFlow<String?> =
+    override val counterTextStateFlow: StateFlow<String?> =
         combine(
             maxCommentTextLengthStateFlow.filterNotNull(),
             commentContentListStateFlow.map { commentContentList ->
@@ -228,7 +228,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             null,
         )
-    private val shouldDisplayCounterTextStateFlow =
+    override val shouldDisplayCounterTextStateFlow =
         maxCommentTextLengthStateFlow.map { maxCommentTextLength ->
             maxCommentTextLength != null && maxCommentTextLength > 0
         }.stateIn(
@@ -236,7 +236,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val commentLabelsConfigStateFlow: StateFlow<CommentLabelsConfig?> =
+    override val commentLabelsConfigStateFlow: StateFlow<CommentLabelsConfig?> =
         combine(
             commentLabelsSectionStateFlow,
             configLiveData.asFlow().filterNotNull(),
@@ -262,13 +262,13 @@ open class CommentCreationVM(
         )
     private val _showGiphyFragmentEvent: MutableSharedFlow<GiphyRating> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val showGiphyFragmentEvent: SharedFlow<GiphyRating> =
+    override val showGiphyFragmentEvent: SharedFlow<GiphyRating> =
         _showGiphyFragmentEvent.asSharedFlow()
     private val _errorRequestFailedEvent: MutableSharedFlow<Int> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val errorRequestFailedEvent: SharedFlow<Int> =
+    override val errorRequestFailedEvent: SharedFlow<Int> =
         _errorRequestFailedEvent.asSharedFlow()
-    private val giphyProviderStateFlow =
+    override val giphyProviderStateFlow =
         configLiveData.asFlow().map { config ->
             getGiphyProvider(config)
         }.stateIn(
@@ -278,9 +278,9 @@ open class CommentCreationVM(
         )
     private val _selectedGifStateFlow: MutableStateFlow<GiphyMedia?> =
         MutableStateFlow(null)
-    private val selectedGifStateFlow: StateFlow<GiphyMedia?> =
+    override val selectedGifStateFlow: StateFlow<GiphyMedia?> =
         _selectedGifStateFlow.asStateFlow()
-    private val gifButtonVisibility =
+    override val gifButtonVisibility =
         combine(
             giphyProviderStateFlow.filterNotNull(),
             configLiveData.asFlow().filterNotNull(),
@@ -298,7 +298,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val subHeaderVisibilityStateFlow =
+    override val subHeaderVisibilityStateFlow =
         combine(
             onInitializationCompletedLiveData.asFlow(),
             replyCommentInfoStateFlow,
@@ -321,7 +321,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val lightStyleHeaderVisibilityStateFlow =
+    override val lightStyleHeaderVisibilityStateFlow =
         combine(
             onInitializationCompletedLiveData.asFlow(),
             replyCommentInfoStateFlow,
@@ -335,7 +335,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val cameraButtonVisibility =
+    override val cameraButtonVisibility =
         configLiveData.asFlow().map { config ->
             if (config.disableCameraButton == true) {
                 return@map false
@@ -350,18 +350,18 @@ open class CommentCreationVM(
     protected var _showDialogEvent: MutableSharedFlow<ConversationDialogData> =
         MutableSharedFlow(extraBufferCapacity = 1)
         private set
-    private val showDialogEvent: SharedFlow<ConversationDialogData> =
+    override val showDialogEvent: SharedFlow<ConversationDialogData> =
         _showDialogEvent.asSharedFlow()
     private val _showNicknameLoginButtonStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(
             false,
         )
-    private val showNicknameLoginButtonStateFlow: StateFlow<Boolean> =
+    override val showNicknameLoginButtonStateFlow: StateFlow<Boolean> =
         _showNicknameLoginButtonStateFlow.asStateFlow()
     private val _imageLoadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val imageLoadingStateFlow: StateFlow<Boolean> =
+    override val imageLoadingStateFlow: StateFlow<Boolean> =
         _imageLoadingStateFlow.asStateFlow()
-    private val userPostStateFlow: StateFlow<Pair<User?, UserRegistrationState>> =
+    override val userPostStateFlow: StateFlow<Pair<User?, UserRegistrationState>> =
         combine(
             userLiveData.asFlow(),
             onInitializationCompletedLiveData.asFlow(),
@@ -384,9 +384,9 @@ open class CommentCreationVM(
             ),
         )
     private val _mediaRemovedEventFlow: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
-    private val mediaRemovedEventFlow: SharedFlow<Unit> =
+    override val mediaRemovedEventFlow: SharedFlow<Unit> =
         _mediaRemovedEventFlow.asSharedFlow()
-    private val hideArticleDataForLabelsStateFlow: StateFlow<Boolean> =
+    override val hideArticleDataForLabelsStateFlow: StateFlow<Boolean> =
         combine(
             getCommentLabelsConfigStateFlow(),
             isLargeScreenStateFlow,
@@ -400,7 +400,7 @@ open class CommentCreationVM(
             val hideArticleDataForLabels = isLargeScreen && hideArticleDataForLabelsOverride ?: false
             hideArticleDataForLabels
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, true)
-    private val articleHeaderVisibilityStateFlow =
+    override val articleHeaderVisibilityStateFlow =
         getCreationTypeStateFlow().filterNotNull().map { creationType ->
             val customizeArticleHeader =
                 args?.conversationOptions
@@ -439,7 +439,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val articleHeaderDataStateFlow =
+    override val articleHeaderDataStateFlow =
         combine(
             extractDataStateFlow,
             getArticleHeaderVisibilityStateFlow(),
@@ -449,17 +449,17 @@ open class CommentCreationVM(
             }
             return@combine extractData
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
-    private val descriptionStateFlow =
+    override val descriptionStateFlow =
         getArticleHeaderVisibilityStateFlow().dependOn(getCreationTypeStateFlow().filterNotNull()).map { hasHeader ->
             getDescriptionText(hasHeader)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
     private val _ratingStarStateFlow: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val ratingStarStateFlow: StateFlow<Int?> =
+    override val ratingStarStateFlow: StateFlow<Int?> =
         _ratingStarStateFlow.asStateFlow()
     private val _ratingStarVisiblityStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
-    private val ratingStarVisiblityStateFlow: StateFlow<Boolean> =
+    override val ratingStarVisiblityStateFlow: StateFlow<Boolean> =
         _ratingStarVisiblityStateFlow.asStateFlow()
     /**
      * This flow has no replay and no buffer. emit waits for current subscribers, and the value is
@@ -467,7 +467,7 @@ open class CommentCreationVM(
      */
     private val _userPostedOnlyRatingSharedFlow: MutableSharedFlow<Unit> =
         MutableSharedFlow()
-    private val userPostedOnlyRatingSharedFlow: SharedFlow<Unit> =
+    override val userPostedOnlyRatingSharedFlow: SharedFlow<Unit> =
         _userPostedOnlyRatingSharedFlow.asSharedFlow()
     internal val _postButtonStateFlow: MutableStateFlow<PostButtonState> =
         MutableStateFlow(
@@ -476,11 +476,11 @@ open class CommentCreationVM(
                 false,
             ),
         )
-    private val postButtonStateFlow: StateFlow<PostButtonState> =
+    override val postButtonStateFlow: StateFlow<PostButtonState> =
         _postButtonStateFlow.asStateFlow()
     private val _commentOrReplyCreatedEvent: MutableSharedFlow<Comment> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val commentOrReplyCreatedEvent: SharedFlow<Comment> =
+    override val commentOrReplyCreatedEvent: SharedFlow<Comment> =
         _commentOrReplyCreatedEvent.asSharedFlow()
 
     init {
@@ -672,81 +672,9 @@ open class CommentCreationVM(
         }
     }
 
-    override fun getEditCommentInfoStateFlow(): StateFlow<EditCommentInfo?> = editCommentInfoStateFlow
+    override val commentLabels: List<String>? get() = commentLabelIds
 
-    override fun getReplyCommentInfoStateFlow(): StateFlow<ReplyCommentInfo?> = replyCommentInfoStateFlow
-
-    override fun getCreationTypeStateFlow(): StateFlow<OWCommentCreationType> = creationTypeStateFlow
-
-    override fun getCommentLabels(): List<String>? = commentLabelIds
-
-    override fun getCommentHintStateFlow(): StateFlow<String?> = commentHintStateFlow
-
-    override fun getMentionsFlow(): StateFlow<List<Any>> = mentionsFlow
-
-    override fun getInitialTextSharedFlow(): SharedFlow<Any?> = initialTextSharedFlow
-
-    override fun getShowModerationTagEvent(): SharedFlow<ErrorType.NotApprovedComment> = showModerationTagEvent
-
-    override fun getNickname(): String = sharedPreferencesProvider.getNickname()
-
-    override fun getMaxCommentTextLengthStateFlow(): StateFlow<Int?> = maxCommentTextLengthStateFlow
-
-    override fun getHideKeyboardEvent(): SharedFlow<Unit> = hideKeyboardEvent
-
-    override fun getShowNicknameStateFlow(): StateFlow<Boolean> = showNicknameStateFlow
-
-    override fun getCommentContentListStateFlow(): StateFlow<List<Content>> = commentContentListStateFlow
-
-    override fun getCounterTextStateFlow(): StateFlow<String?> = counterTextStateFlow
-
-    override fun getShouldDisplayCounterTextStateFlow(): StateFlow<Boolean> = shouldDisplayCounterTextStateFlow
-
-    override fun getCommentLabelsConfigStateFlow(): StateFlow<CommentLabelsConfig?> = commentLabelsConfigStateFlow
-
-    override fun getShowGiphyFragmentEvent(): SharedFlow<GiphyRating> = showGiphyFragmentEvent
-
-    override fun getErrorRequestFailedEvent(): SharedFlow<Int> = errorRequestFailedEvent
-
-    override fun getGiphyProviderStateFlow(): StateFlow<SpotGiphyProvider?> = giphyProviderStateFlow
-
-    override fun getSelectedGifStateFlow(): StateFlow<GiphyMedia?> = selectedGifStateFlow
-
-    override fun getGifButtonVisibility(): StateFlow<Boolean> = gifButtonVisibility
-
-    override fun getSubHeaderVisibilityStateFlow(): StateFlow<Boolean> = subHeaderVisibilityStateFlow
-
-    override fun getLightStyleHeaderVisibilityStateFlow(): StateFlow<Boolean> = lightStyleHeaderVisibilityStateFlow
-
-    override fun getCameraButtonVisibility(): StateFlow<Boolean> = cameraButtonVisibility
-
-    override fun getShowDialogEvent(): SharedFlow<ConversationDialogData> = showDialogEvent
-
-    override fun getShowNicknameLoginButtonStateFlow(): StateFlow<Boolean> = showNicknameLoginButtonStateFlow
-
-    override fun getImageLoadingStateFlow(): StateFlow<Boolean> = imageLoadingStateFlow
-
-    override fun getUserPostStateFlow(): StateFlow<Pair<User?, UserRegistrationState>> = userPostStateFlow
-
-    override fun getMediaRemovedEventFlow(): SharedFlow<Unit> = mediaRemovedEventFlow
-
-    override fun getHideArticleDataForLabelsStateFlow(): StateFlow<Boolean> = hideArticleDataForLabelsStateFlow
-
-    override fun getArticleHeaderVisibilityStateFlow(): StateFlow<Boolean> = articleHeaderVisibilityStateFlow
-
-    override fun getArticleHeaderDataStateFlow(): StateFlow<CreateCommentInfo?> = articleHeaderDataStateFlow
-
-    override fun getDescriptionStateFlow(): StateFlow<String?> = descriptionStateFlow
-
-    override fun getRatingStarStateFlow(): StateFlow<Int?> = ratingStarStateFlow
-
-    override fun getRatingStarVisiblityStateFlow(): StateFlow<Boolean> = ratingStarVisiblityStateFlow
-
-    override fun getUserPostedOnlyRatingSharedFlow(): SharedFlow<Unit> = userPostedOnlyRatingSharedFlow
-
-    override fun getPostButtonStateFlow(): StateFlow<PostButtonState> = postButtonStateFlow
-
-    override fun getCommentOrReplyCreatedEvent(): SharedFlow<Comment> = commentOrReplyCreatedEvent
+    override val nickname: String get() = sharedPreferencesProvider.getNickname()
 
     private fun getGiphyProvider(config: Config): SpotGiphyProvider? {
         if (config.conversationConfig?.disableGifButton == true) {

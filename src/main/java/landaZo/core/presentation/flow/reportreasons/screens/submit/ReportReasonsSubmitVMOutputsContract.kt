@@ -22,13 +22,13 @@ internal interface ReportReasonsSubmitVMOutputsContract : BaseVMOutputsContract 
     val textInputStateFlow: StateFlow<TextInputState>
     val reportReasonsCounterVisibility: StateFlow<Int>
     val showEditTextStateFlow: StateFlow<EditTextState>
-    val isCommunityGuidelinesEnabled: Boolean
+    fun isCommunityGuidelinesEnabled(): Boolean
     /**
      * Each Unit emission is a signal to show the error dialog and carries no data.
      */
     val displayErrorDialogSharedFlow: SharedFlow<Unit>
     val selectedReportReasonStateFlow: StateFlow<ReportReason?>
-    val communityGuidelinesHtml: String
+    fun getCommunityGuidelinesHtml(): String?
     /**
      * A plain function, not a flow, so the view reads the current value when it calls it.
      */

@@ -1,0 +1,8 @@
+package landaZo.core.presentation.flow.reportreasons.screens.popup
+
+/**
+ * Calls the screen makes into its view model.
+ */
+internal interface ReportReasonsPopupVMInputsContract {
+    fun onUIEvent(uiEvent: ReportPopupUIEvent)
+}
