@@ -107,7 +107,7 @@ internal class AdvertisementManager(
                 webViewClient = object : WebViewClient() {
                     // Returning true means the WebView never navigates to the URL itself.
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                        _viewLiveData.m(url)
+                        _viewLiveData.postValue(url)
                         return true
                     }
 
@@ -141,7 +141,7 @@ internal class AdvertisementManager(
                 this.adsEnabled = adsEnabled
                 this.webViewConfig = webViewConfig
                 this.pubmaticConfig = pubmaticConfig
-                _loadedLiveData.m(Unit)
+                _loadedLiveData.postValue(Unit)
             }
         }
     }

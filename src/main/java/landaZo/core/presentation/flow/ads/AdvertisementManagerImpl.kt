@@ -99,7 +99,7 @@ internal class AdvertisementManagerImpl(
                 this.adsEnabled = adsEnabled
                 this.webViewConfig = webViewConfig
                 this.pubmaticConfig = pubmaticConfig
-                configLoadedLiveData.m(Unit)
+                configLoadedLiveData.postValue(Unit)
             }
         }
     }
@@ -131,7 +131,7 @@ internal class AdvertisementManagerImpl(
             )
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    urlClickLiveData.m(url)
+                    urlClickLiveData.postValue(url)
                     // Returning true stops the WebView from navigating; the URL is only handed to
                     // urlClickLiveData observers.
                     return true

@@ -159,16 +159,16 @@ internal class CommentCreationViewModel(
             // only while no section is set yet, so the first section applied stays in place
             // through later option updates.
             if (labelsSection == null) {
-                commentLabelsSection.m(null)
+                commentLabelsSection.postValue(null)
             } else if (currentLabelSection == null && labelsSection != currentLabelSection) {
-                commentLabelsSection.m(labelsSection)
+                commentLabelsSection.postValue(labelsSection)
             }
         }
     }
     private val maxCommentTextLength = MediatorLiveData<Int>().apply {
         addSource(configLiveData) { config ->
             config.shared?.spotAddCommentTextLimit?.let {
-                maxCommentTextLength.m(it)
+                maxCommentTextLength.postValue(it)
             }
         }
     }
@@ -185,7 +185,7 @@ internal class CommentCreationViewModel(
         addSource(maxCommentTextLength) {
             // The counter is shown once a limit is known, and the limit is set only when the
             // config carries spotAddCommentTextLimit.
-            shouldDisplayCounterText.m(it != null)
+            shouldDisplayCounterText.postValue(it != null)
         }
     }
     private val commentLabelsConfig = CombinedLiveData(commentLabelsSection, configLiveData) { selectedSection, config ->
@@ -195,7 +195,7 @@ internal class CommentCreationViewModel(
                 // "default". This pass still returns the lookup for the unknown key, which is
                 // null.
                 if (it !in shared.commentLabelsConfig && it != "default") {
-                    commentLabelsSection.m("default")
+                    commentLabelsSection.postValue("default")
                 }
                 shared.commentLabelsConfig[it]
             }
@@ -203,12 +203,12 @@ internal class CommentCreationViewModel(
     }
     private val showCommentLabelsConfig = MediatorLiveData<CommentLabelsConfig?>().apply {
         addSource(commentLabelsConfig) { config ->
-            m(config)
+            postValue(config)
         }
     }
     private val giphyProvider = MediatorLiveData<SpotGiphyProvider?>().apply {
         addSource(configLiveData) {
-            m(getGiphyProviderUseCase.execute(it))
+            postValue(getGiphyProviderUseCase.execute(it))
         }
     }
     private val gifButtonVisibility = CombinedLiveData(
@@ -240,7 +240,7 @@ internal class CommentCreationViewModel(
     }
     private val disableOnlineDot = MediatorLiveData<Boolean?>().apply {
         addSource(configLiveData) { config ->
-            m(config.conversationConfig?.disableOnlineDot)
+            postValue(config.conversationConfig?.disableOnlineDot)
         }
     }
     private val userPost = CombinedLiveData(
@@ -271,24 +271,24 @@ internal class CommentCreationViewModel(
             UserRegistrationState.GUEST_CAN_POST_WITH_NICKNAME -> {
                 // ssoEnabled is read at evaluation time, so applyConfig must run first for it to
                 // take effect.
-                if (ssoEnabled) nicknamePromptEvent.m(Unit) else postActionEvent.m(Unit)
-                sendButtonEnabled.m(true)
-                buttonTitle.m(getPostButtonTitle(userActionType.value))
+                if (ssoEnabled) nicknamePromptEvent.postValue(Unit) else postActionEvent.postValue(Unit)
+                sendButtonEnabled.postValue(true)
+                buttonTitle.postValue(getPostButtonTitle(userActionType.value))
             }
             UserRegistrationState.GUEST_CAN_POST -> {
-                postActionEvent.m(Unit)
-                sendButtonEnabled.m(true)
-                buttonTitle.m(getPostButtonTitle(userActionType.value))
+                postActionEvent.postValue(Unit)
+                sendButtonEnabled.postValue(true)
+                buttonTitle.postValue(getPostButtonTitle(userActionType.value))
             }
             UserRegistrationState.GUEST_NOT_ALLOW_POST -> {
-                postActionEvent.m(Unit)
-                buttonTitle.m(resourceProvider.getString(R.string.landazo_core_log_in_to_post))
-                sendButtonEnabled.m(false)
+                postActionEvent.postValue(Unit)
+                buttonTitle.postValue(resourceProvider.getString(R.string.landazo_core_log_in_to_post))
+                sendButtonEnabled.postValue(false)
             }
             UserRegistrationState.REGISTERED -> {
-                postActionEvent.m(Unit)
-                buttonTitle.m(getPostButtonTitle(userActionType.value))
-                sendButtonEnabled.m(false)
+                postActionEvent.postValue(Unit)
+                buttonTitle.postValue(getPostButtonTitle(userActionType.value))
+                sendButtonEnabled.postValue(false)
             }
         }
 
@@ -303,7 +303,7 @@ internal class CommentCreationViewModel(
 
     private val articleHeaderVisibility = MediatorLiveData<UserActionEventType>().apply {
         addSource(userActionType) {
-            m(it)
+            postValue(it)
         }
     }
     private val articleHeader = MediatorLiveData<CreateCommentInfo?>().apply {
@@ -317,7 +317,7 @@ internal class CommentCreationViewModel(
             articleData to userActionEvent
         }
         addSource(combinedLiveData) {
-            m(it?.first)
+            postValue(it?.first)
         }
     }
 
@@ -325,10 +325,10 @@ internal class CommentCreationViewModel(
         addSource(hideArticleDataForLabels) { hideArticle ->
             if (hideArticle == false) {
                 replyCommentInfo?.replyMessage?.let {
-                    m(it)
+                    postValue(it)
                 }
             } else {
-                m(null)
+                postValue(null)
             }
         }
     }
@@ -360,7 +360,7 @@ internal class CommentCreationViewModel(
             val hasHeader = it != null
             // A null header text is skipped rather than clearing the description.
             buildHeaderText(hasHeader)?.let {
-                m(it)
+                postValue(it)
             }
         }
     }
@@ -374,7 +374,7 @@ internal class CommentCreationViewModel(
             // The login button is shown when at least one connected network is returned. An error
             // is only reported and leaves the value unchanged.
             when (val response = getConnectedNetworksUseCase.execute()) {
-                is LandaZoResponse.Success -> conversationOptionsLiveData.m(
+                is LandaZoResponse.Success -> conversationOptionsLiveData.postValue(
                     response.data.isNotEmpty()
                 )
                 is LandaZoResponse.Error -> {
@@ -510,15 +510,15 @@ internal class CommentCreationViewModel(
         }
         // The header needs both a title and an image url. Otherwise it is cleared.
         if (extractData?.articleTitle != null && extractData.articleImageUrl != null) {
-            articleData.m(extractData)
+            articleData.postValue(extractData)
         } else {
-            articleData.m(null)
+            articleData.postValue(null)
         }
-        this.conversationOptions.m(conversationOptions)
+        this.conversationOptions.postValue(conversationOptions)
         // Edit info is published only in edit mode, and only when it was passed in.
         if (userActionType.value == UserActionEventType.EDIT_COMMENT) {
             editCommentInfo?.let {
-                editInfoLiveData.m(it)
+                editInfoLiveData.postValue(it)
             }
         }
         updatePlaceholder(action)
@@ -528,7 +528,7 @@ internal class CommentCreationViewModel(
     private fun updatePlaceholder(action: UserActionEventType) {
         when (action) {
             UserActionEventType.REPLY_COMMENT ->
-                addCommentVisible.m(resourceProvider.getString(R.string.landazo_core_type_your_reply))
+                addCommentVisible.postValue(resourceProvider.getString(R.string.landazo_core_type_your_reply))
             else -> { }
         }
     }
@@ -552,9 +552,9 @@ internal class CommentCreationViewModel(
         else {
             // Under 10 characters the draft is cleared and the page is left without asking. With 9
             // characters typed, nothing is kept.
-            tooShortEvent.m(LiveEvent(Unit))
+            tooShortEvent.postValue(LiveEvent(Unit))
             saveDraft("")
-            leavePageEvent.m(LiveEvent(Unit))
+            leavePageEvent.postValue(LiveEvent(Unit))
         }
     }
 
@@ -623,7 +623,7 @@ internal class CommentCreationViewModel(
             job = {
                 trackPostCommentEvent(replyCommentInfo?.parentId)
                 stopTyping()
-                loadingVisible.m(true)
+                loadingVisible.postValue(true)
                 val resultComment =
                     createCommentUseCase.execute(
                         CreateCommentUseCase.InParams(
@@ -647,13 +647,13 @@ internal class CommentCreationViewModel(
                 if (resultComment.isAutoRejected) {
                     // An auto-rejected comment keeps the current draft, and its loading state is
                     // cleared here.
-                    loadingVisible.m(false)
-                    autoRejectedComment.m(resultComment)
+                    loadingVisible.postValue(false)
+                    autoRejectedComment.postValue(resultComment)
                 } else {
                     // A successful post clears the draft by storing an empty string, except in
                     // edit mode, where drafts are never touched.
                     saveDraft(null)
-                    newComment.m(resultComment)
+                    newComment.postValue(resultComment)
                 }
                 if (editCommentInfo?.messageId == null) trackPostCommentSuccessfullyEvent(resultComment.parentId)
                 if (conversationOptions.value?.viewableMode?.isIndependent() == true) {
@@ -677,9 +677,9 @@ internal class CommentCreationViewModel(
      * screen.
      */
     private fun handlePostError(throwable: Throwable, commentText: String) {
-        loadingVisible.m(false)
+        loadingVisible.postValue(false)
         saveDraft(commentText)
-        errorMessage.m(
+        errorMessage.postValue(
             R.string.landazo_core_unable_post_comment
         )
         OWLogger.error(
@@ -705,7 +705,7 @@ internal class CommentCreationViewModel(
     }
 
     fun setLargeMode(isLarge: Boolean) {
-        largeMode.m(isLarge)
+        largeMode.postValue(isLarge)
     }
 
     fun applyConfig(config: Config) {
@@ -792,7 +792,7 @@ internal class CommentCreationViewModel(
     }
 
     fun setCommentText(message: String) {
-        commentText.m(message)
+        commentText.postValue(message)
     }
 
     fun updatePostEnabled(message: String?, nickname: String?, selectedLabelsCount: Int) {
@@ -820,11 +820,11 @@ internal class CommentCreationViewModel(
                     !isUserRegistered() && !policyForceRegister && isPostable && userNicknameValid
                 )
 
-        postButtonEnabled.m(isPostButtonEnabled)
+        postButtonEnabled.postValue(isPostButtonEnabled)
     }
 
     fun uploadImage(bitmap: Bitmap) {
-        imageUploading.m(true)
+        imageUploading.postValue(true)
         val imageId = UUID.randomUUID().toString()
         // The data URI declares JPEG to match the format compressBitmap writes.
         val imageBase64Str = "data:image/jpeg;base64," + Base64.encodeToString(
@@ -846,13 +846,13 @@ internal class CommentCreationViewModel(
                             originalWidth = data.width
                         )
                     }
-                    imageUploading.m(false)
+                    imageUploading.postValue(false)
                 },
                 onError = { _ ->
-                    errorMessage.m(
+                    errorMessage.postValue(
                         R.string.landazo_core_unable_upload_image
                     )
-                    imageUploading.m(false)
+                    imageUploading.postValue(false)
                 }
             )
         }
@@ -881,13 +881,13 @@ internal class CommentCreationViewModel(
                 body = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
                 positiveAction = resourceProvider.getString(R.string.landazo_core_leave_page),
                 positiveActionCallback = {
-                    tooShortEvent.m(LiveEvent(Unit))
+                    tooShortEvent.postValue(LiveEvent(Unit))
                     saveDraft(commentText)
-                    leavePageEvent.m(LiveEvent(Unit))
+                    leavePageEvent.postValue(LiveEvent(Unit))
                 },
                 negativeAction = resourceProvider.getString(R.string.landazo_core_continue_writing)
             )
-        alertDialogData.m(LiveEvent(dialogData))
+        alertDialogData.postValue(LiveEvent(dialogData))
     }
 
     private fun prefillEditComment(editCommentInfo: EditCommentInfo?) {
@@ -921,7 +921,7 @@ internal class CommentCreationViewModel(
                 }
             }
         }
-        prefilledText.m(prefillText)
+        prefilledText.postValue(prefillText)
     }
 
     private fun loadEditCommentInfo(commentId: String): EditCommentInfo? {
@@ -940,7 +940,7 @@ internal class CommentCreationViewModel(
         // Only errors are handled here. A guest who is not allowed to post gets its own message,
         // and every other error gets the generic one.
         if (landaZoUserResponse is LandaZoResponse.Error) {
-            errorMessage.m(
+            errorMessage.postValue(
                 if (landaZoUserResponse.error is GuestUserCannotPostCommentException) {
                     R.string.landazo_core_guest_unable_post_comment
                 } else {

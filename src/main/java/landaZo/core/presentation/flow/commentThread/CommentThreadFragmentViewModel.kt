@@ -123,7 +123,7 @@ internal class CommentThreadFragmentViewModel(
 
     private val translationOverridesData = MediatorLiveData<Map<String, String>>().also { data ->
         data.addSource(configData) {
-            data.m(sharedPreferencesProvider.getTranslationTextOverrides())
+            data.postValue(sharedPreferencesProvider.getTranslationTextOverrides())
         }
     }
 
@@ -163,11 +163,11 @@ internal class CommentThreadFragmentViewModel(
 
     fun observeConfig(owner: LifecycleOwner) {
         configLiveData().observe(owner) { config ->
-            configData.m(config)
+            configData.postValue(config)
             // `!!` throws if the config LiveData emits null.
-            votingDataLiveData.m(votingServicing.resolveVotingData(config!!))
-            disableOnlineDotIndicatorData.m(config.conversationConfig?.disableOnlineDotIndicator)
-            commentLabelsData.m(config.shared?.commentLabelsConfig)
+            votingDataLiveData.postValue(votingServicing.resolveVotingData(config!!))
+            disableOnlineDotIndicatorData.postValue(config.conversationConfig?.disableOnlineDotIndicator)
+            commentLabelsData.postValue(config.shared?.commentLabelsConfig)
             config.init?.let {
                 policyAllowGuestsToLike = it.policyAllowGuestsToLike
                 policyForceRegister = it.policyForceRegister
@@ -201,9 +201,9 @@ internal class CommentThreadFragmentViewModel(
         conversationLiveData.removeSource(commentRepository.observeLocalConversation(data.postId, isWebRender = true))
 
         conversationLiveData.addSource(commentRepository.observeLocalConversation(data.postId, isWebRender = true)) { conv ->
-            conversationData.m(conv)
+            conversationData.postValue(conv)
             conv?.let {
-                emptyCommentsData.m(conv.commentsIds.isEmpty())
+                emptyCommentsData.postValue(conv.commentsIds.isEmpty())
                 val config = configLiveData().value
 
                 // Links every cached comment to its parent object. A parentId with no entry in the
@@ -224,11 +224,11 @@ internal class CommentThreadFragmentViewModel(
                     }
                 }
                 ConversationUIHelper.prepare(data)
-                conversationLiveData.m(ConversationUIHelper.build(data))
+                conversationLiveData.postValue(ConversationUIHelper.build(data))
 
                 updateReadOnlyMode(conv.readOnly)
             } ?: run {
-                conversationLiveData.m(emptyList())
+                conversationLiveData.postValue(emptyList())
             }
         }
     }
@@ -237,9 +237,9 @@ internal class CommentThreadFragmentViewModel(
         // The option set by the host overrides the server flag unless it is DEFAULT. A changed
         // option takes effect at the next conversation emission.
         when (conversationOptions.readOnlyMode) {
-            ReadOnlyMode.DEFAULT -> readOnlyData.m(conversationReadOnly)
-            ReadOnlyMode.ENABLE -> readOnlyData.m(true)
-            ReadOnlyMode.DISABLE -> readOnlyData.m(false)
+            ReadOnlyMode.DEFAULT -> readOnlyData.postValue(conversationReadOnly)
+            ReadOnlyMode.ENABLE -> readOnlyData.postValue(true)
+            ReadOnlyMode.DISABLE -> readOnlyData.postValue(false)
         }
     }
 
@@ -252,7 +252,7 @@ internal class CommentThreadFragmentViewModel(
 
             if (config?.conversationConfig?.showCommentEditOption == true) {
                 put(resourceProvider.getString(R.string.landazo_core_edit)) {
-                    editCommentEvent.m(LiveEvent(data.comment))
+                    editCommentEvent.postValue(LiveEvent(data.comment))
                 }
             }
 
@@ -390,7 +390,7 @@ internal class CommentThreadFragmentViewModel(
         when (commentsAction.type) {
             CommentsActionType.CLICK_ON_URL -> {
                 (commentsAction.value as? String)?.let {
-                    openUrlEvent.m(LiveEvent(it))
+                    openUrlEvent.postValue(LiveEvent(it))
                 }
             }
 
@@ -485,10 +485,10 @@ internal class CommentThreadFragmentViewModel(
                 // gives -1 and no scroll.
                 val index = outParams.conversation.commentsIds.indexOf(threadData.messageId)
                 if (index >= 0) {
-                    scrollToCommentData.m(LiveEvent(index))
+                    scrollToCommentData.postValue(LiveEvent(index))
                 }
             }
-            conversationLoadedData.m(Unit)
+            conversationLoadedData.postValue(Unit)
         }, error = { }, complete = { })
     }
 
@@ -502,7 +502,7 @@ internal class CommentThreadFragmentViewModel(
         // Ownership comes from an asynchronous user-id lookup, so the menu event is posted later
         // from inside that coroutine.
         isOwnerOfComment(comment.userId) { isOwner ->
-            commentMenuEvent.m(
+            commentMenuEvent.postValue(
                 LiveEvent(
                     CommentMenuData(
                         comment = comment,
@@ -549,12 +549,12 @@ internal class CommentThreadFragmentViewModel(
             // If fetching the link throws, neither the share event nor the tracking runs.
             val link = getShareLinkUseCase.execute(params)
             trackShareClicked(comment)
-            shareLinkEvent.m(LiveEvent(link))
+            shareLinkEvent.postValue(LiveEvent(link))
         }
     }
 
     private fun showMuteDialog(comment: Comment) {
-        dialogEvent.m(
+        dialogEvent.postValue(
             LiveEvent(
                 ConversationDialogData(
                     title = resourceProvider.getString(R.string.landazo_core_mute_user),
@@ -568,7 +568,7 @@ internal class CommentThreadFragmentViewModel(
     }
 
     private fun showReportDialog(comment: Comment) {
-        dialogEvent.m(
+        dialogEvent.postValue(
             LiveEvent(
                 ConversationDialogData(
                     content = resourceProvider.getString(R.string.landazo_core_report_text),
@@ -581,7 +581,7 @@ internal class CommentThreadFragmentViewModel(
     }
 
     private fun showDeleteDialog(comment: Comment) {
-        dialogEvent.m(
+        dialogEvent.postValue(
             LiveEvent(
                 ConversationDialogData(
                     content = resourceProvider.getString(R.string.landazo_core_delete_text),
@@ -597,7 +597,7 @@ internal class CommentThreadFragmentViewModel(
         // Only the first non-null extract data is kept; later loads never replace it. Until then
         // createCommentInfo returns a null title and thumbnail.
         if (extractData != null && isExtractDataPending) {
-            extractDataLiveData.m(extractData)
+            extractDataLiveData.postValue(extractData)
             isExtractDataPending = false
         }
     }

@@ -31,7 +31,7 @@ internal class CommentThreadFragmentViewModelTranslationTextOverridesLiveData11(
             val translationTextOverrides =
                 config.conversationConfig?.translationTextOverrides?.get(lang)
             // The value is null when the config has no overrides for lang.
-            translationTextOverridesLiveData.m(translationTextOverrides)
+            translationTextOverridesLiveData.postValue(translationTextOverrides)
         }
     }
 }

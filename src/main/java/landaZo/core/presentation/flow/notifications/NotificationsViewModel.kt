@@ -45,7 +45,7 @@ class NotificationsViewModel(
 
     init {
         counterLiveData.addSource(observeCounterUseCase.observeCounter()) { count ->
-            counterLiveData.m(count)
+            counterLiveData.postValue(count)
         }
     }
 
@@ -64,7 +64,7 @@ class NotificationsViewModel(
     fun loadNotifications() {
         execute {
             // Each load replaces the whole list.
-            notificationsLiveData.m(
+            notificationsLiveData.postValue(
                 notificationsUseCase.getNotifications(
                     GetNotificationsUseCase.InParams(postId())
                 )
