@@ -3,11 +3,25 @@ package landaZo.core.presentation.flow.comment
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import landaZo.common.api.model.OWCommentCreationType
+import landaZo.common.api.ui.gif.GiphyMedia
+import landaZo.common.api.ui.gif.GiphyRating
+import landaZo.common.api.ui.gif.SpotGiphyProvider
+import landaZo.core.data.remote.model.CreateCommentInfo
+import landaZo.core.data.remote.model.EditCommentInfo
+import landaZo.core.data.remote.model.ReplyCommentInfo
+import landaZo.core.domain.appenum.UserRegistrationState
+import landaZo.core.domain.errors.ErrorType
+import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.CommentLabelsConfig
+import landaZo.core.domain.model.Content
+import landaZo.core.domain.model.ConversationDialogData
+import landaZo.core.domain.model.User
 import landaZo.core.presentation.base.BaseVMOutputsContract
+import landaZo.core.presentation.model.PostButtonState
 
 /**
- * Outputs of the comment creation VM; every flow's element type is erased, so collectors must cast
- * values themselves.
+ * Outputs of the comment creation VM, typed as the view model holds them.
  */
 internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
 

@@ -165,7 +165,7 @@ class CommentThreadFragment :
             ConversationAdapter.AdapterConfig(
                 getTheme(owManager),
                 getCustomizedTheme(owManager),
-                onActionClicked = {
+                onItemActionCallback = {
                     lastAnchorView = it.sender
 
                     viewModel.inputs.onUIEvent(
@@ -176,14 +176,14 @@ class CommentThreadFragment :
                     )
                 },
                 conversationOptions = conversationOptions,
-                getCommentLabelConfigForCommentLabels = {
+                getCommentLabelConfig = {
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(it)
                 },
                 getTranslationTextOverrides = { viewModel.outputs.getTranslationTextOverrides() },
                 getCommentStyle = { viewModel.outputs.getCommentStyle() },
-                initialsSettings = viewModel.outputs.userImageInitialsSettings,
-                disableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
-                customizeView = { view: View, type: CustomizableViewType ->
+                getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
+                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                customViewCallback = { view: View, type: CustomizableViewType ->
                     customizeView(view, type)
                 }
             )

@@ -227,18 +227,18 @@ internal class PreConversationFragment :
         // The compact layout never shows the list, so the adapter is left without a config in that
         // style.
         if (args.conversationOptions.getPreConversationStyle() is OWPreConversationStyle.Compact) return
-        conversationAdapter.config = ConversationAdapter.AdapterConfig(
-            owTheme = owManager.getTheme(),
+        conversationAdapter.setConfig(ConversationAdapter.AdapterConfig(
+            theme = owManager.getTheme(),
             customizedTheme = owManager.getCustomizedTheme(),
             onItemActionCallback = ::handleItemAction,
             conversationOptions = args.conversationOptions,
-            getCommentLabelConfig = viewModel.outputs::getCommentLabelConfig,
+            getCommentLabelConfig = viewModel.outputs::getCommentLabelConfigForCommentLabels,
             getTranslationTextOverrides = viewModel.outputs::getTranslationTextOverrides,
-            isCommentTranslated = viewModel.outputs::isCommentTranslated,
-            userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-            getReplyCount = viewModel.outputs::getReplyCount,
-            viewCustomizer = { view, viewType -> view.customizeView(viewType) }
-        )
+            getCommentStyle = viewModel.outputs::getCommentStyle,
+            getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
+            getDisableOnlineDotIndicator = viewModel.outputs::getDisableOnlineDotIndicator,
+            customViewCallback = { view, viewType -> view.customizeView(viewType) }
+        ))
     }
 
     private fun observeLiveData() {
@@ -341,7 +341,7 @@ internal class PreConversationFragment :
                 )
             }
             observe(onInitializationCompletedLiveData) { initializationInfo ->
-                conversationAdapter.publisherName = initializationInfo.publisherName
+                conversationAdapter.setPublisherName(initializationInfo.publisherName)
                 applyBrandColor(bindingRegular, initializationInfo.configBrandColor)
             }
             observe(realTimeAvailability) { state ->
@@ -787,7 +787,7 @@ internal class PreConversationFragment :
 
             // The adapter user id is set only for the regular layout, because the compact layout
             // has no list.
-            conversationAdapter.userId = user.id
+            conversationAdapter.setUserId(user.id)
         }
     }
 

@@ -232,7 +232,7 @@ internal class ConversationFragment :
             .observeOnce(viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycleScope.coroutineContext) {
                 setupAdapters(requireContext())
                 init(requireContext(), binding)
-                conversationAdapter.conversationConfig = it.config.conversationConfig
+                conversationAdapter.setConversationConfig(it.config.conversationConfig)
                 applyHeaderFacelistVisibility(it.config.conversationConfig)
                 // This runs after init, where applyBrandColor was called without an argument. A
                 // customized brand colour still wins, and the config colour applies only when none
@@ -625,22 +625,22 @@ internal class ConversationFragment :
             ConversationAdapter.AdapterConfig(
                 theme = getTheme(owManager),
                 customizedTheme = getCustomizedTheme(owManager),
-                itemActionListener = { item ->
+                onItemActionCallback = { item ->
                     lastAnchorView = item.sender
                     viewModel.inputs.onUIEvent(ConversationUIEvent.OnItemAction(context, item))
                 },
                 conversationOptions = conversationOptions,
-                commentLabelConfigForCommentLabels = {
+                getCommentLabelConfig = {
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(
                         it
                     )
                 },
-                translationTextOverridesProvider = { viewModel.outputs.translationTextOverrides },
-                commentStyleForDisplayMode = { viewModel.outputs.commentStyle },
-                userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                disableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
+                getCommentStyle = { viewModel.outputs.commentStyle },
+                getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
+                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
                 socialReviewsSummaryView = socialReviewsSummaryView,
-                customizeView = { view, viewType -> view.customizeView(viewType) }
+                customViewCallback = { view, viewType -> view.customizeView(viewType) }
             )
         )
     }
