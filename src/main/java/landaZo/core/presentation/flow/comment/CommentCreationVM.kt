@@ -70,6 +70,7 @@ import landaZo.core.domain.usecase.user.GetUserMentionsUseCase
 import landaZo.core.presentation.base.BaseFragmentViewModel
 import landaZo.core.presentation.base.BaseInitializationArgs
 import landaZo.core.presentation.flow.comment.mentions.checkForMentions
+import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.flow.comment.mentions.parseInputToContent
 import landaZo.core.presentation.mapper.toUiModel
 import landaZo.core.presentation.model.PostButtonState
@@ -168,8 +169,8 @@ internal open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             null,
         )
-    private val mentionsMutableFlow: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    override val mentionsFlow: StateFlow<List<Any>> =
+    private val mentionsMutableFlow: MutableStateFlow<List<UserMentionItem>> = MutableStateFlow(emptyList())
+    override val mentionsFlow: StateFlow<List<UserMentionItem>> =
         mentionsMutableFlow.asStateFlow()
     protected val _initialTextSharedFlow: MutableSharedFlow<Any?> =
         MutableSharedFlow(1, 1)

@@ -18,6 +18,7 @@ import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.User
 import landaZo.core.presentation.base.BaseVMOutputsContract
+import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.model.PostButtonState
 
 /**
@@ -68,6 +69,6 @@ internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
     val initialTextSharedFlow: SharedFlow<Any?>
     val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment>
     val giphyProviderStateFlow: StateFlow<SpotGiphyProvider?>
-    val mentionsFlow: StateFlow<List<Any>>
+    val mentionsFlow: StateFlow<List<UserMentionItem>>
     val creationTypeStateFlow: StateFlow<OWCommentCreationType>
 }
