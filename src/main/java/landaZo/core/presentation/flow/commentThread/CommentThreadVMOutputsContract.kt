@@ -1,10 +1,10 @@
 package landaZo.core.presentation.flow.commentThread
 
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import landaZo.core.presentation.base.BaseConversationVMOutputsContract
+import landaZo.core.presentation.flow.comment.CommentCreationArguments
 import landaZo.core.presentation.model.ConversationItem
 
 /**
@@ -12,8 +12,8 @@ import landaZo.core.presentation.model.ConversationItem
  * everything declared there.
  */
 internal interface CommentThreadVMOutputsContract : BaseConversationVMOutputsContract {
-    val conversationItems: Flow<PagingData<ConversationItem>>
-    val floatingCommentCreationArgsState: SharedFlow<CommentCreationArgs?>
-    val showError: LiveData<ShowErrorEvent?>
-    val stopRefresh: LiveData<Unit?>
+    val conversationItems: Flow<List<ConversationItem>>
+    val floatingCommentCreationArgsState: SharedFlow<CommentCreationArguments>
+    val showError: LiveData<Boolean>
+    val stopRefresh: LiveData<Unit>
 }

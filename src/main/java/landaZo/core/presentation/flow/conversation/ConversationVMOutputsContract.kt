@@ -21,6 +21,6 @@ internal interface ConversationVMOutputsContract : BaseConversationVMOutputsCont
     /**
      * Pairs the full list of sort options with the one currently selected.
      */
-    val sortOptionsToSelectedOptionLiveData: LiveData<Pair<ArrayList<OWConversationSortOption>, OWConversationSortOption>>
+    val sortOptionsToSelectedOptionLiveData: LiveData<Pair<List<OWConversationSortOption>?, OWConversationSortOption?>>
     val floatingCommentCreationArgsState: SharedFlow<*>
 }
