@@ -389,7 +389,7 @@ internal open class CommentCreationVM(
         _mediaRemovedEventFlow.asSharedFlow()
     override val hideArticleDataForLabelsStateFlow: StateFlow<Boolean> =
         combine(
-            getCommentLabelsConfigStateFlow(),
+            commentLabelsConfigStateFlow,
             isLargeScreenStateFlow,
         ) { commentLabelsConfig, isLargeScreen ->
             val hideArticleDataForLabelsOverride =
@@ -402,7 +402,7 @@ internal open class CommentCreationVM(
             hideArticleDataForLabels
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, true)
     override val articleHeaderVisibilityStateFlow =
-        getCreationTypeStateFlow().filterNotNull().map { creationType ->
+        creationTypeStateFlow.filterNotNull().map { creationType ->
             val customizeArticleHeader =
                 args?.conversationOptions
                     ?.customizeStyle
@@ -443,7 +443,7 @@ internal open class CommentCreationVM(
     override val articleHeaderDataStateFlow =
         combine(
             extractDataStateFlow,
-            getArticleHeaderVisibilityStateFlow(),
+            articleHeaderVisibilityStateFlow,
         ) { extractData, isVisible ->
             if (!isVisible) {
                 return@combine null
@@ -451,7 +451,7 @@ internal open class CommentCreationVM(
             return@combine extractData
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
     override val descriptionStateFlow =
-        getArticleHeaderVisibilityStateFlow().dependOn(getCreationTypeStateFlow().filterNotNull()).map { hasHeader ->
+        articleHeaderVisibilityStateFlow.dependOn(creationTypeStateFlow.filterNotNull()).map { hasHeader ->
             getDescriptionText(hasHeader)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
     private val _ratingStarStateFlow: MutableStateFlow<Int?> =
@@ -598,7 +598,7 @@ internal open class CommentCreationVM(
     private fun updateInitialCommentData(editInfo: EditCommentInfo?) {
         // Edit info is applied only once. If it is already set, or none was given, the cached
         // draft is used instead.
-        if (getEditCommentInfoStateFlow().value == null && editInfo != null) {
+        if (editCommentInfoStateFlow.value == null && editInfo != null) {
             viewModelScope.launch {
                 setupContentFromEditInfo(editInfo)
             }
@@ -675,7 +675,7 @@ internal open class CommentCreationVM(
 
     override val commentLabels: List<String>? get() = commentLabelIds
 
-    override val nickname: String get() = sharedPreferencesProvider.getNickname()
+    override val nickname: String get() = sharedPreferencesProvider.nickname
 
     private fun getGiphyProvider(config: Config): SpotGiphyProvider? {
         if (config.conversationConfig?.disableGifButton == true) {
@@ -695,8 +695,8 @@ internal open class CommentCreationVM(
     ): UserRegistrationState {
         // Guest posting is possible only when forceRegister is exactly false. A null value is
         // handled like true, so the user can then post only if registered.
-        val canUserWriteInGuestMode = forceRegister == false && getNickname().isNotEmpty()
-        val isNicknameEmpty = forceRegister == false && getNickname().isEmpty()
+        val canUserWriteInGuestMode = forceRegister == false && nickname.isNotEmpty()
+        val isNicknameEmpty = forceRegister == false && nickname.isEmpty()
         val isRegistered = user?.registered == true
 
         return when {
@@ -768,7 +768,7 @@ internal open class CommentCreationVM(
         selectedLabelsCount: Int,
     ) {
         val isEnabled =
-            when (getPostButtonStateFlow().value.type) {
+            when (postButtonStateFlow.value.type) {
                 // Post Anyway stays enabled whatever the current input. Loading and None are
                 // always disabled.
                 PostButtonType.PostAnyway -> true
@@ -832,9 +832,9 @@ internal open class CommentCreationVM(
         previousButtonType: PostButtonType,
     ) {
         // Without any content only the rating is submitted
-        if (getCommentContentListStateFlow().value.isEmpty()) {
+        if (commentContentListStateFlow.value.isEmpty()) {
             // With no content and no rating, nothing is sent.
-            getRatingStarStateFlow().value?.let { starsValue ->
+            ratingStarStateFlow.value?.let { starsValue ->
                 launchUseCase(
                     request = { rateCommentUseCase(RateCommentUseCase.InParams(getCurrentPostId(), starsValue)) },
                     onSuccess = {
@@ -858,10 +858,10 @@ internal open class CommentCreationVM(
                 createCommentUseCase(
                     CreateCommentUseCase.InParams(
                         postId = getCurrentPostId(),
-                        content = getCommentContentListStateFlow().value,
-                        user = getUserPostStateFlow().value.first,
-                        nickname = sharedPreferencesProvider.getNickname(),
-                        registrationState = getUserPostStateFlow().value.second,
+                        content = commentContentListStateFlow.value,
+                        user = userPostStateFlow.value.first,
+                        nickname = sharedPreferencesProvider.nickname,
+                        registrationState = userPostStateFlow.value.second,
                         replyCommentInfo = replyCommentInfoStateFlow.value,
                         editCommentInfo = editCommentInfoStateFlow.value,
                         commentLabels = getLabelsFromIds(commentLabelIds),
@@ -894,7 +894,7 @@ internal open class CommentCreationVM(
                             // switches the button to Post Anyway. The next press then sends the
                             // comment without real-time moderation.
                             hasReceivedFeedback = true
-                            setInvalidContentSnapshot(getCommentContentListStateFlow().value)
+                            setInvalidContentSnapshot(commentContentListStateFlow.value)
                             _postButtonStateFlow.update { it.copy(type = PostButtonType.PostAnyway) }
                             _showModerationTagEvent.emit(error)
                         }
@@ -960,7 +960,7 @@ internal open class CommentCreationVM(
 
     private fun getPostButtonTypeByUserAction(): PostButtonType {
         // Edits show Update; everything else shows Post.
-        if (getCreationTypeStateFlow().value is OWCommentCreationType.Edit) {
+        if (creationTypeStateFlow.value is OWCommentCreationType.Edit) {
             return PostButtonType.Update
         }
         return PostButtonType.Post
@@ -969,7 +969,7 @@ internal open class CommentCreationVM(
     internal fun onPostClicked(uiEvent: CommentCreationUIEvent.OnPostClicked) {
         // The type is captured before the switch to Loading below, so a failed request can restore
         // it.
-        val previousButtonType = getPostButtonStateFlow().value.type
+        val previousButtonType = postButtonStateFlow.value.type
         val action = {
             postMessage(
                 uiEvent.appId,
@@ -977,7 +977,7 @@ internal open class CommentCreationVM(
                 previousButtonType,
             )
         }
-        val buttonType = getPostButtonStateFlow().value.type
+        val buttonType = postButtonStateFlow.value.type
 
         when (buttonType) {
             PostButtonType.SignUpToPost -> {
@@ -1110,7 +1110,7 @@ internal open class CommentCreationVM(
         selectionEnd: Int,
     ) {
         _commentContentListStateFlow.update {
-            inputText.parseInputToContent(it.toMutableList(), getEditCommentInfoStateFlow().value)
+            inputText.parseInputToContent(it.toMutableList(), editCommentInfoStateFlow.value)
         }
         searchReplaceableInText(inputText, selectionEnd)
         updateCachedCommentValue()
@@ -1123,7 +1123,7 @@ internal open class CommentCreationVM(
 
     open fun onTextContentChanged(inputText: Editable) {
         _commentContentListStateFlow.update {
-            inputText.parseInputToContent(it.toMutableList(), getEditCommentInfoStateFlow().value)
+            inputText.parseInputToContent(it.toMutableList(), editCommentInfoStateFlow.value)
         }
         updateCachedCommentValue()
         if (hasReceivedFeedback) {
@@ -1228,14 +1228,14 @@ internal open class CommentCreationVM(
         }
 
         _commentContentListStateFlow.update {
-            getEditCommentInfoStateFlow().value?.content?.toMutableList() ?: ArrayList()
+            editCommentInfoStateFlow.value?.content?.toMutableList() ?: ArrayList()
         }
         viewModelScope.launch {
             _initialTextSharedFlow.emit(commentContentListStateFlow.value)
         }
 
         // The edited comment's rating is preselected, so the change check compares against it.
-        getEditCommentInfoStateFlow().value?.stars?.let { stars -> onRatingSelected(stars) }
+        editCommentInfoStateFlow.value?.stars?.let { stars -> onRatingSelected(stars) }
     }
 
     private fun getLabelsFromIds(labelIds: List<String>?): CommentLabels? =
@@ -1303,10 +1303,10 @@ internal open class CommentCreationVM(
     private fun hasAnyContent(message: String?): Boolean =
         message?.trim().isNonEmpty() || hasMediaContent() || hasRatingContent()
 
-    private fun hasRatingContent(): Boolean = isRatingBarAvailable() && getRatingStarStateFlow().value != null
+    private fun hasRatingContent(): Boolean = isRatingBarAvailable() && ratingStarStateFlow.value != null
 
     private fun hasMediaContent(): Boolean =
-        getCommentContentListStateFlow().value.firstOrNull {
+        commentContentListStateFlow.value.firstOrNull {
             it.type == ContentType.IMAGE || it.type == ContentType.ANIMATION
         } != null
 
@@ -1424,11 +1424,11 @@ internal open class CommentCreationVM(
         runBlocking {
             // Typing is reported only while the post button is enabled. runBlocking makes the
             // periodic task's thread wait for the request to finish.
-            if (getPostButtonStateFlow().value.isEnabled) {
+            if (postButtonStateFlow.value.isEnabled) {
                 typingCommentUseCase(
                     TypingCommentUseCase.InParams(
                         getCurrentPostId(),
-                        getReplyCommentInfoStateFlow().value?.parentId ?: "",
+                        replyCommentInfoStateFlow.value?.parentId ?: "",
                     ),
                 )
             }
@@ -1519,7 +1519,7 @@ internal open class CommentCreationVM(
         }
         // Edit drafts are not kept after closing, so they do not come back as the new-comment
         // draft for this post.
-        if (getCreationTypeStateFlow().value is OWCommentCreationType.Edit) {
+        if (creationTypeStateFlow.value is OWCommentCreationType.Edit) {
             clearContentCache()
         }
         // In independent mode the host receives a dismissed callback instead of a back navigation.
@@ -1701,7 +1701,7 @@ internal open class CommentCreationVM(
             request = {
                 val messageText =
                     if (type == AnalyticEventType.NUDGE_VIEWED) {
-                        getCommentContentListStateFlow().value.firstOrNull {
+                        commentContentListStateFlow.value.firstOrNull {
                             it.type == ContentType.TEXT
                         }?.text
                     } else {

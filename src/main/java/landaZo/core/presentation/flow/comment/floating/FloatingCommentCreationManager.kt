@@ -18,7 +18,7 @@ import landaZo.core.utils.collectLatestLifecycleFlow
  * @param parentFragment The parent fragment that hosts the floating comment creation fragment.
  * @param containerId The ID of the layout container where the floating comment creation fragment will be placed.
  */
-class FloatingCommentCreationManager(
+internal class FloatingCommentCreationManager(
         private val parentFragment: Fragment,
         @IdRes private val containerId: Int,
         private val argsFlow: SharedFlow<CommentCreationArguments>,

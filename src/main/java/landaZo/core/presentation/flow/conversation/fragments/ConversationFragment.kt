@@ -250,11 +250,11 @@ internal class ConversationFragment :
         // The manager is created once per fragment instance and reused when the view is recreated.
         if (floatingCommentCreationManager != null) return
         floatingCommentCreationManager = FloatingCommentCreationManager(
-            fragment = this,
+            parentFragment = this,
             containerId = binding.landazoCoreFloatingCommentContainer.id,
-            argsState = viewModel.outputs.floatingCommentCreationArgsState,
-            commentSubmissionHandler = { viewModel.inputs.onCommentPosted() },
-            onCloseRequested = { viewModel.inputs.onSubheaderCloseClicked() }
+            argsFlow = viewModel.outputs.floatingCommentCreationArgsState,
+            onCommentPosted = { viewModel.inputs.onCommentPosted() },
+            onSubheaderCloseClicked = { viewModel.inputs.onSubheaderCloseClicked() }
         )
     }
 
@@ -298,21 +298,21 @@ internal class ConversationFragment :
     }
 
     private fun observeFloatingCommentCreationState(vmContract: FloatingCommentCreationVMContract) {
-        // FocusOff reports the comment input as closed, and every other state reports it as open.
-        // Both report isShown = false.
+        // With the comment input closed (FocusOff) the conversation counts as visible; any other
+        // state covers it. Neither is a first-time visibility.
         collectLatestLifecycleFlow(vmContract.output.floatingState) { floatingCommentCreationState ->
             if (floatingCommentCreationState is FloatingCommentCreationState.FocusOff) {
                 viewModel.inputs.onUIEvent(
                     ConversationUIEvent.OnViewVisibilityChanged(
-                        isShown = false,
-                        isCommentInputClosed = true
+                        isFirstTimeVisible = false,
+                        isVisible = true
                     )
                 )
             } else {
                 viewModel.inputs.onUIEvent(
                     ConversationUIEvent.OnViewVisibilityChanged(
-                        isShown = false,
-                        isCommentInputClosed = false
+                        isFirstTimeVisible = false,
+                        isVisible = false
                     )
                 )
             }
