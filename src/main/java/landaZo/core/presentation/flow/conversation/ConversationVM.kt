@@ -223,7 +223,7 @@ internal class ConversationVM(
                 CommentCreationArguments(
                     postId = currentPostId,
                     conversationOptions = this.conversationOptions,
-                    commentCreationType = OWCommentCreationType.None,
+                    creationType = OWCommentCreationType.None,
                 ),
         )
         // Redirections run last, once options, tab and pager are in place.
@@ -347,7 +347,7 @@ internal class ConversationVM(
             CommentCreationArguments(
                 postId = currentPostId,
                 conversationOptions = conversationOptions,
-                commentCreationType = OWCommentCreationType.None,
+                creationType = OWCommentCreationType.None,
             ),
         )
     }
@@ -358,7 +358,7 @@ internal class ConversationVM(
             CommentCreationArguments(
                 postId = currentPostId,
                 conversationOptions = conversationOptions,
-                commentCreationType = OWCommentCreationType.Comment,
+                creationType = OWCommentCreationType.Comment,
             ),
         )
     }
@@ -994,7 +994,7 @@ internal class ConversationVM(
             CommentCreationArguments(
                 postId = currentPostId,
                 conversationOptions = conversationOptions,
-                commentCreationType = creationType,
+                creationType = creationType,
             ),
         )
     }
@@ -1004,11 +1004,11 @@ internal class ConversationVM(
             NavigationDirection.ReportReasonSubmit(
                 arguments =
                     ReportReasonsArgs(
-                        conversationId = currentPostId,
+                        postId = currentPostId,
                         conversationOptions = conversationOptions,
-                        screenState = ReportScreenState.CommentReport,
+                        reportScreenState = ReportScreenState.CommentReport,
                         messageId = messageId,
-                        isOpenedFromDeeplink = false,
+                        isThread = false,
                     ),
             ),
         )
@@ -1020,7 +1020,7 @@ internal class ConversationVM(
             val result =
                 getCommentWithUserByIdUseCase(
                     GetCommentWithUserByIdUseCase.InParams(
-                        conversationId = currentPostId,
+                        postId = currentPostId,
                         commentId = commentId,
                     ),
                 )
@@ -1035,7 +1035,7 @@ internal class ConversationVM(
             NavigationDirection.CommentThread(
                 arguments =
                     CommentThreadFragment.Arguments(
-                        conversationId = currentPostId,
+                        postId = currentPostId,
                         conversationOptions = conversationOptions,
                         commentId = commentId,
                     ),
@@ -1049,7 +1049,7 @@ internal class ConversationVM(
                 NavigationDirection.Notifications(
                     arguments =
                         NotificationsFragment.Arguments(
-                            conversationId = currentPostId,
+                            postId = currentPostId,
                             conversationOptions = conversationOptions,
                             spotId = sharedPreferencesProvider.getSpotId(),
                         ),
