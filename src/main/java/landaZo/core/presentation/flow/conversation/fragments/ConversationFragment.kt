@@ -232,7 +232,7 @@ internal class ConversationFragment :
             .observeOnce(viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycleScope.coroutineContext) {
                 setupAdapters(requireContext())
                 init(requireContext(), binding)
-                conversationAdapter.conversationConfig = it.config.conversationConfig
+                conversationAdapter.setConversationConfig(it.config.conversationConfig)
                 applyHeaderFacelistVisibility(it.config.conversationConfig)
                 // This runs after init, where applyBrandColor was called without an argument. A
                 // customized brand colour still wins, and the config colour applies only when none
@@ -250,11 +250,11 @@ internal class ConversationFragment :
         // The manager is created once per fragment instance and reused when the view is recreated.
         if (floatingCommentCreationManager != null) return
         floatingCommentCreationManager = FloatingCommentCreationManager(
-            fragment = this,
+            parentFragment = this,
             containerId = binding.landazoCoreFloatingCommentContainer.id,
-            argsState = viewModel.outputs.floatingCommentCreationArgsState,
-            commentSubmissionHandler = { viewModel.inputs.onCommentPosted() },
-            onCloseRequested = { viewModel.inputs.onSubheaderCloseClicked() }
+            argsFlow = viewModel.outputs.floatingCommentCreationArgsState,
+            onCommentPosted = { viewModel.inputs.onCommentPosted() },
+            onSubheaderCloseClicked = { viewModel.inputs.onSubheaderCloseClicked() }
         )
     }
 
@@ -298,21 +298,21 @@ internal class ConversationFragment :
     }
 
     private fun observeFloatingCommentCreationState(vmContract: FloatingCommentCreationVMContract) {
-        // FocusOff reports the comment input as closed, and every other state reports it as open.
-        // Both report isShown = false.
+        // With the comment input closed (FocusOff) the conversation counts as visible; any other
+        // state covers it. Neither is a first-time visibility.
         collectLatestLifecycleFlow(vmContract.output.floatingState) { floatingCommentCreationState ->
             if (floatingCommentCreationState is FloatingCommentCreationState.FocusOff) {
                 viewModel.inputs.onUIEvent(
                     ConversationUIEvent.OnViewVisibilityChanged(
-                        isShown = false,
-                        isCommentInputClosed = true
+                        isFirstTimeVisible = false,
+                        isVisible = true
                     )
                 )
             } else {
                 viewModel.inputs.onUIEvent(
                     ConversationUIEvent.OnViewVisibilityChanged(
-                        isShown = false,
-                        isCommentInputClosed = false
+                        isFirstTimeVisible = false,
+                        isVisible = false
                     )
                 )
             }
@@ -625,22 +625,22 @@ internal class ConversationFragment :
             ConversationAdapter.AdapterConfig(
                 theme = getTheme(owManager),
                 customizedTheme = getCustomizedTheme(owManager),
-                itemActionListener = { item ->
+                onItemActionCallback = { item ->
                     lastAnchorView = item.sender
                     viewModel.inputs.onUIEvent(ConversationUIEvent.OnItemAction(context, item))
                 },
                 conversationOptions = conversationOptions,
-                commentLabelConfigForCommentLabels = {
+                getCommentLabelConfig = {
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(
                         it
                     )
                 },
-                translationTextOverridesProvider = { viewModel.outputs.translationTextOverrides },
-                commentStyleForDisplayMode = { viewModel.outputs.commentStyle },
-                userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                disableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
+                getCommentStyle = { viewModel.outputs.commentStyle },
+                getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
+                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
                 socialReviewsSummaryView = socialReviewsSummaryView,
-                customizeView = { view, viewType -> view.customizeView(viewType) }
+                customViewCallback = { view, viewType -> view.customizeView(viewType) }
             )
         )
     }
