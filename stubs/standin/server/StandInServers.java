@@ -60,6 +60,7 @@ public final class StandInServers {
         server.createContext("/validate-email/", marketing::handleValidateEmail);
         server.createContext("/identity/", marketing::handleIdentitySync);
         server.createContext("/ip", marketing::handleIp);
+        server.createContext("/player/", new PlayerScriptStandIn(data)::handle);
         server.start();
     }
 
@@ -72,6 +73,7 @@ public final class StandInServers {
                 throw new IllegalStateException("Could not start the stand-in servers", e);
             }
             System.setProperty(HOST_PROPERTY, running.baseUrl());
+            System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
         }
         return running;
     }

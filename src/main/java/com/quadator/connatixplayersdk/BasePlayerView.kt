@@ -25,7 +25,7 @@ import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
 import com.quadator.connatixplayersdk.external.models.PlayerEvent
 import com.quadator.connatixplayersdk.external.models.VideoQuality
 import com.quadator.connatixplayersdk.internal.LogLevel
-import com.quadator.connatixplayersdk.internal.WebPlayerInterface
+import com.quadator.connatixplayersdk.internal.managers.WebPlayerInterface
 import com.quadator.connatixplayersdk.internal.models.FriendlyObstruction
 import com.quadator.connatixplayersdk.internal.omsdk.OMService
 import com.iab.omid.library.connatix.adsession.AdSession
@@ -44,7 +44,7 @@ import kotlinx.serialization.json.Json
  */
 abstract class BasePlayerView(
     context: Context,
-    private val playerConfig: PlayerConfig,
+    internal val playerConfig: PlayerConfig,
     listener: ConnatixPlayerListener?
 ) : LinearLayout(context), Marker {
 
@@ -67,7 +67,7 @@ abstract class BasePlayerView(
      * Read from shared preferences on every access; the key depends on whether the config is an
      * ElementsConfig, and it is null when nothing was stored.
      */
-    private val debugEnvironment: String?
+    internal val debugEnvironment: String?
         get() {
             val sharedPreferences: SharedPreferences =
                 context.getSharedPreferences(DEBUG_SHARED_PREFERENCES_CONTAINER, Context.MODE_PRIVATE)
@@ -598,6 +598,24 @@ abstract class BasePlayerView(
                 it(BaseAPIException.RemoveFriendlyObstructionError("InternalConnatixPlayer", e))
             }
         }
+    }
+
+    /**
+     * The ad slot the page asks for: an ad player over the web view, hidden until its ad shows, and the
+     * controller that loads its ad; the controller hears of this view and is kept until it is destroyed.
+     */
+    internal fun makeIMAPlayerController(containerId: String): ImaAdController {
+        val adLayer = android.widget.RelativeLayout(context)
+        adLayer.layoutParams = android.widget.RelativeLayout.LayoutParams(-1, -1)
+        adLayer.visibility = View.INVISIBLE
+        findViewById<android.widget.RelativeLayout>(R.id.connatixRelativeLayout).addView(adLayer)
+        val adPlayer = ImaAdPlayer(context)
+        adPlayer.layoutParams = android.widget.RelativeLayout.LayoutParams(-1, -2)
+        adLayer.addView(adPlayer)
+        val controller = ImaAdController(context.applicationContext, adPlayer, containerId, resources.displayMetrics.density)
+        controller.containerRef = WeakReference(this)
+        imaPlayerControllers.add(controller)
+        return controller
     }
 
     fun setQuality(

@@ -7,10 +7,12 @@ import org.jetbrains.annotations.NotNull;
 @Serializable
 public interface IMAExternalPayload {
    /**
-    * Static field that gives the polymorphic serializer over all payload subtypes.
+    * The serializer over all payload subtypes: each is written as its own class.
     */
    @NotNull
-   IMAExternalPayloadCompanion Companion = IMAExternalPayloadCompanion.instance;
+   static kotlinx.serialization.KSerializer<IMAExternalPayload> serializer() {
+      return ImaPayloadSerializer.INSTANCE;
+   }
 
    String getPayloadType();
 }

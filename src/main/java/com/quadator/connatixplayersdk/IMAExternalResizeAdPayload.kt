@@ -11,6 +11,5 @@ internal data class IMAExternalResizeAdPayload(
     /**
      * The payload type is always the id value.
      */
-    override val payloadType: String
-        get() = id
+    override fun getPayloadType(): String = id
 }

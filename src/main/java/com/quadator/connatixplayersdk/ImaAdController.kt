@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.quadator.connatixplayersdk.external.models.ObstructionPurpose
+import com.quadator.connatixplayersdk.internal.LogLevel
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent.AdErrorListener
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -36,6 +37,11 @@ class ImaAdController(
      */
     var containerRef: WeakReference<Any?> = WeakReference<Any?>(null)
     var adVisible = false
+    /** Whether this controller's ad is showing. */
+    val isActive: Boolean
+        get() = adVisible
+    internal val adPlayer: ImaAdPlayer
+        get() = playerContainer
 
 
     init {
@@ -98,7 +104,7 @@ class ImaAdController(
         adsManager = adsManagerLoadedEvent.adsManager
         sendToContainer(1, AdIdEvent(containerId))
         if (DebugFlags.enabled) {
-            DebugLog.write(
+            DebugLogger.logDebug(
                 LogLevel.DEBUG, StringBuilder(), ' ', "IMA BID for $containerId",
                 "IMAPlayerController"
             )
@@ -120,7 +126,7 @@ class ImaAdController(
         hideContainer()
 
         if (DebugFlags.enabled) {
-            ErrorLog.write(
+            ErrorLogger.logError(
                 LogLevel.ERROR, StringBuilder(), ' ',
                 "IMA POSTBID AdsManager Error for $containerId: ${adErrorEvent.error.message}",
                 "IMAPlayerController"
@@ -140,7 +146,7 @@ class ImaAdController(
         hideContainer()
 
         if (DebugFlags.enabled) {
-            ErrorLog.write(
+            ErrorLogger.logError(
                 LogLevel.ERROR, StringBuilder(), ' ',
                 "IMA PREBID or POSTBID AdsLoader Ad Error for $containerId: ${adErrorEvent.error.message}",
                 "IMAPlayerController"
@@ -151,7 +157,7 @@ class ImaAdController(
     private fun onAdEvent(adEvent: AdEvent) {
         if (adEvent.type != AdEvent.AdEventType.AD_PROGRESS) {
             if (DebugFlags.enabled) {
-                DebugLog.write(
+                DebugLogger.logDebug(
                     LogLevel.DEBUG, StringBuilder(), ' ', "IMA Event: ${adEvent.type} for $containerId",
                     "IMAPlayerController"
                 )
@@ -177,7 +183,7 @@ class ImaAdController(
                 )
 
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ', "IMA AD LOADED for $containerId",
                         "IMAPlayerController"
                     )
@@ -187,7 +193,8 @@ class ImaAdController(
 
             // The container becomes visible only on impression, not on LOADED. hideContainer
             // removes the same view from the friendly obstructions.
-            AdEvent.AdEventType.IMPRESSION -> {
+            // IMA 3.28 counts the impression when the ad starts: impression, then start.
+            AdEvent.AdEventType.STARTED -> {
                 sendToContainer(
                     5,
                     AdDurationEvent(containerId, adEvent.ad.duration)
@@ -200,10 +207,10 @@ class ImaAdController(
                     containerRef.get()?.let { container ->
                         val playerView = container as BasePlayerView
                         playerView.addFriendlyObstruction(
-                            obstruction = this,
-                            purpose = ObstructionPurpose.OTHER,
-                            reason = "IMA Ad Container",
-                            obstructionAdContainerCallback = ObstructionAdContainerCallback(
+                            this,
+                            ObstructionPurpose.OTHER,
+                            "IMA Ad Container",
+                            ObstructionAdContainerCallback(
                                 playerView,
                                 this
                             )
@@ -212,18 +219,12 @@ class ImaAdController(
                 }
 
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ', "IMA IMPRESSION for $containerId",
                         "IMAPlayerController"
                     )
                 }
-            }
-
-            AdEvent.AdEventType.STARTED -> {
-                sendToContainer(
-                    6,
-                    AdIdEvent(containerId)
-                )
+                sendToContainer(6, AdIdEvent(containerId))
             }
 
             AdEvent.AdEventType.ICON_TAPPED, AdEvent.AdEventType.CLICKED -> {
@@ -268,7 +269,7 @@ class ImaAdController(
                     ImaErrorEvent(containerId, 301)
                 )
                 if (DebugFlags.enabled) {
-                    ErrorLog.write(
+                    ErrorLogger.logError(
                         LogLevel.ERROR, StringBuilder(), ' ',
                         "IMA POSTBID AdsManager Ad Fetch error for $containerId",
                         "IMAPlayerController"
@@ -349,9 +350,9 @@ class ImaAdController(
         val message = "IMA AD REQUEST for $containerId"
         if (DebugFlags.enabled) {
             when (level.ordinal) {
-                0 -> Log.w("IMAPlayerController", level.label() + " " + message)
-                1 -> DebugLog.write(level, StringBuilder(), ' ', message, "IMAPlayerController")
-                2 -> ErrorLog.write(level, StringBuilder(), ' ', message, "IMAPlayerController")
+                0 -> Log.w("IMAPlayerController", level.label + " " + message)
+                1 -> DebugLogger.logDebug(level, StringBuilder(), ' ', message, "IMAPlayerController")
+                2 -> ErrorLogger.logError(level, StringBuilder(), ' ', message, "IMAPlayerController")
             }
         }
     }
@@ -401,7 +402,7 @@ class ImaAdController(
                     adsManager?.init(adsRenderingSettings)
 
                     if (DebugFlags.enabled) {
-                        DebugLog.write(
+                        DebugLogger.logDebug(
                             LogLevel.DEBUG, StringBuilder(), ' ',
                             "IMA INIT AD: ${initEvent.containerId} for $containerId",
                             "IMAPlayerController"
@@ -415,7 +416,7 @@ class ImaAdController(
 
                 adsManager?.start()
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA START AD for $containerId",
                         "IMAPlayerController"
@@ -428,7 +429,7 @@ class ImaAdController(
 
                 adsManager?.pause()
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD PAUSED FOR $containerId",
                         "IMAPlayerController"
@@ -441,7 +442,7 @@ class ImaAdController(
 
                 adsManager?.resume()
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD RESUMED FOR $containerId",
                         "IMAPlayerController"
@@ -455,7 +456,7 @@ class ImaAdController(
                 // here.
                 sendToContainer(15, AdIdEvent(containerId))
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD STOPPED FOR $containerId",
                         "IMAPlayerController"
@@ -466,7 +467,7 @@ class ImaAdController(
             9 -> {
                 adsManager?.skip()
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD SKIPPED FOR $containerId",
                         "IMAPlayerController"
@@ -480,7 +481,7 @@ class ImaAdController(
 
                 adResizeEvent?.let { resizeEvent ->
                     if (DebugFlags.enabled) {
-                        DebugLog.write(
+                        DebugLogger.logDebug(
                             LogLevel.DEBUG, StringBuilder(), ' ',
                             "IMA AD RESIZED: (${resizeEvent.width}, ${resizeEvent.height}) FOR $containerId",
                             "IMAPlayerController"
@@ -493,7 +494,7 @@ class ImaAdController(
             7 -> {
 
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD EXPANDED FOR $containerId",
                         "IMAPlayerController"
@@ -504,7 +505,7 @@ class ImaAdController(
 
             8 -> {
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA AD COLLAPSED FOR $containerId",
                         "IMAPlayerController"
@@ -527,7 +528,7 @@ class ImaAdController(
                         )
                     )
                     if (DebugFlags.enabled) {
-                        DebugLog.write(
+                        DebugLogger.logDebug(
                             LogLevel.DEBUG, StringBuilder(), ' ',
                             "IMA SET AD VOLUME: ${volumeEvent.level} FOR $containerId",
                             "IMAPlayerController"
@@ -543,7 +544,7 @@ class ImaAdController(
                 // Passing false also removes this controller from the player view's list.
                 destroyAd(false)
                 if (DebugFlags.enabled) {
-                    DebugLog.write(
+                    DebugLogger.logDebug(
                         LogLevel.DEBUG, StringBuilder(), ' ',
                         "IMA DESTROY AD FOR $containerId",
                         "IMAPlayerController"

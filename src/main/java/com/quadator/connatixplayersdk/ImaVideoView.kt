@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import android.widget.VideoView
+import com.quadator.connatixplayersdk.internal.LogLevel
 
 import java.lang.ref.WeakReference
 

@@ -1,12 +1,12 @@
 package com.quadator.connatixplayersdk
 
-import kotlin.jvm.functions.Function1
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
 
 class JsConsoleCallback(
-    private val callback: ((String) -> Unit)?,
+    private val callback: ((BaseAPIException) -> Unit)?,
     private val container: BasePlayerView
 
-) : Function1<String, Unit> {
+) : (String) -> Unit {
     /**
      * Acts only when a callback was supplied, and the message is not passed on from here.
      */

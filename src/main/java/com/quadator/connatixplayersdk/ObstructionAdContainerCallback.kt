@@ -30,10 +30,10 @@ internal class ObstructionAdContainerCallback(
         fun registerObstruction(obstructionHandler: BasePlayerView, imaAdContainer: ViewGroup) {
             // onResult is null, so the outcome of registration is ignored.
             obstructionHandler.addFriendlyObstruction(
-                obstruction = imaAdContainer,
-                purpose = ObstructionPurpose.OTHER,
-                detailedReason = "IMA Ad Container",
-                onResult = null
+                imaAdContainer,
+                ObstructionPurpose.OTHER,
+                "IMA Ad Container",
+                null
             )
         }
     }

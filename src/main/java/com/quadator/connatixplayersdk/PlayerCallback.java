@@ -1,7 +1,17 @@
 package com.quadator.connatixplayersdk;
 
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import java.util.List;
+
 /**
- * Declares no methods, so implementing it imposes no contract.
+ * The ad player that an ImaVideoView reports to: whether an ad is showing, the IMA callbacks to tell, and
+ * the ad media queued.
  */
 public interface PlayerCallback {
+   boolean getHasActiveAd();
+
+   List<VideoAdPlayer.VideoAdPlayerCallback> getCallbacks();
+
+   List<AdMediaInfo> getAdMediaInfos();
 }

@@ -1,11 +1,12 @@
 package com.quadator.connatixplayersdk
 
 import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+import com.quadator.connatixplayersdk.external.models.Track
 import kotlinx.serialization.json.Json
 
 // Handles the subtitles result returned by the player script
 internal class SubtitlesResultHandler(
-    private val onSuccess: (List<SubtitlesTrack>) -> Unit,
+    private val onSuccess: (List<Track>) -> Unit,
     private val onError: ((ElementsAPIException) -> Unit)?,
     private val player: ElementsAutoQualityPlayer
 ) : (String) -> Unit {
@@ -17,8 +18,8 @@ internal class SubtitlesResultHandler(
                     // ignoreUnknownKeys lets extra fields in the script's JSON through instead of
                     // failing the decode.
                     val json = Json { ignoreUnknownKeys = true }
-                    // Parse JSON string back to List<SubtitlesTrack>
-                    val subtitles = json.decodeFromString<List<SubtitlesTrack>>(result)
+                    // Parse JSON string back to List<Track>
+                    val subtitles = json.decodeFromString<List<Track>>(result)
                     onSuccess(subtitles)
                 } catch (e: Exception) {
                     // Any decode failure goes to onError. It is dropped if onError is null.

@@ -84,7 +84,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
             if (videoPlayer == null) {
                 //First time creation of video player
                 videoPlayer = ElementsPlayer(itemView.context, frame.connatixConfig.getElementsConfig(), this)
-                videoPlayer?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                videoPlayer?.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
                 videoPlayer?.start()
 
@@ -103,7 +103,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
                     it.listenForAllEvents()
 
                     //OMID
-                    val animatedViewContainer = frame.container?.let { findParentById(it, R.id.animator_container) }
+                    val animatedViewContainer = frame.container?.let { it.findParentById(R.id.animator_container) }
                     val noInternetConnectionTV = animatedViewContainer?.findViewById<View>(R.id.noInternetConnectionTV)
 
                     // filterNotNull drops the no-internet view when there is no animator_container
@@ -113,7 +113,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
                     // Every child of the nearest view_group ancestor. The list is empty when the
                     // frame has no container or no such ancestor exists.
                     val obstructionList: List<View> = frame.container?.let {
-                        val view = findParentById(it, com.sylavel.newskit.R.id.view_group)
+                        val view = it.findParentById(com.sylavel.newskit.R.id.view_group)
                         view?.getAllChildren()?.toList()
                     } ?: emptyList()
 
@@ -151,6 +151,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
                 EventType.READY -> {
                     videoPlayer?.play()
                 }
+                else -> {}
             }
         }
 

@@ -3,20 +3,20 @@ package com.quadator.connatixplayersdk.internal.managers
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
-import com.quadator.connatixplayersdk.external.BaseAPIException
-import com.quadator.connatixplayersdk.external.ConnatixPlayer
-import com.quadator.connatixplayersdk.external.EventType
-import com.quadator.connatixplayersdk.external.PlayerEvent
+import com.quadator.connatixplayersdk.AdCommand
+import com.quadator.connatixplayersdk.AdInitEvent
+import com.quadator.connatixplayersdk.AdLoadEvent
+import com.quadator.connatixplayersdk.AdIdEvent
+import com.quadator.connatixplayersdk.AdVolumeEvent
+import com.quadator.connatixplayersdk.BasePlayerView
+import com.quadator.connatixplayersdk.IMAExternalPayload
+import com.quadator.connatixplayersdk.IMAExternalResizeAdPayload
+import com.quadator.connatixplayersdk.IMAPlayerAdEvent
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+import com.quadator.connatixplayersdk.external.models.EventType
+import com.quadator.connatixplayersdk.external.models.PlayerEvent
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalGenericPayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalInitAdPayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalPayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalRequestAdPayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalResizeAdPayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAExternalSetAdVolumePayload
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAPlayerAdEvent
-import com.quadator.connatixplayersdk.internal.imasdk.models.IMAPlayerAdEventType
 import com.quadator.connatixplayersdk.internal.omsdk.OMServiceListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -25,13 +25,13 @@ import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 
-class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
+class WebPlayerInterface(connatixPlayer: BasePlayerView) {
 
     /**
      * Held weakly so the JavaScript bridge does not keep the player alive; once the player is
      * collected, every callback below does nothing.
      */
-    private val weakConnatixPlayer: WeakReference<ConnatixPlayer> = WeakReference(connatixPlayer)
+    private val weakConnatixPlayer: WeakReference<BasePlayerView> = WeakReference(connatixPlayer)
 
     @JavascriptInterface
     fun getPlayerEvent(name: String, content: String) {
@@ -73,7 +73,7 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
                                             obstruction.reason
                                         )
                                     } catch (obstructionAddingException: Exception) {
-                                        obstruction.listener?.onException(
+                                        obstruction.listener?.invoke(
                                             BaseAPIException.AddFriendlyObstructionError(
                                                 "WebPlayerInterface",
                                                 obstructionAddingException
@@ -106,7 +106,7 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
 
                 // Reached even when the measurement calls above failed, because their exceptions
                 // are caught and logged.
-                it.sendNativeEvent(event)
+                it.dispatchPlayerEvent(event)
             }
         }
     }
@@ -115,7 +115,7 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
     fun getIMAPlayerEvent(name: String, content: String) {
         Handler(Looper.getMainLooper()).post {
             weakConnatixPlayer.get()?.let {
-                val type = IMAPlayerAdEventType.fromString(name)
+                val type = AdCommand.entries.first { it.jsName == name }
                 // Unknown keys are ignored so extra fields in the page's payload do not fail
                 // decoding.
                 val jsonDecoder = Json { ignoreUnknownKeys = true }
@@ -123,52 +123,52 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
                     // Exhaustive over IMAPlayerAdEventType with no else branch, so a new event
                     // type needs a serializer branch here before this compiles.
                     when (type) {
-                        IMAPlayerAdEventType.REQUEST_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalRequestAdPayload.serializer(),
+                        AdCommand.REQUEST_AD -> jsonDecoder.decodeFromString(
+                            AdLoadEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.INIT_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalInitAdPayload.serializer(),
+                        AdCommand.INIT_AD -> jsonDecoder.decodeFromString(
+                            AdInitEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.START_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.START_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.STOP_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.STOP_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.RESIZE_AD -> jsonDecoder.decodeFromString(
+                        AdCommand.RESIZE_AD -> jsonDecoder.decodeFromString(
                             IMAExternalResizeAdPayload.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.PAUSE_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.PAUSE_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.RESUME_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.RESUME_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.EXPAND_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.EXPAND_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.COLLAPSE_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.COLLAPSE_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.SKIP_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.SKIP_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.SET_AD_VOLUME -> jsonDecoder.decodeFromString(
-                            IMAExternalSetAdVolumePayload.serializer(),
+                        AdCommand.SET_AD_VOLUME -> jsonDecoder.decodeFromString(
+                            AdVolumeEvent.serializer(),
                             content
                         )
-                        IMAPlayerAdEventType.DESTROY_AD -> jsonDecoder.decodeFromString(
-                            IMAExternalGenericPayload.serializer(),
+                        AdCommand.DESTROY_AD -> jsonDecoder.decodeFromString(
+                            AdIdEvent.serializer(),
                             content
                         )
                     }
@@ -185,10 +185,10 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
                 val event = IMAPlayerAdEvent(type, payload)
 
                 // Quotes are stripped so an id sent as "\"abc\"" matches a controller keyed "abc".
-                val containerId = event.payload.id.replace("\"", "")
+                val containerId = event.payload.payloadType.replace("\"", "")
                 // Only REQUEST_AD creates a controller; every other event must carry the
                 // containerId of a controller created earlier.
-                if (event.type == IMAPlayerAdEventType.REQUEST_AD) {
+                if (event.type == AdCommand.REQUEST_AD) {
                     Handler(Looper.getMainLooper()).post {
                         it.makeIMAPlayerController(containerId).handleEvent(event)
                     }
@@ -214,15 +214,15 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
                 // Order matters: the rendered flag is set first, then the measurement session
                 // events are subscribed, then queued subscriptions are replayed.
                 it.playerRendered = true
-                it.listenFor(EventType.OMID_AD_SESSION_START, false)
-                it.listenFor(EventType.OMID_AD_SESSION_FINISH, false)
+                it.addJsEventListener(EventType.OMID_AD_SESSION_START)
+                it.addJsEventListener(EventType.OMID_AD_SESSION_FINISH)
 
                 if (it.eventsToListenTo.isNotEmpty()) {
                     it.eventsToListenTo.forEach { eventType ->
                         if (eventType == EventType.READY) {
-                            it.sendNativeEvent(PlayerEvent(eventType, null))
+                            it.dispatchPlayerEvent(PlayerEvent(eventType, null))
                         } else {
-                            it.listenFor(eventType, false)
+                            it.addJsEventListener(eventType)
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class WebPlayerInterface(connatixPlayer: ConnatixPlayer) {
                                         obstruction.reason
                                     )
                                 } catch (obstructionAddingException: Exception) {
-                                    obstruction.listener?.onException(
+                                    obstruction.listener?.invoke(
                                         BaseAPIException.AddFriendlyObstructionError(
                                             "WebPlayerInterface",
                                             obstructionAddingException
