@@ -84,7 +84,7 @@ class ConnatixFrame(context: Context, params: ConnatixFrameParams) : Frame<Conna
             if (videoPlayer == null) {
                 //First time creation of video player
                 videoPlayer = ElementsPlayer(itemView.context, frame.connatixConfig.getElementsConfig(), this)
-                videoPlayer?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                videoPlayer?.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
                 videoPlayer?.start()
 
