@@ -1,5 +1,6 @@
 package com.quadator.connatixplayersdk
 
+import android.app.Activity
 import android.os.Looper
 import android.webkit.ConsoleMessage
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
@@ -50,10 +52,15 @@ class ElementsPlayerTest {
 
     private fun startedPlayer(): ElementsPlayer {
         StandInServers.start()
+        // No Play services on this device: the advertising id lookup fails at once instead of waiting for them.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         val player = newPlayer()
         player.listenFor(EventType.READY)
         player.listenFor(EventType.PLAY)
         player.start()
+        // The frame shows the player's view in its container.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(player.getView())
         val deadline = System.currentTimeMillis() + 10_000
         while (html == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
