@@ -70,11 +70,10 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) : Fr
          * Built in a property initialiser, so errorView and loading must be declared above it.
          * With plus, these two keys replace any entries of the same name from the parent map.
          */
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.getViewToAccessibilityMap().plus(mapOf(
+        override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit> = super.viewToAccessibilityMap.plus(mapOf(
                 "errorView" to assignAccessibility(errorView),
                 "loadingView" to assignAccessibility(loading)))
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem) -> Unit> = viewToAccessibilityMap
 
         override fun onDestroyView() {
             super.onDestroyView()
@@ -242,7 +241,7 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) : Fr
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): SoundCloudFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): SoundCloudFrame.ViewHolder {
             val view = inflater.inflate(R.layout.sound_cloud_frame, parent, false)
             return ViewHolder(view)
         }

@@ -64,7 +64,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
 
         override fun makeViewHolder(inflater: LayoutInflater,
                                     parent: ViewGroup,
-                                    viewTypeId: String?): ViewHolder {
+                                    viewTypeId: String): ViewHolder {
 
             val itemView = inflater.inflate(R.layout.tweet_frame, parent, false)
             return ViewHolder(itemView)
@@ -84,7 +84,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
          */
         protected val isDarkModeOn: Boolean by lazy {
             // Resolve it once only... use this instead of calling directly.
-            getTwitterFrameInjected().uiModeHelper.isDarkModeOn
+            getTwitterFrameInjected().uiModeHelper.isDarkModeOn()
         }
 
         private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
@@ -93,7 +93,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
          * webView comes from the superclass constructor, so it is already set when this handler is
          * built.
          */
-        private val embedLoadingHandler = DefaultEmbedLoadingHandler(webView, progressBar, 3000L)
+        override val embedLoadingHandler = DefaultEmbedLoadingHandler(webView, progressBar, 3000L)
 
         /**
          * Throws ClassCastException if the application is not a NewsKitApplication.
@@ -102,14 +102,12 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
             (itemView.context.applicationContext as NewsKitApplication).newsKitComponent.inject(twitterFrameInjected)
         }
 
-        override fun getEmbedLoadingHandler(): DefaultEmbedLoadingHandler = embedLoadingHandler
-
         /**
          * Keeps the base WebView setup but swaps in a client that sends link taps to the intent
          * helper instead of loading them.
          */
         override fun configureWebView() = super.configureWebView().apply {
-            webViewClient = EmbedTwitterWebViewClient(getEmbedLoadingHandler(), scriptsExecutor,
+            webViewClient = EmbedTwitterWebViewClient(embedLoadingHandler, scriptsExecutor,
                     twitterFrameInjected.intentHelper)
         }
 
@@ -118,7 +116,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
 
         protected open fun createTwitterParams(params: TwitterFrameParams): TwitterParams = TwitterParams().apply {
             tweetId = params.tweet.id
-            darkOn = isDarkModeOn
+            isDarkOn = isDarkModeOn
             // Uses the full system display width in pixels, not the width of this view.
             width = Resources.getSystem().displayMetrics.widthPixels
         }

@@ -52,7 +52,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         const val PREF_TIMESTAMP = "SleepTimerFrame.TIMESTAMP"
     }
 
-    override val viewType: String get() = VIEW_TYPE_SLEEP_TIMER
+    override fun getViewType(): String = VIEW_TYPE_SLEEP_TIMER
 
     /**
      * Holds the injected helper, filled in the ViewHolder's init block through the audio
@@ -120,7 +120,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             // An expired or unset timer clears the selection and the stored end time before
             // super.bind, so the list binds with nothing selected.
             if (!shouldRunTimer) {
-                setSelectedPosition(-1)
+                selectedPosition = -1
                 currentDelay = -1
             }
 
@@ -203,7 +203,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
          */
         private fun setDefaultSelection() {
             currentDelay = -1
-            setSelectedPosition(-1)
+            selectedPosition = -1
             updateSelection(selectedPosition)
             stopCountDown()
         }
@@ -264,15 +264,13 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                                             (frame.params as? RadioListFrameParams)?.let { params ->
                                                 params.accessibilityConfig
                                                     ?.let { accessibilityItem ->
-                                                        bind(
-                                                            accessibilityItem,
+                                                        accessibilityItem.bind(
                                                             viewToAccessibilityMap
                                                         )
                                                     }
                                             }
                                         } else {
-                                            getAccessibilityItemBy(
-                                                accessibilityConfig,
+                                            accessibilityConfig.getAccessibilityItemBy(
                                                 "timer"
                                             ).let { item ->
                                                 assignAccessibility(
@@ -329,7 +327,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             val itemView = inflater.inflate(layoutId(), parent, false)
             return ViewHolder(itemView)
@@ -339,8 +337,8 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             return R.layout.sleep_timer_frame
         }
 
-        override val viewTypes: Array<String>
-            get() = arrayOf(VIEW_TYPE_SLEEP_TIMER)
+        override fun getViewTypes(): Array<String> =
+            arrayOf(VIEW_TYPE_SLEEP_TIMER)
     }
 
     open class Factory : FrameFactory<SleepTimerFrameParams> {

@@ -59,7 +59,7 @@ open class VideoFrame(
     init {
         // Throws ClassCastException if the application class is not a NewsKitApplication.
         val applicationContext: NewsKitApplication = context.applicationContext as NewsKitApplication
-        videoSubcomponent(applicationContext)
+        applicationContext.videoSubcomponent()
             .inject(videoFrameInjected)
     }
 
@@ -97,7 +97,7 @@ open class VideoFrame(
         private var fullScreenDialog: Dialog? = null
         private var inline: Boolean = false
         private var autoPlay: Boolean = false
-        private val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
+        final override val viewToAccessibilityMap: Map<String, (AccessibilityItem) -> Unit>
 
         init {
             thumbnail = itemView.findViewById(R.id.thumbnail)
@@ -108,7 +108,7 @@ open class VideoFrame(
 
             // Built once per holder, extending the base map with this layout's views under the
             // keys "description", "playButton" and "thumbnail".
-            viewToAccessibilityMap = super.getViewToAccessibilityMap() + mapOf(
+            viewToAccessibilityMap = super.viewToAccessibilityMap + mapOf(
                 "description" to assignAccessibility(description),
                 "playButton" to assignAccessibility(manualPlay),
                 "thumbnail" to assignAccessibility(thumbnail)
@@ -122,7 +122,6 @@ open class VideoFrame(
         @JvmField
         var fullScreen = false
 
-        override fun getViewToAccessibilityMap(): Map<String, (AccessibilityItem) -> Unit> = viewToAccessibilityMap
 
         override fun needsLifeCycle(): Boolean {
             return true
@@ -229,7 +228,7 @@ open class VideoFrame(
             }
             val context = itemView.context
             // Inline playback starts muted; only enterFullScreen raises the volume to 1.
-            videoPlayer = VideoPlayerView(videoPlayerContent.context).setVolume(0f).also {
+            videoPlayer = VideoPlayerView(videoPlayerContent.context).updateVolume(0f).also {
                 videoPlayerContent.addView(it)
             }
 
@@ -288,16 +287,16 @@ open class VideoFrame(
                             videoPlayerContent.visibility = View.VISIBLE
                             videoPlayer?.setVideoUri(
                                 videoUri = transformedUri,
-                                videoPlayerViewListener = getVideoPlayerViewListener(),
+                                playerViewListener = getVideoPlayerViewListener(),
                                 visibilityListener = getVisibilityListener(),
-                                exoPlayerErrorMessageProvider = getErrorMessageProvider(),
-                                mediaSource = getMediaSource(
+                                skExoPlayerErrorMessageProvider = getErrorMessageProvider(),
+                                exoPlayerMediaSource = getMediaSource(
                                     context = videoPlayer!!.context,
                                     videoUri = transformedUri
                                 ),
-                                loop = true,
-                                autoPlay = autoPlay,
-                                description = params.description?.text
+                                resetState = true,
+                                playWhenReady = autoPlay,
+                                strVideoDesc = params.description?.text
                             )
                         }
 
@@ -331,8 +330,8 @@ open class VideoFrame(
                 }
 
                 val intent = intentHelper.createVideoIntent(
-                    videoUrl = videoUrl,
-                    description = videoDescription!!
+                    url = videoUrl,
+                    strVideoDesc = videoDescription!!
                 )
 
                 // createVideoIntent may return null, in which case nothing is started.
@@ -436,7 +435,7 @@ open class VideoFrame(
             videoPlayer?.let { videoPlayer ->
                 fullScreen = true
                 videoPlayerContent.removeView(videoPlayer)
-                videoPlayer.setVolume(1f)
+                videoPlayer.updateVolume(1f)
                 dialog.addContentView(videoPlayer, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 dialog.show()
                 fullScreenEnter?.visibility = View.GONE
@@ -510,7 +509,7 @@ open class VideoFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return ViewHolder(
                 inflater.inflate(R.layout.video_frame, parent, false)

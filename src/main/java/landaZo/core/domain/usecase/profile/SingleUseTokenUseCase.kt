@@ -10,13 +10,13 @@ import landaZo.core.utils.logger.IOWLogger
 /**
  * Use case to generate a single-use token.
  */
-class SingleUseTokenUseCase(
+class SingleUseTokenUseCase internal constructor(
     private val profileRepository: ProfileRepository,
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
 ) : BaseUseCase<SingleUseTokenUseCase.InParams, String>(
-    dispatcher.getIO(),
+    dispatcher.IO,
     errorHandler,
     owLogger
 ) {

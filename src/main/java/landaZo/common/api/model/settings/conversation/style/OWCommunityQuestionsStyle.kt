@@ -1,0 +1,7 @@
+package landaZo.common.api.model.settings.conversation.style
+
+enum class OWCommunityQuestionsStyle {
+    None,
+    Regular,
+    Compact,
+}

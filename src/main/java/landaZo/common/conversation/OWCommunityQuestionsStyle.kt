@@ -1,7 +1,0 @@
-package landaZo.common.conversation
-
-enum class OWCommunityQuestionsStyle {
-    None,
-    Regular,
-    Compact,
-}

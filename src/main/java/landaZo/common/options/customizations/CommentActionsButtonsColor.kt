@@ -1,9 +1,0 @@
-package landaZo.common.options.customizations
-
-/**
-The customization values for comment action buttons color
- */
-enum class CommentActionsButtonsColor {
-  DEFAULT,
-  BRAND_COLOR,
-}
