@@ -162,7 +162,7 @@ open class ScrollingGalleryFrame constructor(
             val layout = frame.getLayoutByOrientation(orientation)
             // An intrinsic height wraps the content. Otherwise, inside a LinearLayout, height 0
             // with weight 1 makes the list take the space left after the bullets row.
-            if (layout.getHeight().isIntrinsic()) {
+            if (layout.getHeight().isIntrinsic) {
                 list.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 galleryLayoutManager.intrinsicHeightMode = true
             } else {
