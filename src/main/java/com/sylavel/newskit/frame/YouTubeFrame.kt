@@ -179,7 +179,7 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
 
         protected val listener: NKYouTubeListener by lazyNotThreadSafe { createListener() }
         protected open val youtubePlayerView: YouTubePlayerView = itemView.findViewById<YouTubePlayerView>(R.id.youtube_player).apply {
-            setEnableAutomaticInitialization(true)
+            enableAutomaticInitialization = true
         }
 
         protected var youTubePlayer: YouTubePlayer? = null
@@ -195,10 +195,10 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
                 return ((frame as? YouTubeFrame)?.params?.isAutoplay == true)
             }
 
-        override fun getViewToAccessibilityMap(): MutableMap<String, (item: AccessibilityItem) -> Unit> {
+        override val viewToAccessibilityMap: Map<String, (item: AccessibilityItem) -> Unit> get() {
             // keep the player's control panel out of accessibility
             youtubePlayerView.findViewById<View>(R.id.panel)?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            return super.getViewToAccessibilityMap()
+            return super.viewToAccessibilityMap
         }
 
         override fun needsLifeCycle(): Boolean = true
@@ -289,7 +289,7 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
             return arrayOf(VIEW_TYPE_YOUTUBE, VIEW_TYPE_YOUTUBE_INLINE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             // Any other view type, including null, gets the thumbnail holder.
             if (viewTypeId == VIEW_TYPE_YOUTUBE_INLINE) {
                 return InlineYouTubeViewHolder(inflater.inflate(R.layout.frame_youtube_inline, parent, false))

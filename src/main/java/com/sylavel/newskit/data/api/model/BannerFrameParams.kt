@@ -3,6 +3,7 @@ package com.sylavel.newskit.data.api.model
 import com.news.screens.frames.ImagesOwner
 import com.news.screens.models.Image
 import com.news.screens.models.base.FrameParams
+import com.news.screens.models.base.TargetType
 
 import java.io.Serializable
 import java.util.Objects
@@ -30,7 +31,7 @@ open class BannerFrameParams : FrameParams, ImagesOwner {
     /**
      * With no image this is an empty list, otherwise exactly one URL.
      */
-    override fun getImageUrls(): List<String> = image?.let { listOf(it.url) } ?: emptyList()
+    override val imageUrls: List<String> get() = image?.let { listOf(it.url) } ?: emptyList()
 
     open class Target : Serializable {
         var type: TargetType? = null
