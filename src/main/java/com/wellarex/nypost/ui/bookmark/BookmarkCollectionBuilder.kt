@@ -20,7 +20,7 @@ import com.wellarex.nypost.ui.article.NYPArticleMetadata
  * Builds the bookmarks collection screen. Implementers supply the styles provider and the
  * createCollectionScreen entry point.
  */
-internal interface BookmarkCollectionBuilder{
+interface BookmarkCollectionBuilder{
 
     companion object {
         private val SAVE_ARTICLES: String = DefaultTheaterProviderImpl.bookmarksArticleTheaterID

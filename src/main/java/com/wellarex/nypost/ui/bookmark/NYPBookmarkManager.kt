@@ -97,7 +97,7 @@ class NYPBookmarkManager(private val application: Application,
      * Prefers the frame saved with the metadata and builds one only when representativeFrame is
      * null. Metadata that is not NYPArticleMetadata throws on the cast.
      */
-    override fun createBookmarkedFrameFromMetadata(metadata: StoredArticleMetadata): FrameParams {
+    public override fun createBookmarkedFrameFromMetadata(metadata: StoredArticleMetadata): FrameParams {
         return when(val metadataFrame = (metadata as NYPArticleMetadata).representativeFrame) {
             null -> createBookmarkedFrameFromStoredMetadata(metadata)
             else -> metadataFrame

@@ -85,8 +85,8 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
         errorTvContent.append("\n")
         val tryAgainText = getString(com.sylavel.newskit.R.string.retry)
         errorTvContent.addClickableText(
-            text = tryAgainText,
-            span = tryAgainSpan,
+            clickableText = tryAgainText,
+            listener = tryAgainSpan,
             color = linkTextColor
         )
         errorTvContent
@@ -417,7 +417,7 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
                 // Only timeout, hostname and connect failures switch to the error view; other
                 // error codes leave the page shown.
                 WebViewClient.ERROR_TIMEOUT,
-                WebViewClient.ERROR_HOSTNAME,
+                WebViewClient.ERROR_HOST_LOOKUP,
                 WebViewClient.ERROR_CONNECT -> mErrorCode = errorCode
                 else -> return
             }

@@ -19,6 +19,7 @@ class NypPersistedScreenManagerImpl(): PersistedScreenManagerImpl() {
                 bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
+            else -> {}
         }
     }
 }
