@@ -23,12 +23,12 @@ class ConnatixConfigProviderImpl(val remoteConfig: com.news.screens.util.remotec
                 playerId = "YOUR_CONNATIX_PLAYER_ID",
                 customerId = "YOUR_CONNATIX_CUSTOMER_ID",
                 appSettings = AppSettings(
-                    referrerUrl = "https://publisher.example",
-                    domain = "https://publisher.example",
-                    categories = listOf("news"),
-                    isCoppa = true,
-                    isCcpa = false,
-                    pageUrl = "https://publisher.example"
+                    domainURL = "https://publisher.example",
+                    storeURL = "https://publisher.example",
+                    appCategories = listOf("news"),
+                    hasPrivacyPolicy = true,
+                    isPaid = false,
+                    appPageURL = "https://publisher.example"
                 )
         )
     }
@@ -40,7 +40,8 @@ class ConnatixConfigProviderImpl(val remoteConfig: com.news.screens.util.remotec
         return ElementsConfig(
             playerId = connatixConfigModel.playerId,
             customerId = connatixConfigModel.customerId,
-            appSettings = connatixConfigModel.appSettings
+            _appSettings = connatixConfigModel.appSettings,
+            settings = null
         )
     }
 }
