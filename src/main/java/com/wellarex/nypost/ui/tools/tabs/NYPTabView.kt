@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui.tools.tabs
 
+import com.news.screens.util.styles.ColorStyleHelper
+import com.news.screens.util.styles.TextStyleHelper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +24,8 @@ interface NYPTabView {
 
     val mImageLoader: ImageLoader
     val mTextScale: TextScale
+    val mTextStyleHelper: TextStyleHelper
+    val mColorStyleHelper: ColorStyleHelper
 
     val mView: View
 
