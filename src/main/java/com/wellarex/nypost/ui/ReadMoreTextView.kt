@@ -56,7 +56,7 @@ class ReadMoreTextView(context: Context?, attrs: AttributeSet?) : LinearLayout(c
             it.nypnkComponent()?.inject(this)
         }
 
-        textScale.initView(emptyMap())
+        textScale.initView(emptyMap<String, Any>())
         textScale.subscribe { value: Number? ->
             value?.toFloat()?.run { contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, initialTextSize * this) }
         }

@@ -106,7 +106,7 @@ class NYPTabPinnedView
     init {
         View.inflate(context, R.layout.nyp_tab_custom_view, this)
         (context.applicationContext as? NYPostApp)?.nypnkComponent()?.inject(this)
-        textScale.initView(mapOf())
+        textScale.initView(emptyMap<String, Any>())
         // The lambda reads powerMenu and the other properties declared below only on click, after
         // construction has finished. Code in init itself must not read them, since their
         // initializers run after this block.

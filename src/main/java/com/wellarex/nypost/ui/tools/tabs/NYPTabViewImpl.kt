@@ -39,7 +39,7 @@ internal class NYPTabViewImpl
         // the lateinit helpers stay unset, and the textScale call below throws.
         init {
             (context.applicationContext as? NYPostApp)?.nypnkComponent()?.inject(this)
-            textScale.initView(emptyMap())
+            textScale.initView(emptyMap<String, Any>())
             // The layout is inflated into this view, so the findViewById getters below look the
             // views up again on every access instead of caching them.
             inflate(context, R.layout.nyp_layout_tab_item, this)

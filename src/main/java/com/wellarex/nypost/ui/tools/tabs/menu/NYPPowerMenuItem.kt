@@ -44,7 +44,7 @@ abstract class NYPPowerMenuItem
             // finds no view and fails on the non-null type.
             inflate(context, R.layout.nyp_power_menu_item, this)
             (context.applicationContext as? NYPostApp)?.nypnkComponent()?.inject(this)
-            textScale.initView(emptyMap())
+            textScale.initView(emptyMap<String, Any>())
             // The lambda reads powerMenu only when clicked, so a menu assigned after construction
             // is dismissed. While it is null, a click does nothing.
             mIcCloseBtn.onDebouncedClick { powerMenu?.dismiss() }
