@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.golmobile.nypost.R
 
-import com.news.screens.models.base.FrameParams
+import com.news.screens.frames.Frame
 import com.news.screens.models.styles.ContainerLayout
 import com.news.screens.models.styles.FramesDivider
 import com.news.screens.ui.layoutmanager.HorizontalDividersDecorator
@@ -25,7 +25,7 @@ import timber.log.Timber
 class NYPHorizontalDividersDecorator(
     private val containerLayout: ContainerLayout,
     private val framesDivider: FramesDivider,
-    private val frames: List<FrameParams>,
+    private val frames: List<Frame<*>>,
     private var shapeColor: Int
 ) : HorizontalDividersDecorator(containerLayout, framesDivider, frames, shapeColor) {
 
@@ -132,7 +132,7 @@ class NYPHorizontalDividersDecorator(
         if (color != null) {
             divider.paint.color = shapeColor
         } else {
-            Timber.t(
+            Timber.w(
                 "getShape called with a null color on frames divider: %s. Using default color %s.",
                 framesDivider,
                 "#000000"
@@ -141,7 +141,7 @@ class NYPHorizontalDividersDecorator(
         return divider
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Create the drawable according to shape configuration.
         val drawable = createDividerDrawable()
 
