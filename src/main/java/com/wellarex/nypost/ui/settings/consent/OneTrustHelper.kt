@@ -105,7 +105,7 @@ class OneTrustHelper(
      * Must stay below otCallback, otEventListener and the three start values, because property
      * initializers run in order and this block reads them.
      */
-    private val oneTrustSDK = OTPublishersHeadlessSDK(context).apply {
+    private val oneTrustSDK: OTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context).apply {
         startSDK(storageLocation, applicationId, languageCode, null, otCallback)
         addEventListener(otEventListener)
         OTPublishersHeadlessSDK.enableOTSDKLog(-1)
