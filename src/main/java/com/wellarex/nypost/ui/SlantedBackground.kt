@@ -13,7 +13,8 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.ColorInt
 
-import com.news.screens.util.extensions.ContextExtension
+import androidx.core.graphics.toRectF
+import com.news.screens.util.extensions.dpToPx
 
 /**
  * Slanted-box drawable: a content fill, a border stroked on the same outline, and an optional
@@ -145,8 +146,8 @@ class SlantedBackground(
     fun getRundownBackground(context: Context, @ColorInt backgroundColor: Int, @ColorInt borderColor: Int, @ColorInt shadowColor: Int): SlantedBackground {
       return SlantedBackground(
               6f,
-              ContextExtension.dpToPx(context, 3),
-              ContextExtension.dpToPx(context, 5),
+              context.dpToPx(3).toFloat(),
+              context.dpToPx(5).toFloat(),
               backgroundColor,
               borderColor,
               shadowColor,
@@ -160,10 +161,16 @@ class SlantedBackground(
     fun getExclusiveBackground(context: Context, @ColorInt backgroundColor: Int, @ColorInt borderColor: Int?): SlantedBackground {
       return SlantedBackground(
               angle = 10f,
-              borderWidth = ContextExtension.dpToPx(context, 2),
+              borderWidth = context.dpToPx(2).toFloat(),
               backgroundColor = backgroundColor,
               borderColor = borderColor ?: backgroundColor
       )
     }
   }
+}
+
+/** Draws the path that [block] describes and closes it. */
+private inline fun Path.applyAndClose(block: Path.() -> Unit): Path = apply {
+  block()
+  close()
 }
