@@ -123,7 +123,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 viewModel.screenMenu.setBackButtonVisibility()
 
                 nypMainActivityViewModel.setSectionSelected(-1415077225)
-                logScreenViewed(null, "alerts", null, getScreenTitle())
+                logScreenViewed(containerInfo = null, id = "alerts", caller = null, params = getScreenTitle())
         }
 
         lateinit var uiModeHelper: UiModeHelper
