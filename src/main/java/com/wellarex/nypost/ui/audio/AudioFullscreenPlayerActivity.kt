@@ -214,7 +214,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         override fun onConnected() {
             super.onConnected()
             mediaController = mediaBrowser?.let {
-                createMediaController(it, this@AudioFullscreenPlayerActivity, controllerCallback)
+                it.createMediaController(this@AudioFullscreenPlayerActivity, controllerCallback)
             }
         }
     }
@@ -253,7 +253,7 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
      */
     private fun updateView() {
         audioControls.mediaController = mediaController
-        audioControls.setPlayerViewActionsCallback(AudioViewCallbacks())
+        audioControls.playerViewActionsCallback = AudioViewCallbacks()
         mediaController?.metadata?.let { metadata ->
             metadata.mediaThumbnail?.let {
                 imageLoader.loadInto(Image().apply { url = it }, podcastImage)
