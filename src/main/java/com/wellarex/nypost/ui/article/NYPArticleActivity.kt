@@ -320,7 +320,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         var primaryColorDark: String? = null
         var shadowColor: String? = null
         // With no screen id at the current index, the empty string is used as the lookup key.
-        val screenId = Optional.ofNullable<String>(screenIds?.get(currentScreenIndex)).orElse("")
+        val screenId = screenIds?.get(currentScreenIndex) ?: ""
         val barStyle = Optional.ofNullable(getBarStyleForScreen(screenId)).orElse(null)
         barStyle?.apply {
             primaryColor = this.primaryColor
@@ -541,7 +541,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
     override fun onFramesOfVisibleScreenUpdate(frames: List<Frame<*>>) {
         super.onFramesOfVisibleScreenUpdate(frames)
         // The trigger type is set before the frames are enqueued. Null frames are dropped.
-        requestQueue.setScreenTriggerEventType(currentScreenTriggerEventType)
+        requestQueue.screenTriggerEventType = currentScreenTriggerEventType
         requestQueue.enqueueFrames(frames.filterNotNull())
         val appbar: AppBarLayout? = findViewById(R.id.app_bar)
         appbar?.setExpanded(true, true)

@@ -102,7 +102,7 @@ class PushNotificationsPreferenceFragment : Fragment(), PushNotificactionPrefInt
     override fun onDestroy() {
         super.onDestroy()
         // Sends ChangeNotificationEvent only if a tag was toggled while this fragment existed.
-        titleChanger?.onChangeTitle(context?.getString(R.string.settings))
+        context?.getString(R.string.settings)?.let { titleChanger?.onChangeTitle(it) }
         eventBus.apply {
             if (hasChanges) send(ChangeNotificationEvent())
         }

@@ -73,10 +73,10 @@ class NYPTabPinnedView
     override val mImageLoader: ImageLoader
         get() = imageLoader
 
-    val mTextStyleHelper: TextStyleHelper
+    override val mTextStyleHelper: TextStyleHelper
         get() = textStyleHelper
 
-    val mColorStyleHelper: ColorStyleHelper
+    override val mColorStyleHelper: ColorStyleHelper
         get() = colorStyleHelper
 
     private var mNavigationList: List<NYPNavigation>? = null

@@ -95,7 +95,7 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
         val buttonTypeFace = typefaceUtil.getTypeface(getMContext(),
             typefaceUtil.typefaceNames.customizeNotificationButton)
         // Subscribe to the first tag by default when this screen asks for it
-        val firstTagSource = if (addFirstTag) tags else null
+        val firstTagSource = if (addFirstTag) getTags() else null
         // When addFirstTag is set, tags must not be empty, because first() throws on an empty
         // list. This runs every time the view is created.
         firstTagSource?.first()?.preferenceTag?.let { notificationManager.addTag(it) }
