@@ -149,7 +149,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 return true
             }
             R.id.menu_item_comments -> {
-                Optional.ofNullable(currentScreen)
+                Optional.ofNullable(getCurrentScreen())
                     .ifPresent { screen ->
                         // Title and url are only used when both are present
                         val (title, url) = getNypArticleMetadata()?.let {
@@ -160,7 +160,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
                         eventBus.send(ReadCommentsEvent.fromNavBar(screen.id, title, currentContainerInfo))
                         eventBus.send(CommentsOpened.CommentsOpenedHeader(screen.id))
-                        OWAnalyticsHelper.setFrom(From.CommentsHeader)
+                        OWAnalyticsHelper.from = From.CommentsHeader
                         nypIntentHelper.getOWCommentsActivityIntent(
                             screen.id,
                             url,
@@ -182,7 +182,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 // non-null, so an empty url still reaches the toast.
                 if (metadata != null && !metadata.title.isNullOrEmpty() && !metadata.shareUrl.isNullOrEmpty()) {
 
-                    AnalyticsHelper.setSharer(true)
+                    AnalyticsHelper.isSharer = true
                     getBottomSheetChooserBuilder(
                         supportFragmentManager,
                         this@NYPArticleActivity,
@@ -204,7 +204,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
             }
             R.id.save_action -> {
                 currentArticleMetadata?.apply {
-                    AnalyticsHelper.setSaver(true)
+                    AnalyticsHelper.isSaver = true
                     handleSaveAction()
                 } ?: {
                     Timber.e("getCurrentArticleMetadata is null")
@@ -217,7 +217,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                     // The podcast info screen opens only when both the title and the info are
                     // present. Otherwise the tap does nothing here.
                     if (infoPodcast != null && titleInfoPodcast != null) {
-                        intent = nypIntentHelper.getPodcastInfoIntent(this@NYPArticleActivity, titleInfoPodcast, infoPodcast)
+                        intent = nypIntentHelper.getPodcastInfoIntent(this@NYPArticleActivity, titleInfoPodcast!!, infoPodcast!!)
                     }
                     intent?.apply { startActivity(this) }
                 }
@@ -304,13 +304,13 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     override fun inject() {
         super.inject()
-        getTheaterSubcomponent().inject(this)
+        theaterSubcomponent.inject(this)
     }
 
-    override fun getTheaterSubcomponent(): NYPTheaterSubcomponent =
-        super.getTheaterSubcomponent() as NYPTheaterSubcomponent
+    override val theaterSubcomponent: NYPTheaterSubcomponent
+        get() = super.theaterSubcomponent as NYPTheaterSubcomponent
 
-    override fun onAppLoaded(app: App, fromExplicitNetworkRequest: Boolean) {
+    override fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
         loadTheater(app, false)
 
         // Remove the Logo from the Toolbar
@@ -320,7 +320,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         var primaryColorDark: String? = null
         var shadowColor: String? = null
         // With no screen id at the current index, the empty string is used as the lookup key.
-        val screenId = Optional.ofNullable(screenIds?.get(getCurrentScreenIndex())).orElse("")
+        val screenId = screenIds?.get(currentScreenIndex) ?: ""
         val barStyle = Optional.ofNullable(getBarStyleForScreen(screenId)).orElse(null)
         barStyle?.apply {
             primaryColor = this.primaryColor
@@ -351,20 +351,20 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         }
     }
 
-    override fun createPagerListener(app: App): NYPArticlePagerListener {
+    override fun createPagerListener(app: App<*>): NYPArticlePagerListener {
         // The "title" extra serves both as the single-entry title list and as the plain title. It
         // is "" when absent.
-        return NYPArticlePagerListener(this, getDrawerLayout(), getToolbar(), typefaceUtil, barStyleManager,
+        return NYPArticlePagerListener(this, drawerLayout, toolbar, typefaceUtil, barStyleManager,
             screenIds, listOf(intent.getStringExtra("title") ?: ""), colorStyles, imageLoader,
             nkAppConfig, colorStyleHelper, barStyleApplier, Consumer { onPageSelected(it) }, theaterId ?: "",
             intent.getStringExtra("title") ?: "")
     }
 
-    override fun createAdapter(app: App, startWithNetwork: Boolean) = NYPArticleTheaterAdapter(
+    override fun createAdapter(app: App<*>, startWithNetwork: Boolean) = NYPArticleTheaterAdapter(
         this, theaterId.orEmpty(), screenIds ?: emptyList(), app,
         startWithNetwork, sourceInitiation, this, null)
 
-    override fun onScreenLoaded(position: Int, screen: ArticleScreen) {
+    override fun onScreenLoaded(position: Int, screen: ArticleScreen<*>) {
         super.onScreenLoaded(position, screen)
 
         (screen.metadata as ArticleMetadata?)
@@ -407,7 +407,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         setupBookmark()
     }
 
-    override fun loadTheater(app: App, startWithNetwork: Boolean) {
+    override fun loadTheater(app: App<*>, startWithNetwork: Boolean) {
         app.getTheater(theaterId).run {
             // A missing theater, or one whose type is not "article", falls back to the default
             // theater. The podcast theater is the one exception.
@@ -420,17 +420,17 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
     }
 
     override fun onSuccess() {
-       setAdLoading(true)
+       adLoading = true
     }
 
     override fun onError() {
 
     }
 
-    override fun createArticleMetadataByScreen(article: ArticleScreen): NYPArticleMetadata =
+    override fun createArticleMetadataByScreen(article: ArticleScreen<*>): NYPArticleMetadata =
         NYPArticleMetadata(article)
 
-    override fun setupNavigationView(navigationView: NavigationView, app: App, currentlySelectedCollection: Int) {
+    override fun setupNavigationView(navigationView: NavigationView, app: App<*>, currentlySelectedCollection: Int) {
 
     }
 
@@ -461,7 +461,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 else -> "Article"
             }
             val containerInfoTheater = NYPContainerInfo(theater, containerInfo)
-            Optional.ofNullable(currentScreen).executeIfPresent { screen ->
+            Optional.ofNullable(getCurrentScreen()).executeIfPresent { screen ->
                 containerInfoTheater.setUpFromScreen(screen)
             }
             // The deep-link extra is removed after its first use, so only the first screen event
@@ -490,7 +490,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
                 containerInfoTheater.sourceInitiation = ContainerInfo.SourceInitiation.PUSH
                 intent.setAction(null)
             }
-            currentScreen?.apply {
+            getCurrentScreen()?.apply {
                 sendScreenAppearEvent(this)
             }
             val screenLoaded = ArticleScreenLoaded(containerInfoTheater, triggerEventType)
@@ -538,10 +538,10 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         return true
     }
 
-    override fun onFramesOfVisibleScreenUpdate(frames: MutableList<Frame<*>?>) {
+    override fun onFramesOfVisibleScreenUpdate(frames: List<Frame<*>>) {
         super.onFramesOfVisibleScreenUpdate(frames)
         // The trigger type is set before the frames are enqueued. Null frames are dropped.
-        requestQueue.setScreenTriggerEventType(currentScreenTriggerEventType)
+        requestQueue.screenTriggerEventType = currentScreenTriggerEventType
         requestQueue.enqueueFrames(frames.filterNotNull())
         val appbar: AppBarLayout? = findViewById(R.id.app_bar)
         appbar?.setExpanded(true, true)
@@ -553,7 +553,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     private fun updatePodcastInfoMenu() {
         podcastInfoMenu?.isVisible =
-            getNypArticleMetadata()?.isInfoPodcastPresent() ?: false
+            getNypArticleMetadata()?.isInfoPodcastPresent ?: false
     }
 
     private fun updateSaveIconMenu() {
@@ -596,7 +596,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         val metadata = loadedArticleMetadatas[position]
         // The id comes from the loaded metadata, then from the screen id at that position, and is
         // "" when neither exists.
-        val articleId = (metadata as? NYPArticleMetadata)?.id ?: getScreenIds()?.getOrNull(position) ?: ""
+        val articleId = (metadata as? NYPArticleMetadata)?.id ?: screenIds?.getOrNull(position) ?: ""
         val theaterName = (metadata as? NYPArticleMetadata)?.editionTerms
             ?.joinToString(",")
         eventBus.send(
@@ -616,7 +616,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.article_theater_content
+    override val layoutId: Int get() = R.layout.article_theater_content
 
     companion object
 }

@@ -53,9 +53,9 @@ class NYPArticleView(
     context: Context,
     screenId: String,
     theaterId: String,
-    app: App?,
-    callback: Consumer<out Screen<*>>,
-    errorCallback: Consumer<out Throwable>,
+    app: App<*>?,
+    callback: Consumer<ArticleScreen<*>>,
+    errorCallback: Consumer<Throwable>,
     domain: String?,
     screenState: Bundle?
 ) : ArticleScreenView(
@@ -73,10 +73,19 @@ class NYPArticleView(
      * Injection has to run here, because toContainer reads pagingRepository.
      */
     init {
-        (context.applicationContext as NYPostApp).appComponent.inject(this)
+        (context.applicationContext as NYPostApp).nypnkComponent().inject(this)
     }
 
     lateinit var pagingRepository: TheaterRepository
+
+    /** The body's container, whose lists the scroll depth tracker follows. */
+    private var articleContainer: Container? = null
+
+    private val scrollDepthTracker = ArticleScrollDepthTracker(this) { articleContainer }
+
+    /** How deep the reader has scrolled this article, as its media-complete event reports it. */
+    val articleScrollDepthMetrics: ArticleScrollDepthMetrics
+        get() = scrollDepthTracker.getMetrics()
 
     private var scrollToFrameDisposable: Disposable? = null
     private val updateDisposables = CompositeDisposable()
@@ -91,17 +100,19 @@ class NYPArticleView(
         super.willAppear()
         refreshMembershipStatus()
         subscribeScrollEvents()
-        Timber.a("willAppear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willAppear: Theater=$theaterId , Screen=$screenId")
     }
 
     override fun willDisappear() {
         super.willDisappear()
         disposeScrollSubscription()
-        Timber.a("willDisappear: Theater=$theaterId , Screen=$screenId")
+        Timber.d("willDisappear: Theater=$theaterId , Screen=$screenId")
     }
 
     override fun toContainer(screen: ArticleScreen<*>): Container {
         val container = super.toContainer(screen)
+        articleContainer = container
+        post { scrollDepthTracker.registerListeners() }
 
         // Paging is attached only when the article metadata carries a cursor.
         if (screen.metadata is NYPArticleMetadata && (screen.metadata as? NYPArticleMetadata)?.cursor != null) {
@@ -113,7 +124,7 @@ class NYPArticleView(
                     it,
                 )
 
-                container.i2(paginator)
+                container.enablePaging(paginator)
             }
         }
 
@@ -191,7 +202,7 @@ class NYPArticleView(
             submitUpdateRequest(newScreenObservable)
         } else {
             val disposableNewScreen = newScreenObservable
-                .subscribeOn(schedulersProvider.a())
+                .subscribeOn(schedulersProvider.backgroundScheduler())
                 .observeOn(AndroidSchedulers.mainThread(), true)
                 .doOnNext {
                     restartAutoRefresh(it)
@@ -203,17 +214,17 @@ class NYPArticleView(
         }
     }
 
-    override fun getContainerInfo(): ContainerInfo {
-        val info = super.getContainerInfo()?.let {
+    override val containerInfo: ContainerInfo get() {
+        val info = super.containerInfo?.let {
             NYPContainerInfo(it, theaterId)
         } ?: NYPContainerInfo("article", screenId, theaterId)
 
         (screen?.metadata as? NYPArticleMetadata)?.let {
             (it.vendorExtensions as? NYPVendorExtensions)?.analytics?.let { analytics ->
-                info.e = analytics.section
-                info.m = analytics.tags
+                info.label = analytics.section
+                info.tags = analytics.tags
             }
-            info.e = it.label
+            info.label = it.label
         }
 
         return info
@@ -224,7 +235,7 @@ class NYPArticleView(
 
         // A membership change reloads the screen, so insertPaywallFrame runs again with the new
         // member status.
-        eventBus.a()
+        eventBus.observable()
             .filter { it is OWMembershipChangeEvent }
             .doOnNext { refreshMembershipStatus() }
             .subscribe()
@@ -233,6 +244,7 @@ class NYPArticleView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        scrollDepthTracker.unregisterListeners()
         // clear() disposes the subscriptions but leaves the composites usable, so a later attach
         // can subscribe again.
         lifecycleDisposables.clear()
@@ -394,7 +406,7 @@ class NYPArticleView(
 
     private fun subscribeScrollEvents() {
         scrollToFrameDisposable = eventBus
-            .a()
+            .observable()
             .filter { it is ScrollToFrameEvent }
             .subscribe { event ->
                 if (event is ScrollToFrameEvent)
@@ -420,7 +432,7 @@ class NYPArticleView(
     }
 
     private fun onRefreshPillClicked(runnable: Runnable) {
-        eventBus.b(LiveBlogEvent(screen?.metadata?.title ?: ""))
+        eventBus.send(LiveBlogEvent(screen?.metadata?.title ?: ""))
         dismissMessageBanner()
         runnable.run()
         // The scroll target is read from the adapter's current list, so it waits 500 ms for the

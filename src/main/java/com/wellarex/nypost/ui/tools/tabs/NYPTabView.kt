@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui.tools.tabs
 
+import com.news.screens.util.styles.ColorStyleHelper
+import com.news.screens.util.styles.TextStyleHelper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,6 +24,8 @@ interface NYPTabView {
 
     val mImageLoader: ImageLoader
     val mTextScale: TextScale
+    val mTextStyleHelper: TextStyleHelper
+    val mColorStyleHelper: ColorStyleHelper
 
     val mView: View
 
@@ -68,11 +72,10 @@ interface NYPTabView {
         mImageView.visibility = View.GONE
         mTextView.visibility = View.VISIBLE
         text.setFrameTextStyleFromMap(mTextStyleMap)
-        text.setSelectable(false)
+        text.selectable = false
         // This mutates the passed Text's style, picking the color id by selection state.
-        text.textStyle?.setTextColorID(
+        text.textStyle?.textColorID =
             if (selected) mSelectedTextColorStyleId else mUnSelectedTextColorStyleId
-        )
         mTextView.text = text.text
 
         mTextScale.subscribe(mTextView, text, mColorStyleMap)

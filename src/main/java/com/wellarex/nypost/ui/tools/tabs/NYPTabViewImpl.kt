@@ -39,7 +39,7 @@ internal class NYPTabViewImpl
         // the lateinit helpers stay unset, and the textScale call below throws.
         init {
             (context.applicationContext as? NYPostApp)?.nypnkComponent()?.inject(this)
-            textScale.initView(emptyMap())
+            textScale.initView(emptyMap<String, Any>())
             // The layout is inflated into this view, so the findViewById getters below look the
             // views up again on every access instead of caching them.
             inflate(context, R.layout.nyp_layout_tab_item, this)
@@ -89,7 +89,7 @@ internal class NYPTabViewImpl
         fun with(
             nypNavigation: NYPNavigation,
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?
         ): View {
             // The tag keeps the navigation model this tab was built from, so it can be read back
@@ -108,7 +108,7 @@ internal class NYPTabViewImpl
         fun with(
             nypNavigationChildren: NYPNavigationChildren,
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?
         ): View {
             tag = nypNavigationChildren
@@ -124,7 +124,7 @@ internal class NYPTabViewImpl
 
         private fun bind(
             subNavigation: SubNavigation?,
-            textStyles: List<TextStyle>?,
+            textStyles: List<FrameTextStyle>?,
             colorStyles: List<ColorStyle>?,
             name: Text?,
             image: Image?

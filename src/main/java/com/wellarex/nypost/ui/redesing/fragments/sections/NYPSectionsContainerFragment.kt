@@ -60,7 +60,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
     private val navigationView: NavigationView
         get() = screenView.findViewById(com.sylavel.newskit.R.id.navigation_view)
 
-    override fun getAnalyticsEventBus() = eventBus
+    override val analyticsEventBus get() = eventBus
 
     override fun getScreenTitle(): String = "Sections"
 
@@ -77,7 +77,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
             .get(requireActivity(), viewModelFactory)
     }
 
-    override fun buildScreenView(savedInstanceState: Bundle?): View? {
+    override fun buildScreenView(savedInstanceState: Bundle?): View {
         screenView = View.inflate(context, R.layout.nyp_sections_fragment, null)
         // The navigationView getter looks the view up in screenView, so screenView must be
         // inflated before this line.
@@ -119,9 +119,9 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         return screenView
     }
 
-    override fun getContainerView(): BaseContainerView? = null
+    override val containerView: BaseContainerView<*>? = null
 
-    override fun onItemSelected(drawerItem: DrawerItem, screenIds: MutableList<String>) {
+    override fun onItemSelected(drawerItem: DrawerItem, screenIds: List<String>) {
         analyticsEventBus.send(MenuInteractionEvent.getTopLevelEvent(drawerItem.name))
 
         val theaterScreen = Pair(drawerItem.theater, drawerItem.screenId)
@@ -196,7 +196,7 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         if (parentFragment?.isVisible != false) {
             doAfterCollectionScreenLoaded()
             sendScreenLoadedEvent(MainMenuScreenLoaded())
-            logScreenViewed(screenId = "sections", screenTitle = screenTitle)
+            logScreenViewed(screenId = "sections", screenTitle = getScreenTitle())
         }
     }
 
