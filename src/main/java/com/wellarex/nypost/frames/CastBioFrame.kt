@@ -93,7 +93,7 @@ class CastBioFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return ViewHolder(inflater.inflate(R.layout.cast_bio_frame, parent, false))
         }

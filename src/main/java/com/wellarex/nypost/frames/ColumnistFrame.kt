@@ -113,7 +113,7 @@ class ColumnistFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?,
+            viewTypeId: String,
         ): ViewHolder {
             // Must agree with getViewType: FRANCHISE_BANNER gets the franchise layout, and every
             // other id gets the default layout.

@@ -1124,7 +1124,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ) =
             viewTypeId?.run {
                 val layoutRes = getLayout(this)

@@ -99,7 +99,7 @@ class NYPBookmarkedArticleFrame(context: Context, params: NYPBookmarkedArticleFr
                     else -> R.layout.article_bookmarked_frame
                 }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): NYPBookmarkedArticleFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): NYPBookmarkedArticleFrame.ViewHolder {
             val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)
             return getViewHolder(viewTypeId, view)
         }

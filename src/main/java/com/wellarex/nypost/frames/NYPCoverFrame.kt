@@ -81,7 +81,7 @@ class NYPCoverFrame(context: Context, params: CoverFrameParams) : Frame<CoverFra
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): NYPCoverFrame.ViewHolder {
             val holder = when (viewTypeId) {
                 VIEW_TYPE_COVER_HERO -> {

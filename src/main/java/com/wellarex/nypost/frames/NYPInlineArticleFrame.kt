@@ -381,7 +381,7 @@ class NYPInlineArticleFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             if (viewTypeId == null) {
                 // A null view type gets the empty layout and an empty id, which analytics reports

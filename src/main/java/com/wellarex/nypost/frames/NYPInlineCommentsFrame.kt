@@ -47,7 +47,7 @@ class NYPInlineCommentsFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder = when (viewTypeId) {
             // Any other view type id inflates the empty layout, so every lookup below may return
             // null.

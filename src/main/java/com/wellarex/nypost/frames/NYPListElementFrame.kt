@@ -53,7 +53,7 @@ class NYPListElementFrame(
                 add(VIEW_TYPE_LIST_ELEMENT_CENTER)
             }.toTypedArray()
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?) =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String) =
             ViewHolder(
                 inflater.inflate(
                     when (viewTypeId) {

@@ -354,7 +354,7 @@ class NYPPodcastFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
 
             when (viewTypeId) {

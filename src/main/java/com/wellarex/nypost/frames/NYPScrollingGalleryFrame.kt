@@ -60,7 +60,7 @@ class NYPScrollingGalleryFrame {
     }
 
     class ViewHolderFactory : ScrollingGalleryFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ScrollingGalleryFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ScrollingGalleryFrame.ViewHolder {
             // Layout id comes from the base factory for this view type; attachToRoot is false
             // because the list attaches the view itself.
             val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)

@@ -54,7 +54,7 @@ class NYPSportsPlusBannerFrame(context: Context, params: SportsPlusBannerFramePa
             return arrayOf(NYPSportsPlusBannerFrame.VIEW_TYPE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(R.layout.frame_sports_plus_banner, parent, false)
             return ViewHolder(view)
         }

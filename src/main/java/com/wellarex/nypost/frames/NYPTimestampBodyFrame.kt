@@ -52,7 +52,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
     }
 
     class ViewHolderFactory : BodyFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): TimestampViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): TimestampViewHolder {
             val view = inflater.inflate(R.layout.frame_timestamp_body, parent, false)
             return TimestampViewHolder(view)
         }

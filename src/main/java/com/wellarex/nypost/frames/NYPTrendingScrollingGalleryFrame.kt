@@ -50,7 +50,7 @@ class NYPTrendingScrollingGalleryFrame(context: Context, params: NYPTrendingScro
     }
 
     class ViewHolderFactory : ScrollingGalleryFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ScrollingGalleryFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ScrollingGalleryFrame.ViewHolder {
             // Always inflates the same layout and ignores viewTypeId, since VIEW_TYPES holds only
             // one type.
             val view = inflater.inflate(R.layout.nyp_scrolling_gallery_frame, parent, false)

@@ -38,7 +38,7 @@ class NYPWebViewFrame(context: Context, params: WebViewFrameParams) : WebViewFra
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): ViewHolder {
             val itemView = inflater.inflate(R.layout.web_view_new_frame, parent, false)
             return ViewHolder(itemView)

@@ -91,7 +91,7 @@ class NewsletterInlineFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return if (viewTypeId == VIEW_TYPE_DISMISS) {
                 DismissVH(inflater.inflate(R.layout.frame_newsletter_inline_dismiss, parent, false))

@@ -259,7 +259,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): ViewHolder {
             val itemView = inflater.inflate(R.layout.ad_frame_const, parent, false)
             // Both view types share one layout; only the scrolling type gets the parallax holder.

@@ -94,7 +94,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): NypPersistedAudioFrameVH =
             when (viewTypeId) {
                 VIEW_TYPE -> NypPersistedAudioFrameVH(inflater.inflate(

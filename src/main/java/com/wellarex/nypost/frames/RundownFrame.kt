@@ -305,7 +305,7 @@ class RundownFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             // Any unlisted or null view type id falls back to the plain text holder.
             return when (viewTypeId) {

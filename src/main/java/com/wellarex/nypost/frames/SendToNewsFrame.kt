@@ -69,7 +69,7 @@ class SendToNewsFrame internal constructor(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder  = ViewHolder(inflater.inflate(R.layout.send_to_news_frame, parent, false))
 
         override fun getViewTypes(): Array<String?> = arrayOf("SendToNewsFrame.VIEW_TYPE_SEND_TO_NEWS")

@@ -220,7 +220,7 @@ class ShoppingFrame(
         /**
          * A null or unrecognised view type falls back to the default layout.
          */
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view: View =
                     if (viewTypeId == "ShoppingFrame.VIEW_TYPE_SHOPPING_FRAME_VERTICAL"){
                         inflater.inflate(R.layout.frame_shopping_vertical, parent, false)

@@ -86,7 +86,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
             return arrayOf(VIEW_TYPE_SLIDESHOW, VIEW_TYPE_SLIDESHOW_HEADLINE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             return inflater.inflate(getLayoutId(viewTypeId), parent, false).let {
                   getViewHolder(viewTypeId, it)
             }

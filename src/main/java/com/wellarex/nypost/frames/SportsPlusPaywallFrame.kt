@@ -173,7 +173,7 @@ class SportsPlusPaywallFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ) = ViewHolder(
             inflater.inflate(
                 R.layout.frame_sports_plus_paywall,

@@ -72,7 +72,7 @@ class TimelineFrame(context: Context, params: TimelineFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): TimelineViewHolder {
             return TimelineViewHolder(
                 inflater.inflate(R.layout.timeline_frame_liveblog, parent, false)

@@ -212,7 +212,7 @@ class MelsadexFrame(context: Context, params: MelsadexFrameParams) : Frame<Melsa
         override fun getViewTypes(): Array<String> =
             arrayOf(VIEW_TYPE_MELSADEX_ADS_PLACEMENT_FEED)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             return inflater.inflate(R.layout.melsadex_frame_container, parent, false).run {
                 ViewHolder(this)
             }
@@ -237,7 +237,7 @@ class MelsadexFrame(context: Context, params: MelsadexFrameParams) : Frame<Melsa
         override fun getViewTypes(): Array<String> =
             arrayOf(VIEW_TYPE_OUTBRAIN_LEGACY)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             return inflater.inflate(R.layout.melsadex_frame_container, parent, false).run {
                 ViewHolder(this)
             }

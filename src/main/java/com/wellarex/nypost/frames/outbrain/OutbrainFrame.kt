@@ -109,7 +109,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
 
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE_OUTBRAIN, VIEW_TYPE_OUTBRAIN_SMARTFEED)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             var layout = getLayout(VIEW_TYPE_OUTBRAIN)
             viewTypeId?.let {
                 layout = getLayout(it)

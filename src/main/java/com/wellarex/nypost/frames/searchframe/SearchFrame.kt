@@ -50,7 +50,7 @@ class SearchFrame(context: Context, params: SearchFrameParams) : Frame<SearchFra
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(R.layout.frame_search, parent, false)
             return ViewHolder(view)
         }

@@ -65,7 +65,7 @@ class TheShoutFrame(context: Context, params: TheShoutFrameParams) :
         override fun getViewTypes(): Array<String> {
             return arrayOf(VIEW_TYPE_REGULAR)
         }
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(R.layout.the_shout_frame, parent, false)
             return ViewHolder(view)
         }

@@ -73,7 +73,7 @@ class TheShoutGalleryItemFrame(context: Context, params: TheShoutGalleryItemFram
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE_REGULAR)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
             val view = inflater.inflate(br.com.golmobile.nypost.R.layout.the_shout_gallery_item, parent, false)
             return ViewHolder(view)
         }

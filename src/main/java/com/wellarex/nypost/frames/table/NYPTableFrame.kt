@@ -49,7 +49,7 @@ class NYPTableFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return FrameLayout(parent.context).let {
                 it.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)

@@ -42,7 +42,7 @@ class WCEventCardFrame(context: Context, params: WCEventCardFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): EventCardViewHolder {
             return inflater.inflate(R.layout.frame_wc_event_card, parent, false).let {
                 EventCardViewHolder(it)
