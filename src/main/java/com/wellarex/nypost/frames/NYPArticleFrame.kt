@@ -317,7 +317,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                             } ?: emptyList(),
                             colorStyles = frame.colorStyles,
                             articleId = articleId,
-                            theaterId = getFrame()?.params?.theaterId?.takeIf { it.isNotBlank() }
+                            theaterId = frame?.params?.theaterId?.takeIf { it.isNotBlank() }
                                 ?: frame.containerInfo?.id ?: "",
                             screenTitle = screenTitle,
                             typeKey = "article",
@@ -370,7 +370,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                         val containerInfo = ContainerInfo(
                             "Article",
                             id,
-                            getFrame()?.containerInfo?.id ?: ""
+                            frame?.containerInfo?.id ?: ""
                         )
                         containerInfo.title = frame.params.title?.text
                         containerInfo.label = frame.params.label?.text
@@ -409,12 +409,12 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
 
         private fun setupItemClick() {
             itemView.takeIf {
-                getFrame()?.params?.isClickable == true
+                frame?.params?.isClickable == true
             }?.apply {
                 isClickable = true
                 isLongClickable = true
 
-                getFrame()?.let {
+                frame?.let {
                     // isContextClickable exists only from API 23, hence the version check.
                     if (it.versionChecker.isMarshmallowOrNewer()) {
                         isContextClickable = true
@@ -434,7 +434,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
 
             // A player is created only when thumbnail, url and the image view are all present.
             // Otherwise no player exists and no thumbnail is loaded.
-            getFrame()?.let { frame ->
+            frame?.let { frame ->
                 frame.params.video?.let { video ->
                     video.thumbnail?.let { thumbnailImageUrl ->
                         video.url?.let { videoSource ->
@@ -878,7 +878,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
          * follows on the same line.
          */
         private val authorText: Text? by lazy {
-            getFrame()?.params?.byline?.run {
+            frame?.params?.byline?.run {
                 Text(this).apply {
                     if (isHero && (dateText != null || commentsCountText != null)) {
                         text += "  |  "
@@ -889,7 +889,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         }
 
         private val dateText: Text? by lazy {
-            getFrame()?.params?.date?.run {
+            frame?.params?.date?.run {
                 Text(this).apply {
                     text = text.getTimeAgo()
                     if (commentsCountText != null) {
@@ -906,7 +906,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         }
 
         private val commentsCountText: Text? by lazy {
-            getFrame()?.params?.commentsCount?.run {
+            frame?.params?.commentsCount?.run {
                 Text(this).apply {
                     // The leading space keeps the count text off the comment icon drawn at its
                     // start.
@@ -935,7 +935,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         }
 
         private val imageShouldVisible by lazy {
-            getFrame()?.params?.image != null
+            frame?.params?.image != null
         }
 
         override fun bind(frame: NYPArticleFrame) {

@@ -19,7 +19,7 @@ class NYPFrameInjector : FrameInjector {
      * @param frames a list of frames which the given layout manager is expected to process
      * @param vendorExtensions the vendor extensions holding the river ad configuration
      */
-    override fun a(
+    override fun inject(
         type: Int,
         id: String,
         frames: List<FrameParams>,

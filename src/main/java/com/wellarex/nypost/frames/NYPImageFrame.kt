@@ -43,12 +43,12 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
         val imageView: NCImageView = itemView.findViewById(R.id.image_frame_view)
 
         private val nypImageFrame: NYPImageFrame?
-            get() = getFrame() as? NYPImageFrame?
+            get() = frame as? NYPImageFrame?
         private val nypImageFrameParams: NYPImageFrameParams?
             get() {
                 // Null when the params are a plain ImageFrameParams, so the click behaviour below
                 // applies only to NYP params.
-                return (getFrame()?.params as? ImageFrameParams?)?.let { it as? NYPImageFrameParams }
+                return (frame?.params as? ImageFrameParams?)?.let { it as? NYPImageFrameParams }
             }
 
         override fun bind(frame: ImageFrame) {
@@ -103,7 +103,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
          * depends on the theme.
          */
         override fun getImage(): Image? {
-            return (getFrame()?.params as? ImageFrameParams)?.image?.let { image->
+            return (frame?.params as? ImageFrameParams)?.image?.let { image->
                     (image as? NYPImage)?.let { nypmin->
                         NYPImage(nypmin)
                             .apply {

@@ -19,15 +19,9 @@ import com.sylavel.newskit.frame.WebViewFrame
 class NYPWebViewFrame(context: Context, params: WebViewFrameParams) : WebViewFrame(context, params) {
 
     /**
-     * Starts embedded until setEmbedded is called.
+     * Starts embedded until isEmbedded is set.
      */
-    private var isEmbedded = true
-
-    override fun isEmbedded(): Boolean = isEmbedded
-
-    override fun setEmbedded(isEmbedded: Boolean) {
-        this.isEmbedded = isEmbedded
-    }
+    public override var isEmbedded = true
 
     class Factory : WebViewFrame.Factory() {
         override fun make(context: Context, params: WebViewFrameParams) =
@@ -49,7 +43,7 @@ class NYPWebViewFrame(context: Context, params: WebViewFrameParams) : WebViewFra
 
         private val webView: WebView = itemView.findViewById(R.id.web_view)
 
-        override fun applyWebViewSettings(settings: WebSettings) {
+        override fun applyWebViewSettings(settings: WebSettings?) {
             super.applyWebViewSettings(settings)
             // Third-party cookies are enabled for this holder's WebView after the base settings
             // are applied, so they are enabled on every settings call.

@@ -70,7 +70,7 @@ class OEmbedFrame(context: Context, params: OEmbedFrameParams) :
         /**
          * Every load goes through the single handler created with this holder's webView.
          */
-        override fun getEmbedLoadingHandler(): EmbedLoadingHandler = defaultEmbedLoadingHandler
+        override val embedLoadingHandler: EmbedLoadingHandler get() = defaultEmbedLoadingHandler
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {

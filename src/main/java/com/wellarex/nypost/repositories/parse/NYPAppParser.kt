@@ -11,5 +11,5 @@ class NYPAppParser(gson: Gson) : AppParser<NYPBaseNewskitApp>(gson) {
     /**
      * Tells the base parser which class to build from the app configuration.
      */
-    override fun getType(): Class<*> = NYPBaseNewskitApp::class.java
+    override val type: Class<*> get() = NYPBaseNewskitApp::class.java
 }

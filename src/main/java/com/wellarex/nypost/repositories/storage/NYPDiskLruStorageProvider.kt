@@ -74,7 +74,7 @@ class NYPDiskLruStorageProvider(
         IOException::class,
         ClassNotFoundException::class
     )
-    override fun <T : Serializable> readSerializable(key: String, acceptExpired: Boolean): T? {
+    override fun readSerializable(key: String, acceptExpired: Boolean): Serializable? {
         val exists = exists(key)
         // Expiry is checked only when expired entries are not accepted.
         if(exists && (acceptExpired || !isExpired(key))) {
@@ -83,7 +83,7 @@ class NYPDiskLruStorageProvider(
                 if(snapshot != null) {
                     val inputStream = snapshot.getInputStream(0)
                     val oos = ObjectInputStream(inputStream)
-                    val res = oos.readObject() as T
+                    val res = oos.readObject() as Serializable
                     return res
                 }
             } catch (e: Exception) {
