@@ -150,11 +150,11 @@ class NYPGalleryFrame(context: Context, params: NYPGalleryFrameParams) : Frame<N
             }
 
             // With no thumbnail the image fits; with a thumbnail lacking fillMode it covers.
-            imageView.setFillMode(frame.params.thumbnail?.let { it.fillMode ?: NCImageView.FillMode.COVER } ?: NCImageView.FillMode.FIT)
-            imageView.setHorizontalAlignment(frame.params.thumbnail?.horizontalAlignment ?: NCImageView.HorizontalAlignment.CENTER)
+            imageView.fillMode = frame.params.thumbnail?.let { it.fillMode ?: NCImageView.FillMode.COVER } ?: NCImageView.FillMode.FIT
+            imageView.horizontalAlignment = frame.params.thumbnail?.horizontalAlignment ?: NCImageView.HorizontalAlignment.CENTER
             // Vertical default also depends on thumbnail: CENTER without one, TOP with one missing
             // verticalAlignment.
-            imageView.setVerticalAlignment(frame.params.thumbnail?.let { it.verticalAlignment ?: NCImageView.VerticalAlignment.TOP } ?: NCImageView.VerticalAlignment.CENTER)
+            imageView.verticalAlignment = frame.params.thumbnail?.let { it.verticalAlignment ?: NCImageView.VerticalAlignment.TOP } ?: NCImageView.VerticalAlignment.CENTER
             imageView.setAdjustViewBounds(true)
         }
 

@@ -193,10 +193,10 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     imageView.fillMode = it
                 }
                 image.horizontalAlignment?.let {
-                    imageView.setHorizontalAlignment(it)
+                    imageView.horizontalAlignment = it
                 }
                 image.verticalAlignment?.let {
-                    imageView.setVerticalAlignment(it)
+                    imageView.verticalAlignment = it
                 }
 
                imageView.setBackgroundColor(Color.TRANSPARENT)

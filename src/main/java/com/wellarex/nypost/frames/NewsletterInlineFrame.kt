@@ -358,9 +358,9 @@ class NewsletterInlineFrame(
             frame?.params?.let { params ->
                 params.image?.let { image ->
                     with(iconIV) {
-                        image.fillMode?.let { setFillMode(it) }
-                        image.horizontalAlignment?.let { setHorizontalAlignment(it) }
-                        image.verticalAlignment?.let { setVerticalAlignment(it) }
+                        image.fillMode?.let { fillMode = it }
+                        image.horizontalAlignment?.let { horizontalAlignment = it }
+                        image.verticalAlignment?.let { verticalAlignment = it }
                         setBackgroundColor(Color.TRANSPARENT)
                         adjustViewBounds = true
                     }
