@@ -576,7 +576,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         override fun bindTextView(textView: TextView, text: Text) {
             // Set before super.bindTextView reads the Text. Tile text is never selectable, so taps
             // reach the item click.
-            text.isSelectable = false
+            text.selectable = false
             super.bindTextView(textView, text)
         }
 

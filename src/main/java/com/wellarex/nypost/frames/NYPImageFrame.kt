@@ -36,7 +36,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
         (context.applicationContext as? NYPostApp? )?.nypnkComponent()?.inject(this)
     }
 
-    val isDarkModeOn: Boolean get() = uiModeHelper.isDarkModeOn
+    val isDarkModeOn: Boolean get() = uiModeHelper.isDarkModeOn()
 
 
     class ViewHolder(itemView: View) : ImageFrame.ViewHolder(itemView) {

@@ -144,7 +144,7 @@ class NYPInlineCommentsFrame(
                                         itemView.context.startActivity(intent)
                                     }
                                 },
-                                uiModeHelper.isDarkModeOn
+                                uiModeHelper.isDarkModeOn()
                             )
                         }
                     }

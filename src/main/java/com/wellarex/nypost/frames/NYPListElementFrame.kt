@@ -72,7 +72,7 @@ class NYPListElementFrame(
 
         override fun bindTextView(textView: TextView, text: Text) {
             // This is set on the model before super binds, so the binding applies it.
-            text.setSelectable(false)
+            text.selectable = false
             super.bindTextView(textView, text)
         }
 

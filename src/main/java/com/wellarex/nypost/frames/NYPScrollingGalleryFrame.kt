@@ -28,7 +28,7 @@ class NYPScrollingGalleryFrame {
     }
 
     class NYPChildScrollFrameAdapter(context: Context, frames: List<*>, colorStyles: Map<*, *>, gradientStyles: Map<*, *>, parallaxManager: ParallaxManager?, lifeCycleManager: FrameLifeCycleManager?, visibilityObserver: VisibilityObserver?, eventsManager: EventsManager?) : ChildScrollFrameAdapter(context, frames, colorStyles, gradientStyles, parallaxManager,lifeCycleManager, visibilityObserver, eventsManager) {
-        override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder<*>, position: Int) {
             // Base bind runs first, so the holder is attached to its frame before
             // onBindChildHolder runs; holders without the interface get only the base bind.
             super.onBindViewHolder(holder, position)

@@ -40,7 +40,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
     }
 
     class Factory() : FrameFactory<TimestampBodyFrameParams> {
-        override fun make(context: Context, params: TimestampBodyFrameParams): Frame {
+        override fun make(context: Context, params: TimestampBodyFrameParams): Frame<*> {
             return NYPTimestampBodyFrame(context, params)
         }
         override fun paramClass(): Class<*> {

@@ -39,7 +39,7 @@ class NYPTrendingScrollingGalleryFrame(context: Context, params: NYPTrendingScro
             return NYPTrendingScrollingGalleryFrameParams::class.java
         }
 
-        override fun make(context: Context, params: NYPTrendingScrollingGalleryFrameParams): Frame {
+        override fun make(context: Context, params: NYPTrendingScrollingGalleryFrameParams): Frame<*> {
             return NYPTrendingScrollingGalleryFrame(context, params)
         }
 

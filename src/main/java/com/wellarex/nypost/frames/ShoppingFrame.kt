@@ -166,7 +166,7 @@ class ShoppingFrame(
          */
         private fun bindTextView(text: Text?, textView: AsyncTextView) {
             text?.apply {
-                this.setSelectable(false)
+                this.selectable = false
                 bindTextView(textView, this)
             }
             textView.visibility = if (text != null) View.VISIBLE else View.GONE
