@@ -67,7 +67,7 @@ class FranchiseSportsContainerFrame(context: Context, params: VerticalContainerF
 
         private fun sendFranchiseImpressionEvent() {
             (frame as VerticalContainerFrame?)?.eventBus?.send(FranchiseSportsImpressionEvent(franchiseParams?.sourceUnit
-                    ?: "", (frame as VerticalContainerFrame?)?.getContainerInfo()))
+                    ?: "", (frame as VerticalContainerFrame?)?.containerInfo))
         }
 
         private val franchiseParams: FranchiseSportsContainerFrameParams?

@@ -377,7 +377,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                         containerInfo.domain = frame.containerInfo?.title
 
                         event.containerInfo = containerInfo
-                        event.articleIndex = frame.params.analyticIndex
+                        event.setArticleIndex(frame.params.analyticIndex)
                     }
 
                 }

@@ -191,7 +191,7 @@ class NYPBookmarkedArticleFrame(context: Context, params: NYPBookmarkedArticleFr
                             bookmarksListId,
                             frame.colorStyles,
                             articleId,
-                            DefaultTheaterProviderImpl.getBookmarksArticleTheaterID(),
+                            DefaultTheaterProviderImpl.bookmarksArticleTheaterID,
                             SCREEN_TYPE_ARTICLE,
                             frame.containerInfo?.title,
                             null)

@@ -225,7 +225,7 @@ class NYPInlineArticleFrame(
             )
             containerInfo.title = frame.params.title?.text
             containerInfo.label = frame.params.label?.text
-            event.setContainerInfo(containerInfo)
+            event.containerInfo = containerInfo
 
             event.addSourceUnit("inline_article")
             event.setArticleIndex(frame.params.analyticIndex)

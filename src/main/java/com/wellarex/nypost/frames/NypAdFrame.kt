@@ -324,7 +324,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 frame?.adViewRef?.get() ?: return
-                if (!isPartiallyVisible()) {
+                if (!isPartiallyVisible) {
                     return
                 }
                 val parent = itemView
