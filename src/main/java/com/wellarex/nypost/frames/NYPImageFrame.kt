@@ -36,26 +36,26 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
         (context.applicationContext as? NYPostApp? )?.nypnkComponent()?.inject(this)
     }
 
-    val isDarkModeOn: Boolean get() = uiModeHelper.isDarkModeOn
+    val isDarkModeOn: Boolean get() = uiModeHelper.isDarkModeOn()
 
 
     class ViewHolder(itemView: View) : ImageFrame.ViewHolder(itemView) {
         val imageView: NCImageView = itemView.findViewById(R.id.image_frame_view)
 
         private val nypImageFrame: NYPImageFrame?
-            get() = getFrame() as? NYPImageFrame?
+            get() = frame as? NYPImageFrame?
         private val nypImageFrameParams: NYPImageFrameParams?
             get() {
                 // Null when the params are a plain ImageFrameParams, so the click behaviour below
                 // applies only to NYP params.
-                return (getFrame()?.params as? ImageFrameParams?)?.let { it as? NYPImageFrameParams }
+                return (frame?.params as? ImageFrameParams?)?.let { it as? NYPImageFrameParams }
             }
 
         override fun bind(frame: ImageFrame) {
             super.bind(frame)
 
             // Nothing is attached unless the params are clickable and carry an image.
-            nypImageFrameParams?.takeIf { it.isClickeable }?.let { nypImageFrameParams ->
+            nypImageFrameParams?.takeIf { it.isClickeable() }?.let { nypImageFrameParams ->
                 val image = nypImageFrameParams.image?:return
                 val imageData = ImageData()
                     .apply {
@@ -68,7 +68,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
                     override fun onDebouncedClick(view: View) {
                         // The expand event goes out before the gallery activity is started.
                         frame.eventBus.send(ExpandPhotosEvent(true).apply {
-                            itemName = frame.params.caption?.text?:""
+                            setItemName(frame.params.caption?.text?:"")
                             containerInfo = frame.containerInfo
                         })
                         // The gallery slides in from the bottom. An exit animation of 0 means the
@@ -103,7 +103,7 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
          * depends on the theme.
          */
         override fun getImage(): Image? {
-            return (getFrame()?.params as? ImageFrameParams)?.image?.let { image->
+            return (frame?.params as? ImageFrameParams)?.image?.let { image->
                     (image as? NYPImage)?.let { nypmin->
                         NYPImage(nypmin)
                             .apply {

@@ -47,7 +47,7 @@ class NYPInlineCommentsFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder = when (viewTypeId) {
             // Any other view type id inflates the empty layout, so every lookup below may return
             // null.
@@ -133,7 +133,7 @@ class NYPInlineCommentsFrame(
 
                             // Set before the intent is requested, so the comments screen is
                             // credited to this entry point.
-                            OWAnalyticsHelper.setFrom(From.CommentsHeader)
+                            OWAnalyticsHelper.from = From.CommentsHeader
                             // The activity starts only when the helper calls onSuccess. No other
                             // outcome is handled here.
                             nypIntentHelper.getOWCommentsActivityIntent(
@@ -144,7 +144,7 @@ class NYPInlineCommentsFrame(
                                         itemView.context.startActivity(intent)
                                     }
                                 },
-                                uiModeHelper.isDarkModeOn
+                                uiModeHelper.isDarkModeOn()
                             )
                         }
                     }

@@ -72,7 +72,7 @@ class NewsletterInlineFrame(
      * Frames styled "dismiss" get the dismiss layout; any new view type must also be listed in
      * ViewHolderFactory.viewTypes and handled in makeViewHolder.
      */
-    override val viewType: String get() = if (params.style == "dismiss") { VIEW_TYPE_DISMISS } else { VIEW_TYPE }
+    override fun getViewType(): String = if (params.style == "dismiss") { VIEW_TYPE_DISMISS } else { VIEW_TYPE }
 
     class Factory : FrameFactory<NewsletterInlineFrameParams> {
         override fun make(
@@ -86,12 +86,12 @@ class NewsletterInlineFrame(
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override val viewTypes: Array<String> get() = arrayOf(VIEW_TYPE, VIEW_TYPE_DISMISS)
+        override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE, VIEW_TYPE_DISMISS)
 
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             return if (viewTypeId == VIEW_TYPE_DISMISS) {
                 DismissVH(inflater.inflate(R.layout.frame_newsletter_inline_dismiss, parent, false))
@@ -334,7 +334,7 @@ class NewsletterInlineFrame(
             buttonTV.setDebouncedClickListener {
                 // An invalid address never reaches the network; the configured error text is shown
                 // instead.
-                if (isValidEmail(emailET.text.toString())) registerNewsletters()
+                if (emailET.text.toString().isValidEmail()) registerNewsletters()
                 else {
                     frame?.params?.error?.let {
                         it.text?.let { text -> setError(text) }
@@ -358,9 +358,9 @@ class NewsletterInlineFrame(
             frame?.params?.let { params ->
                 params.image?.let { image ->
                     with(iconIV) {
-                        image.fillMode?.let { setFillMode(it) }
-                        image.horizontalAlignment?.let { setHorizontalAlignment(it) }
-                        image.verticalAlignment?.let { setVerticalAlignment(it) }
+                        image.fillMode?.let { fillMode = it }
+                        image.horizontalAlignment?.let { horizontalAlignment = it }
+                        image.verticalAlignment?.let { verticalAlignment = it }
                         setBackgroundColor(Color.TRANSPARENT)
                         adjustViewBounds = true
                     }
@@ -441,7 +441,7 @@ class NewsletterInlineFrame(
                     val response = result?.component1() as NewsletterAPIResponse
                     // A subscription counts only when the call succeeded and access is exactly
                     // "Granted"; anything else shows a fixed error text.
-                    if (response.isSuccess && response.access == "Granted") onRegisterSuccess()
+                    if (response.isSuccess() && response.access == "Granted") onRegisterSuccess()
                     else onRegisterFailure("There was an error subscribing to the newsletter")
                 }
             }
@@ -461,7 +461,7 @@ class NewsletterInlineFrame(
          */
         private fun setError(text: String?) {
             errorBase?.let { newErrorBase ->
-                newErrorBase.text = text
+                newErrorBase.text = text.orEmpty()
                 super.bindTextView(errorTV, newErrorBase)
                 frame?.params?.currentError = newErrorBase
             }
@@ -509,7 +509,6 @@ class NewsletterInlineFrame(
         private val closeTextStringBuilder: SpannableStringBuilder by lazy {
             SpannableStringBuilder("").apply {
                 addClickableText(
-                    this,
                     "Don\u2019t Show Again",
                     closeTextClickableSpan,
                     0,

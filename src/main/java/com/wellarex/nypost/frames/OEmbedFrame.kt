@@ -30,7 +30,7 @@ class OEmbedFrame(context: Context, params: OEmbedFrameParams) :
 
         override fun typeKey(): String = "oembed"
 
-        override fun paramClass(): Class<OEmbedFrameParams>? = OEmbedFrameParams::class.java
+        override fun paramClass(): Class<OEmbedFrameParams> = OEmbedFrameParams::class.java
     }
 
     class ViewHolder(view: View) : WebEmbedFrame.ViewHolder<OEmbedFrame>(view, R.id.oembed_web_view) {
@@ -70,7 +70,7 @@ class OEmbedFrame(context: Context, params: OEmbedFrameParams) :
         /**
          * Every load goes through the single handler created with this holder's webView.
          */
-        override fun getEmbedLoadingHandler(): EmbedLoadingHandler = defaultEmbedLoadingHandler
+        override val embedLoadingHandler: EmbedLoadingHandler get() = defaultEmbedLoadingHandler
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
