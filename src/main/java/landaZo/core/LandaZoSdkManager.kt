@@ -34,7 +34,7 @@ import landaZo.common.api.ui.customui.CustomUIDelegate
 import landaZo.common.api.ui.gif.SpotGiphyProvider
 import landaZo.common.internal.callbacks.SpotLayoutListener
 import landaZo.common.internal.exceptions.OWMissingSpotIdException
-import landaZo.common.internal.model.SpotButtonOnlyMode
+import landaZo.common.SpotButtonOnlyMode
 import landaZo.common.internal.model.CompleteSSOResponse
 import landaZo.core.analytics.AnalyticsHelper
 import landaZo.core.analytics.AnalyticsManager
@@ -93,12 +93,12 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
     internal lateinit var sharedPreferencesProvider: SharedPreferencesProvider
     internal lateinit var resourceProvider: ResourceProvider
     internal lateinit var coroutineScope: LandaZoCoroutineScope
-    lateinit var realtimeDataService: RealtimeDataService
-    lateinit var analyticsManager: AnalyticsManager
-    lateinit var configRepository: ConfigRepository
-    lateinit var analyticsRepository: AnalyticsRepository
-    lateinit var accessoryViewManager: OWAccessoryViewManagerInternal
-    lateinit var applicationLifecycleListener: OWApplicationLifecycleListener
+    internal lateinit var realtimeDataService: RealtimeDataService
+    internal lateinit var analyticsManager: AnalyticsManager
+    internal lateinit var configRepository: ConfigRepository
+    internal lateinit var analyticsRepository: AnalyticsRepository
+    internal lateinit var accessoryViewManager: OWAccessoryViewManagerInternal
+    internal lateinit var applicationLifecycleListener: OWApplicationLifecycleListener
     lateinit var owManager: OWManager
 
     var layoutListener: SpotLayoutListener? = null

@@ -16,7 +16,9 @@ import io.sentry.android.fragment.FragmentLifecycleIntegration
  * trace runs through the SDK's own packages.
  */
 internal data object SentrySystem : CrashSystem {
-    override val crashSystem: OWCrashSystem = OWCrashSystem.Sentry
+    private val crashSystem: OWCrashSystem = OWCrashSystem.Sentry
+
+    override fun getCrashSystem(): OWCrashSystem = crashSystem
 
     /**
      * Returns true whenever SentryAndroid.init returns without throwing. The init result is
@@ -42,7 +44,7 @@ internal data object SentrySystem : CrashSystem {
             options.addIntegration(FragmentLifecycleIntegration(app, true, false))
         }.let { true }
 
-    override fun isAvailable(): Boolean = !Sentry.isEnabled
+    override fun isAvailable(): Boolean = !Sentry.isEnabled()
 
     override fun setTag(tag: CrashSystemTag) {
         Sentry.configureScope { scope -> scope.setTag(tag.toTagName(), tag.value) }

@@ -27,8 +27,8 @@ fun showCommentClarity(
         CommentClarityFragment::class.java, args
     )
 
-    fragmentManager.q().apply {
-        y(true)
+    fragmentManager.beginTransaction().apply {
+        setReorderingAllowed(true)
         // The enter/exit pair is repeated for pop, so going back also slides up on enter and down
         // on exit.
         setCustomAnimations(
@@ -38,13 +38,13 @@ fun showCommentClarity(
             R.anim.landazo_core_slide_out_down
         )
 
-        // The default false takes the r branch; true takes c with the same container, fragment and
+        // The default false replaces; true adds, with the same container, fragment and
         // name.
         when (isAddToContainer) {
-            true -> this.c(containerId, fragment, fragment.javaClass.name)
-            else -> this.r(containerId, fragment, fragment.javaClass.name)
+            true -> this.add(containerId, fragment, fragment.javaClass.name)
+            else -> this.replace(containerId, fragment, fragment.javaClass.name)
         }
-        g(fragment.javaClass.name)
-        h()
+        addToBackStack(fragment.javaClass.name)
+        commit()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 
-internal fun Bundle.getParcelableObject(key: String, clazz: Class<Parcelable>): Parcelable? {
+internal fun <T : Parcelable> Bundle.getParcelableObject(key: String, clazz: Class<T>): T? {
     // API 33+ uses the typed getter; older levels read untyped, then cast.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelable(key, clazz)

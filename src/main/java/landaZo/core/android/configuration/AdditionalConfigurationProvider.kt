@@ -1,6 +1,6 @@
 package landaZo.core.android.configuration
 
-import landaZo.common.api.model.AdditionalConfiguration
+import landaZo.common.configuration.AdditionalConfiguration
 
 internal object AdditionalConfigurationProvider {
     private var configurations: List<AdditionalConfiguration> = listOf()

@@ -247,6 +247,9 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
 
     fun getCurrentPostId(): String = postId ?: "default"
 
+    val currentPostId: String
+        @JvmName("currentPostIdValue") get() = getCurrentPostId()
+
     abstract fun onInitializationCompleted(initializationArgs: BaseInitializationArgs)
 
     lateinit var postId: String

@@ -94,13 +94,13 @@ abstract class BaseViewModel constructor(
         // forwarded, and any other status is ignored.
         logoutLiveData.addSource(authorizationRepository.getLoginStatusLiveData()) { loginStatus ->
             if (loginStatus == LoginStatus.LOGOUT) {
-                logoutLiveData.m(Unit)
+                logoutLiveData.setValue(Unit)
             }
         }
 
         loginLiveData.addSource(authorizationRepository.getLoginStatusLiveData()) { loginStatus ->
             if (loginStatus == LoginStatus.LOGGEDIN) {
-                loginLiveData.m(Unit)
+                loginLiveData.setValue(Unit)
             }
         }
 
@@ -114,20 +114,20 @@ abstract class BaseViewModel constructor(
         // are set, and only the SDK-disabled signal is raised.
         when (val response = getConfigUseCase.getConfig()) {
             is LandaZoResponse.Success -> {
-                configLiveData.p(response.data)
+                configLiveData.postValue(response.data)
                 val brandColor = parseBrandColor(response.data.init?.brandColor)
                 postBrandColor(brandColor)
                 // Primary color ignores the brand-color-disabled preference and falls back to the
                 // resource brand color when the parse gives null.
-                primaryColorLiveData.p(resolveBrandColor(brandColor))
-                response.data.init?.name?.let { spotNameLiveData.p(it) }
-                forceRegisterLiveData.p(response.data.init?.policyForceRegister)
+                primaryColorLiveData.postValue(resolveBrandColor(brandColor))
+                response.data.init?.name?.let { spotNameLiveData.postValue(it) }
+                forceRegisterLiveData.postValue(response.data.init?.policyForceRegister)
                 // A missing typing interval becomes 0.
-                typingIntervalLiveData.p(response.data.conversationConfig?.notifyTypingIntervalSec?.toLong() ?: 0)
+                typingIntervalLiveData.postValue(response.data.conversationConfig?.notifyTypingIntervalSec?.toLong() ?: 0)
                 postLogo()
             }
             is LandaZoResponse.Error -> {
-                sdkDisabledLiveData.m(Unit)
+                sdkDisabledLiveData.setValue(Unit)
             }
         }
     }
@@ -245,7 +245,7 @@ abstract class BaseViewModel constructor(
         call: suspend () -> Unit,
         onFailure: ((error: Throwable) -> Unit)? = null,
         onConnectionError: ((error: Throwable) -> Unit)? = {
-            errorLiveData.m(Unit)
+            errorLiveData.setValue(Unit)
         }
     ) = launch {
         try {
@@ -262,7 +262,7 @@ abstract class BaseViewModel constructor(
                     onConnectionError?.invoke(error)
                 }
                 is SdkDisabledException -> {
-                    sdkDisabledLiveData.m(Unit)
+                    sdkDisabledLiveData.setValue(Unit)
                 }
                 else -> {
                     // HTTP errors are reported as network error events first, then still passed to
@@ -289,7 +289,7 @@ abstract class BaseViewModel constructor(
                 // An error response is dropped, and the last user value stays in place.
                 when (val response = userUseCase.getUser(getCurrentPostId())) {
                     is LandaZoResponse.Success -> {
-                        getUserMediatorLiveData().m(response.data)
+                        getUserMediatorLiveData().setValue(response.data)
                     }
                     is LandaZoResponse.Error -> {
                     }
@@ -299,7 +299,7 @@ abstract class BaseViewModel constructor(
     }
 
     private fun postLogo() {
-        logoLiveData.m(
+        logoLiveData.setValue(
             Logo(
                 resourceProvider.getDrawable(R.drawable.landazo_core_openweb_logo),
                 resourceProvider.getString(R.string.landazo_core_openweb)
@@ -312,9 +312,9 @@ abstract class BaseViewModel constructor(
         // With no parsable brand color or the preference set, only the default color is emitted
         // and brandColorLiveData stays unset.
         if (brandColor == null || isBrandColorDisabled)
-            defaultColorLiveData.p(resourceProvider.getColor(R.color.landazo_core_g1))
+            defaultColorLiveData.postValue(resourceProvider.getColor(R.color.landazo_core_g1))
         else
-            brandColorLiveData.p(brandColor)
+            brandColorLiveData.postValue(brandColor)
     }
 
     private fun logPostId(postId: String) {

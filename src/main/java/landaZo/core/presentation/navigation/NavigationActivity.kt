@@ -116,7 +116,7 @@ class NavigationActivity : AppCompatActivity() {
      * The light default is resolved from the current theme, so this must run after setTheme.
      */
     private fun getDefaultColor(): Int =
-        if (isDarkMode) theme.getDarkColor() else getThemeColor(R.attr.landazo_core_color_g1_l6)
+        if (isDarkMode) theme.darkColor else getThemeColor(R.attr.landazo_core_color_g1_l6)
 
     companion object {
         private const val KEY_ARGS = "args_conversation_activity"

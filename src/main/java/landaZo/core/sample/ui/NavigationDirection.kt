@@ -1,5 +1,6 @@
 package landaZo.core.sample.ui
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
@@ -43,7 +44,7 @@ sealed class NavigationDirection : Parcelable {
             val CREATOR = object : Parcelable.Creator<CommentClarity> {
                 // The parcel is read in place, so this must consume exactly the bytes that
                 // args.writeToParcel wrote, no more and no fewer.
-                override fun createFromParcel(parcel: Parcel) = CommentClarity(CommentClarityFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = CommentClarity(parcelableCreator<CommentClarityFragment.Arguments>().createFromParcel(parcel))
                 // Slots start as null and are filled in by the caller, which is why the element
                 // type is nullable.
                 override fun newArray(size: Int): Array<CommentClarity?> = arrayOfNulls(size)
@@ -77,7 +78,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<CommentThread> {
-                override fun createFromParcel(parcel: Parcel) = CommentThread(CommentThreadFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = CommentThread(parcelableCreator<CommentThreadFragment.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<CommentThread?> = arrayOfNulls(size)
             }
         }
@@ -93,7 +94,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<CommunityGuidelines> {
-                override fun createFromParcel(parcel: Parcel) = CommunityGuidelines(CommunityGuidelinesFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = CommunityGuidelines(parcelableCreator<CommunityGuidelinesFragment.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<CommunityGuidelines?> = arrayOfNulls(size)
             }
         }
@@ -165,7 +166,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<FullScreenImageIntent> {
-                override fun createFromParcel(parcel: Parcel) = FullScreenImageIntent(FullScreenImageActivity.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = FullScreenImageIntent(parcelableCreator<FullScreenImageActivity.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<FullScreenImageIntent?> = arrayOfNulls(size)
             }
         }
@@ -181,7 +182,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Notifications> {
-                override fun createFromParcel(parcel: Parcel) = Notifications(NotificationsFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = Notifications(parcelableCreator<NotificationsFragment.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<Notifications?> = arrayOfNulls(size)
             }
         }
@@ -197,7 +198,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Profile> {
-                override fun createFromParcel(parcel: Parcel) = Profile(ProfileFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = Profile(parcelableCreator<ProfileFragment.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<Profile?> = arrayOfNulls(size)
             }
         }
@@ -213,7 +214,7 @@ sealed class NavigationDirection : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<ReportReasonPopup> {
-                override fun createFromParcel(parcel: Parcel) = ReportReasonPopup(ReportReasonsPopupFragment.Arguments.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel) = ReportReasonPopup(parcelableCreator<ReportReasonsPopupFragment.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<ReportReasonPopup?> = arrayOfNulls(size)
             }
         }

@@ -1,5 +1,6 @@
 package landaZo.core.view.filtertabs
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -374,7 +375,7 @@ internal class FilterTabsView @JvmOverloads constructor(
                 override fun createFromParcel(parcel: Parcel) =
                     Arguments(
                         postId = parcel.readString()!!,
-                        conversationOptions = ConversationOptions.CREATOR.createFromParcel(parcel),
+                        conversationOptions = parcelableCreator<ConversationOptions>().createFromParcel(parcel),
                         filterTabs = if (parcel.readInt() == 0) {
                             null
                         } else {
@@ -387,7 +388,7 @@ internal class FilterTabsView @JvmOverloads constructor(
                         selectedTab = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            Tab.ConversationFilter.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Tab.ConversationFilter>().createFromParcel(parcel)
                         },
                         selectTabOnClick = parcel.readInt() != 0
                     )

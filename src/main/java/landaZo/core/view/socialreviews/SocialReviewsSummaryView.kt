@@ -1,5 +1,6 @@
 package landaZo.core.view.socialreviews
 
+import kotlinx.parcelize.parcelableCreator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -402,7 +403,7 @@ class SocialReviewsSummaryView @JvmOverloads constructor(
                     override fun createFromParcel(parcel: Parcel): Arguments {
                         // This throws if the parcel holds a null string at this position.
                         val postId = parcel.readString()!!
-                        val conversationOptions = ConversationOptions.CREATOR.createFromParcel(parcel)
+                        val conversationOptions = parcelableCreator<ConversationOptions>().createFromParcel(parcel)
                         return Arguments(postId, conversationOptions)
                     }
 

@@ -8,5 +8,5 @@ public fun interface OWLoggerConfiguration {
     /**
      * Update the logger when it sends a log.
      */
-    public fun sendLog(logLevel: Int, tag: String, message: String, e: Throwable?)
+    public fun sendLog(logLevel: Int, tag: String?, message: String, e: Throwable?)
 }

@@ -6,6 +6,6 @@ import landaZo.common.api.model.OWSortOption
  * Sort option shown first, plus a display label keyed by each option.
  */
 interface OWSortingCustomizations {
-    val initialSortOption: OWSortOption
+    val initialSortOption: OWSortOption?
     val sortOptionText: Map<OWSortOption, String>
 }

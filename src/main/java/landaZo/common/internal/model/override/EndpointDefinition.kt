@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without SerialName, the property names themselves are the JSON keys.
  */
 @Serializable
-internal data class EndpointDefinition(
+data class EndpointDefinition(
     val displayName: String,
     val path: String
 )

@@ -1,11 +1,15 @@
 package landaZo.core.presentation.navigation.args
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import landaZo.common.api.model.OWCommentCreationType
 import landaZo.common.api.model.settings.OWConversationRouteInternal
 import landaZo.core.ConversationOptions
 import landaZo.core.domain.appenum.Tab
+import landaZo.core.presentation.flow.comment.CommentCreationArguments
+import landaZo.core.presentation.flow.preconversation.PreConversationFragment
 import landaZo.core.sample.ui.BaseArgs
 
 data class ConversationArguments(
@@ -52,7 +56,7 @@ data class ConversationArguments(
                 // Reads must follow writeToParcel's order exactly; a mismatch shifts every later
                 // read.
                 val postId = source.readString()!!
-                val conversationOptions = ConversationOptions.CREATOR.createFromParcel(source)
+                val conversationOptions = parcelableCreator<ConversationOptions>().createFromParcel(source)
                 // A null route in the parcel makes the !! below throw NullPointerException.
                 val route = source.readParcelable<OWConversationRouteInternal>(
                     ConversationArguments::class.java.classLoader
@@ -70,7 +74,7 @@ data class ConversationArguments(
                     tabs
                 }
                 val selectedFilterTab = if (source.readInt() != 0) {
-                    Tab.ConversationFilter.CREATOR.createFromParcel(source)
+                    parcelableCreator<Tab.ConversationFilter>().createFromParcel(source)
                 } else {
                     null
                 }
@@ -87,3 +91,11 @@ data class ConversationArguments(
         }
     }
 }
+
+/** The pre-conversation widget's arguments for the same post and options. */
+internal fun ConversationArguments.toPreConversationArgs(): PreConversationFragment.PreConversationArguments =
+    PreConversationFragment.PreConversationArguments(postId, conversationOptions)
+
+/** The comment creation screen's arguments for the same post and options. */
+fun ConversationArguments.toCommentCreationArgs(creationType: OWCommentCreationType): CommentCreationArguments =
+    CommentCreationArguments(postId, conversationOptions, creationType)
