@@ -898,7 +898,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             }
 
             OWViewableMode.PART_OF_FLOW,
-            OWViewableMode.COMPONENT -> navigateToCommentCreationReply(commentId, getCommentCreationStyle())
+            OWViewableMode.COMPONENT -> navigateToCommentCreationReply(commentId, commentCreationStyle)
 
             else -> Unit
         }
@@ -1196,7 +1196,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         } else {
             viewModelScope.launch {
                 val creationType = OWCommentCreationType.Edit(comment.id)
-                if (getCommentCreationStyle() is OWCommentCreationStyle.Floating) {
+                if (commentCreationStyle is OWCommentCreationStyle.Floating) {
                     navigateToFloatingCommentCreation(creationType)
                 } else {
                     navigateToDefaultCommentCreation(creationType)

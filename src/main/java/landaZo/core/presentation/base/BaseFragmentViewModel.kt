@@ -196,24 +196,23 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         }
     }
 
-    override fun getUserImageInitialsSettings(): UserImageInitialsSettings? {
-        return if (config.shared?.userImageIsInitials == true) {
+    override val userImageInitialsSettings: UserImageInitialsSettings?
+        get() = if (config.shared?.userImageIsInitials == true) {
             // A null maximum defaults to 1, and any value is clamped to 1..2. For example, 0
             // becomes 1 and 5 becomes 2.
             val maxInitials = config.shared?.userImageInitialMaxCharacters.orDefault(1).coerceIn(1, 2)
             UserImageInitialsSettings(
                 maxInitials,
-                userBackgroundColor = config.shared?.userImageBackgroundColor.ifValidHexColor(),
-                staffBackgroundColor = config.shared?.userImageStaffBackgroundColor.ifValidHexColor(),
-                staffBorderColor = config.shared?.userImageStaffBorder.ifValidHexColor(),
-                staffTextColor = config.shared?.userImageStaffTextColor.ifValidHexColor(),
-                textLightColor = config.cssVariablesDefault.userImageFontColor.ifValidHexColor(),
-                textDarkColor = config.cssVariablesDark.userImageFontColor.ifValidHexColor(),
+                imageBackgroundColor = config.shared?.userImageBackgroundColor.ifValidHexColor(),
+                userImageStaffBackgroundColor = config.shared?.userImageStaffBackgroundColor.ifValidHexColor(),
+                userImageStaffBorder = config.shared?.userImageStaffBorder.ifValidHexColor(),
+                userImageStaffTextColor = config.shared?.userImageStaffTextColor.ifValidHexColor(),
+                userImageFontColorLight = config.cssVariablesDefault.userImageFontColor.ifValidHexColor(),
+                userImageFontColorDark = config.cssVariablesDark.userImageFontColor.ifValidHexColor(),
             )
         } else {
             null
         }
-    }
 
     /**
      * Invalid or null colors become null, so each colour is passed through only if valid.
@@ -255,10 +254,8 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     lateinit var postId: String
         protected set
 
-    override fun getConfigLiveData(): LiveData<Config> {
-        val configFlow = initializationFlow.getConfigFlow()
-        return configFlow.asLiveData()
-    }
+    override val configLiveData: LiveData<Config>
+        get() = initializationFlow.getConfigFlow().asLiveData()
 
     /**
      * Each access builds a new LiveData. The backing StateFlow replays its latest value, so an
@@ -278,7 +275,8 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
      * The override is compared against the lowercased name of each style. It must match exactly.
      * Anything else, including null, falls back to the style derived from conversationOptions.
      */
-    override fun getCommentCreationStyle(): OWCommentCreationStyle {
+    override val commentCreationStyle: OWCommentCreationStyle
+        get() {
         val overrideTo = config.mobileSdk?.commentCreationStyleOverrideTo
 
         return when {

@@ -11,7 +11,7 @@ interface BaseVMOutputsContract {
     val configLiveData: LiveData<*>
     val userLiveData: LiveData<*>
     val onInitializationCompletedLiveData: LiveData<Boolean>
-    val userImageInitialsSettings: UserImageInitialsSettings
+    val userImageInitialsSettings: UserImageInitialsSettings?
     fun getIsStarRatingAvailable(): Boolean
     val commentCreationStyle: OWCommentCreationStyle
     /**
