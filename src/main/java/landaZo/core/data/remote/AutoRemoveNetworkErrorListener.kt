@@ -31,7 +31,7 @@ internal class AutoRemoveNetworkErrorListener(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val lifeSourceName = AutoRemoveNetworkErrorListener::class.java.name
-        OWLogger.debug("LifecycleObserver: $lifeSourceName:$event")
+        OWLogger.d("LifecycleObserver: $lifeSourceName:$event")
         when (event) {
             Lifecycle.Event.ON_START -> registerListener()
             Lifecycle.Event.ON_STOP -> unregisterListener()

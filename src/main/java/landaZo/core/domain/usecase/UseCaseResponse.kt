@@ -5,7 +5,7 @@ import landaZo.core.domain.errors.ErrorType
 /**
  * Only Success counts as successful; every Failure returns false.
  */
-sealed class UseCaseResponse<T> {
+sealed class UseCaseResponse<out T> {
     fun isSuccessful(): Boolean {
         return this is Success<*>
     }
