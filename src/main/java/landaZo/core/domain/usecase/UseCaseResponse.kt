@@ -11,7 +11,7 @@ sealed class UseCaseResponse<out T> {
     }
 
     data class Success<T>(
-        val data: Any?
+        val data: T
     ) : UseCaseResponse<T>()
 
     data class Failure(

@@ -31,6 +31,9 @@ data class Init(
     val policyForceRegister: Boolean
         get() = forceRegister
 
+    val policyAllowGuestsToLike: Boolean
+        get() = allowGuestsToLike
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(brandColor)
         parcel.writeString(customerId)

@@ -53,5 +53,5 @@ internal class ActivateRealtimeUseCase(
 
     private fun getDefaultRealtimeAvailability() = RealTimeAvailability(isRealTimeAvailable = false, isNewMechanismActivated = false)
 
-    data class InParams(val conversationId: String, val subscriber: BaseConversationViewModel) : UseCaseParams
+    data class InParams(val conversationId: String, val subscriber: BaseConversationViewModel<*>) : UseCaseParams
 }
