@@ -23,4 +23,8 @@ data class User(
     val ssoData: SSOData? = null,
     var ssoPrimaryKey: String? = null,
     val isMuted: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** True for any of the spot's staff roles. */
+    val isStaff: Boolean
+        get() = isAdmin || isSuperAdmin || isJournalist || isModerator || isCommunityModerator
+}

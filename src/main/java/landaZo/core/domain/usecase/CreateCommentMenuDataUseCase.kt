@@ -30,9 +30,9 @@ internal class CreateCommentMenuDataUseCase(
         if (!params.comment.status.isApproved && !params.comment.published) {
             return CommentMenuData(
                 commentId = params.comment.id,
-                isOptionsMenuVisible = false,
-                isDeleteOptionVisible = false,
-                isReportOptionVisible = false
+                isOwner = false,
+                isMutable = false,
+                isReportable = false
             )
         }
 
@@ -61,9 +61,9 @@ internal class CreateCommentMenuDataUseCase(
         // The options menu is shown only for the user's own comments.
         return CommentMenuData(
             commentId = params.comment.id,
-            isOptionsMenuVisible = isMine,
-            isDeleteOptionVisible = canBeDeleted,
-            isReportOptionVisible = isReportOptionVisible
+            isOwner = isMine,
+            isMutable = canBeDeleted,
+            isReportable = isReportOptionVisible
         )
     }
 

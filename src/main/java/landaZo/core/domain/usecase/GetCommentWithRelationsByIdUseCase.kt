@@ -23,9 +23,9 @@ internal class GetCommentWithRelationsByIdUseCase(
     owLogger
 ) {
     /**
-     * Returns non-null Comment, narrowing the nullable result type given to the base class.
+     * Null when the comment is not stored locally for this view.
      */
-    override suspend operator fun invoke(params: InParams): Comment =
+    override suspend operator fun invoke(params: InParams): Comment? =
         commentRepository.getCommentWithRelationsById(
             params.postId,
             params.commentId,

@@ -29,9 +29,9 @@ internal class GetCommentWithUserByIdUseCase(
         if (cachedComment != null) {
             return cachedComment
         } else {
-            val request = GetCommentRequest(commentId = params.commentId)
+            val request = GetCommentRequest(messageId = params.commentId)
             // The fetch result is returned as is and may itself be null.
-            return commentRepository.fetchComment(postId = params.postId, request = request)
+            return commentRepository.fetchComment(postId = params.postId, getCommentRequest = request)
         }
     }
 
