@@ -21,6 +21,10 @@ data class User(
     val online: Boolean = false,
     val tokenExpiration: Long?,
     val ssoData: SSOData? = null,
-    val ssoPrimaryKey: String? = null,
+    var ssoPrimaryKey: String? = null,
     val isMuted: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** True for any of the spot's staff roles. */
+    val isStaff: Boolean
+        get() = isAdmin || isSuperAdmin || isJournalist || isModerator || isCommunityModerator
+}

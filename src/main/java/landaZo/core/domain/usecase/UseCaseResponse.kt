@@ -5,13 +5,13 @@ import landaZo.core.domain.errors.ErrorType
 /**
  * Only Success counts as successful; every Failure returns false.
  */
-sealed class UseCaseResponse<T> {
+sealed class UseCaseResponse<out T> {
     fun isSuccessful(): Boolean {
         return this is Success<*>
     }
 
     data class Success<T>(
-        val data: Any?
+        val data: T
     ) : UseCaseResponse<T>()
 
     data class Failure(
