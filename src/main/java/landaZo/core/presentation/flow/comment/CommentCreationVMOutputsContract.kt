@@ -5,24 +5,22 @@ import kotlinx.coroutines.flow.StateFlow
 
 import landaZo.common.api.model.OWCommentCreationType
 import landaZo.common.api.ui.gif.GiphyMedia
-import landaZo.common.api.ui.gif.GiphyRating
 import landaZo.common.api.ui.gif.SpotGiphyProvider
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.errors.ErrorType
-import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.Content
-import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.User
 import landaZo.core.presentation.base.BaseVMOutputsContract
 import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.model.PostButtonState
 
 /**
- * Outputs of the comment creation VM, typed as the view model holds them.
+ * Outputs of the comment creation VM, typed as the view model holds them; the dialog, created-comment
+ * and giphy events stay star-projected while their element classes are out of the build.
  */
 internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
 
@@ -60,10 +58,10 @@ internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
      * emissions made while subscribed, plus any replay.
      */
     val mediaRemovedEventFlow: SharedFlow<Unit>
-    val showDialogEvent: SharedFlow<ConversationDialogData>
-    val commentOrReplyCreatedEvent: SharedFlow<Comment>
+    val showDialogEvent: SharedFlow<*>
+    val commentOrReplyCreatedEvent: SharedFlow<*>
     val hideKeyboardEvent: SharedFlow<Unit>
-    val showGiphyFragmentEvent: SharedFlow<GiphyRating>
+    val showGiphyFragmentEvent: SharedFlow<*>
     val userPostedOnlyRatingSharedFlow: SharedFlow<Unit>
     val errorRequestFailedEvent: SharedFlow<Int>
     val initialTextSharedFlow: SharedFlow<Any?>
