@@ -7,7 +7,6 @@ import landaZo.common.api.model.OWCommentCreationType
 import landaZo.common.api.ui.gif.GiphyMedia
 import landaZo.common.api.ui.gif.SpotGiphyProvider
 import landaZo.core.data.remote.model.CreateCommentInfo
-import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.errors.ErrorType
@@ -19,8 +18,8 @@ import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.model.PostButtonState
 
 /**
- * Outputs of the comment creation VM, typed as the view model holds them; the dialog, created-comment
- * and giphy events stay star-projected while their element classes are out of the build.
+ * Outputs of the comment creation VM, typed as the view model holds them; the edit info, dialog,
+ * created-comment and giphy flows stay star-projected while their element classes are out of the build.
  */
 internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
 
@@ -34,7 +33,7 @@ internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
     val nickname: String
     val showNicknameStateFlow: StateFlow<Boolean>
     val showNicknameLoginButtonStateFlow: StateFlow<Boolean>
-    val editCommentInfoStateFlow: StateFlow<EditCommentInfo?>
+    val editCommentInfoStateFlow: StateFlow<*>
     val commentContentListStateFlow: StateFlow<List<Content>>
     val selectedGifStateFlow: StateFlow<GiphyMedia?>
     val postButtonStateFlow: StateFlow<PostButtonState>
