@@ -70,6 +70,7 @@ import landaZo.core.domain.usecase.user.GetUserMentionsUseCase
 import landaZo.core.presentation.base.BaseFragmentViewModel
 import landaZo.core.presentation.base.BaseInitializationArgs
 import landaZo.core.presentation.flow.comment.mentions.checkForMentions
+import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.flow.comment.mentions.parseInputToContent
 import landaZo.core.presentation.mapper.toUiModel
 import landaZo.core.presentation.model.PostButtonState
@@ -84,7 +85,7 @@ import landaZo.core.utils.logger.OWLogger
 import landaZo.core.view.PostButtonType
 
 @Suppress("java:S6539")
-open class CommentCreationVM(
+internal open class CommentCreationVM(
     private val createCommentUseCase: CreateCommentUseCase,
     private val typingCommentUseCase: TypingCommentUseCase,
     private val cloudinarySignUseCase: CloudinarySignUseCase,
@@ -122,12 +123,12 @@ open class CommentCreationVM(
     protected var _editCommentInfoStateFlow: MutableStateFlow<EditCommentInfo?> =
         MutableStateFlow(null)
         private set
-    private val editCommentInfoStateFlow: StateFlow<EditCommentInfo?> =
+    override val editCommentInfoStateFlow: StateFlow<EditCommentInfo?> =
         _editCommentInfoStateFlow.asStateFlow()
     protected var _replyCommentInfoStateFlow: MutableStateFlow<ReplyCommentInfo?> =
         MutableStateFlow(null)
         private set
-    private val replyCommentInfoStateFlow: StateFlow<ReplyCommentInfo?> =
+    override val replyCommentInfoStateFlow: StateFlow<ReplyCommentInfo?> =
         _replyCommentInfoStateFlow.asStateFlow()
     protected var typingDelaySeconds = 3L
 
@@ -136,14 +137,14 @@ open class CommentCreationVM(
             OWCommentCreationType.None,
         )
         private set
-    private val creationTypeStateFlow: StateFlow<OWCommentCreationType> =
+    override val creationTypeStateFlow: StateFlow<OWCommentCreationType> =
         _creationTypeStateFlow.asStateFlow()
     private var isLargeScreenStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Article title and thumbnail shown in the header
     private var extractDataStateFlow: MutableStateFlow<CreateCommentInfo?> = MutableStateFlow(null)
 
-    private val commentHintStateFlow: StateFlow<String?> =
+    override val commentHintStateFlow: StateFlow<String?> =
         onInitializationCompletedLiveData.asFlow().map { initArgs ->
             when (args.creationType) {
                 is OWCommentCreationType.Edit -> {
@@ -168,12 +169,12 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             null,
         )
-    private val mentionsMutableFlow: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    private val mentionsFlow: StateFlow<List<Any>> =
+    private val mentionsMutableFlow: MutableStateFlow<List<UserMentionItem>> = MutableStateFlow(emptyList())
+    override val mentionsFlow: StateFlow<List<UserMentionItem>> =
         mentionsMutableFlow.asStateFlow()
     protected val _initialTextSharedFlow: MutableSharedFlow<Any?> =
         MutableSharedFlow(1, 1)
-    private val initialTextSharedFlow: SharedFlow<Any?> =
+    override val initialTextSharedFlow: SharedFlow<Any?> =
         _initialTextSharedFlow.asSharedFlow()
     /**
      * An extra buffer of one lets emit return at once when subscribers are slow. Without
@@ -181,7 +182,7 @@ open class CommentCreationVM(
      */
     private val _showModerationTagEvent: MutableSharedFlow<ErrorType.NotApprovedComment> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
+    override val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
         _showModerationTagEvent.asSharedFlow()
     private val brandColorStateFlow =
         onInitializationCompletedLiveData.asFlow().map { it.brandColor }.stateIn(
@@ -193,27 +194,27 @@ open class CommentCreationVM(
         MutableStateFlow("default")
     private val _maxCommentTextLengthStateFlow: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val maxCommentTextLengthStateFlow: StateFlow<Int?> =
+    override val maxCommentTextLengthStateFlow: StateFlow<Int?> =
         _maxCommentTextLengthStateFlow.asStateFlow()
     private val _hideKeyboardEvent: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
-    private val hideKeyboardEvent: SharedFlow<Unit> =
+    override val hideKeyboardEvent: SharedFlow<Unit> =
         _hideKeyboardEvent.asSharedFlow()
     private val _showNicknameStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(
             false,
         )
-    private val showNicknameStateFlow: StateFlow<Boolean> =
+    override val showNicknameStateFlow: StateFlow<Boolean> =
         _showNicknameStateFlow.asStateFlow()
     protected var _commentContentListStateFlow: MutableStateFlow<List<Content>> =
         MutableStateFlow(emptyList())
         private set
-    private val commentContentListStateFlow: StateFlow<List<Content>> =
+    override val commentContentListStateFlow: StateFlow<List<Content>> =
         _commentContentListStateFlow.asStateFlow()
     /**
      * Only TEXT parts count toward the length. Example: parts "Hi" and "there" plus an image, with
      * a limit of 1000, give "7/1000".
      */
-    private val counterTextStateFlow: StateFlow<String?> =
+    override val counterTextStateFlow: StateFlow<String?> =
         combine(
             maxCommentTextLengthStateFlow.filterNotNull(),
             commentContentListStateFlow.map { commentContentList ->
@@ -228,7 +229,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             null,
         )
-    private val shouldDisplayCounterTextStateFlow =
+    override val shouldDisplayCounterTextStateFlow =
         maxCommentTextLengthStateFlow.map { maxCommentTextLength ->
             maxCommentTextLength != null && maxCommentTextLength > 0
         }.stateIn(
@@ -236,7 +237,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val commentLabelsConfigStateFlow: StateFlow<CommentLabelsConfig?> =
+    override val commentLabelsConfigStateFlow: StateFlow<CommentLabelsConfig?> =
         combine(
             commentLabelsSectionStateFlow,
             configLiveData.asFlow().filterNotNull(),
@@ -262,13 +263,13 @@ open class CommentCreationVM(
         )
     private val _showGiphyFragmentEvent: MutableSharedFlow<GiphyRating> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val showGiphyFragmentEvent: SharedFlow<GiphyRating> =
+    override val showGiphyFragmentEvent: SharedFlow<GiphyRating> =
         _showGiphyFragmentEvent.asSharedFlow()
     private val _errorRequestFailedEvent: MutableSharedFlow<Int> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val errorRequestFailedEvent: SharedFlow<Int> =
+    override val errorRequestFailedEvent: SharedFlow<Int> =
         _errorRequestFailedEvent.asSharedFlow()
-    private val giphyProviderStateFlow =
+    override val giphyProviderStateFlow =
         configLiveData.asFlow().map { config ->
             getGiphyProvider(config)
         }.stateIn(
@@ -278,9 +279,9 @@ open class CommentCreationVM(
         )
     private val _selectedGifStateFlow: MutableStateFlow<GiphyMedia?> =
         MutableStateFlow(null)
-    private val selectedGifStateFlow: StateFlow<GiphyMedia?> =
+    override val selectedGifStateFlow: StateFlow<GiphyMedia?> =
         _selectedGifStateFlow.asStateFlow()
-    private val gifButtonVisibility =
+    override val gifButtonVisibility =
         combine(
             giphyProviderStateFlow.filterNotNull(),
             configLiveData.asFlow().filterNotNull(),
@@ -298,7 +299,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val subHeaderVisibilityStateFlow =
+    override val subHeaderVisibilityStateFlow =
         combine(
             onInitializationCompletedLiveData.asFlow(),
             replyCommentInfoStateFlow,
@@ -321,7 +322,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val lightStyleHeaderVisibilityStateFlow =
+    override val lightStyleHeaderVisibilityStateFlow =
         combine(
             onInitializationCompletedLiveData.asFlow(),
             replyCommentInfoStateFlow,
@@ -335,7 +336,7 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val cameraButtonVisibility =
+    override val cameraButtonVisibility =
         configLiveData.asFlow().map { config ->
             if (config.disableCameraButton == true) {
                 return@map false
@@ -350,18 +351,18 @@ open class CommentCreationVM(
     protected var _showDialogEvent: MutableSharedFlow<ConversationDialogData> =
         MutableSharedFlow(extraBufferCapacity = 1)
         private set
-    private val showDialogEvent: SharedFlow<ConversationDialogData> =
+    override val showDialogEvent: SharedFlow<ConversationDialogData> =
         _showDialogEvent.asSharedFlow()
     private val _showNicknameLoginButtonStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(
             false,
         )
-    private val showNicknameLoginButtonStateFlow: StateFlow<Boolean> =
+    override val showNicknameLoginButtonStateFlow: StateFlow<Boolean> =
         _showNicknameLoginButtonStateFlow.asStateFlow()
     private val _imageLoadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val imageLoadingStateFlow: StateFlow<Boolean> =
+    override val imageLoadingStateFlow: StateFlow<Boolean> =
         _imageLoadingStateFlow.asStateFlow()
-    private val userPostStateFlow: StateFlow<Pair<User?, UserRegistrationState>> =
+    override val userPostStateFlow: StateFlow<Pair<User?, UserRegistrationState>> =
         combine(
             userLiveData.asFlow(),
             onInitializationCompletedLiveData.asFlow(),
@@ -384,11 +385,11 @@ open class CommentCreationVM(
             ),
         )
     private val _mediaRemovedEventFlow: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
-    private val mediaRemovedEventFlow: SharedFlow<Unit> =
+    override val mediaRemovedEventFlow: SharedFlow<Unit> =
         _mediaRemovedEventFlow.asSharedFlow()
-    private val hideArticleDataForLabelsStateFlow: StateFlow<Boolean> =
+    override val hideArticleDataForLabelsStateFlow: StateFlow<Boolean> =
         combine(
-            getCommentLabelsConfigStateFlow(),
+            commentLabelsConfigStateFlow,
             isLargeScreenStateFlow,
         ) { commentLabelsConfig, isLargeScreen ->
             val hideArticleDataForLabelsOverride =
@@ -400,8 +401,8 @@ open class CommentCreationVM(
             val hideArticleDataForLabels = isLargeScreen && hideArticleDataForLabelsOverride ?: false
             hideArticleDataForLabels
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, true)
-    private val articleHeaderVisibilityStateFlow =
-        getCreationTypeStateFlow().filterNotNull().map { creationType ->
+    override val articleHeaderVisibilityStateFlow =
+        creationTypeStateFlow.filterNotNull().map { creationType ->
             val customizeArticleHeader =
                 args?.conversationOptions
                     ?.customizeStyle
@@ -439,27 +440,27 @@ open class CommentCreationVM(
             SharingStarted.WhileSubscribed5s,
             false,
         )
-    private val articleHeaderDataStateFlow =
+    override val articleHeaderDataStateFlow =
         combine(
             extractDataStateFlow,
-            getArticleHeaderVisibilityStateFlow(),
+            articleHeaderVisibilityStateFlow,
         ) { extractData, isVisible ->
             if (!isVisible) {
                 return@combine null
             }
             return@combine extractData
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
-    private val descriptionStateFlow =
-        getArticleHeaderVisibilityStateFlow().dependOn(getCreationTypeStateFlow().filterNotNull()).map { hasHeader ->
+    override val descriptionStateFlow =
+        articleHeaderVisibilityStateFlow.dependOn(creationTypeStateFlow.filterNotNull()).map { hasHeader ->
             getDescriptionText(hasHeader)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed5s, null)
     private val _ratingStarStateFlow: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val ratingStarStateFlow: StateFlow<Int?> =
+    override val ratingStarStateFlow: StateFlow<Int?> =
         _ratingStarStateFlow.asStateFlow()
     private val _ratingStarVisiblityStateFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
-    private val ratingStarVisiblityStateFlow: StateFlow<Boolean> =
+    override val ratingStarVisiblityStateFlow: StateFlow<Boolean> =
         _ratingStarVisiblityStateFlow.asStateFlow()
     /**
      * This flow has no replay and no buffer. emit waits for current subscribers, and the value is
@@ -467,7 +468,7 @@ open class CommentCreationVM(
      */
     private val _userPostedOnlyRatingSharedFlow: MutableSharedFlow<Unit> =
         MutableSharedFlow()
-    private val userPostedOnlyRatingSharedFlow: SharedFlow<Unit> =
+    override val userPostedOnlyRatingSharedFlow: SharedFlow<Unit> =
         _userPostedOnlyRatingSharedFlow.asSharedFlow()
     internal val _postButtonStateFlow: MutableStateFlow<PostButtonState> =
         MutableStateFlow(
@@ -476,11 +477,11 @@ open class CommentCreationVM(
                 false,
             ),
         )
-    private val postButtonStateFlow: StateFlow<PostButtonState> =
+    override val postButtonStateFlow: StateFlow<PostButtonState> =
         _postButtonStateFlow.asStateFlow()
     private val _commentOrReplyCreatedEvent: MutableSharedFlow<Comment> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    private val commentOrReplyCreatedEvent: SharedFlow<Comment> =
+    override val commentOrReplyCreatedEvent: SharedFlow<Comment> =
         _commentOrReplyCreatedEvent.asSharedFlow()
 
     init {
@@ -597,7 +598,7 @@ open class CommentCreationVM(
     private fun updateInitialCommentData(editInfo: EditCommentInfo?) {
         // Edit info is applied only once. If it is already set, or none was given, the cached
         // draft is used instead.
-        if (getEditCommentInfoStateFlow().value == null && editInfo != null) {
+        if (editCommentInfoStateFlow.value == null && editInfo != null) {
             viewModelScope.launch {
                 setupContentFromEditInfo(editInfo)
             }
@@ -672,81 +673,9 @@ open class CommentCreationVM(
         }
     }
 
-    override fun getEditCommentInfoStateFlow(): StateFlow<EditCommentInfo?> = editCommentInfoStateFlow
+    override val commentLabels: List<String>? get() = commentLabelIds
 
-    override fun getReplyCommentInfoStateFlow(): StateFlow<ReplyCommentInfo?> = replyCommentInfoStateFlow
-
-    override fun getCreationTypeStateFlow(): StateFlow<OWCommentCreationType> = creationTypeStateFlow
-
-    override fun getCommentLabels(): List<String>? = commentLabelIds
-
-    override fun getCommentHintStateFlow(): StateFlow<String?> = commentHintStateFlow
-
-    override fun getMentionsFlow(): StateFlow<List<Any>> = mentionsFlow
-
-    override fun getInitialTextSharedFlow(): SharedFlow<Any?> = initialTextSharedFlow
-
-    override fun getShowModerationTagEvent(): SharedFlow<ErrorType.NotApprovedComment> = showModerationTagEvent
-
-    override fun getNickname(): String = sharedPreferencesProvider.getNickname()
-
-    override fun getMaxCommentTextLengthStateFlow(): StateFlow<Int?> = maxCommentTextLengthStateFlow
-
-    override fun getHideKeyboardEvent(): SharedFlow<Unit> = hideKeyboardEvent
-
-    override fun getShowNicknameStateFlow(): StateFlow<Boolean> = showNicknameStateFlow
-
-    override fun getCommentContentListStateFlow(): StateFlow<List<Content>> = commentContentListStateFlow
-
-    override fun getCounterTextStateFlow(): StateFlow<String?> = counterTextStateFlow
-
-    override fun getShouldDisplayCounterTextStateFlow(): StateFlow<Boolean> = shouldDisplayCounterTextStateFlow
-
-    override fun getCommentLabelsConfigStateFlow(): StateFlow<CommentLabelsConfig?> = commentLabelsConfigStateFlow
-
-    override fun getShowGiphyFragmentEvent(): SharedFlow<GiphyRating> = showGiphyFragmentEvent
-
-    override fun getErrorRequestFailedEvent(): SharedFlow<Int> = errorRequestFailedEvent
-
-    override fun getGiphyProviderStateFlow(): StateFlow<SpotGiphyProvider?> = giphyProviderStateFlow
-
-    override fun getSelectedGifStateFlow(): StateFlow<GiphyMedia?> = selectedGifStateFlow
-
-    override fun getGifButtonVisibility(): StateFlow<Boolean> = gifButtonVisibility
-
-    override fun getSubHeaderVisibilityStateFlow(): StateFlow<Boolean> = subHeaderVisibilityStateFlow
-
-    override fun getLightStyleHeaderVisibilityStateFlow(): StateFlow<Boolean> = lightStyleHeaderVisibilityStateFlow
-
-    override fun getCameraButtonVisibility(): StateFlow<Boolean> = cameraButtonVisibility
-
-    override fun getShowDialogEvent(): SharedFlow<ConversationDialogData> = showDialogEvent
-
-    override fun getShowNicknameLoginButtonStateFlow(): StateFlow<Boolean> = showNicknameLoginButtonStateFlow
-
-    override fun getImageLoadingStateFlow(): StateFlow<Boolean> = imageLoadingStateFlow
-
-    override fun getUserPostStateFlow(): StateFlow<Pair<User?, UserRegistrationState>> = userPostStateFlow
-
-    override fun getMediaRemovedEventFlow(): SharedFlow<Unit> = mediaRemovedEventFlow
-
-    override fun getHideArticleDataForLabelsStateFlow(): StateFlow<Boolean> = hideArticleDataForLabelsStateFlow
-
-    override fun getArticleHeaderVisibilityStateFlow(): StateFlow<Boolean> = articleHeaderVisibilityStateFlow
-
-    override fun getArticleHeaderDataStateFlow(): StateFlow<CreateCommentInfo?> = articleHeaderDataStateFlow
-
-    override fun getDescriptionStateFlow(): StateFlow<String?> = descriptionStateFlow
-
-    override fun getRatingStarStateFlow(): StateFlow<Int?> = ratingStarStateFlow
-
-    override fun getRatingStarVisiblityStateFlow(): StateFlow<Boolean> = ratingStarVisiblityStateFlow
-
-    override fun getUserPostedOnlyRatingSharedFlow(): SharedFlow<Unit> = userPostedOnlyRatingSharedFlow
-
-    override fun getPostButtonStateFlow(): StateFlow<PostButtonState> = postButtonStateFlow
-
-    override fun getCommentOrReplyCreatedEvent(): SharedFlow<Comment> = commentOrReplyCreatedEvent
+    override val nickname: String get() = sharedPreferencesProvider.nickname
 
     private fun getGiphyProvider(config: Config): SpotGiphyProvider? {
         if (config.conversationConfig?.disableGifButton == true) {
@@ -766,8 +695,8 @@ open class CommentCreationVM(
     ): UserRegistrationState {
         // Guest posting is possible only when forceRegister is exactly false. A null value is
         // handled like true, so the user can then post only if registered.
-        val canUserWriteInGuestMode = forceRegister == false && getNickname().isNotEmpty()
-        val isNicknameEmpty = forceRegister == false && getNickname().isEmpty()
+        val canUserWriteInGuestMode = forceRegister == false && nickname.isNotEmpty()
+        val isNicknameEmpty = forceRegister == false && nickname.isEmpty()
         val isRegistered = user?.registered == true
 
         return when {
@@ -839,7 +768,7 @@ open class CommentCreationVM(
         selectedLabelsCount: Int,
     ) {
         val isEnabled =
-            when (getPostButtonStateFlow().value.type) {
+            when (postButtonStateFlow.value.type) {
                 // Post Anyway stays enabled whatever the current input. Loading and None are
                 // always disabled.
                 PostButtonType.PostAnyway -> true
@@ -903,9 +832,9 @@ open class CommentCreationVM(
         previousButtonType: PostButtonType,
     ) {
         // Without any content only the rating is submitted
-        if (getCommentContentListStateFlow().value.isEmpty()) {
+        if (commentContentListStateFlow.value.isEmpty()) {
             // With no content and no rating, nothing is sent.
-            getRatingStarStateFlow().value?.let { starsValue ->
+            ratingStarStateFlow.value?.let { starsValue ->
                 launchUseCase(
                     request = { rateCommentUseCase(RateCommentUseCase.InParams(getCurrentPostId(), starsValue)) },
                     onSuccess = {
@@ -929,10 +858,10 @@ open class CommentCreationVM(
                 createCommentUseCase(
                     CreateCommentUseCase.InParams(
                         postId = getCurrentPostId(),
-                        content = getCommentContentListStateFlow().value,
-                        user = getUserPostStateFlow().value.first,
-                        nickname = sharedPreferencesProvider.getNickname(),
-                        registrationState = getUserPostStateFlow().value.second,
+                        content = commentContentListStateFlow.value,
+                        user = userPostStateFlow.value.first,
+                        nickname = sharedPreferencesProvider.nickname,
+                        registrationState = userPostStateFlow.value.second,
                         replyCommentInfo = replyCommentInfoStateFlow.value,
                         editCommentInfo = editCommentInfoStateFlow.value,
                         commentLabels = getLabelsFromIds(commentLabelIds),
@@ -965,7 +894,7 @@ open class CommentCreationVM(
                             // switches the button to Post Anyway. The next press then sends the
                             // comment without real-time moderation.
                             hasReceivedFeedback = true
-                            setInvalidContentSnapshot(getCommentContentListStateFlow().value)
+                            setInvalidContentSnapshot(commentContentListStateFlow.value)
                             _postButtonStateFlow.update { it.copy(type = PostButtonType.PostAnyway) }
                             _showModerationTagEvent.emit(error)
                         }
@@ -1031,7 +960,7 @@ open class CommentCreationVM(
 
     private fun getPostButtonTypeByUserAction(): PostButtonType {
         // Edits show Update; everything else shows Post.
-        if (getCreationTypeStateFlow().value is OWCommentCreationType.Edit) {
+        if (creationTypeStateFlow.value is OWCommentCreationType.Edit) {
             return PostButtonType.Update
         }
         return PostButtonType.Post
@@ -1040,7 +969,7 @@ open class CommentCreationVM(
     internal fun onPostClicked(uiEvent: CommentCreationUIEvent.OnPostClicked) {
         // The type is captured before the switch to Loading below, so a failed request can restore
         // it.
-        val previousButtonType = getPostButtonStateFlow().value.type
+        val previousButtonType = postButtonStateFlow.value.type
         val action = {
             postMessage(
                 uiEvent.appId,
@@ -1048,7 +977,7 @@ open class CommentCreationVM(
                 previousButtonType,
             )
         }
-        val buttonType = getPostButtonStateFlow().value.type
+        val buttonType = postButtonStateFlow.value.type
 
         when (buttonType) {
             PostButtonType.SignUpToPost -> {
@@ -1181,7 +1110,7 @@ open class CommentCreationVM(
         selectionEnd: Int,
     ) {
         _commentContentListStateFlow.update {
-            inputText.parseInputToContent(it.toMutableList(), getEditCommentInfoStateFlow().value)
+            inputText.parseInputToContent(it.toMutableList(), editCommentInfoStateFlow.value)
         }
         searchReplaceableInText(inputText, selectionEnd)
         updateCachedCommentValue()
@@ -1194,7 +1123,7 @@ open class CommentCreationVM(
 
     open fun onTextContentChanged(inputText: Editable) {
         _commentContentListStateFlow.update {
-            inputText.parseInputToContent(it.toMutableList(), getEditCommentInfoStateFlow().value)
+            inputText.parseInputToContent(it.toMutableList(), editCommentInfoStateFlow.value)
         }
         updateCachedCommentValue()
         if (hasReceivedFeedback) {
@@ -1299,14 +1228,14 @@ open class CommentCreationVM(
         }
 
         _commentContentListStateFlow.update {
-            getEditCommentInfoStateFlow().value?.content?.toMutableList() ?: ArrayList()
+            editCommentInfoStateFlow.value?.content?.toMutableList() ?: ArrayList()
         }
         viewModelScope.launch {
             _initialTextSharedFlow.emit(commentContentListStateFlow.value)
         }
 
         // The edited comment's rating is preselected, so the change check compares against it.
-        getEditCommentInfoStateFlow().value?.stars?.let { stars -> onRatingSelected(stars) }
+        editCommentInfoStateFlow.value?.stars?.let { stars -> onRatingSelected(stars) }
     }
 
     private fun getLabelsFromIds(labelIds: List<String>?): CommentLabels? =
@@ -1374,10 +1303,10 @@ open class CommentCreationVM(
     private fun hasAnyContent(message: String?): Boolean =
         message?.trim().isNonEmpty() || hasMediaContent() || hasRatingContent()
 
-    private fun hasRatingContent(): Boolean = isRatingBarAvailable() && getRatingStarStateFlow().value != null
+    private fun hasRatingContent(): Boolean = isRatingBarAvailable() && ratingStarStateFlow.value != null
 
     private fun hasMediaContent(): Boolean =
-        getCommentContentListStateFlow().value.firstOrNull {
+        commentContentListStateFlow.value.firstOrNull {
             it.type == ContentType.IMAGE || it.type == ContentType.ANIMATION
         } != null
 
@@ -1495,11 +1424,11 @@ open class CommentCreationVM(
         runBlocking {
             // Typing is reported only while the post button is enabled. runBlocking makes the
             // periodic task's thread wait for the request to finish.
-            if (getPostButtonStateFlow().value.isEnabled) {
+            if (postButtonStateFlow.value.isEnabled) {
                 typingCommentUseCase(
                     TypingCommentUseCase.InParams(
                         getCurrentPostId(),
-                        getReplyCommentInfoStateFlow().value?.parentId ?: "",
+                        replyCommentInfoStateFlow.value?.parentId ?: "",
                     ),
                 )
             }
@@ -1590,7 +1519,7 @@ open class CommentCreationVM(
         }
         // Edit drafts are not kept after closing, so they do not come back as the new-comment
         // draft for this post.
-        if (getCreationTypeStateFlow().value is OWCommentCreationType.Edit) {
+        if (creationTypeStateFlow.value is OWCommentCreationType.Edit) {
             clearContentCache()
         }
         // In independent mode the host receives a dismissed callback instead of a back navigation.
@@ -1772,7 +1701,7 @@ open class CommentCreationVM(
             request = {
                 val messageText =
                     if (type == AnalyticEventType.NUDGE_VIEWED) {
-                        getCommentContentListStateFlow().value.firstOrNull {
+                        commentContentListStateFlow.value.firstOrNull {
                             it.type == ContentType.TEXT
                         }?.text
                     } else {
