@@ -23,8 +23,8 @@ class ConnatixConfigProviderImpl(val remoteConfig: com.news.screens.util.remotec
                 playerId = "YOUR_CONNATIX_PLAYER_ID",
                 customerId = "YOUR_CONNATIX_CUSTOMER_ID",
                 appSettings = AppSettings(
-                    domainURL = "https://publisher.example",
                     storeURL = "https://publisher.example",
+                    domainURL = "https://publisher.example",
                     appCategories = listOf("news"),
                     hasPrivacyPolicy = true,
                     isPaid = false,
@@ -40,8 +40,7 @@ class ConnatixConfigProviderImpl(val remoteConfig: com.news.screens.util.remotec
         return ElementsConfig(
             playerId = connatixConfigModel.playerId,
             customerId = connatixConfigModel.customerId,
-            _appSettings = connatixConfigModel.appSettings,
-            settings = null
+            _appSettings = connatixConfigModel.appSettings
         )
     }
 }
