@@ -1,0 +1,12 @@
+package landaZo.core.sample.ui.base
+
+import android.os.Parcelable
+import landaZo.common.options.ConversationOptions
+
+/**
+ * Arguments of a screen built on [BaseFragment]: the conversation's post and its options.
+ */
+interface BaseArgs : Parcelable {
+    val postId: String
+    val conversationOptions: ConversationOptions
+}
