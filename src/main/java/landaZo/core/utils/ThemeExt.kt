@@ -39,3 +39,6 @@ fun getPreConversationStyle(conversationOptions: ConversationOptions): OWPreConv
 fun ConversationOptions.getConversationStyle() = additionalSettings.conversationSettings.conversationStyle
 
 fun ConversationOptions.getCommentCreationStyle() = additionalSettings.commentCreationSettings.commentCreationStyle
+
+@JvmName("commentCreationStyleOf")
+fun getCommentCreationStyle(conversationOptions: ConversationOptions) = conversationOptions.getCommentCreationStyle()

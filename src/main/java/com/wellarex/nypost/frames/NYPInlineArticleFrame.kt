@@ -225,7 +225,7 @@ class NYPInlineArticleFrame(
             )
             containerInfo.title = frame.params.title?.text
             containerInfo.label = frame.params.label?.text
-            event.setContainerInfo(containerInfo)
+            event.containerInfo = containerInfo
 
             event.addSourceUnit("inline_article")
             event.setArticleIndex(frame.params.analyticIndex)
@@ -381,7 +381,7 @@ class NYPInlineArticleFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String?
+            viewTypeId: String
         ): ViewHolder {
             if (viewTypeId == null) {
                 // A null view type gets the empty layout and an empty id, which analytics reports

@@ -53,7 +53,7 @@ class NYPListElementFrame(
                 add(VIEW_TYPE_LIST_ELEMENT_CENTER)
             }.toTypedArray()
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?) =
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String) =
             ViewHolder(
                 inflater.inflate(
                     when (viewTypeId) {
@@ -72,7 +72,7 @@ class NYPListElementFrame(
 
         override fun bindTextView(textView: TextView, text: Text) {
             // This is set on the model before super binds, so the binding applies it.
-            text.setSelectable(false)
+            text.selectable = false
             super.bindTextView(textView, text)
         }
 

@@ -28,7 +28,7 @@ class NYPScrollingGalleryFrame {
     }
 
     class NYPChildScrollFrameAdapter(context: Context, frames: List<*>, colorStyles: Map<*, *>, gradientStyles: Map<*, *>, parallaxManager: ParallaxManager?, lifeCycleManager: FrameLifeCycleManager?, visibilityObserver: VisibilityObserver?, eventsManager: EventsManager?) : ChildScrollFrameAdapter(context, frames, colorStyles, gradientStyles, parallaxManager,lifeCycleManager, visibilityObserver, eventsManager) {
-        override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder<*>, position: Int) {
             // Base bind runs first, so the holder is attached to its frame before
             // onBindChildHolder runs; holders without the interface get only the base bind.
             super.onBindViewHolder(holder, position)
@@ -60,7 +60,7 @@ class NYPScrollingGalleryFrame {
     }
 
     class ViewHolderFactory : ScrollingGalleryFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ScrollingGalleryFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ScrollingGalleryFrame.ViewHolder {
             // Layout id comes from the base factory for this view type; attachToRoot is false
             // because the list attaches the view itself.
             val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)

@@ -259,7 +259,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String?
+                viewTypeId: String
         ): ViewHolder {
             val itemView = inflater.inflate(R.layout.ad_frame_const, parent, false)
             // Both view types share one layout; only the scrolling type gets the parallax holder.
@@ -324,7 +324,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 frame?.adViewRef?.get() ?: return
-                if (!isPartiallyVisible()) {
+                if (!isPartiallyVisible) {
                     return
                 }
                 val parent = itemView
