@@ -127,7 +127,7 @@ internal class LoginVM(
                 is UseCaseResponse.Success -> {
                     val config = response.data
                     setupTermsAndConditions(config)
-                    handleToolbar(getBrandColorFromConfigValue(config.init?.brandColor))
+                    handleToolbar(config.init?.brandColor.getBrandColorFromConfigValue())
                 }
                 is UseCaseResponse.Failure -> _sdkDisableErrorLiveData.postValue(Unit)
             }

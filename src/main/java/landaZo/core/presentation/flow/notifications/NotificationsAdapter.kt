@@ -132,12 +132,10 @@ internal class NotificationsAdapter(
             brandColor: Int?,
             item: NotificationItem
         ) {
-            val boldColor = getThemeColor(
-                itemView.context,
+            val boldColor = itemView.context.getThemeColor(
                 R.attr.landazo_core_color_l6_d4
             )
-            val regularColor = getThemeColor(
-                itemView.context,
+            val regularColor = itemView.context.getThemeColor(
                 R.attr.landazo_core_color_l5_d3
             )
 
@@ -221,7 +219,7 @@ internal class NotificationsAdapter(
                         for (userMention in it) {
                             if (userMention.type == ContentType.USER_MENTION)
                                 // No action on mention click
-                                setupUserMentions(content, itemView.context, userMention) { }
+                                content.setupUserMentions(itemView.context, userMention) { }
                         }
                     }
                     // Appending a Spanned keeps its spans, shifted by the one leading quote.
@@ -273,7 +271,7 @@ internal class NotificationsAdapter(
             // row keeps no old image.
             if (item.type == NotificationType.Topic) {
                 binding.articlePreview.visible()
-                showPreviewLinkImage(itemView.context, item.imageId, binding.articlePreview)
+                itemView.context.showPreviewLinkImage(item.imageId, binding.articlePreview)
             } else {
                 binding.articlePreview.gone()
             }

@@ -48,7 +48,7 @@ internal class SettingsViewModel(
      */
     fun loadInitialState() {
         execute(
-            block = {
+            call = {
                 val adProviderType = getAdProviderTypeUseCase(spotId)
                 adProviderTypeData.value = adProviderType
                 updateWarningState()
@@ -62,7 +62,7 @@ internal class SettingsViewModel(
         isCGroupChecked: Boolean
     ) {
         execute(
-            block = {
+            call = {
                 val abTestData = buildAbTestData(
                     isAGroupChecked,
                     isBGroupChecked,
@@ -77,7 +77,7 @@ internal class SettingsViewModel(
     private fun updateWarningState() {
         // With no config, every comparison with false below fails. No warning text is posted and
         // the web ads warning is hidden.
-        val config: Config? = configLiveData.value
+        val config: Config? = getConfigLiveData().value
         val mobileSdk = config?.mobileSdk
         // Banner off gives "banner", interstitial off gives "interstitial", and both off give
         // "banner and interstitial".
@@ -124,7 +124,7 @@ internal class SettingsViewModel(
         // The test name is fixed, and only the group name varies with the selection.
         return AbTestData(
             testName = "51",
-            groupName = groupName,
+            group = groupName,
         )
     }
 }
