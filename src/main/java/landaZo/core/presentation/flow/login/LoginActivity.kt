@@ -179,11 +179,11 @@ class LoginActivity : AppCompatActivity() {
         if (themeParams.isDarkModeEnabled(this)) {
             setupDarkToolbarAndStatusBar()
         } else {
-            setStatusBarColor(this, defaultColor)
+            setStatusBarColor(defaultColor)
             toolbar?.setBackgroundColor(defaultColor)
             // Dark icons are requested only on the light default path; the brand path leaves the
             // icon style unchanged.
-            showDarkStatusBarIcons(this)
+            showDarkStatusBarIcons()
         }
     }
 
@@ -192,14 +192,14 @@ class LoginActivity : AppCompatActivity() {
         if (themeParams.isDarkModeEnabled(this)) {
             setupDarkToolbarAndStatusBar()
         } else {
-            setStatusBarColor(this, brandColor)
+            setStatusBarColor(brandColor)
             toolbar?.setBackgroundColor(brandColor)
         }
     }
 
     private fun setupDarkToolbarAndStatusBar() {
         val darkColor = themeParams.darkColor
-        setStatusBarColor(this, darkColor)
+        setStatusBarColor(darkColor)
         toolbar?.setBackgroundColor(darkColor)
     }
 
@@ -242,20 +242,17 @@ class LoginActivity : AppCompatActivity() {
                 }
                 titleLiveData.observe { title -> binding.landazoLoginTitle.text = title }
                 navigateToTermsLivaData.observe { termsUrl ->
-                    openChromeCustomTab(
-                        context = this@LoginActivity,
+                    this@LoginActivity.openChromeCustomTab(
                         url = termsUrl
                     )
                 }
                 navigateToPrivacyPolicyLivaData.observe { privacyPolicyUrl ->
-                    openChromeCustomTab(
-                        context = this@LoginActivity,
+                    this@LoginActivity.openChromeCustomTab(
                         url = privacyPolicyUrl
                     )
                 }
                 navigateToLoginLivaData.observe { loginUrl ->
-                    openChromeCustomTab(
-                        context = this@LoginActivity,
+                    this@LoginActivity.openChromeCustomTab(
                         url = loginUrl
                     )
                 }

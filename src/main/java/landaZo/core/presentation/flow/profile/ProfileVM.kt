@@ -100,8 +100,8 @@ internal class ProfileVM(
             singleUseTokenUseCase(
                 SingleUseTokenUseCase.InParams(
                     postId = postId,
-                    authToken = sharedPreferencesProvider.authToken,
-                    openwebToken = sharedPreferencesProvider.openwebToken,
+                    accessToken = sharedPreferencesProvider.authToken,
+                    owToken = sharedPreferencesProvider.openwebToken,
                 ),
             ).getData()?.let { params.userSingleUseToken = it }
             webSDKProvider.getUrl(params)

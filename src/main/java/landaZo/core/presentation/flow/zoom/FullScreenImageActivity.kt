@@ -74,13 +74,11 @@ internal class FullScreenImageActivity : AppCompatActivity() {
         isDarkMode = theme.isDarkModeEnabled(this)
         setBackgroundColor()
         initFragment()
-        configureStatusBarIconsColor(this, isDarkMode)
+        configureStatusBarIconsColor(isDarkMode)
         setStatusBarColor(
-            this,
-            statusBarColor = getStatusBarColor()
+            color = getStatusBarColor()
         )
         setNavigationBarColor(
-            context = this,
             color = getNavigationBarColor()
         )
     }
@@ -95,7 +93,7 @@ internal class FullScreenImageActivity : AppCompatActivity() {
 
     private fun initFragment() {
         val fragment = BaseFragment.newInstance(
-            clazz = FullScreenImageFragment::class.java,
+            fragmentType = FullScreenImageFragment::class.java,
             args = FullScreenImageFragment.Arguments(
                 postId = args.postId,
                 conversationOptions = args.conversationOptions,
