@@ -8,13 +8,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.news.screens.di.HasScreenKitComponent
 import com.news.screens.events.Event
 import com.news.screens.models.base.AccessibilityItem
+import com.news.screens.models.styles.BarStyle
+import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.misc.AsyncTextView
+import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.ui.tools.TextScale
 import com.news.screens.util.styles.ColorStyleHelper
 import com.news.screens.util.styles.TextStyleHelper
 import com.news.screens.util.versions.VersionChecker
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Maps each frame view type id to a RecyclerView view type and makes the view holders for it.
@@ -26,9 +36,11 @@ interface FrameViewHolderRegistry {
     fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): FrameViewHolder<*>
 
     /**
-     * Shows one frame. bind keeps the frame and applies its accessibility items; unbind lets it go.
+     * Shows one frame. bind keeps the frame and applies its accessibility items; unbind lets it go,
+     * disposing its subscriptions, cancelling its image requests and its coroutines.
      */
-    open class FrameViewHolder<T : Frame<*>>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    open class FrameViewHolder<T : Frame<*>>(itemView: View) : RecyclerView.ViewHolder(itemView),
+        CoroutineScope {
 
         private val injected = FrameViewHolderInjected().also {
             (itemView.context.applicationContext as HasScreenKitComponent).screenKitComponent.inject(it)
@@ -43,6 +55,20 @@ interface FrameViewHolderRegistry {
 
         var frame: T? = null
             protected set
+
+        val colorStyles: Map<String, ColorStyle>
+            get() = frame?.colorStyles ?: emptyMap()
+        val barStyles: List<BarStyle>
+            get() = frame?.barStyles ?: emptyList()
+
+        val disposable = CompositeDisposable()
+        private val imageRequests = mutableListOf<ImageLoader.ImageRequest>()
+
+        open val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+        open val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
+        private val job = SupervisorJob()
+        override val coroutineContext: CoroutineContext
+            get() = job + mainDispatcher
 
         var textScale: TextScale? = null
         var asyncTextExecutor: Executor? = null
@@ -64,7 +90,25 @@ interface FrameViewHolderRegistry {
         }
 
         open fun unbind() {
+            disposable.clear()
+            imageRequests.forEach { it.cancel() }
+            imageRequests.clear()
+            clear()
             frame = null
+        }
+
+        /** Cancels the coroutines started in this holder's scope; the scope stays usable. */
+        fun clear() {
+            job.cancelChildren()
+        }
+
+        /** Keeps the request so that unbind cancels it. */
+        fun addImageRequest(request: ImageLoader.ImageRequest?) {
+            request?.let { imageRequests.add(it) }
+        }
+
+        fun requestLayout() {
+            frame?.requestLayout()
         }
 
         /**
@@ -88,6 +132,16 @@ interface FrameViewHolderRegistry {
             view?.apply {
                 isFocusable = true
                 contentDescription = it.description
+            }
+        }
+
+        /**
+         * As above, with a value read out after the item's own description (or alone without an item).
+         */
+        protected fun assignAccessibility(view: View?, description: String?): (AccessibilityItem?) -> Unit = { item ->
+            view?.apply {
+                isFocusable = true
+                contentDescription = listOfNotNull(item?.description, description).joinToString(" ")
             }
         }
 

@@ -113,6 +113,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
 
         override suspend fun getEmbed(frame: TwitterFrame): Embed? =
                 twitterFrameInjected.twitterNetwork.getTwitterResponse(createTwitterParams(frame.params))
+                    .let { response -> response.html?.let { Embed(it, response.url.orEmpty()) } }
 
         protected open fun createTwitterParams(params: TwitterFrameParams): TwitterParams = TwitterParams().apply {
             tweetId = params.tweet.id

@@ -9,5 +9,8 @@ enum class EndpointType {
     MANIFEST,
     SEARCH,
     FILE,
-    GOOGLE_REMOTE_MEDIA
+    GOOGLE_REMOTE_MEDIA,
+    ARTICLE,
+    COLLECTION,
+    EDITION
 }

@@ -29,7 +29,7 @@ internal fun View.getSharedViewPool(): RecyclerView.RecycledViewPool? {
 /**
  * Returns the padded content area in window coordinates, shifted up by the status bar height.
  */
-internal fun View.getWindowArea(): Rect {
+val View.windowArea: Rect get() {
     with(IntArray(2)) {
         getLocationInWindow(this)
         // Window coordinates are shifted up by the status bar height

@@ -1,3 +1,9 @@
 package com.news.screens.repository.network.twitter
 
-abstract class TwitterResponse
+/**
+ * The oEmbed answer for a tweet: the markup to show and the tweet's address.
+ */
+open class TwitterResponse(
+    val html: String? = null,
+    val url: String? = null
+)
