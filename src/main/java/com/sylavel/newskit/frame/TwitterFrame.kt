@@ -111,9 +111,9 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) : WebEmbed
                     twitterFrameInjected.intentHelper)
         }
 
-        override suspend fun getEmbed(frame: TwitterFrame): Embed? =
+        override suspend fun getEmbed(frame: TwitterFrame): Embed =
                 twitterFrameInjected.twitterNetwork.getTwitterResponse(createTwitterParams(frame.params))
-                    .let { response -> response.html?.let { Embed(it, response.url.orEmpty()) } }
+                    .let { response -> Embed(response.html.orEmpty(), response.url.orEmpty()) }
 
         protected open fun createTwitterParams(params: TwitterFrameParams): TwitterParams = TwitterParams().apply {
             tweetId = params.tweet.id
