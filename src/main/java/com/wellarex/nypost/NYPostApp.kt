@@ -259,15 +259,15 @@ abstract class NYPostApp : NewsKitApplication() {
     override fun setupLogger() {}
 
     private fun initLandaZo() {
-        OpenWeb.manager.setSpotId("YOUR_SPOT_ID")
+        OpenWeb.manager.spotId = "YOUR_SPOT_ID"
 
-        OpenWeb.manager.ui.customizations.customUIDelegate = LandaZoCustomUiDelegate(typefaceUtil)
+        OpenWeb.manager.ui.customizations.setCustomUIDelegate(LandaZoCustomUiDelegate(typefaceUtil))
 
         // NYPAnalyticsEventDelegate is a single shared object. The eventBus assigned here is seen
         // by every user of it.
-        OpenWeb.manager.analytics.analyticsEventDelegate = NYPAnalyticsEventDelegate.apply {
+        OpenWeb.manager.analytics.setAnalyticsEventDelegate(NYPAnalyticsEventDelegate.apply {
             eventBus = this@NYPostApp.eventBus
-        }
+        })
     }
 
     private fun initSharedPreferences() {

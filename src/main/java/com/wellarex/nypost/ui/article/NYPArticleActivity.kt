@@ -1,5 +1,6 @@
 package com.wellarex.nypost.ui.article
 
+import com.news.screens.models.base.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -364,7 +365,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         this, theaterId.orEmpty(), screenIds ?: emptyList(), app,
         startWithNetwork, sourceInitiation, this, null)
 
-    override fun onScreenLoaded(position: Int, screen: ArticleScreen<*>) {
+    override fun onScreenLoaded(position: Int, screen: Screen<*>) {
         super.onScreenLoaded(position, screen)
 
         (screen.metadata as ArticleMetadata?)

@@ -56,14 +56,12 @@ class NYPBookmarkCollectionView(
     /**
      * The container is held in this class's own field; the overrides below read and write it.
      */
-    private var container: Container? = null
+    private var ownContainer: Container? = null
 
-    override fun getContainer(): Container? {
-        return this.container
-    }
+    override val container: Container? get() = ownContainer
 
     override fun setContainer(container: Container?) {
-        this.container = container
+        this.ownContainer = container
     }
 
     override fun toContainer(screen: CollectionScreen<*>): Container {

@@ -101,7 +101,7 @@ class NYPCollectionScreenFragment :
      * Precedence: when the parent's edition picker is visible, the screenId of the picker entry
      * for this theater; otherwise the screenId from the params; otherwise the default key.
      */
-    override fun getBarStyleKey(): String? {
+    override val barStyleKey: String get() {
 
         parentFragment?.let { parentFrag ->
             (parentFrag as? NYPCollectionFragment)?.let { collectionFrag ->
@@ -126,10 +126,10 @@ class NYPCollectionScreenFragment :
 
         params.let {
             if (it is NYPCollectionParams) {
-                return it.screenId
+                return it.screenId ?: super.barStyleKey
             }
         }
-        return super.getBarStyleKey()
+        return super.barStyleKey
     }
 
     private fun doAfterCollectionScreenLoaded() {
