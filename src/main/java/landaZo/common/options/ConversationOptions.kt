@@ -1,5 +1,6 @@
 package landaZo.common.options
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
@@ -32,6 +33,9 @@ data class ConversationOptions private constructor(
     val localeStrategy: OWLocaleStrategy,
     var viewableMode: OWViewableMode,
 ) : Parcelable {
+
+    /** The options as a Bundle, the form the SDK's screens pass them in (fromBundle reads it back). */
+    fun toBundle(): Bundle = Bundle().apply { putParcelable(KEY_CONVERSATION_OPTIONS, this@ConversationOptions) }
 
     /**
      * Every field starts at a default, so build() can be called without any setter. Setters return
@@ -225,6 +229,13 @@ data class ConversationOptions private constructor(
          * shown, Regular styles, Device language and locale, and PART_OF_FLOW.
          */
         fun default(): ConversationOptions = Builder().build()
+
+        private const val KEY_CONVERSATION_OPTIONS = "conversation_options"
+
+        /** The options that toBundle put in [bundle], or the defaults when there are none. */
+        @Suppress("DEPRECATION")
+        fun fromBundle(bundle: Bundle?): ConversationOptions =
+            bundle?.getParcelable(KEY_CONVERSATION_OPTIONS) ?: default()
 
         @JvmField
         val CREATOR: Parcelable.Creator<ConversationOptions> = object : Parcelable.Creator<ConversationOptions> {

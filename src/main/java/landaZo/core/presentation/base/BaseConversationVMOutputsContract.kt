@@ -1,29 +1,41 @@
 package landaZo.core.presentation.base
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import landaZo.common.api.model.settings.OWConversationRouteInternal
+import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.CommentLabelConfig
 import landaZo.core.domain.model.CommentLabels
+import landaZo.core.domain.model.CommentMenuState
+import landaZo.core.domain.model.ConversationDialogData
+import landaZo.core.domain.model.RealTimeAvailability
+import landaZo.core.domain.model.RealtimeData
+import landaZo.core.domain.model.TranslationTextOverrides
+import landaZo.core.presentation.flow.model.ConversationUI
+import landaZo.core.utils.LiveEvent
 import landaZo.core.view.rankview.CommentStyle
+import landaZo.core.view.typingview.OWLiveIndicatorType
 
 interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
-    fun getOpenConversationEvent(): SharedFlow<*>
+    val openConversationEvent: SharedFlow<OWConversationRouteInternal>
 
-    fun getCommentStyle(): CommentStyle
+    val commentStyle: CommentStyle?
 
-    fun getShareLinkLiveData(): LiveData<*>
+    val shareLinkLiveData: LiveData<String>
 
-    fun getShowDialog(): LiveData<*>
+    val showDialog: LiveData<LiveEvent<ConversationDialogData>>
 
-    fun getCommunityGuidelinesLiveData(): LiveData<*>
+    val communityGuidelinesLiveData: LiveData<String>
 
-    fun getTranslationTextOverrides(): Map<*, *>
+    val translationTextOverrides: Map<TranslationTextOverrides, String>?
 
-    fun getExtraPaddingViewStateFlow(): StateFlow<*>
+    val extraPaddingViewStateFlow: StateFlow<View?>
 
     /**
      * A plain Boolean is read once; callers needing later changes observe the LiveData getter
@@ -31,26 +43,26 @@ interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
      */
     fun getDisableOnlineDotIndicator(): Boolean
 
-    fun getDisableOnlineDotIndicatorLiveData(): LiveData<*>
+    fun getDisableOnlineDotIndicatorLiveData(): LiveData<Boolean>
 
-    fun getRealTimeAvailability(): LiveData<*>
+    val realTimeAvailability: LiveData<RealTimeAvailability>
 
-    fun getConversationErrorLiveData(): LiveData<*>
+    val conversationErrorLiveData: LiveData<ConversationErrorType>
 
-    fun getConversationFlow(): SharedFlow<*>
+    val conversationFlow: StateFlow<ConversationUI?>
 
-    fun getShouldDisplayLoginPromptLiveData(): LiveData<*>
+    val shouldDisplayLoginPromptLiveData: LiveData<Boolean>
 
     /**
-     * The return type is non-null, so every label set must resolve to some config.
+     * Null until the comment labels config is loaded.
      */
-    fun getCommentLabelConfigForCommentLabels(commentLabels: CommentLabels): CommentLabelConfig
+    fun getCommentLabelConfigForCommentLabels(commentLabels: CommentLabels): CommentLabelConfig?
 
-    fun getRealtimeDataFlow(): Flow<*>
+    val realtimeDataFlow: Flow<RealtimeData>
 
-    fun getLiveIndicatorTypeStateFlow(): SharedFlow<*>
+    val liveIndicatorTypeStateFlow: SharedFlow<OWLiveIndicatorType>
 
-    fun getCommentsMenuStateLiveData(): LiveData<*>
+    val commentsMenuStateLiveData: MutableLiveData<LiveEvent<CommentMenuState>>
 
     /**
      * Observation is bound to this owner's lifecycle, so pass the owner whose lifetime should

@@ -57,7 +57,10 @@ import landaZo.core.domain.model.CommentLabels
 import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.Conversation
+import landaZo.core.domain.model.CommentMenuState
 import landaZo.core.domain.model.ConversationDialogData
+import landaZo.core.domain.model.RealtimeData
+import landaZo.core.view.typingview.OWLiveIndicatorType
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.domain.model.TranslationTextOverrides
 import landaZo.core.domain.model.config.ConversationConfig
@@ -191,8 +194,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     override val shareLinkLiveData: LiveData<String>
         get() = _shareLinkLiveData
 
-    private val _commentsMenuStateLiveData = MutableLiveData<CommentsMenuState>()
-    override val commentsMenuStateLiveData: LiveData<CommentsMenuState>
+    private val _commentsMenuStateLiveData = MutableLiveData<LiveEvent<CommentMenuState>>()
+    override val commentsMenuStateLiveData: MutableLiveData<LiveEvent<CommentMenuState>>
         get() = _commentsMenuStateLiveData
 
     private val _communityGuidelinesLiveData = MutableLiveData<String>()
@@ -262,7 +265,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     /**
      * Created on first access, so the values it depends on must be ready by then.
      */
-    override val liveIndicatorTypeStateFlow: SharedFlow<LiveIndicatorType> by lazy {
+    override val liveIndicatorTypeStateFlow: SharedFlow<OWLiveIndicatorType> by lazy {
         liveIndicatorTypeStateFlow(this)
     }
     override val extraPaddingViewStateFlow: StateFlow<View?> by lazy {
@@ -278,7 +281,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             config,
             owManager.getUi().customizations.commentActions
         )
-    override val realtimeDataFlow: Flow<RealTimeDataType?>
+    override val realtimeDataFlow: Flow<RealtimeData>
         get() = realtimeDataService.getData().filterNotNull()
 
     private val isThread: Boolean
@@ -532,8 +535,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         return list
     }
 
-    override fun setConversationFilterTabs(tabs: List<Tab.ConversationFilter>) {
-        _conversationFilterTabsState.value = tabs
+    override fun setConversationFilterTabs(tabs: List<*>) {
+        _conversationFilterTabsState.value = tabs.filterIsInstance<Tab.ConversationFilter>()
     }
 
     // Intentionally empty in this class.

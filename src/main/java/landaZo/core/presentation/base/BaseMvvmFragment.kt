@@ -38,6 +38,8 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
     /**
      * Simple helper to attach an [Observer] while automatically ignoring null values in the observable stream.
      */
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(observer)
+
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
         // Bound to the fragment's lifecycle, not the view's, so the observer stays active until
         // onDestroy; null values never reach the observer.

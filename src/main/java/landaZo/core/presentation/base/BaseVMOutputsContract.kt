@@ -5,11 +5,12 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
 import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreationStyle
+import landaZo.core.domain.model.User
 import landaZo.core.presentation.model.UserImageInitialsSettings
 
 interface BaseVMOutputsContract {
     val configLiveData: LiveData<*>
-    val userLiveData: LiveData<*>
+    val userLiveData: LiveData<User?>
     val onInitializationCompletedLiveData: LiveData<Boolean>
     val userImageInitialsSettings: UserImageInitialsSettings?
     fun getIsStarRatingAvailable(): Boolean
@@ -17,5 +18,5 @@ interface BaseVMOutputsContract {
     /**
      * Exposed as a StateFlow, so a new collector receives the current value at once.
      */
-    fun isNotificationsFeatureEnabled(): StateFlow<Boolean>
+    val isNotificationsFeatureEnabled: StateFlow<Boolean>
 }

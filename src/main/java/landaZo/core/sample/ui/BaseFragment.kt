@@ -259,6 +259,8 @@ internal abstract class BaseFragment<
      */
     private val liveDataObservers = mutableListOf<Pair<LiveData<*>, Observer<*>>>()
 
+    fun <Y> observe(liveData: LiveData<Y>, observer: (value: Y) -> Unit) = liveData.observe(observer)
+
     fun <Y> LiveData<Y>.observe(observer: (value: Y) -> Unit) {
         // viewLifecycleOwner throws when no view exists, before onCreateView or after
         // onDestroyView. Both checks treat that as false.
