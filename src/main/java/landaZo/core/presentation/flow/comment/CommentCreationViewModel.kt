@@ -235,7 +235,7 @@ internal class CommentCreationViewModel(
             // The image button is disabled unless every permission in Android 13's collection is
             // declared by the app. When all are declared, it follows the config flag, and a
             // missing flag leaves it enabled.
-            this@apply.p(if (permissions) configDisableImage == true else true)
+            this@apply.postValue(if (permissions) configDisableImage == true else true)
         }
     }
     private val disableOnlineDot = MediatorLiveData<Boolean?>().apply {
@@ -309,7 +309,7 @@ internal class CommentCreationViewModel(
     private val articleHeader = MediatorLiveData<CreateCommentInfo?>().apply {
         // The header starts out null. It is re-evaluated when either the article data or the
         // action type changes, and only the article data is published.
-        p(null)
+        postValue(null)
         val combinedLiveData = CombinedLiveData(
             articleData,
             articleHeaderVisibility
@@ -500,7 +500,7 @@ internal class CommentCreationViewModel(
     ) {
         this.replyCommentInfo = replyCommentInfo
 
-        userActionType.p(action)
+        userActionType.postValue(action)
 
         // The draft and edit data are read only on the first setup call. Later calls to
         // setupCommentCreation keep whatever text was prefilled then.
@@ -566,13 +566,13 @@ internal class CommentCreationViewModel(
     }
 
     fun removeImage() {
-        selectedGiphy.p(null)
+        selectedGiphy.postValue(null)
         imageContentType = null
-        imageUploading.p(false)
+        imageUploading.postValue(false)
     }
 
     fun setGiphy(media: GiphyMedia) {
-        selectedGiphy.p(media)
+        selectedGiphy.postValue(media)
     }
 
     override fun applyButtonTheme(button: Button, isDarkModeEnabled: Boolean) {
@@ -613,7 +613,7 @@ internal class CommentCreationViewModel(
     }
 
     fun updateGiphyRating() {
-        giphyRating.p(resolveGiphyRating())
+        giphyRating.postValue(resolveGiphyRating())
     }
 
     fun postMessage(appId: String, isThread: Boolean) {
