@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code. Only replyToId may be null.
  */
 @Parcelize
-internal data class ReplyCommentInfo(
+data class ReplyCommentInfo(
     val parentId: String,
     val conversationId: String,
     val commentCreatorName: String,

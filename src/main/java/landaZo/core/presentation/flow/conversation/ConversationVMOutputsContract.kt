@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.domain.appenum.Tab
 import landaZo.core.presentation.base.BaseConversationVMOutputsContract
+import landaZo.core.presentation.flow.comment.CommentCreationArguments
 import landaZo.core.presentation.model.ConversationItem
 
 /**
@@ -14,13 +16,13 @@ import landaZo.core.presentation.model.ConversationItem
 internal interface ConversationVMOutputsContract : BaseConversationVMOutputsContract {
     val headerItems: Flow<List<ConversationItem>>
     val conversationItems: Flow<List<ConversationItem>>
-    val uiState: StateFlow<*>
+    val uiState: StateFlow<ConversationVM.ConversationUIState>
     val hideKeyboardEventFlow: SharedFlow<Unit>
-    val loginStatusLiveData: LiveData<*>
-    val clickOnFilterTabFlowEvent: SharedFlow<*>
+    val loginStatusLiveData: LiveData<Boolean?>
+    val clickOnFilterTabFlowEvent: SharedFlow<Tab.ConversationFilter>
     /**
      * Pairs the full list of sort options with the one currently selected.
      */
     val sortOptionsToSelectedOptionLiveData: LiveData<Pair<List<OWConversationSortOption>?, OWConversationSortOption?>>
-    val floatingCommentCreationArgsState: SharedFlow<*>
+    val floatingCommentCreationArgsState: SharedFlow<CommentCreationArguments>
 }
