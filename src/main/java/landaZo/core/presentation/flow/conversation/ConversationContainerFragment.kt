@@ -225,7 +225,7 @@ class ConversationContainerFragment : ThemedFragment<ConversationFragmentViewMod
                 replyCommentInfo,
                 editCommentInfo,
                 isConversationFragmentOpenedByPublisher(),
-                themeParams = getThemeParams(),
+                themeParams = themeParams,
                 conversationOptions = viewModel.getConversationOptions(),
                 originComponent = arguments?.getSerializableCompat("origin_component", Component::class.java)
                     ?: Component.INTENT

@@ -132,7 +132,7 @@ class ConversationFragment :
     }
 
     private fun applyThemeToViews() {
-        val themeParams = getThemeParams()
+        val themeParams = themeParams
         themeParams.applyTheme(
                 getCachedView(R.id.clConvRoot) as ConstraintLayout,
                 getCachedView(R.id.clArticle) as ConstraintLayout,
@@ -146,7 +146,7 @@ class ConversationFragment :
         if (isUserLoggedIn()) {
             getCachedView(R.id.landazo_core_layout_avatar)!!
                     .findViewById<UserOnlineIndicatorView>(R.id.landazo_core_user_online_indicator)
-                    .setOuterStrokeColor(getThemeParams().getBackgroundColor())
+                    .setOuterStrokeColor(themeParams.getBackgroundColor())
         }
     }
 
@@ -327,12 +327,12 @@ class ConversationFragment :
                     }
 
                     else -> {
-                        viewModel().handleCommentAction(b, commentsAction, getThemeParams())
+                        viewModel().handleCommentAction(b, commentsAction, themeParams)
                     }
                 }
             },
             chainedItemDecoration,
-            getThemeParams(),
+            themeParams,
             {
                 if (scrollToTopPending) {
                     scrollToTopPending = false
@@ -438,7 +438,7 @@ class ConversationFragment :
                     viewModel().setupCommunityGuidelines(isUserLoggedIn(), textView, communityGuidelines)
 
                     view.visibility = View.VISIBLE
-                    getThemeParams().applyTheme(view)
+                    themeParams.applyTheme(view)
                 }
             } else {
                 getCachedView(R.id.landazo_core_item_community_guidelines)!!.visibility = View.GONE
@@ -656,7 +656,7 @@ class ConversationFragment :
         // The click is reported before the login check, so it is tracked even when the login flow
         // opens instead of the creation screen.
         if (viewModel().isLoginRequired()) {
-            viewModel().startLoginFlow(requireActivity(), getThemeParams())
+            viewModel().startLoginFlow(requireActivity(), themeParams)
             return
         }
 
@@ -666,7 +666,7 @@ class ConversationFragment :
                         spotKey = getSpotName()!!,
                         commentActionType = UserActionEventType.ADD_COMMENT,
                         commentScreenInfo = createCommentScreenInfo,
-                        themeParams = getThemeParams(),
+                        themeParams = themeParams,
                         conversationOptions = conversationOptions,
                         openedByConversation = !openedByPublisher
                 )
@@ -692,7 +692,7 @@ class ConversationFragment :
         // The reply click is reported with its ids before the login check, just as for new
         // comments.
         if (viewModel().isLoginRequired()) {
-            viewModel().startLoginFlow(requireActivity(), getThemeParams())
+            viewModel().startLoginFlow(requireActivity(), themeParams)
             return
         }
 
@@ -702,7 +702,7 @@ class ConversationFragment :
                         spotKey = getSpotName()!!,
                         commentActionType = UserActionEventType.REPLY_COMMENT,
                         commentReplyScreenInfo = replyScreenInfo,
-                        themeParams = getThemeParams(),
+                        themeParams = themeParams,
                         conversationOptions = conversationOptions,
                         openedByConversation = !openedByPublisher
                 )
@@ -730,7 +730,7 @@ class ConversationFragment :
                 commentScreenInfo = createCommentInfo,
                 commentReplyScreenInfo = replyCommentInfo,
                 commentEditScreenInfo = editCommentInfo,
-                themeParams = getThemeParams(),
+                themeParams = themeParams,
                 conversationOptions = conversationOptions,
                 openedByConversation = !openedByPublisher
             )
@@ -766,7 +766,7 @@ class ConversationFragment :
                         requireContext(),
                         commentId,
                         getSpotName()!!,
-                        getThemeParams(),
+                        themeParams,
                         conversationOptions
                 )
         )
@@ -868,7 +868,7 @@ class ConversationFragment :
         getCachedView(R.id.landazo_core_layout_avatar)!!
                 .findViewById<ImageView>(R.id.landazo_core_avatar)
                 .setOnClickListener {
-                    viewModel().onAvatarClicked(requireActivity(), getThemeParams())
+                    viewModel().onAvatarClicked(requireActivity(), themeParams)
                 }
 
         (getCachedView(R.id.btnWriteComment) as Button).setOnClickListener {
@@ -936,7 +936,7 @@ class ConversationFragment :
         )
 
         getCachedView(R.id.landazo_core_login_prompt_view)!!.setOnClickListener {
-            viewModel().onLoginPromptClicked(requireContext(), getThemeParams())
+            viewModel().onLoginPromptClicked(requireContext(), themeParams)
         }
     }
 

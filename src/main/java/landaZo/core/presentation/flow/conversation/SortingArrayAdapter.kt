@@ -42,7 +42,7 @@ class SortingArrayAdapter(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent)
         // The theme is applied to every drop-down view, recycled ones included.
-        conversationOptions.getThemeParams().applyThemeToViews(view)
+        conversationOptions.theme.applyThemeToViews(view)
         return view
     }
 

@@ -300,7 +300,7 @@ class PreConversationRegularFragment :
         val context: Context = binding.root.context
         binding.landazoCoreAddComment.landazoCoreTextWriteComment.setOnClickListener { viewModel.onWriteCommentClicked() }
         binding.landazoCoreAddComment.landazoCoreAvatarLayout.landazoCoreAvatar.setOnClickListener {
-            viewModel.onAvatarClicked(context, getThemeParams())
+            viewModel.onAvatarClicked(context, themeParams)
         }
 
         binding.landazoCoreButtonShowComments.setOnClickListener {
@@ -332,7 +332,7 @@ class PreConversationRegularFragment :
         binding.landazoCoreNotificationsLayout.root.setOnClickListener {
             // Without a post id, tapping the notifications bar does nothing.
             getPostId()?.let { postId ->
-                NotificationsActivity.start(context, postId, getThemeParams())
+                NotificationsActivity.start(context, postId, themeParams)
             }
         }
 
@@ -563,7 +563,7 @@ class PreConversationRegularFragment :
             CommentsActionType.SHARE -> viewModel.shareComment(action.comment)
             CommentsActionType.NAVIGATE_TO_COMMENT -> viewModel.navigateToComment(action.comment)
 
-            else -> if (isAdded) viewModel.onCommentAction(context, action, getThemeParams())
+            else -> if (isAdded) viewModel.onCommentAction(context, action, themeParams)
         }
     }
 
