@@ -53,3 +53,8 @@ fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, collect: suspend (T) -
         }
     }
 }
+
+/**
+ * Collects every value of [flow] while the fragment's view is at least started.
+ */
+fun <T> Fragment.collectIn(flow: Flow<T>, collect: suspend (T) -> Unit) = collectFlow(flow, collect)

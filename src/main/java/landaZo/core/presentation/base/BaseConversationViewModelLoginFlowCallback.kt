@@ -5,7 +5,7 @@ import landaZo.core.utils.logger.OWLogger
 
 internal class BaseConversationViewModelLoginFlowCallback(
     private val onAuthorized: () -> Unit,
-    private val model: BaseConversationViewModel,
+    private val model: BaseConversationViewModel<*>,
 ) : LoginFlowCallback {
     override fun onSuccess() {
         onAuthorized()

@@ -254,6 +254,10 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     lateinit var postId: String
         protected set
 
+    /** The spot id the SDK was initialized with. */
+    val spotId: String
+        get() = sharedPreferencesProvider.getSpotId()
+
     override val configLiveData: LiveData<Config>
         get() = initializationFlow.getConfigFlow().asLiveData()
 

@@ -8,7 +8,7 @@ import landaZo.core.domain.model.Comment
  * Light and Regular share the default creation screen, while Floating is a class-based style
  * matched with is. Both styles edit by comment id.
  */
-private suspend fun BaseConversationViewModel.showEditingFlow(comment: Comment) {
+private suspend fun BaseConversationViewModel<*>.showEditingFlow(comment: Comment) {
     when (commentCreationStyle) {
         OWCommentCreationStyle.Light, OWCommentCreationStyle.Regular -> {
             navigateToDefaultCommentCreation(

@@ -7,7 +7,7 @@ import landaZo.core.domain.usecase.conversation.ActivateRealtimeUseCase
 /**
  * Activates realtime for the current post, passing this view model as second argument.
  */
-private suspend fun BaseConversationViewModel.startListeningForRealTimeData(): UseCaseResponse<RealTimeAvailability> =
+private suspend fun BaseConversationViewModel<*>.startListeningForRealTimeData(): UseCaseResponse<RealTimeAvailability> =
     activateRealtimeUseCase(
         ActivateRealtimeUseCase.InParams(
             currentPostId,

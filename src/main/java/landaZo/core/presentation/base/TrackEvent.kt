@@ -7,7 +7,7 @@ import landaZo.core.domain.usecase.analytics.SendEventUseCase
 /**
  * Sends an analytic event for one comment, tagged with current post and component name.
  */
-private suspend fun BaseConversationViewModel.trackEvent(
+private suspend fun BaseConversationViewModel<*>.trackEvent(
     type: AnalyticEventType,
     commentId: String,
 ): UseCaseResponse<Unit> =

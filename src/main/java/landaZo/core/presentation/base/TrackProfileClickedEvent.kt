@@ -6,7 +6,7 @@ import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.analytics.SendEventUseCase
 import landaZo.core.domain.usecase.getData
 
-private suspend fun BaseConversationViewModel.trackProfileClickedEvent(
+private suspend fun BaseConversationViewModel<*>.trackProfileClickedEvent(
     commentUserId: String?,
     isOwner: Boolean,
     source: AnalyticsProfileSourceType,

@@ -7,7 +7,7 @@ import landaZo.core.domain.usecase.analytics.SendEventUseCase
 /**
  * Records a reply click; the replied-to comment id goes in replyTo, not commentId.
  */
-private suspend fun BaseConversationViewModel.trackReplyCommentClickedEvent(replyToCommentId: String): UseCaseResponse<Unit> =
+private suspend fun BaseConversationViewModel<*>.trackReplyCommentClickedEvent(replyToCommentId: String): UseCaseResponse<Unit> =
     sendEventUseCase(
         SendEventUseCase.InParams(
             type = AnalyticEventType.REPLY_CLICKED,
