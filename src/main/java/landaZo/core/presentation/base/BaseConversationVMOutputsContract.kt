@@ -21,7 +21,7 @@ import landaZo.core.utils.LiveEvent
 import landaZo.core.view.rankview.CommentStyle
 import landaZo.core.view.typingview.OWLiveIndicatorType
 
-interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
+internal interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
     val openConversationEvent: SharedFlow<OWConversationRouteInternal>
 
