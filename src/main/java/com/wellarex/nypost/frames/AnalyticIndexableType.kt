@@ -6,5 +6,5 @@ interface AnalyticIndexableType {
   /**
    * Gives the implementer its position among items that share analyticIndexType.
    */
-  fun setAnalyticIndex(analyticIndex: Int)
+  var analyticIndex: Int
 }

@@ -310,18 +310,18 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                     frame.params.articleId.takeIf { it?.isNotBlank() == true }?.let { articleId ->
                         frame.router.goToScreen(
                             context = itemView.context,
-                            screenIdList = frame.container?.screenIds?.filter {
+                            screenIds = frame.container?.screenIds?.filter {
                                 // Empty screen id strings are dropped, and null screenIds becomes
                                 // an empty list.
                                 it.isNotEmpty()
                             } ?: emptyList(),
                             colorStyles = frame.colorStyles,
-                            articleId = articleId,
+                            screenId = articleId,
                             theaterId = frame?.params?.theaterId?.takeIf { it.isNotBlank() }
                                 ?: frame.containerInfo?.id ?: "",
-                            screenTitle = screenTitle,
-                            typeKey = "article",
-                            vendorExtensions = frame.containerInfo?.let { it as? NYPContainerInfo }
+                            title = screenTitle,
+                            type = "article",
+                            extras = frame.containerInfo?.let { it as? NYPContainerInfo }
                                 ?.nypVendorExtensions?.let {
                                     // Vendor extensions are attached only when containerInfo is an
                                     // NYPContainerInfo with extensions; otherwise null is passed.

@@ -1,5 +1,6 @@
 package com.wellarex.nypost.frames
 
+import com.news.screens.models.styles.FrameStyle
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
     override val adManager: AdManager
         get() = _adManager
 
-    override var adUnits: MutableList<AdUnit> = mutableListOf()
+    override var adUnits: List<AdUnit> = mutableListOf()
     private val queueRequestAtomicReference = AtomicReference<Any?>()
 
     init {
@@ -86,7 +87,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
         if (params.showsScrollingBehavior) "AdFrame.VIEW_TYPE_AD_SCROLLING"
         else "AdFrame.VIEW_TYPE_AD"
 
-    override fun setStyle(frameStyles: MutableMap<String, String>) {
+    override fun setStyle(frameStyles: Map<String, FrameStyle>) {
 
         super.setStyle(frameStyles)
         // Only a top margin of exactly 40 is changed, lifted by ads_text_height. For example, 40
@@ -125,8 +126,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
                 ?.let { it.first!!.cleanupAd(it.second!!) }
     }
 
-    override val state: Int
-        get() = requestState
+    override fun getState(): Int = requestState
 
     override fun start() {
         // Loading runs at most once per frame.
@@ -141,7 +141,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
         requestStateSubject.onNext(2)
         this.params.providers?.let {
             // currentProviderIndex indexes into this list.
-            adUnits.addAll(it)
+            adUnits = adUnits + it
         }
         loadAd()
     }

@@ -1,5 +1,6 @@
 package com.wellarex.nypost.frames
 
+import com.news.screens.models.styles.FrameStyle
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -73,7 +74,7 @@ class RundownFrame(
         }
     }
 
-    override fun setStyle(frameStyles: MutableMap<Any?, Any?>) {
+    override fun setStyle(frameStyles: Map<String, FrameStyle>) {
         super.setStyle(frameStyles)
         this.frameStyles = frameStyles
     }

@@ -60,8 +60,10 @@ open class VerticalContainerFrame(
         @Inject
         lateinit var viewHolderFactory: FrameViewHolderRegistry
 
+        protected open fun getContainer(): LinearLayout = itemView as LinearLayout
+
         protected val container: LinearLayout
-            get() = itemView as LinearLayout
+            get() = getContainer()
 
         private val inflater: LayoutInflater = LayoutInflater.from(container.context)
 
@@ -131,10 +133,10 @@ open class VerticalContainerFrame(
                 )
                 // The child's own margins become padding on its view, converted from dp to px.
                 if (frameAtIndex != null) it.setPadding(
-                    dpToPx(ctx, frameAtIndex.leftMargin),
-                    dpToPx(ctx, frameAtIndex.topMargin),
-                    dpToPx(ctx, frameAtIndex.rightMargin),
-                    dpToPx(ctx, frameAtIndex.bottomMargin)
+                    ctx.dpToPx(frameAtIndex.leftMargin),
+                    ctx.dpToPx(frameAtIndex.topMargin),
+                    ctx.dpToPx(frameAtIndex.rightMargin),
+                    ctx.dpToPx(frameAtIndex.bottomMargin)
                 )
 
                 // Nothing changes when the view has no layoutParams yet.
@@ -147,8 +149,8 @@ open class VerticalContainerFrame(
                     // full width.
                     val marginParams = takeIf { params?.ignoreContainerMargin == true } as? ViewGroup.MarginLayoutParams
                     marginParams?.apply {
-                        marginStart = -1 * dpToPx(ctx, frame.leftMargin)
-                        marginEnd = -1 * dpToPx(ctx, frame.rightMargin)
+                        marginStart = -1 * ctx.dpToPx(frame.leftMargin)
+                        marginEnd = -1 * ctx.dpToPx(frame.rightMargin)
                     }
                 }
             }

@@ -207,19 +207,19 @@ fun NCImageView.bindTagImage(
                     val localParsedImageUri =
                         (parsedImage.url.replaceFirst("local:///", "local://", true)) + ".png"
                     imageUriTransformer.transform(
-                        uriPattern = localParsedImageUri,
+                        base = localParsedImageUri,
                         width = parsedImage.width,
                         height = parsedImage.height
                     ).toString()
                 } else {
                     imageUriTransformer.transform(
-                        uriPattern = parsedImage.url,
+                        base = parsedImage.url,
                         width = parsedImage.width,
                         height = parsedImage.height
                     ).toString()
                 }
         }.also { transformedImg ->
-            imageLoader.loadInto(image = transformedImg, ncImageView = this)
+            imageLoader.loadInto(transformedImg, this)
         }
     }
 }

@@ -38,7 +38,7 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
         message.obj.let {
             // Only Int payloads change the state; any other object is ignored, but the message
             // still counts as handled.
-            if (it is Int) state = it
+            if (it is Int) requestState = it
         }
         true
     }
@@ -47,7 +47,9 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
      * Values in use: 1 after construction and after a pause, 2 when loading starts, 3 once the web
      * view is configured. The smartfeed holder starts loading only at 1.
      */
-    override var state = 0
+    private var requestState = 0
+
+    override fun getState(): Int = requestState
 
     /**
      * Built once, on first access. The orientation is read at that moment, so a later rotation
@@ -146,6 +148,6 @@ class OutbrainFrame(context: Context, params: OutbrainFrameParams) : Frame<Outbr
      */
     init {
         (context.applicationContext as NYPostApp).nypnkComponent().inject(this)
-        state = 1
+        requestState = 1
     }
 }

@@ -26,7 +26,7 @@ class InlineArticleParams : FrameParams(), ScreenOwner, ImagesOwner, AnalyticInd
 
     var jwplayerVideo: JwplayerFrameParams? = null
 
-    override fun getScreenIds(): Set<String> {
+    override val screenIds: Set<String> get() {
         // Local copy lets the null check smart-cast the mutable property.
         val articleId = articleId
         return if (articleId != null) {
@@ -37,7 +37,7 @@ class InlineArticleParams : FrameParams(), ScreenOwner, ImagesOwner, AnalyticInd
         }
     }
 
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         val image = image
         return if (image != null) {
             listOf(image.url)
@@ -46,7 +46,7 @@ class InlineArticleParams : FrameParams(), ScreenOwner, ImagesOwner, AnalyticInd
         }
     }
 
-    override fun getAnalyticIndexType(): String {
+    override val analyticIndexType: String get() {
         return type ?: ""
     }
 }

@@ -59,24 +59,22 @@ class NYPArticleFrameParams(
 
     var videoCurrentPosition: Long = 0
 
-    override fun getScreenIds(): Set<String> {
-        // Falls back to a set holding one empty ID if the parent throws.
-        return runCatching { super.getScreenIds() }
-            .getOrElse { setOf("") }
-    }
+    // Falls back to a set holding one empty ID if the parent throws.
+    override val screenIds: Set<String>
+        get() = runCatching { super.screenIds }.getOrElse { setOf("") }
 
     /**
      * Empty string when articleId is null.
      */
     override fun getUniqueId(): String = articleId ?: ""
 
-    override fun getNypUniqueId(): String = articleId ?: ""
+    fun getNypUniqueId(): String = articleId ?: ""
 
     /**
      * Starts at -1 until an index is assigned.
      */
     override var analyticIndex: Int = -1
 
-    override fun getAnalyticIndexType(): String =
-        type ?: ""
+    override val analyticIndexType: String
+        get() = type ?: ""
 }

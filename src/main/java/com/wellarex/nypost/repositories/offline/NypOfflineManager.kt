@@ -52,10 +52,9 @@ class NypOfflineManager(
     imageLoader,
     cache
 ) {
-    override fun getBackgroundDispatcher(): CoroutineDispatcher {
-        // Limits the background dispatcher to 2 parallel threads.
-        return super.getBackgroundDispatcher().limitedParallelism(2)
-    }
+    // Limits the background dispatcher to 2 parallel threads.
+    override val backgroundDispatcher: CoroutineDispatcher
+        get() = super.backgroundDispatcher.limitedParallelism(2)
 
     override suspend fun prefetchTheaters(publicationId: String) {
         // The async children below inherit this dispatcher, so theater fetches share its
