@@ -121,8 +121,8 @@ open class NYPGoogleAdProvider<T: DFPAdUnit>(
     }
 
     open inner class NYPInterstitialLoadListenerAdapter(
-        private val adUnit: T,
-        private val interstitialLoadListener: InterstitialLoadListener?,
+        adUnit: T,
+        interstitialLoadListener: InterstitialLoadListener?,
         private val adUnitId: String
     ) : InterstitialLoadListenerAdapter(adUnit, interstitialLoadListener) {
         override fun onAdLoaded(ad: InterstitialAd) {
