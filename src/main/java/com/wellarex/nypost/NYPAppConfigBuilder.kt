@@ -22,9 +22,9 @@ class NYPAppConfigBuilder {
             .theaterEndpoint(endpoint(host, "/apps/{app}/theaters/{theater}", EndpointType.THEATER))
             .manifestEndpoint(endpoint(host, "/apps/$APP_ID/manifest", EndpointType.MANIFEST))
             .searchEndpoint(endpoint(host, "/apps/$APP_ID/search?q=%s", EndpointType.SEARCH))
-            .articleEndpoint(endpoint(host, "/apps/$APP_ID/articles/%s", EndpointType.THEATER))
-            .collectionEndpoint(endpoint(host, "/apps/$APP_ID/collections/%s", EndpointType.THEATER))
-            .editionEndpoint(endpoint(host, "/apps/$APP_ID/editions/%s", EndpointType.THEATER))
+            .articleEndpoint(endpoint(host, "/apps/$APP_ID/articles/%s", EndpointType.ARTICLE))
+            .collectionEndpoint(endpoint(host, "/apps/$APP_ID/collections/%s", EndpointType.COLLECTION))
+            .editionEndpoint(endpoint(host, "/apps/$APP_ID/editions/%s", EndpointType.EDITION))
             .build()
     }
 
