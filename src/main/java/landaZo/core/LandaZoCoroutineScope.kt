@@ -13,7 +13,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.UUID
+import landaZo.common.api.model.StartSSOResponse
 import landaZo.common.api.model.UserStatus
+import landaZo.common.internal.model.CompleteSSOResponse
 import landaZo.common.internal.model.UserStatusResponse
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
 import landaZo.core.android.preferences.SharedPreferencesManager
@@ -64,7 +66,7 @@ internal class LandaZoCoroutineScope(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         try {
-            OWLogger.e("Unhandled SDK exception", throwable = exception)
+            OWLogger.e("Unhandled SDK exception", exception = exception)
         } catch (e: Throwable) {
             Log.e("LandaZoSDK", "Unhandled SDK exception", exception)
         }
@@ -102,7 +104,7 @@ internal class LandaZoCoroutineScope(
     }
 
     fun startSSO(spotId: String, secret: String?, onCodeAReceived:
-    (UseCaseResponse<StartSSOUseCase.OutParams?>) -> Unit
+    (UseCaseResponse<StartSSOResponse?>) -> Unit
     ) {
         launch {
             // Suspends until the config fetch finishes. A false or null result gives a Failure,
@@ -123,7 +125,7 @@ internal class LandaZoCoroutineScope(
     }
 
     fun completeSSO(codeB: String, onSSOCompleted:
-    (UseCaseResponse<CompleteSSOUseCase.OutParams?>) -> Unit
+    (UseCaseResponse<CompleteSSOResponse?>) -> Unit
     ) {
         launch {
             if (sdkEnable?.await() != true) {
@@ -179,8 +181,9 @@ internal class LandaZoCoroutineScope(
                         is UseCaseResponse.Success -> {
                             // Registered users map to SSOLoggedIn with their id. Everyone else is
                             // reported as Guest.
-                            val status = if (response.data.registered) {
-                                UserStatusResponse(UserStatus.SSOLoggedIn(response.data.id))
+                            val user = response.data
+                            val status = if (user != null && user.registered) {
+                                UserStatusResponse(UserStatus.SSOLoggedIn(user.id))
                             } else {
                                 UserStatusResponse(UserStatus.Guest)
                             }
@@ -204,7 +207,7 @@ internal class LandaZoCoroutineScope(
 
     fun updateGuid() {
         // A GUID is generated only once. An existing non-empty value is kept across calls.
-        if (sharedPreferencesProvider.getGuid().isEmpty()) {
+        if (sharedPreferencesProvider.guid.isNullOrEmpty()) {
             sharedPreferencesProvider.saveGuid(UUID.randomUUID().removeNewlines())
         }
     }
@@ -232,9 +235,9 @@ internal class LandaZoCoroutineScope(
                     SendEventUseCase.InParams(
                             eventType,
                             "default",
-                            sourceType = AnalyticSourceType.NONE,
-                            fontFamily = params.fontFamily?.toString()?.lowercase(),
-                            themeMode = params.themeMode?.toString()?.lowercase(),
+                            componentName = AnalyticSourceType.NONE,
+                            font = params.fontFamily?.toString()?.lowercase(),
+                            theme = params.themeMode?.toString()?.lowercase(),
                             languageStrategy = params.languageStrategy,
                             localeStrategy = params.localeStrategy,
                             text = params.text,

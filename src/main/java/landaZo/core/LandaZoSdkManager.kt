@@ -255,7 +255,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
                     val userId = (response.data as CompleteSSOResponse).userId
                     onSSOCompleted(UseCaseResponse.Success(userId ?: ""))
                 }
-                is UseCaseResponse.Failure<*> -> {
+                is UseCaseResponse.Failure -> {
                     onSSOCompleted(response)
                 }
             }
@@ -308,7 +308,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         val fragment =
             NavigationFragment.newInstance(
                 arguments,
-                conversationNavigationOptions = newConversationNavigationOptions,
+                innerFragmentData = newConversationNavigationOptions,
             )
 
         onFragmentReceived(LandaZoResponse.Success(fragment))
@@ -347,7 +347,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
             NavigationActivity.newInstance(
                 context,
                 ConversationArguments(
-                    encodedPostId = getEncodedPostId(postId),
+                    postId = getEncodedPostId(postId),
                     conversationOptions = conversationOptions,
                     route = owConversationRouteInternal,
                 ),
@@ -422,7 +422,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         userId: String,
         onRenewSSOCompleted: OWRenewSSOListener,
     ) {
-        owManager.authentication.renewSSOAuthentication
+        owManager.authentication.getRenewSSOAuthentication()
     }
 
     internal fun trackEvent(
@@ -462,7 +462,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
                     .connectivityModule(ConnectivityModule())
                     .build()
             coreComponent?.injectLandaZo(this)
-            coreComponent?.injectAnalyticsHelper(AnalyticsHelper.getInstance())
+            coreComponent?.injectAnalyticsHelper(AnalyticsHelper.instance)
         }
     }
 

@@ -59,7 +59,7 @@ internal class AnalyticsManagerImpl(
         try {
             uploadStrategy.scheduleUpload(postId)
         } catch (e: Throwable) {
-            OWLogger.w("Failed to schedule analytics upload", throwable = e)
+            OWLogger.w("Failed to schedule analytics upload", exception = e)
         }
     }
 

@@ -25,7 +25,7 @@ internal class AnalyticsUploadWorker(
             withContext(Dispatchers.Main) {
                 LandaZoSdkManager.instance.initDagger(appContext)
             }
-            val analyticsRepository = LandaZoSdkManager.instance.getAnalyticsRepository()
+            val analyticsRepository = LandaZoSdkManager.instance.analyticsRepository
 
             val events = analyticsRepository.getLocalEvents().getBatchForUpload()
 
@@ -44,7 +44,7 @@ internal class AnalyticsUploadWorker(
     }
 
     private fun retry(e: Throwable): Result {
-        OWLogger.d("Event upload failed. It will retry.", throwable = e)
+        OWLogger.d("Event upload failed. It will retry.", exception = e)
         // runAttemptCount starts at 0, so the first run gets up to three retries before it gives
         // up.
         return if (runAttemptCount < ANALYTICS_EVENTS_DATA_MAX_ATTEMPTS) Result.retry() else Result.failure()

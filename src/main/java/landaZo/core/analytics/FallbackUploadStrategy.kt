@@ -50,7 +50,7 @@ internal class FallbackUploadStrategy(
                 }
             } catch (e: Throwable) {
                 // Errors are only logged, so a failure never reaches the caller.
-                OWLogger.e("Fallback upload failed", throwable = e)
+                OWLogger.e("Fallback upload failed", exception = e)
             } finally {
                 // Cleared in finally, so an error or cancellation does not block later uploads.
                 isUploading.set(false)

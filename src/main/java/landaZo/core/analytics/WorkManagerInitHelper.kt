@@ -19,7 +19,7 @@ internal object WorkManagerInitHelper {
             ensureWorkManagerAvailable(context)
             true
         }.getOrElse { throwable ->
-            OWLogger.w("WorkManager not available", throwable = throwable)
+            OWLogger.w("WorkManager not available", exception = throwable)
             false
         }
     }
@@ -31,7 +31,7 @@ internal object WorkManagerInitHelper {
             OWLogger.d("WorkManager is available")
         } catch (e: IllegalStateException) {
             // WorkManager is not initialized, try to initialize it
-            OWLogger.w("WorkManager not initialized, initializing manually", throwable = e)
+            OWLogger.w("WorkManager not initialized, initializing manually", exception = e)
             // Reached when getInstance throws IllegalStateException because WorkManager is not
             // initialized. Only warnings and above are logged.
             val config = Configuration.Builder()

@@ -49,8 +49,8 @@ internal class WorkManagerUploadStrategy(
     }
 
     override fun isUploadInProgress(): Boolean {
-        val uuid = preferencesProvider.getEventWorkerUUID()
-        if (uuid.isEmpty()) return false
+        val uuid = preferencesProvider.eventWorkerUUID
+        if (uuid.isNullOrEmpty()) return false
         return try {
             val workInfoFuture = WorkManager.getInstance(context).getWorkInfoById(UUID.fromString(uuid))
             val workerState = workInfoFuture.get()?.state
@@ -59,7 +59,7 @@ internal class WorkManagerUploadStrategy(
         } catch (throwable: Throwable) {
             OWLogger.w(
                 "Failed to check worker state",
-                throwable = throwable
+                exception = throwable
             )
             false
         }

@@ -17,7 +17,7 @@ import landaZo.core.utils.logger.OWLogger
 /**
  * Utility class responsible for managing authentication state and recovering from authentication errors.
  */
-class AuthenticationRenewer(private val sharedPreferencesProvider: SharedPreferencesProvider,
+internal class AuthenticationRenewer(private val sharedPreferencesProvider: SharedPreferencesProvider,
                             private val resetLocalSessionDataUseCase: ResetLocalSessionDataUseCase,
                             private val getUserUseCase: GetUserUseCase,
                             private val configRepository: ConfigRepository,
@@ -47,7 +47,7 @@ class AuthenticationRenewer(private val sharedPreferencesProvider: SharedPrefere
                 OWLogger.d("Recovering from error code 403")
                 // User details are captured before the token is cleared, and a missing user counts
                 // as unregistered with an empty ID.
-                val currentUser = sharedPreferencesProvider.user
+                val currentUser = sharedPreferencesProvider.getUser()
                 val isCurrentUserRegistered = currentUser?.registered ?: false
                 val currentUserId = currentUser?.id ?: ""
                 sharedPreferencesProvider.removeAuthToken()
@@ -93,7 +93,7 @@ class AuthenticationRenewer(private val sharedPreferencesProvider: SharedPrefere
                 })
             }
             //After renewal completes, try to retrieve user again to verify the login and the id
-            val (refreshedCurrentUserId, isCurrentUserRegisteredNow) = getData(fetchNewUserData()).let { user ->
+            val (refreshedCurrentUserId, isCurrentUserRegisteredNow) = fetchNewUserData().getData().let { user ->
                 Pair(user?.id, user?.registered)
             }
 
@@ -120,7 +120,7 @@ class AuthenticationRenewer(private val sharedPreferencesProvider: SharedPrefere
      * Used to refresh user session after authentication changes.
      */
     private suspend fun fetchNewUserData() = getUserUseCase.invoke(GetUserUseCase.InParams(
-        authorizationSource = "default", forceRefresh = true
+        postId = "default", forceFetchFromRemote = true
     ))
 
     /**

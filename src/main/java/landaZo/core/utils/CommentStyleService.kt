@@ -30,11 +30,11 @@ internal class CommentStyleService : CommentStyleParser {
         return CommentStyle(
             voteType = voteType,
             votesPosition = votesPosition,
-            isVoteDownDisabled = disableVoteDown,
-            isVoteUpDisabled = disableVoteUp,
+            disableVoteDown = disableVoteDown,
+            disableVoteUp = disableVoteUp,
             shareButtonStyle = shareButtonStyle,
-            commentActionsButtonsColor = commentActionsButtonsColor,
-            commentActionsButtonsFont = commentActionsButtonsFont
+            commentActionButtonsColor = commentActionsButtonsColor,
+            commentActionButtonsFont = commentActionsButtonsFont
         )
     }
 }

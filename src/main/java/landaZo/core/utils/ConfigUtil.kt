@@ -14,7 +14,7 @@ internal fun String?.getBrandColorFromConfigValue(): Int? {
     return try {
         Color.parseColor(this)
     } catch (exception: IllegalArgumentException) {
-        OWLogger.w("Could not parse brand color: $this", throwable = exception)
+        OWLogger.w("Could not parse brand color: $this", exception = exception)
         return null
     }
 }

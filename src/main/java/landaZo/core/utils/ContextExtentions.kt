@@ -79,6 +79,10 @@ internal fun Context.showCommentActionPopup(
     }.show()
 }
 
+/** The conversation screens' dialogs, in the given theme. */
+internal fun Context.showConversationDialog(dialog: ConversationDialogData, themeId: Int = 0) =
+    showAlertDialog(dialog, themeId)
+
 internal fun Context.showAlertDialog(
     dialog: ConversationDialogData,
     themeId: Int = 0,
@@ -132,7 +136,7 @@ internal fun Context.getBitmapFromUri(imageUri: Uri): Bitmap? {
         val source = ImageDecoder.createSource(contentResolver, imageUri)
         ImageDecoder.decodeBitmap(source)
     } catch (exception: Exception) {
-        OWLogger.w("Failed to get bitmap from uri: $imageUri", throwable = exception)
+        OWLogger.w("Failed to get bitmap from uri: $imageUri", exception = exception)
         null
     }
 }

@@ -167,7 +167,7 @@ object ImagePickerHelper {
             currentImageAction = ImageAction.CAMERA
             activityResultLauncher?.launch(takePictureIntent)
         } catch (e: Exception) {
-            OWLogger.e(e.message ?: "", throwable = e)
+            OWLogger.e(e.message ?: "", exception = e)
         }
     }
 
@@ -177,7 +177,7 @@ object ImagePickerHelper {
             currentImageAction = ImageAction.GALLERY
             activityResultLauncher?.launch(imageFromGalleryIntent)
         } catch (e: Exception) {
-            OWLogger.e(e.message ?: "", throwable = e)
+            OWLogger.e(e.message ?: "", exception = e)
         }
     }
 

@@ -1,6 +1,12 @@
 package landaZo.common.api.authentication
 
+import landaZo.common.api.exceptions.OWException
+
 /**
- * Declares no members, so any class can implement it freely.
+ * Told by the host app how a renewal of its SSO session ended.
  */
-interface OWRenewSSOListener
+interface OWRenewSSOListener {
+    fun onSuccess()
+
+    fun onFailure(exception: OWException, errorMessage: String)
+}

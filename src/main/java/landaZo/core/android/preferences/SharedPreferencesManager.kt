@@ -62,7 +62,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     history
                 )
             }.onFailure {
-                OWLogger.w("Failed to serialize", error = it)
+                OWLogger.w("Failed to serialize", exception = it)
             }.getOrNull()
         set(SharedPreferencesKey.CONFIGURATION_EVENTS_SENT, json, shouldCommit = true)
     }
@@ -97,7 +97,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     map
                 )
             }.onFailure {
-                OWLogger.w("Failed to serialize", error = it)
+                OWLogger.w("Failed to serialize", exception = it)
             }.getOrNull()
         set(SharedPreferencesKey.CASHED_COMMENT_CONTENT_BY_POST, json)
     }
@@ -128,7 +128,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     map
                 )
             }.onFailure {
-                OWLogger.w("Failed to serialize", error = it)
+                OWLogger.w("Failed to serialize", exception = it)
             }.getOrNull()
         // An empty map removes the key rather than storing "{}".
         if (cachedCommentsContent == "{}") {
@@ -148,7 +148,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                         eventList
                     )
                 }.onFailure {
-                    OWLogger.w("Failed to serialize", error = it)
+                    OWLogger.w("Failed to serialize", exception = it)
                 }.getOrNull()
             }
         set(SharedPreferencesKey.CASHED_EVENTS, json)
@@ -182,7 +182,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     spotIdToConfigMap
                 )
             }.onFailure {
-                OWLogger.w("Failed to serialize", error = it)
+                OWLogger.w("Failed to serialize", exception = it)
             }.getOrNull()
         set(SharedPreferencesKey.CONFIG, json)
     }
@@ -210,7 +210,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
             val json = kotlin.runCatching {
                 JsonSerializer.json.encodeToString(user)
             }.onFailure {
-                OWLogger.w("Failed to serialize", error = it)
+                OWLogger.w("Failed to serialize", exception = it)
             }.getOrNull()
             set(SharedPreferencesKey.USER, json)
         }
@@ -284,7 +284,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
             kotlin.runCatching {
                 JsonSerializer.json.decodeFromString<RnSdkInfo>(it)
             }.getOrElse { ex ->
-                OWLogger.w("Failed to deserialize:$it", error = ex)
+                OWLogger.w("Failed to deserialize:$it", exception = ex)
                 null
             }
         }
@@ -297,7 +297,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
         )
     }
 
-    override fun getSystemEventHistory(): Map<String, AnalyticEventPayload> =
+    override val systemEventHistory: Map<String, AnalyticEventPayload> get() =
         getMap(
 
             SharedPreferencesKey.CONFIGURATION_EVENTS_SENT,
@@ -310,30 +310,30 @@ internal class SharedPreferencesManager private constructor(val context: Context
         return kotlin.runCatching {
             value?.let { JsonSerializer.json.decodeFromString<User>(it) }
         }.onFailure {
-            OWLogger.w("Failed to deserialize:$value", error = it)
+            OWLogger.w("Failed to deserialize:$value", exception = it)
         }.getOrNull()
     }
 
-    override fun getAuthToken(): String = getString(SharedPreferencesKey.AUTH_TOKEN, "") ?: ""
+    override val authToken: String get() = getString(SharedPreferencesKey.AUTH_TOKEN, "") ?: ""
 
     /**
      * Newlines are stripped on read, so stored values with line breaks come back on one line.
      */
-    override fun getDeviceId(): String = (getString(SharedPreferencesKey.DEVICE_ID, "") ?: "").removeNewlines()
+    override val deviceId: String get() = (getString(SharedPreferencesKey.DEVICE_ID, "") ?: "").removeNewlines()
 
-    override fun getEventWorkerUUID(): String = getString(SharedPreferencesKey.EVENT_WORKER_ID, "") ?: ""
+    override val eventWorkerUUID: String get() = getString(SharedPreferencesKey.EVENT_WORKER_ID, "") ?: ""
 
-    override fun getGuid(): String = (getString(SharedPreferencesKey.GUID, "") ?: "").removeNewlines()
+    override val guid: String get() = (getString(SharedPreferencesKey.GUID, "") ?: "").removeNewlines()
 
-    override fun getNickname(): String = getString(SharedPreferencesKey.NICKNAME, "") ?: ""
+    override val nickname: String get() = getString(SharedPreferencesKey.NICKNAME, "") ?: ""
 
-    override fun getOpenwebToken(): String? = getString(SharedPreferencesKey.OPENWEB_TOKEN, null)
+    override val openwebToken: String? get() = getString(SharedPreferencesKey.OPENWEB_TOKEN, null)
 
     /**
      * The in-memory value wins while non-empty. An empty stored value is re-read from disk on
      * every call.
      */
-    override fun getPageViewId(): String =
+    override val pageViewId: String get() =
         LocalPreferences.pageViewId.ifEmpty {
             (getString(SharedPreferencesKey.UNIQUE_PAGE_VIEW_ID, "") ?: "").removeNewlines().also {
                 LocalPreferences.pageViewId = it
@@ -354,7 +354,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
      */
     fun getSpotLocale(): String = getString(SharedPreferencesKey.CONFIG_LANGUAGE, Locale.US.toString()) as String
 
-    override fun getUseWhiteNavigationColor(): Boolean = getBoolean(SharedPreferencesKey.USE_WHITE_NAVIGATION_COLOR, false)
+    override val useWhiteNavigationColor: Boolean get() = getBoolean(SharedPreferencesKey.USE_WHITE_NAVIGATION_COLOR, false)
 
     override fun saveSpotLocale(locale: String) {
         set(SharedPreferencesKey.CONFIG_LANGUAGE, locale)
@@ -385,7 +385,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                 .runCatching {
                     SharedPreferencesCrypto.decryptData(encryptedData)
                 }.onFailure {
-                    OWLogger.e("Failed decrypt data. empty string is returned. key = ${key.keyName}, encryptedData = $encryptedData", throwable = it)
+                    OWLogger.e("Failed decrypt data. empty string is returned. key = ${key.keyName}, encryptedData = $encryptedData", exception = it)
                 }.getOrNull()
         }
     }
@@ -429,7 +429,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     )
                 }
             }.onFailure {
-                OWLogger.w("Failed to deserialize:$jsonString", error = it)
+                OWLogger.w("Failed to deserialize:$jsonString", exception = it)
             }.getOrNull()?.toMutableList() ?: defaultValue.toMutableList()
     }
 
@@ -448,7 +448,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                     ) as? HashMap<String, T>
                 } ?: HashMap(defaultValue)
             }.onFailure {
-                OWLogger.w("Failed to deserialize:$jsonString", error = it)
+                OWLogger.w("Failed to deserialize:$jsonString", exception = it)
             }.getOrNull() ?: HashMap(defaultValue)
     }
 
@@ -468,7 +468,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
                 }.onFailure {
                     OWLogger.e(
                         "Failed encrypt data. aborting operation. key = ${key.keyName}",
-                        throwable = it
+                        exception = it
                     )
                 }.getOrNull() ?: return
             }

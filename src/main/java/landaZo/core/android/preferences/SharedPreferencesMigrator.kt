@@ -153,7 +153,7 @@ internal object SharedPreferencesMigrator {
                 } catch (e: Exception) {
                     OWLogger.e(
                         "Failed encrypt data. aborting migration for key. key = ${key.keyName}",
-                        throwable = e
+                        exception = e
                     )
                 }
             }
@@ -196,7 +196,7 @@ internal object SharedPreferencesMigrator {
                 } catch (e: Exception) {
                     OWLogger.e(
                         "Failed encrypt data. aborting migration for key. key = ${key.keyName}",
-                        throwable = e
+                        exception = e
                     )
                 }
             } else {

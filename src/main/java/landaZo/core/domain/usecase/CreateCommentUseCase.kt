@@ -150,7 +150,7 @@ internal class CreateCommentUseCase(
                 if (status != CommentStatus.PROCESSING) return status
                 delay(interval)
             } catch (e: Exception) {
-                OWLogger.w("Get comment status failed", throwable = e)
+                OWLogger.w("Get comment status failed", exception = e)
             }
         }
 

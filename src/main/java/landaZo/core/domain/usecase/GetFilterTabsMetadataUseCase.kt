@@ -46,7 +46,7 @@ internal class GetFilterTabsMetadataUseCase(
 
                     )
                 }
-                is LandaZoResponse.Error -> UseCaseResponse.Failure(error = response.error)
+                is LandaZoResponse.Error -> UseCaseResponse.Failure(exception = response.error)
             }
         )
     }.flowOn(Dispatchers.IO)

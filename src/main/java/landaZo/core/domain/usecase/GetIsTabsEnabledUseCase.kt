@@ -28,7 +28,7 @@ internal class GetIsTabsEnabledUseCase(
                 emit(UseCaseResponse.Success(data = isTabsEnabled))
             }
             is LandaZoResponse.Error -> {
-                emit(UseCaseResponse.Failure(error = response.error))
+                emit(UseCaseResponse.Failure(exception = response.error))
             }
         }
 

@@ -19,7 +19,7 @@ internal class GetSocialNetworkUrlUseCase(
         if (spotId.isEmpty() || token.isEmpty()) {
             return LandaZoResponse.Error(
                 SdkNotInitializedException().also {
-                    OWLogger.e("SdkNotInitializedException: ${it.message}", throwable = it)
+                    OWLogger.e("SdkNotInitializedException: ${it.message}", exception = it)
                 }
             )
         }

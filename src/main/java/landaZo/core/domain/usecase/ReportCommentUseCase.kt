@@ -35,7 +35,7 @@ internal class ReportCommentUseCase(
         } catch (e: Exception) {
             // An exception from the report call or from sendEvent is logged and returned as a
             // Failure, never rethrown.
-            OWLogger.e("error sending report reason", throwable = e)
+            OWLogger.e("error sending report reason", exception = e)
             UseCaseResponse.Failure(exception = e)
         }
     }

@@ -38,7 +38,7 @@ internal class ReportReasonsUseCase(
         } catch (e: Exception) {
             // Exceptions from the report call or from sendEvent are logged and returned as a
             // Failure, never thrown.
-            OWLogger.e("error sending report reason", throwable = e)
+            OWLogger.e("error sending report reason", exception = e)
             UseCaseResponse.Failure(exception = e)
         }
     }

@@ -52,7 +52,7 @@ class ConnectivityMonitorImpl(private val context: Context) : ConnectivityMonito
             // A missing network or missing capabilities counts as offline.
             capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         } catch (e: Exception) {
-            OWLogger.d("Error checking network connectivity", throwable = e)
+            OWLogger.d("Error checking network connectivity", exception = e)
             false
         }
     }

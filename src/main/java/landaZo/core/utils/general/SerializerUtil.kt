@@ -13,7 +13,7 @@ internal fun deserialize(json: String?, type: Class<out Any>): Any? {
         try {
             data = Gson().fromJson(json, type)
         } catch (e: Exception) {
-            OWLogger.w("Failed to deserialize:" + json, throwable = e)
+            OWLogger.w("Failed to deserialize:" + json, exception = e)
         }
     }
     return data

@@ -39,7 +39,7 @@ internal class FilterTabsVM(
     private var config: Config? = null
     private var selectTabOnClick: Boolean = false
 
-    private val _filterTabsListState = MutableStateFlow<List<Tab.ConversationFilter>>(emptyList())
+    private val _filterTabsListState = MutableStateFlow<List<Tab>>(emptyList())
     override val filterTabsListState = _filterTabsListState.asStateFlow()
 
     private val _selectedFilterTabState: MutableStateFlow<Tab.ConversationFilter> = MutableStateFlow(Tab.ConversationFilter.DEFAULT_TAB)
@@ -153,8 +153,8 @@ internal class FilterTabsVM(
         }
     }
 
-    private fun createLoadingTabs(): ArrayList<Tab.ConversationFilter> {
-        val tabs = arrayListOf<Tab.ConversationFilter>()
+    private fun createLoadingTabs(): ArrayList<Tab> {
+        val tabs = arrayListOf<Tab>()
         tabs.add(Tab.ConversationFilter.DEFAULT_TAB)
         tabs.add(Tab.Loading)
         tabs.add(Tab.Loading)

@@ -7,7 +7,7 @@ import landaZo.core.domain.appenum.Tab
  * State the view collects from FilterTabsVM; the brand color is null until config loads.
  */
 internal interface FilterTabsVMOutputsContract {
-    val filterTabsListState: StateFlow<List<Tab.ConversationFilter>>
+    val filterTabsListState: StateFlow<List<Tab>>
 
     val selectedFilterTabState: StateFlow<Tab.ConversationFilter>
 

@@ -19,6 +19,7 @@ import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
+import landaZo.core.domain.usecase.data
 import landaZo.core.domain.usecase.conversation.ObserveConversationUseCase
 import landaZo.core.presentation.mapper.toUiModel
 import landaZo.core.sample.ui.CustomizeViewUIEvent
@@ -57,7 +58,7 @@ internal class SocialReviewsSummaryVM(
                     getConfigUseCase(GetConfigUseCase.InParams(postId)).data
                 _uiState.update {
                     it.copy(
-                        brandColor = getBrandColor(config)
+                        brandColor = config.getBrandColor()
                     )
                 }
             }
@@ -104,7 +105,7 @@ internal class SocialReviewsSummaryVM(
                     .collectLatest { summary ->
                         _uiState.update { uiState ->
                             uiState.copy(
-                                starRatingSummaryItem = summary
+                                summaryData = summary
                             )
                         }
                     }
@@ -120,7 +121,7 @@ internal class SocialReviewsSummaryVM(
         try {
             withContext(Dispatchers.IO) { call() }
         } catch (e: Throwable) {
-            OWLogger.w(e.message ?: "", throwable = e)
+            OWLogger.w(e.message ?: "", exception = e)
             catch?.invoke(e)
         }
     }

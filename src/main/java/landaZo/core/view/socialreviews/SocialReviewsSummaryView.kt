@@ -148,8 +148,8 @@ class SocialReviewsSummaryView @JvmOverloads constructor(
             val average = summary.average
             val starsLayout = vb.rating.starsContainer.ratingBar
             starsLayout.fillStars(
-                rating = average,
-                animated = animateStarsOnFirstLoad,
+                value = average,
+                animate = animateStarsOnFirstLoad,
             )
             // Only the first state carrying summary data animates the stars; later updates fill
             // them at once.

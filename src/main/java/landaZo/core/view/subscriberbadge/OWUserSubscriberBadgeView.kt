@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 import landaZo.core.R
@@ -43,7 +43,7 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
     fun configure(viewModel: OWUserSubscriberBadgeViewModeling, iconColor: Int) {
         this.viewModel = viewModel
         scope.launch {
-            viewModel.inputs.setIconColor(iconColor)
+            viewModel.inputs.emitIconColor(iconColor)
         }
         setupObservers()
     }
@@ -57,7 +57,7 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
         jobs += scope.launch {
             // distinctUntilChanged drops repeats; collectLatest cancels a still-running handler
             // when a newer value arrives.
-            viewModel.outputs.shouldShowBadge.distinctUntilChanged().collectLatest { isVisible ->
+            viewModel.outputs.isSubscriber.collectLatest { isVisible ->
                 when (isVisible) {
                     false -> {
                         findViewById<AppCompatImageView>(R.id.imageViewSubscriberBadge).visibility = View.GONE
@@ -67,7 +67,7 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
             }
         }
         jobs += scope.launch {
-            viewModel.outputs.badgeImageUrl.distinctUntilChanged().collectLatest {
+            viewModel.outputs.badgeText.collectLatest {
                 // If the URL fails to load, the star drawable is shown instead.
                 Glide.with(context)
                     .load(it)
@@ -78,7 +78,7 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
         jobs += scope.launch {
             // The tint comes from this output, not from the iconColor argument passed to
             // configure.
-            viewModel.outputs.iconColor.distinctUntilChanged().collectLatest { color ->
+            viewModel.outputs.iconColorFlow.filterNotNull().collectLatest { color ->
                 findViewById<AppCompatImageView>(R.id.imageViewSubscriberBadge)
                         .setColorFilter(color)
             }

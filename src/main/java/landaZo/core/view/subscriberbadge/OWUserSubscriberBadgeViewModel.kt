@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.w
 import kotlinx.coroutines.launch
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
@@ -41,7 +40,7 @@ internal class OWUserSubscriberBadgeViewModel(
      * resetting to null. Null until then, or when config has no subscriberBadge.
      */
     override val badgeText: StateFlow<String?> =
-        w(isSubscriber)
+        isSubscriber
             .filter { isSubscriber -> isSubscriber }
             .map { subscriberBadgeConfiguration?.conversationConfig?.subscriberBadge }
             .map { it?.let { c -> subscriberBadgeService.getBadgeUrl(c) } }
