@@ -1,10 +1,14 @@
 package landaZo.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import landaZo.core.R;
 import landaZo.core.view.ResizableTextView;
 
 /**
@@ -28,6 +32,21 @@ public final class LandazoCoreItemCommentTextBinding implements ViewBinding {
   @NonNull
   public ResizableTextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LandazoCoreItemCommentTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LandazoCoreItemCommentTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.landazo_core_item_comment_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

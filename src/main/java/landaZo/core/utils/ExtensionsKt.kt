@@ -417,7 +417,7 @@ internal fun TextView.setHtmlTextCompact(context: Context, url: String, onClicke
     val suffix = localizedContext.getString(R.string.landazo_core_community_guidelines_suffix)
     text = "$prefix $suffix"
     val array = arrayOf(
-        suffix to { _: View -> onClicked?.invoke(extractUrl) }
+        suffix to { _: View -> onClicked?.invoke(extractUrl) ?: Unit }
     )
     makeLinks(array, brandColor, true)
 }
@@ -568,7 +568,7 @@ internal fun <T> Any.getTypeClass(genericTypePosition: Int): Class<T> {
 
 fun View.setCustomBackgroundColor(oldColor: Int, newColor: Int) {
     background?.let {
-        updateColor(it, this, oldColor, newColor)
+        it.updateColor(this, oldColor, newColor)
     }
 }
 

@@ -41,7 +41,7 @@ internal object FrameworkDetector {
         // run above.
         return foundFrameworks.map { framework ->
             AnalyticEventType.CONFIGURE_CROSS_PLATFORM_FRAMEWORK to
-                OWConfigurationEventParams(crossPlatformFramework = framework)
+                OWConfigurationEventParams(value = framework)
         }
     }
 
@@ -54,11 +54,11 @@ internal object FrameworkDetector {
             foundUIFrameworks.add("compose")
         }
 
-        // Sent as CONFIGURE_UI_FRAMEWORK, with the name carried in the crossPlatformFramework
+        // Sent as CONFIGURE_UI_FRAMEWORK, with the name carried in the value
         // field.
         return foundUIFrameworks.map { framework ->
             AnalyticEventType.CONFIGURE_UI_FRAMEWORK to
-                OWConfigurationEventParams(crossPlatformFramework = framework)
+                OWConfigurationEventParams(value = framework)
         }
     }
 }

@@ -422,15 +422,15 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
     }
 
     fun setupCustomThemeColors(darkMode: Boolean, theme: OWTheme) {
-        applyPrimaryBgToShape(
-            theme, darkMode,
+        theme.applyPrimaryBgToShape(
+            darkMode,
             binding.landazoCoreItemTyping.root,
             binding.landazoCoreItemNewComments.root,
             binding.landazoCoreItemAll.root
         )
 
-        applyPrimaryStrokeColor(
-            theme, context, darkMode,
+        theme.applyPrimaryStrokeColor(
+            context, darkMode,
             binding.landazoCoreItemTyping.root,
             binding.landazoCoreItemNewComments.root,
             binding.landazoCoreItemAll.root

@@ -50,7 +50,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
     }
 
     override fun recordSystemEventSent(event: AnalyticEvent) {
-        val history = getSystemEventHistory().toMutableMap()
+        val history = systemEventHistory.toMutableMap()
         // One history entry per event name and host app version. For example, "load,2.1" is
         // replaced, not duplicated, when that event is sent again. It is committed synchronously.
         val entry = "${event.eventName},${event.generalData.hostAppVersion}"
@@ -170,11 +170,11 @@ internal class SharedPreferencesManager private constructor(val context: Context
         return "${getSpotId()}_$postId"
     }
 
-    override fun saveConfig(config: Config) {
+    override fun saveConfig(config: Config?) {
         val spotIdToConfigMap = getSpotIdToConfigMap()
         // Configs are kept per spot id. A config without init id is stored under "". getConfig
         // only returns the entry for the current spot id.
-        spotIdToConfigMap[config.init?.id ?: ""] = config.toJson()
+        spotIdToConfigMap[config?.init?.customerId ?: ""] = config?.toJson() ?: return
         val json =
             kotlin.runCatching {
                 JsonSerializer.json.encodeToString(
@@ -361,11 +361,11 @@ internal class SharedPreferencesManager private constructor(val context: Context
     }
 
     private fun remove(key: SharedPreferencesKey) {
-        remove(getPreferencesByKeyEncryption(key), key)
+        getPreferencesByKeyEncryption(key).remove(key)
     }
 
     private fun getPreferencesByKeyEncryption(key: SharedPreferencesKey) =
-        if (key.isEncrypted()) {
+        if (key.isEncrypted) {
             esp
         } else {
             sp
@@ -397,7 +397,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
         val preferences = getPreferencesByKeyEncryption(key)
         // Must mirror the branch in set(): values encrypted there are decrypted here. In the other
         // mode, EncryptedSharedPreferences handles it transparently.
-        return if (key.isEncrypted() && encryptionMode == EncryptionMode.LOCAL_ENCRYPTION) {
+        return if (key.isEncrypted && encryptionMode == EncryptionMode.LOCAL_ENCRYPTION) {
             getLocalEncryptedValue(key, defValue)
         } else {
             preferences.getString(key.keyName, defValue)
@@ -462,7 +462,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
         if (data is String) {
             // If encryption fails the write is dropped and any earlier stored value is kept.
             // Non-String values (such as booleans) are stored unencrypted in either mode.
-            if (key.isEncrypted() && encryptionMode == EncryptionMode.LOCAL_ENCRYPTION) {
+            if (key.isEncrypted && encryptionMode == EncryptionMode.LOCAL_ENCRYPTION) {
                 data = kotlin.runCatching {
                     SharedPreferencesCrypto.encryptText(value.toString())
                 }.onFailure {
@@ -474,9 +474,9 @@ internal class SharedPreferencesManager private constructor(val context: Context
             }
         }
         if (shouldCommit) {
-            setAndCommit(preferences, key, data)
+            preferences.setAndCommit(key, data)
         } else {
-            set(preferences, key, data)
+            preferences.set(key, data)
         }
     }
 

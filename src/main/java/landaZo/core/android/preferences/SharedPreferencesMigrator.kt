@@ -116,7 +116,7 @@ internal object SharedPreferencesMigrator {
                 return
             }
 
-            val encryptedKeyNames = SharedPreferencesKey.getEncryptedKeys()
+            val encryptedKeyNames = SharedPreferencesKey.encryptedKeys
                 .map { it.keyName }
 
             // Only names listed as encrypted keys move; all other entries stay in the plain file.
@@ -137,7 +137,7 @@ internal object SharedPreferencesMigrator {
     private fun migrateFromV0ToV2UsingLocalEncryption(sp: SharedPreferences) {
         if (sp.all.isNotEmpty()) {
             OWLogger.d("Migrate SharedPrefs[V0] to Local Encryption")
-            val encryptedKeyNames = SharedPreferencesKey.getEncryptedKeys()
+            val encryptedKeyNames = SharedPreferencesKey.encryptedKeys
                 .map { it.keyName }
 
             val encryptedKeysEntries = sp.all.entries

@@ -2,12 +2,14 @@ package landaZo.core.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 import landaZo.core.domain.appenum.ContentType
 
 /**
  * One part of a comment's content: its text, an image, a GIF, a link preview, a video, a frame
  * or a user mention. [indexes] are the ranges a mention takes in the displayed text.
  */
+@Serializable
 data class Content(
     val id: String? = null,
     val userId: String? = null,

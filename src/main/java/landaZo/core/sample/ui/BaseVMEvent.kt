@@ -3,6 +3,6 @@ package landaZo.core.sample.ui
 /**
  * Sealed, so a when over its subclasses needs no else branch.
  */
-sealed class BaseVMEvent {
+internal sealed class BaseVMEvent {
     data class OnNavigationEvent(val navigation: NavigationEvent) : BaseVMEvent()
 }

@@ -20,7 +20,7 @@ import landaZo.core.presentation.navigation.args.ConversationArguments
  * the concrete class name and pick that class's CREATOR; a parcel written by calling writeToParcel
  * directly can only be read back with the CREATOR of the same subtype.
  */
-sealed class NavigationDirection : Parcelable {
+internal sealed class NavigationDirection : Parcelable {
     data class CommentClarity(
         val args: CommentClarityFragment.Arguments
     ) : NavigationDirection() {

@@ -46,7 +46,7 @@ internal class OnlineViewingUsersCounterView : FrameLayout {
         jobs.add(scope.launch {
             viewModel.outputs.countFlow.collectLatest {
                 // collectLatest abandons an unfinished update when a newer count arrives.
-                binding.countTextView.setText(formatHelper.formatNumber(it))
+                binding.textViewOnlineUsers.setText(formatHelper.formatCount(it))
             }
         })
     }

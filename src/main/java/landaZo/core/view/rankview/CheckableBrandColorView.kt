@@ -193,7 +193,7 @@ internal class CheckableBrandColorView @JvmOverloads constructor(
             // Outer ring
             val outerCircleAnimatorRadius = ObjectAnimator.ofFloat(
                 circleView,
-                CircleView.getOuterCircleRadiusProperty(),
+                CircleView.outerCircleRadiusProperty,
                 0.1f, 1f).apply {
                     duration = 300
                     interpolator = decelerateInterpolator
@@ -202,7 +202,7 @@ internal class CheckableBrandColorView @JvmOverloads constructor(
             // Inner ring
             val innerCircleAnimatorRadius = ObjectAnimator.ofFloat(
                 circleView,
-                CircleView.getInnerCircleRadiusProperty(),
+                CircleView.innerCircleRadiusProperty,
                 0.1f, 1f).apply {
                     duration = 350
                     startDelay = 75
@@ -212,7 +212,7 @@ internal class CheckableBrandColorView @JvmOverloads constructor(
             // Sector ring
             val sectorAnimatorRadius = ObjectAnimator.ofFloat(
                 circleView,
-                CircleView.getSectorRadiusProperty(),
+                CircleView.sectorRadiusProperty,
                 0.1f, 1f
             ).apply {
                 duration = 600

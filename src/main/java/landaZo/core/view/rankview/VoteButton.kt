@@ -152,7 +152,7 @@ internal class VoteButton  @JvmOverloads constructor(
 
             button = it.icon.apply {
                 setDebouncedClickListener { onClick() }
-                setOnCheckedChangeListener(this@VoteButton)
+                onCheckedChangeListener = this@VoteButton
                 isFocusable = false
             }
         }

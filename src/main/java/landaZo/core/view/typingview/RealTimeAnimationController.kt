@@ -225,7 +225,7 @@ internal class RealTimeAnimationController(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         layout.setTouch(true)
-        layout.setSwipeListener(swipeListener)
+        layout.setTypingListener(swipeListener)
         // Only a view that finished sliding in is redrawn; a half-run slide-in was cancelled by
         // pause().
         if (viewState == TypeViewState.SHOW) {
@@ -249,10 +249,10 @@ internal class RealTimeAnimationController(
     }
 
     fun updateRealTimeInfo(realTimeInfo: RealTimeInfo) {
-        OWLogger.debug("real-time: $realTimeInfo")
+        OWLogger.d("real-time: $realTimeInfo")
 
         // Empty info hides immediately, whatever its type.
-        if (realTimeInfo.isEmpty()) {
+        if (realTimeInfo.isEmpty) {
             hide(true)
             return
         }

@@ -128,7 +128,7 @@ internal class RealTimeLayout(
             })
             // Changing displayedChild runs the fade-out and fade-in animations set in init.
             displayedChild = BLITZ_STATE_CHILD_NUMBER
-            typingView.stopTypingAnimation()
+            typingView.cancelAnimation()
         }
     }
 
@@ -142,7 +142,7 @@ internal class RealTimeLayout(
                 }
             })
             displayedChild = TYPING_STATE_CHILD_NUMBER
-            typingView.startTypingAnimation()
+            typingView.startAnimation()
         }
     }
 
@@ -332,7 +332,7 @@ internal class RealTimeLayout(
     }
 
     fun resetTypingView() {
-        typingView.stopTypingAnimation()
+        typingView.cancelAnimation()
         typingCountView.clearAnimation()
     }
 
@@ -370,7 +370,7 @@ internal class RealTimeLayout(
     }
 
     fun showTypingView() {
-        typingView.startTypingAnimation()
+        typingView.startAnimation()
     }
 
     internal fun setBeingDragged(value: Boolean) {

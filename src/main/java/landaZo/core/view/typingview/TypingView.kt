@@ -69,7 +69,7 @@ internal class TypingView @JvmOverloads constructor(context: Context,
         animatedHeightDark = heightCircle
         animatedHeightMedium = heightCircle
         animatedHeightLight = heightCircle
-        paint.color = getThemeColor(context, R.attr.landazo_core_typing_circle_color, R.color.landazo_core_l5)
+        paint.color = context.getThemeColor(R.attr.landazo_core_typing_circle_color, R.color.landazo_core_l5)
     }
 
     override fun onMeasure(originWidthMeasureSpec: Int, originHeightMeasureSpec: Int) {
