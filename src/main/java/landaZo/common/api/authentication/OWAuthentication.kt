@@ -10,7 +10,7 @@ import landaZo.common.api.model.UserStatus
  * shouldDisplayLoginPromptForGuests answer directly without one.
  */
 interface OWAuthentication {
-    fun startSSO(callback: SpotCallback<StartSSOResponse>)
+    fun startSSO(callback: SpotCallback<String?>)
 
     fun completeSSO(
         codeB: String,

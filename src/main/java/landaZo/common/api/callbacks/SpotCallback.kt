@@ -5,7 +5,7 @@ import landaZo.common.api.exceptions.SpotException
 /**
  * The result of an asynchronous SDK call: a response, or a SpotException.
  */
-interface SpotCallback<T> {
+interface SpotCallback<in T> {
     fun onSuccess(response: T)
 
     fun onFailure(exception: SpotException)

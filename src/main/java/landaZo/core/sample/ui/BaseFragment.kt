@@ -227,7 +227,7 @@ internal abstract class BaseFragment<
             )
         }
 
-        baseViewModel.sdkStateLiveData.observe {
+        baseViewModel.getSdkStateLiveData().observe {
             when (it) {
                 // Only Disabled and Enabled change the error view; other states leave it as is.
                 SdkState.Disabled -> {

@@ -3,7 +3,7 @@ package landaZo.core.sample.ui
 import landaZo.core.ConversationOptions
 import landaZo.core.presentation.flow.LifecycleEvent
 
-sealed class BaseFragmentUIEvent {
+internal sealed class BaseFragmentUIEvent {
     /**
      * Equal options and equal event make two events compare equal, as a data class.
      */

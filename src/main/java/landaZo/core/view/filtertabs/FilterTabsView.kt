@@ -216,7 +216,7 @@ internal class FilterTabsView @JvmOverloads constructor(
             .inflate(LayoutInflater.from(context), null, false)
             .run {
                 customizeShimmer(shimmerFilterTabs, owManager.getCustomizedTheme())
-                placeHolderChip.minimumWidth = dpToPx(120, context)
+                placeHolderChip.minimumWidth = 120.dpToPx(context)
                 root
             }
 
@@ -270,7 +270,7 @@ internal class FilterTabsView @JvmOverloads constructor(
 
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                dpToPx(34, context)
+                34.dpToPx(context)
             )
             // Tinted with the current brand color now, because the brand color collector only
             // re-tints on later emissions.
@@ -287,7 +287,7 @@ internal class FilterTabsView @JvmOverloads constructor(
             ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color)
         val colors = intArrayOf(
             themeBrandColor,
-            getThemeColor(context, R.attr.landazo_core_color_l2_d1)
+            context.getThemeColor(R.attr.landazo_core_color_l2_d1)
         )
         // The first matching state wins. A disabled chip matches neither spec and falls back to
         // the ColorStateList default, which is the first color (the brand color).

@@ -39,7 +39,7 @@ import landaZo.core.utils.getTheme
 import landaZo.core.view.changeForegroundProgressColorDynamically
 import landaZo.core.view.setDebouncedClickListener
 
-class SocialReviewsSummaryView @JvmOverloads constructor(
+internal class SocialReviewsSummaryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

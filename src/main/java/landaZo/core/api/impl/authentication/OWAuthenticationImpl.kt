@@ -21,12 +21,13 @@ internal class OWAuthenticationImpl : OWAuthentication {
     override val shouldDisplayLoginPromptForGuests: Boolean = false
     override fun getRenewSSOAuthentication(): OWSsoAuthenticator? = null
 
-    override fun startSSO(callback: SpotCallback<StartSSOResponse>) {
-        // Success data must be a StartSSOResponse, or the cast throws inside the callback.
+    override fun startSSO(callback: SpotCallback<String?>) {
+        // Success data must be a StartSSOResponse, or the cast throws inside the callback. The
+        // caller gets its code A.
         LandaZoSdkManager.getInstance().startSSO("") { response ->
             when (response) {
                 is UseCaseResponse.Success<*> -> {
-                    callback.onSuccess(response.data as StartSSOResponse)
+                    callback.onSuccess((response.data as StartSSOResponse).codeA)
                 }
 
                 is UseCaseResponse.Failure -> {

@@ -19,7 +19,7 @@ internal class MarkedViewedCommentUseCase(
 
     override suspend fun invoke(params: InParams) {
         // Both ids are passed through as given, and nothing here checks that they are present.
-        commentRepository.markCommentsAsViewed(params.postId, params.commentId)
+        commentRepository.markBlitzCommentViewed(params.postId, params.commentId)
     }
 
     data class InParams(
