@@ -3,6 +3,7 @@ package landaZo.core.utils
 import android.content.Context
 import androidx.annotation.StyleRes
 import landaZo.common.api.OWManager
+import landaZo.common.api.model.Article
 import landaZo.common.api.model.customizations.OWTheme
 import landaZo.common.api.model.settings.preconversation.style.OWPreConversationStyle
 import landaZo.common.api.ui.customizations.OWThemeStyleEnforcement
@@ -35,6 +36,9 @@ fun ConversationOptions.getPreConversationStyle(): OWPreConversationStyle =
 @JvmName("preConversationStyleOf")
 fun getPreConversationStyle(conversationOptions: ConversationOptions): OWPreConversationStyle =
     conversationOptions.getPreConversationStyle()
+
+/** The article the host described for this conversation, when it gave one (the Local strategy). */
+fun ConversationOptions.getArticle(): Article? = articleSettings?.localArticle
 
 fun ConversationOptions.getConversationStyle() = additionalSettings.conversationSettings.conversationStyle
 

@@ -24,3 +24,13 @@ data class CommunityGuidelinesTitle(
         override fun newArray(size: Int): Array<CommunityGuidelinesTitle?> = arrayOfNulls(size)
     }
 }
+
+/** The guidelines title as the HTML the server sent, which the screens render with its link. */
+internal val CommunityGuidelinesTitle.communityGuidelinesHtmlString: String
+    get() = html
+
+@JvmName("communityGuidelinesHtml")
+internal fun CommunityGuidelinesTitle.getCommunityGuidelinesHtmlString(): String = communityGuidelinesHtmlString
+
+@JvmName("communityGuidelinesHtmlOf")
+internal fun getCommunityGuidelinesHtmlString(title: CommunityGuidelinesTitle): String = title.communityGuidelinesHtmlString

@@ -1,0 +1,40 @@
+package landaZo.core.utils
+
+import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.conversation.CloudinarySignUseCase
+import landaZo.core.utils.logger.OWLogger
+
+/**
+ * Stand-in for the image host the comment images are uploaded to, which is not rebuilt here: an
+ * upload is signed by the SDK's server, as the real one is, and then reported as failed, since no
+ * host stores the image.
+ */
+internal class CloudinaryFactory private constructor() {
+
+    suspend fun uploadToCloudinary(
+        cloudinarySignUseCase: CloudinarySignUseCase,
+        postId: String,
+        publicId: String,
+        imageString: String,
+        onSuccess: (width: Int, height: Int) -> Unit,
+        onError: () -> Unit,
+    ) {
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
+        val signature = cloudinarySignUseCase(
+            CloudinarySignUseCase.InParams(postId, CloudinaryLoginRequest(publicId, timestamp))
+        )
+        if (signature is UseCaseResponse.Failure) {
+            OWLogger.w("Image upload was not signed", exception = signature.exception)
+        } else {
+            OWLogger.w("No image host: ${imageString.length} characters of image $publicId not uploaded")
+        }
+        onError()
+    }
+
+    companion object {
+        private val instance = CloudinaryFactory()
+
+        fun getInstance(): CloudinaryFactory = instance
+    }
+}
