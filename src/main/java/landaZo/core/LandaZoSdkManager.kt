@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import landaZo.common.api.OWManager
 import landaZo.common.api.analytics.AnalyticsEventDelegate
 import landaZo.common.api.authentication.OWRenewSSOListener
+import landaZo.common.api.exceptions.OWException
 import landaZo.common.api.callbacks.OWFlowActionCallbackType
 import landaZo.common.api.callbacks.OWFlowActionsCallbacks
 import landaZo.common.api.callbacks.OWViewActionCallbackType
@@ -422,7 +424,11 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         userId: String,
         onRenewSSOCompleted: OWRenewSSOListener,
     ) {
-        owManager.authentication.getRenewSSOAuthentication()
+        // Without an authenticator from the host app nothing can renew the session, so the
+        // renewal fails at once and the caller goes on to its own recovery.
+        if (owManager.authentication.getRenewSSOAuthentication() == null) {
+            onRenewSSOCompleted.onFailure(OWException(HTTP_FORBIDDEN), "No SSO authenticator for user $userId")
+        }
     }
 
     internal fun trackEvent(

@@ -68,13 +68,13 @@ private fun closeUntil(
                 ConversationItem.ShowMoreRepliesItem(
                     id = "VIEW_MORE_REPLIES_ID_${frame.parentId}",
                     depth = closingDepth + 1,
-                    hidingCount = frame.totalDirect,
+                    repliesCount = frame.totalDirect,
                     parentId = frame.parentId,
-                    shownCount = frame.seenDirect,
-                    loadedUnshownCount = frame.loadedDirect,
-                    nextOffset = frame.nextOffset,
-                    parentComment = frame.parentComment,
-                    visibilityMask = parentQuals
+                    repliesShownAmount = frame.seenDirect,
+                    loadedRepliesCount = frame.loadedDirect,
+                    offset = frame.nextOffset,
+                    comment = frame.parentComment,
+                    indentMask = parentQuals
                 )
             )
         }
@@ -119,8 +119,8 @@ internal fun addUIItems(
                 val updated = item.copy(
                     repliesCount = total2,
                     repliesShownAmount = shown2,
-                    repliesLoadedAmount = loaded2,
-                    visibilityMask = qualifiers,
+                    loadedRepliesCount = loaded2,
+                    indentMask = qualifiers,
                     isThreadHidden = isHiddenMeta,
                     isTextMinimized = isMinimized ?: item.isTextMinimized
                 )
@@ -148,7 +148,7 @@ internal fun addUIItems(
                 closeUntil(stack, stackMap, uiItems, item.depth)
                 // The item's own level bit is cleared, as for generated show-more rows.
                 val pQual = computeMask(stackMap, item.depth, includeCurrentAppend = false) and (1 shl (item.depth - 1)).inv()
-                uiItems.add(item.copy(visibilityMask = pQual))
+                uiItems.add(item.copy(indentMask = pQual))
             }
 
             else -> uiItems.add(item)
