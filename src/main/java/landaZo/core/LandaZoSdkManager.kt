@@ -38,6 +38,7 @@ import landaZo.common.internal.callbacks.SpotLayoutListener
 import landaZo.common.internal.exceptions.OWMissingSpotIdException
 import landaZo.common.SpotButtonOnlyMode
 import landaZo.common.internal.model.CompleteSSOResponse
+import landaZo.common.internal.model.override.EndpointOverride
 import landaZo.core.analytics.AnalyticsHelper
 import landaZo.core.analytics.AnalyticsManager
 import landaZo.core.android.OWAccessoryViewManagerInternal
@@ -88,7 +89,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
     var ssoStartLoginFlowMode: SpotSSOStartLoginFlowMode = SpotSSOStartLoginFlowMode.DEFAULT
         private set
 
-    var endpointOverrideList: List<Any> = listOf()
+    var endpointOverrideList: List<EndpointOverride> = listOf()
         private set
 
     lateinit var context: Context

@@ -38,7 +38,7 @@ internal class ActivateRealtimeUseCase(
                 // value or one under 1000 ms gives 1, and 2500 gives 2.
                 realtimeDataService.start(
                     params.conversationId,
-                    max(1L, (config.realtimeConfig?.startTimeoutMilliseconds ?: 0L) / 1_000),
+                    max(1L, (config.realtimeConfig?.startTimeoutMilliseconds?.toLong() ?: 0L) / 1_000),
                     realTimeAvailability,
                     params.subscriber,
                 )
