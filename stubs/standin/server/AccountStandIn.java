@@ -1,8 +1,8 @@
 // Stand-in for the sign-in and membership service (part of StandInServers), under /account/. It registers users it
 // keeps in memory, logs them in with a session cookie (blaize_session=...), reads and updates their profile, resets a
-// password, exchanges the comments SDK's SSO code A for a code B, logs out and deletes accounts by user id. Membership answers
-// "not a member" for everyone: only setMember, called by a test itself, makes a user a member. Social sign-in
-// providers are not rebuilt: their page says so.
+// password, exchanges the comments SDK's SSO code A for the code B that the comments SDK's API stand-in takes, logs
+// out and deletes accounts by user id. Membership answers "not a member" for everyone: only setMember, called by a
+// test itself, makes a user a member. Social sign-in providers are not rebuilt: their page says so.
 package standin.server;
 
 import com.google.gson.JsonElement;
@@ -39,7 +39,6 @@ public final class AccountStandIn {
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> ssoCodes = new ConcurrentHashMap<>();
 
     /** Makes a registered user a member or not. Only tests call this: nothing in the protocol can. */
     public void setMember(String email, boolean member) {
@@ -100,19 +99,6 @@ public final class AccountStandIn {
             case "social":
                 StandInServers.sendText(exchange, 404, "application/json", "{\"message\":\"No social profile\"}");
                 return;
-            case "sso":
-                if (path.length == 3 && path[1].equals("code-b")) {
-                    String userId = ssoCodes.remove(path[2]);
-                    if (userId == null) {
-                        StandInServers.sendText(exchange, 404, "application/json", "{\"message\":\"Unknown code\"}");
-                    } else {
-                        JsonObject answer = new JsonObject();
-                        answer.addProperty("user_id", userId);
-                        sendJson(exchange, 200, answer);
-                    }
-                    return;
-                }
-                break;
             default:
                 break;
         }
@@ -157,8 +143,8 @@ public final class AccountStandIn {
                     StandInServers.sendText(exchange, 400, "application/json", "{\"message\":\"code_a missing\"}");
                     return;
                 }
-                String codeB = UUID.randomUUID().toString();
-                ssoCodes.put(codeB, current.id);
+                // The comments SDK's API stand-in (LandaZoApiServer) completes SSO with "<codeA>:<user name>".
+                String codeB = codeA + ":" + string(body, "user_name", current.fullName);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("codeB", codeB);
                 sendJson(exchange, 200, answer);

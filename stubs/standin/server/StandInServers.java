@@ -8,6 +8,7 @@ package standin.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import landaZo.server.LandaZoApiServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,6 +43,8 @@ public final class StandInServers {
     public final ContentStandIn content;
     public final AccountStandIn accounts;
     public final MarketingStandIn marketing;
+    /** The comments SDK's API stand-in, a server of its own beside this one. */
+    public final LandaZoApiServer comments;
 
     private StandInServers(Path data) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -62,9 +65,13 @@ public final class StandInServers {
         server.createContext("/ip", marketing::handleIp);
         server.createContext("/player/", new PlayerScriptStandIn(data)::handle);
         server.start();
+        comments = new LandaZoApiServer().start();
     }
 
-    /** Starts the stand-ins once per process (later calls return the running ones) and sets HOST_PROPERTY. */
+    /**
+     * Starts the stand-ins once per process (later calls return the running ones) and sets HOST_PROPERTY; the comments
+     * SDK's API stand-in starts beside them and sets its own property.
+     */
     public static synchronized StandInServers start() {
         if (running == null) {
             try {
@@ -90,7 +97,8 @@ public final class StandInServers {
     /** Runs the stand-ins until the process is stopped, printing where they listen. */
     public static void main(String[] args) throws InterruptedException {
         StandInServers servers = start();
-        System.out.println("Stand-in servers listening on " + servers.baseUrl());
+        System.out.println("Stand-in servers listening on " + servers.baseUrl() + ", the comments API on "
+                + servers.comments.getBaseUrl());
         Thread.currentThread().join();
     }
 

@@ -38,7 +38,6 @@ public class StartApp {
     @BeforeClass
     public static void standIns() throws Exception {
         standin.server.StandInServers.start();
-        new landaZo.server.LandaZoApiServer().start();
     }
 
     @Test

@@ -48,6 +48,7 @@ import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.callbacks.SpotVoidCallback
 import landaZo.common.api.authentication.OWAuthentication
 import landaZo.common.api.exceptions.SpotException
+import landaZo.common.api.model.StartSSOResponse
 import landaZo.sdk.OpenWeb
 import timber.log.Timber
 
@@ -637,9 +638,9 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // The callback resumes the coroutine exactly once. suspendCoroutine is not cancellable, so
         // the caller waits until the SDK answers.
         return suspendCoroutine { cont ->
-            owAuthentication.startSSO(object : SpotCallback<String?> {
-                override fun onSuccess(response: String?) {
-                    cont.resume(Result.success(response))
+            owAuthentication.startSSO(object : SpotCallback<StartSSOResponse> {
+                override fun onSuccess(response: StartSSOResponse) {
+                    cont.resume(Result.success(response.codeA))
                 }
 
                 override fun onFailure(exception: SpotException) {
@@ -670,9 +671,9 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
      */
     private suspend fun completeSSO(codeB: String): Result<String, CompleteSSOException> {
         return suspendCoroutine { cont ->
-            owAuthentication.completeSSO(codeB, object : SpotCallback<String?> {
-                override fun onSuccess(response: String?) {
-                    cont.resume(Result.success(response.orEmpty()))
+            owAuthentication.completeSSO(codeB, object : SpotCallback<String> {
+                override fun onSuccess(response: String) {
+                    cont.resume(Result.success(response))
                 }
 
                 override fun onFailure(exception: SpotException) {
