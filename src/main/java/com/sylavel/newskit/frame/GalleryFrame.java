@@ -316,6 +316,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         private final CarouselGalleryViewPager imagePager;
         private final TextView indexTextView;
         private final List imageViews = new ArrayList();
+        private final android.util.SparseArray<ImageLoader.ImageRequest> pageRequests = new android.util.SparseArray<>();
 
         private CarouselViewHolder(View v) {
             super(v);
@@ -354,6 +355,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     // in step with getCount.
                     ImageLoader.ImageRequest imageRequest = frame.getImageLoader().loadInto(imageData.get(position).getImage(), imageView);
                     addImageRequest(imageRequest);
+                    pageRequests.put(position, imageRequest);
                     imageViews.add(imageView);
                     imageView.setOnClickListener(new DebouncedOnClickListener() {
                         @Override
@@ -426,8 +428,18 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 ((ImageView) imageView).setImageDrawable(null);
             }
             imageViews.clear();
+            pageRequests.clear();
             imagePager.setAdapter(null);
             super.unbind();
+        }
+
+        /** Cancels the image load of the page at this position, whose view the pager destroys. */
+        private void cancelImageRequest(int position) {
+            ImageLoader.ImageRequest request = pageRequests.get(position);
+            if (request != null) {
+                request.cancel();
+                pageRequests.remove(position);
+            }
         }
     }
 

@@ -32,7 +32,7 @@ public final class AudioFrameParams_Verifier {
   @SuppressWarnings("unchecked")
   private static void verifyAnnotatedMembers(AudioFrameParams frame,
       Map<Class<?>, ? extends FieldValidator> vMap) {
-    FieldValidator<String, Annotation> validator = (FieldValidator<String, Annotation>)vMap.get(ColorString.class);
+    FieldValidator<String> validator = (FieldValidator<String>)vMap.get(ColorString.class);
     // A missing ColorString validator aborts verification before any color is checked.
     if (validator == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");

@@ -33,7 +33,7 @@ public final class SleepTimerFrameParams_Verifier {
       Map<Class<?>, ? extends FieldValidator> vMap) {
     // The cast is unchecked. The validator registered under ColorString is assumed to accept
     // String values.
-    FieldValidator<String, Annotation> validator = (FieldValidator<String, Annotation>)vMap.get(ColorString.class);
+    FieldValidator<String> validator = (FieldValidator<String>)vMap.get(ColorString.class);
     if (validator == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
     }

@@ -50,7 +50,7 @@ public class ArticleTheaterAdapter extends TheaterAdapter<ArticleScreen<?>> {
                             @NonNull final String theaterName,
                             @NonNull final String url,
                             final int position,
-                            @NonNull final App<?> app,
+                            @NonNull final App app,
                             @NonNull final ContainerInfo.SourceInitiation source,
                             final boolean allowUntargeted,
                             final Consumer<ArticleScreen<?>> screenConsumer,

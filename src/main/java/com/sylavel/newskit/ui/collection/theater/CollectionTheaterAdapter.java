@@ -38,7 +38,7 @@ public class CollectionTheaterAdapter extends TheaterAdapter<CollectionScreen<?>
             @NonNull String childOpen,
             @NonNull String pageId,
             int position,
-            @NonNull App<?> app,
+            @NonNull App app,
             @NonNull ContainerInfo.SourceInitiation sourceInitiation,
             boolean isStartChild,
             Consumer<CollectionScreen<?>> loadCallback,
