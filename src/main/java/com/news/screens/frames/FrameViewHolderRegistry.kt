@@ -112,9 +112,10 @@ interface FrameViewHolderRegistry {
         }
 
         /**
-         * Styles the text now and again whenever the text scale changes.
+         * Sets the text and styles it now and again whenever the text scale changes.
          */
         open fun bindTextView(textView: TextView, text: Text) {
+            textView.text = text.text
             val colorStyles = frame?.colorStyles ?: emptyMap()
             val scale = textScale
             val executor = asyncTextExecutor

@@ -1,0 +1,35 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+import java.util.Map;
+
+/**
+ * Checks a parsed GalleryConfiguration: the ColorString colours backgroundColor, selectedBackgroundColor.
+ */
+public final class GalleryConfiguration_Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof GalleryConfiguration)) {
+      throw new IllegalArgumentException(
+          "expected verifiableObj as instance of " + "GalleryConfiguration");
+    } else {
+      GalleryConfiguration verifiable = (GalleryConfiguration) verifiableObj;
+      verifyAnnotatedMembers(verifiable, validators);
+    }
+  }
+
+  private static final void verifyAnnotatedMembers(GalleryConfiguration verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    FieldValidator validator = validators.get(ColorString.class);
+    if (validator == null) {
+      throw new RuntimeException(
+          "no validator provided for " + "com.news.screens.repository.typeadapter.annotations"
+              + ".ColorString");
+    } else {
+      validator.validate(verifiableObj.getBackgroundColor());
+      validator.validate(verifiableObj.getSelectedBackgroundColor());
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+import java.util.Map;
+
+/**
+ * Checks a parsed LocationFrameParams (nothing of its own to check).
+ */
+public final class LocationFrameParams_Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof LocationFrameParams)) {
+      throw new IllegalArgumentException(
+          "expected verifiableObj as instance of " + "LocationFrameParams");
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+import java.util.Map;
+
+/**
+ * Checks a parsed Tag: the ColorString colours backgroundColor, borderColor, highlightedBackgroundColor, highlightedBorderColor.
+ */
+public final class Tag_Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    if (!(verifiableObj instanceof Tag)) {
+      throw new IllegalArgumentException(
+          "expected verifiableObj as instance of " + "Tag");
+    } else {
+      Tag verifiable = (Tag) verifiableObj;
+      verifyAnnotatedMembers(verifiable, validators);
+    }
+  }
+
+  private static final void verifyAnnotatedMembers(Tag verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validators) {
+    FieldValidator validator = validators.get(ColorString.class);
+    if (validator == null) {
+      throw new RuntimeException(
+          "no validator provided for " + "com.news.screens.repository.typeadapter.annotations"
+              + ".ColorString");
+    } else {
+      validator.validate(verifiableObj.getBackgroundColor());
+      validator.validate(verifiableObj.getBorderColor());
+      validator.validate(verifiableObj.getHighlightedBackgroundColor());
+      validator.validate(verifiableObj.getHighlightedBorderColor());
+    }
+  }
+}
