@@ -1,0 +1,56 @@
+package com.sylavel.newskit.ui.collection
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.news.screens.ui.theater.TheaterActivity
+import com.sylavel.newskit.NewsKitTestApp
+import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 1: the collection theater shows a tab per section and the section's articles; a tab opens its section. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NewsKitTestApp::class)
+class CollectionTheaterTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun showsTheSectionTabsAndTheArticlesOfTheChosenSection() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CollectionTheaterActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "home")
+        val activity = Robolectric.buildActivity(CollectionTheaterActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("City council passes budget") })
+
+        val tabs = views(root).filterIsInstance<TabLayout>().first()
+        assertEquals(listOf("News", "Sports", "Business", "Entertainment"),
+            (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
+        tabs.getTabAt(1)!!.select()
+        waitFor { texts(root).any { it.startsWith("Home team rallies") } }
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Home team rallies") })
+    }
+}
