@@ -21,6 +21,7 @@ import com.news.screens.repository.parse.AppParser
 import com.news.screens.repository.typeadapter.annotations.ColorString
 import com.news.screens.util.TypeRegistry
 import com.news.screens.util.config.SKConfigProvider
+import com.news.screens.util.time.TimeProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cache
 import okhttp3.mockwebserver.Dispatcher
@@ -58,6 +59,7 @@ class AppTheaterLoadTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
+                if (request.getHeader("If-None-Match") == "\"t1\"") return MockResponse().setResponseCode(304)
                 val path = request.path!!
                 val body = if (path.startsWith("/apps/")) """{"id":"p1","theaters":[{"id":"home","type":"home"}]}""" else theaterJson
                 return MockResponse().setBody(body).setHeader("ETag", "\"t1\"").setHeader("Cache-Control", "max-age=60")
@@ -89,7 +91,8 @@ class AppTheaterLoadTest {
                 mapOf(ColorString::class.java to gsonModule.provideColorStringValidator(utils.providesColorParser()))))
 
         val dataModule = DataModule()
-        val time = utils.providesTimeProvider()
+        var now = System.currentTimeMillis()
+        val time = object : TimeProvider { override fun getCurrentTimeMillis() = now }
         val memoryCache = dataModule.provideMemoryCache(config, time)
         val dir = File(application.cacheDir, "repo").apply { mkdirs() }
         val domainKeys = defaults.provideDomainKeyProvider()
@@ -121,6 +124,11 @@ class AppTheaterLoadTest {
         assertEquals("home", theaterRepository.obtain("home", params)!!.id)
         assertEquals(count, requests.size)
         assertEquals("p1", appRepository.obtainForceFetch("p1")!!.id)
+
+        // Past max-age: the theater is asked for with its ETag; a 304 serves the stale copy.
+        now += 61_000
+        assertEquals(listOf("top"), theaterRepository.obtain("home", params)!!.screens!!.map { it.id })
+        assertEquals("\"t1\"", requests.last().getHeader("If-None-Match"))
 
         // A screen without an id fails its verifier: the theater is refused.
         theaterJson = """{"id":"other","type":"home","screens":[{"frames":[]}]}"""

@@ -28,12 +28,17 @@ class TwitterNetworkImpl(
             .map { (key, value) -> "${key}=${value}" }
             .joinToString("&")
 
-        val response = network.getHttpResponse("https://publish.twitter.com/oembed?$queries")
+        val host = System.getProperty(HOST_PROPERTY) ?: DEFAULT_HOST
+        val response = network.getHttpResponse("$host/oembed?$queries")
         // A missing body fails here instead of being passed to the parser.
         val body = response.body ?: throw IllegalStateException("Received a null body")
 
         return parser.parse(body)
     }
 
-    companion object
+    companion object {
+        /** The system property that points the oEmbed host elsewhere, e.g. at a server on this machine. */
+        const val HOST_PROPERTY = "twitter.oembed.host"
+        private const val DEFAULT_HOST = "https://publish.twitter.com"
+    }
 }

@@ -1,5 +1,6 @@
 package com.news.screens.repository.persistence.disklru
 
+import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -34,9 +35,15 @@ class DiskLruCache private constructor(
 
     fun remove(key: String): Boolean = cache.remove(key)
 
-    class Snapshot internal constructor(private val value: GlideDiskLruCache.Value) {
-        fun getInputStream(index: Int): InputStream = FileInputStream(value.getFile(index))
+    class Snapshot internal constructor(private val value: GlideDiskLruCache.Value) : Closeable {
+        private val streams = mutableListOf<InputStream>()
+
+        fun getInputStream(index: Int): InputStream =
+            FileInputStream(value.getFile(index)).also { streams.add(it) }
         fun getString(index: Int): String? = value.getString(index)
+
+        /** Closes the streams handed out. */
+        override fun close() = streams.forEach { it.close() }
     }
 
     class Editor internal constructor(private val editor: GlideDiskLruCache.Editor) {
