@@ -27,7 +27,7 @@ open class VideoPlayerActivity: AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_video_player)
+        setContentView(R.layout.sk_activity_video_player)
         _videoPlayerView = findViewById(R.id.video_player)
         hideSystemUI()
         Util.filterTouchesWhenObscured(this)
