@@ -9,7 +9,11 @@ import com.news.screens.di.app.NetworkModule
 import com.news.screens.di.app.PreferenceModule
 import com.news.screens.di.app.SKUtilsModule
 import com.news.screens.di.app.ScreenKitComponent
+import com.news.screens.di.app.ScreenKitDynamicProvider
 import com.news.screens.di.app.ScreenKitDynamicProviderDefaultsModule
+import com.news.screens.di.theater.ScreenKitTheaterSubcomponent
+import com.news.screens.repository.local.storage.FollowManager
+import com.news.screens.util.remoteconfig.RemoteConfig
 import com.news.screens.di.app.SettingsModule
 import com.news.screens.events.EventBus
 import com.news.screens.frames.BodyFrame
@@ -148,14 +152,14 @@ class ScreensTestApp : ScreenKitApplication(), HasScreenKitComponent {
         override fun typefaceCache() = defaults.provideTypefaceCache()
 
         // Not reached by the screens these tests open.
-        override fun inject(injected: BaseContainerScreenFragment.Injected?) = TODO()
-        override fun inject(injected: ScreenKitApplication) = TODO()
-        override fun inject(injected: BaseTheaterFragment.Injected) = TODO()
-        override fun inject(injected: TooltipFragment.Injected) = TODO()
-        override fun inject(injected: TooltipView.Injected) = TODO()
-        override fun followManager() = TODO()
-        override fun remoteConfig() = TODO()
-        override fun theaterSubcomponentBuilder() = TODO()
-        override fun dynamicProvider() = TODO()
+        override fun inject(injected: BaseContainerScreenFragment.Injected?) { TODO() }
+        override fun inject(injected: ScreenKitApplication) { TODO() }
+        override fun inject(injected: BaseTheaterFragment.Injected) { TODO() }
+        override fun inject(injected: TooltipFragment.Injected) { TODO() }
+        override fun inject(injected: TooltipView.Injected) { TODO() }
+        override fun followManager(): FollowManager<*> = TODO()
+        override fun remoteConfig(): RemoteConfig = TODO()
+        override fun theaterSubcomponentBuilder(): ScreenKitTheaterSubcomponent.Builder<*, *> = TODO()
+        override fun dynamicProvider(): ScreenKitDynamicProvider = TODO()
     }
 }
