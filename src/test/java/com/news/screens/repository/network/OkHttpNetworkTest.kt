@@ -59,7 +59,7 @@ class OkHttpNetworkTest {
         assertEquals(200, first.code)
         assertEquals("\"v1\"", first.headers["ETag"])
         assertEquals("60", first.headers["max-age"])
-        first.body!!.close()
+        first.body!!.use { it.readBytes() }
 
         val cached = network.getHttpResponse("$host/home")
         assertEquals("{\"id\":\"home\"}", cached.body!!.bufferedReader().readText())

@@ -11,6 +11,7 @@ import com.news.screens.ui.transform.ContainerMapper
 import com.news.screens.ui.transform.DataTransforms
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +37,7 @@ class FrameDisplayTest {
 
         val container = DataTransforms(activity).dataContainerToViewContainer(ContainerMapper<Screen<*>>().map(screen), emptyList())
         activity.setContentView(container)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val texts = (0 until container.childCount).map {
             container.getChildAt(it).findViewById<TextView>(R.id.body_frame_text_view).text.toString()

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,12 +43,12 @@ class CustomHttpSettingsTest {
         val http = activity.supportFragmentManager.fragments.filterIsInstance<CustomHttpSettingsFragment>().single()
         http.click(R.string.sk_settings_custom_headers_title)
         http.childFragmentManager.executePendingTransactions()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val dialog = http.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
         dialog.findViewById<EditText>(R.id.static_header_key).setText("X-Edition")
         dialog.findViewById<EditText>(R.id.static_header_value).setText("metro")
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         assertEquals("metro", app.screenKitComponent.customHttpSettings.headers["X-Edition"]!!.value)
         val server = MockWebServer()
