@@ -120,6 +120,8 @@ interface FrameViewHolderRegistry {
             val executor = asyncTextExecutor
             @Suppress("UNCHECKED_CAST")
             val styles = colorStyles as Map<String, String>
+            // The styles apply to the view's text, so the raw text goes in first (the async view sets its own).
+            if (scale == null || executor == null || textView !is AsyncTextView) textView.text = text.text
             when {
                 scale != null && executor != null && textView is AsyncTextView ->
                     scale.subscribe(textView, text, executor, styles)
