@@ -98,7 +98,7 @@ interface FrameViewHolderRegistry {
         }
 
         /** Cancels the coroutines started in this holder's scope; the scope stays usable. */
-        fun clear() {
+        protected open fun clear() {
             job.cancelChildren()
         }
 
@@ -121,6 +121,8 @@ interface FrameViewHolderRegistry {
             val executor = asyncTextExecutor
             @Suppress("UNCHECKED_CAST")
             val styles = colorStyles as Map<String, String>
+            // The styles apply to the view's text, so the raw text goes in first (the async view sets its own).
+            if (scale == null || executor == null || textView !is AsyncTextView) textView.text = text.text
             when {
                 scale != null && executor != null && textView is AsyncTextView ->
                     scale.subscribe(textView, text, executor, styles)
