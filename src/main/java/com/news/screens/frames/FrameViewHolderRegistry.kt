@@ -115,7 +115,6 @@ interface FrameViewHolderRegistry {
          * Sets the text and styles it now and again whenever the text scale changes.
          */
         open fun bindTextView(textView: TextView, text: Text) {
-            textView.text = text.text
             val colorStyles = frame?.colorStyles ?: emptyMap()
             val scale = textScale
             val executor = asyncTextExecutor
