@@ -33,7 +33,7 @@ import com.quadator.connatixplayersdk.GetVolumeCallback
 import com.quadator.connatixplayersdk.IsViewableCallback
 import com.quadator.connatixplayersdk.LoadExternalMediaCallback
 import com.quadator.connatixplayersdk.NextVideoCallback
-import com.quadator.connatixplayersdk.PlaylistMetadataJsonConfig
+import com.quadator.connatixplayersdk.JsonConfigurator
 import com.quadator.connatixplayersdk.PrevVideoCallback
 import com.quadator.connatixplayersdk.QueuedCall
 import com.quadator.connatixplayersdk.RemoveJsQueryTargetingCallback
@@ -43,7 +43,7 @@ import com.quadator.connatixplayersdk.SetSubtitleCallback
 import com.quadator.connatixplayersdk.SetSubtitleClearCallback
 import com.quadator.connatixplayersdk.SetVideoIndexCallback
 import com.quadator.connatixplayersdk.SetVideoPositionCallback
-import com.quadator.connatixplayersdk.SubtitleJsonConfig
+import com.quadator.connatixplayersdk.JsonConfigInitializer
 import com.quadator.connatixplayersdk.SubtitlesResultHandler
 import com.quadator.connatixplayersdk.ToggleFullscreenButtonCallback
 import com.quadator.connatixplayersdk.ToggleFullscreenCallback
@@ -52,7 +52,6 @@ import com.quadator.connatixplayersdk.TrackCustomClickCallback
 import com.quadator.connatixplayersdk.UpdateDynamicCuePointsCallback
 import com.quadator.connatixplayersdk.UpdateJsQueryTargetingCallback
 import com.quadator.connatixplayersdk.ElementsAutoQualityPlayer
-import com.quadator.connatixplayersdk.ExternalMediaJsonConfig
 import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
 import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
 import com.quadator.connatixplayersdk.external.interfaces.BaseAPI
@@ -371,9 +370,9 @@ class ElementsPlayer(context: Context, config: ElementsConfig, listener: Connati
             )
         }
         // The encoded media is inlined as a JavaScript object literal, so the call receives an
-        // object, not a string. A new Json instance is built from ExternalMediaJsonConfig on every
+        // object, not a string. A new Json instance is built from JsonConfigurator on every
         // call.
-        val json = Json(builderAction = ExternalMediaJsonConfig)
+        val json = Json(builderAction = JsonConfigurator)
         val mediaJson = json.encodeToString(ExternalMedia.serializer(), media)
         val script = "window.player.loadExternalMedia($mediaJson);"
         internalElementsPlayer.evaluateScript(LoadExternalMediaCallback(onException, internalElementsPlayer), script)
@@ -486,8 +485,8 @@ class ElementsPlayer(context: Context, config: ElementsConfig, listener: Connati
                 QueuedCall(ElementsApiCallRecord(ElementsApiCommand.SET_PLAYLIST_DETAILS, onException))
             )
         }
-        val json = Json(builderAction = PlaylistMetadataJsonConfig)
-        // This uses the same inlining as loadExternalMedia, with PlaylistMetadataJsonConfig
+        val json = Json(builderAction = JsonConfigurator)
+        // This uses the same inlining as loadExternalMedia, with JsonConfigurator
         // controlling the encoding.
         val metadataJson = json.encodeToString(PlaylistMetadata.serializer(), metadata)
         val script = "window.player.setPlaylistDetails($metadataJson);"
@@ -528,9 +527,9 @@ class ElementsPlayer(context: Context, config: ElementsConfig, listener: Connati
         // the track JSON, followed by the flag when one is given.
         var script = "window.player.setSubtitle();"
         if (track != null) {
-            // SubtitleJsonConfig controls how the track is encoded before it is inlined into the
+            // JsonConfigInitializer controls how the track is encoded before it is inlined into the
             // call.
-            val json = Json(builderAction = SubtitleJsonConfig)
+            val json = Json(builderAction = JsonConfigInitializer)
             val trackJson: String? = json.encodeToString(Track.serializer(), track)
             if (trackJson != null && shouldTrackEvent != null) {
                 script = "window.player.setSubtitle($trackJson, $shouldTrackEvent);"
