@@ -1,6 +1,8 @@
 package com.news.screens.events
 
 /**
- * Anything sent on the EventBus.
+ * Anything sent on the EventBus. The timestamp is taken when the event is constructed.
  */
-abstract class Event
+abstract class Event {
+    val timestamp: Long = System.currentTimeMillis()
+}

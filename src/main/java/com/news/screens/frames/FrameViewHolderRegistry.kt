@@ -98,7 +98,7 @@ interface FrameViewHolderRegistry {
         }
 
         /** Cancels the coroutines started in this holder's scope; the scope stays usable. */
-        fun clear() {
+        protected open fun clear() {
             job.cancelChildren()
         }
 

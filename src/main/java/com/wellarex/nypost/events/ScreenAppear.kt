@@ -7,9 +7,9 @@ import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 
 class ScreenAppear(val screen: Screen<*>) : Event() {
-    fun getId() = screen.id
+    val id get() = screen.id
 
-    fun getVendorExtensions(): VendorExtensions? {
+    val vendorExtensions: VendorExtensions? get() {
         return when {
             // Collection metadata wins only when its vendorExtensions are non-null; otherwise the
             // later branches are tried. Article metadata is returned even when its extensions are

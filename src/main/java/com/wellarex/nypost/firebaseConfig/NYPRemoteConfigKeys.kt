@@ -1,6 +1,8 @@
 package com.wellarex.nypost.firebaseConfig
 
 abstract class NYPRemoteConfigKeys {
+    abstract fun key(): String
+
     companion object {
         /**
          * Every key but DIVIDER_FRAME_PARAMS carries this prefix. The full string must match the
@@ -22,5 +24,8 @@ abstract class NYPRemoteConfigKeys {
          * This key has no prefix, unlike the others.
          */
         val DIVIDER_FRAME_PARAMS = "nyp_divider_frame"
+        val newsletterConfig = object : NYPRemoteConfigKeys() {
+            override fun key() = keyPrefix + "newsletter_config"
+        }
     }
 }

@@ -444,7 +444,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                                 }
                                 // The player is inserted beside the image view and reuses the item
                                 // click block, so tapping the video acts like tapping the tile.
-                                videoPlayer = imageView.setMP4PlayerAsSibling(getItemClickBlock())
+                                videoPlayer = setMP4PlayerAsSibling(imageView) { getItemClickBlock()() }
 
                                 addImageRequest(
                                     frame.imageLoader.loadInto(thumbnailImageUrl, imageView)
@@ -493,7 +493,7 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
             params.tagContainerParam?.let { param ->
                 param.padding =
                     (frame.textStyles[param.textStyleID] as? FrameTextStyle)?.textInset
-                tagContainer?.bindTagContainer(params = param, colorStyle = frame.colorStyles)
+                tagContainer?.bindTagContainer(param, frame.colorStyles)
             }
 
             tagContainer?.visibleOrGone(

@@ -184,7 +184,7 @@ class NYPBookmarkedArticleFrame(context: Context, params: NYPBookmarkedArticleFr
                 if (articleId != null) {
                     // This throws unless the injected manager is an NYPBookmarkManager. Its
                     // routeIds is the id list passed with the opened article.
-                    val bookmarksListId = (frame.nypBookmarkArticleFrameInjected.bookmarkManager as NYPBookmarkManager).routeIds
+                    val bookmarksListId = (frame.nypBookmarkArticleFrameInjected.bookmarkManager as NYPBookmarkManager).getRouteIds()
                     val router = frame.router
                     router.goToScreen(
                             itemView.context,

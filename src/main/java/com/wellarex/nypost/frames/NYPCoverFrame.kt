@@ -17,6 +17,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.Image
 import com.news.screens.models.ImageData
 import com.news.screens.models.base.FrameList
+import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.wellarex.nypost.events.SeeCoverEvent
@@ -213,7 +214,7 @@ class NYPCoverFrame(context: Context, params: CoverFrameParams) : Frame<CoverFra
          * and both timestamps.
          */
         private val articleMetadata by lazy {
-            val dummyArticle = ArticleScreen()
+            val dummyArticle = ArticleScreen<ArticleMetadata>()
             dummyArticle.id = frame?.params?.articleId ?: ""
             dummyArticle.frames = FrameList(mutableListOf())
             NYPArticleMetadata(dummyArticle).apply {
@@ -239,9 +240,9 @@ class NYPCoverFrame(context: Context, params: CoverFrameParams) : Frame<CoverFra
                 (ihBase as? NYPIntentHelper)?.let { ih ->
                     if (imageDatas.isNotEmpty()) {
                         ih.createImageGalleryIntent(
-                            imageList = imageDatas,
-                            startPosition = position,
-                            headlineText = frame.containerInfo?.title,
+                            imageData = imageDatas,
+                            index = position,
+                            title = frame.containerInfo?.title,
                             articleMetadata = articleMetadata
                         )?.let { i ->
                             itemView.context.let { c ->

@@ -75,11 +75,11 @@ class NYPGalleryFrame(context: Context, params: NYPGalleryFrameParams) : Frame<N
                     // The gallery always opens at the first image, matching the tile shown.
                     val intent = (frame.intentHelper as? NYPIntentHelper)?.takeIf { imageData.isNotEmpty() }?.createImageGalleryIntent(
                             imageData = imageData,
-                            imageIndex = 0,
-                            packageId = "",
-                            containerTitle = frame.containerInfo?.title,
+                            index = 0,
+                            toolbarTitle = "",
+                            title = frame.containerInfo?.title,
                             containerInfo = frame.containerInfo,
-                            inlineAds = true)
+                            isInline = true)
                     itemView.context.startActivity(intent, animOptions)
                 }
 

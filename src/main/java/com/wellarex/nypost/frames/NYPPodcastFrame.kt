@@ -188,7 +188,7 @@ class NYPPodcastFrame(
             if (summary != null && summaryTv != null) {
                 summaryTv.contentClickListener = _contentClickListener
                 summaryTv.expandClickListener  = _expandClickListener
-                summaryTv.textView.text = summary.text
+                summaryTv.getTextView().text = summary.text
                 summaryTv.isExpanded = frame.params.textExpanded
             }
 

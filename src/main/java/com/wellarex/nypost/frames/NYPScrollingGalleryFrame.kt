@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameViewHolderRegistry
+import com.news.screens.models.styles.ColorStyle
+import com.news.screens.models.styles.GradientStyle
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.tools.EventsManager
 import com.news.screens.ui.tools.FrameLifeCycleManager
@@ -27,7 +30,7 @@ class NYPScrollingGalleryFrame {
         fun onBindChildHolder()
     }
 
-    class NYPChildScrollFrameAdapter(context: Context, frames: List<*>, colorStyles: Map<*, *>, gradientStyles: Map<*, *>, parallaxManager: ParallaxManager?, lifeCycleManager: FrameLifeCycleManager?, visibilityObserver: VisibilityObserver?, eventsManager: EventsManager?) : ChildScrollFrameAdapter(context, frames, colorStyles, gradientStyles, parallaxManager,lifeCycleManager, visibilityObserver, eventsManager) {
+    class NYPChildScrollFrameAdapter(context: Context, frames: List<Frame<*>>, colorStyles: Map<String, ColorStyle>, gradientStyles: Map<String, GradientStyle>, parallaxManager: ParallaxManager?, lifeCycleManager: FrameLifeCycleManager?, visibilityObserver: VisibilityObserver?, eventsManager: EventsManager?) : ChildScrollFrameAdapter(context, frames, colorStyles, gradientStyles, parallaxManager,lifeCycleManager, visibilityObserver, eventsManager) {
         override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder<*>, position: Int) {
             // Base bind runs first, so the holder is attached to its frame before
             // onBindChildHolder runs; holders without the interface get only the base bind.
@@ -46,9 +49,9 @@ class NYPScrollingGalleryFrame {
          */
         override fun createFrameAdapter(
                 context: Context,
-                frames: List<*>,
-                colorStyles: Map<*, *>,
-                gradientStyles: Map<*, *>,
+                frames: List<Frame<*>>,
+                colorStyles: Map<String, ColorStyle>,
+                gradientStyles: Map<String, GradientStyle>,
                 parallaxManager: ParallaxManager?,
                 lifeCycleManager: FrameLifeCycleManager?,
                 visibilityObserver: VisibilityObserver?,

@@ -258,7 +258,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 mediaController =
                     this@NypPersistedAudioFrameVH.mediaController
                 progressBarEnabled(false)
-                setPlayerViewActionsCallback(AudioViewCallbacks())
+                playerViewActionsCallback = AudioViewCallbacks()
             }
 
             mediaController?.metadata?.mediaThumbnail?.let { thumbnailUrl ->
@@ -331,7 +331,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
                 // At connect time the controls are shown only while playing, so a paused session
                 // starts hidden. Later state changes also show them for paused and buffering.
                 mediaController?.playbackState?.let {
-                    audioControls.visibleOrGone(it.isPlaying())
+                    audioControls.visibleOrGone(it.isPlaying)
                 }
             }
         }

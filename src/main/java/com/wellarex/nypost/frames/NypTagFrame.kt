@@ -67,7 +67,7 @@ class NypTagFrame(context: Context, params: NYPTagsFrameParams) :
                 textStyle = frame.textStyles[styleID]
 
                 val horizontals = textStyle?.textInset
-                tagContainerParam.setPadding(horizontals)
+                tagContainerParam.padding = horizontals
                 tagContainer?.bindTagContainer(tagContainerParam, frame.colorStyles)
             } else {
                 tagContainer?.visibleOrGone(false)

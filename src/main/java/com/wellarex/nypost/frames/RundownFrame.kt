@@ -144,7 +144,7 @@ class RundownFrame(
                     right += 6
                     left += 10
                 }
-                titleTv?.bindTextView(text)
+                titleTv?.let { bindTextView(it, text) }
             }
         }
 
@@ -214,7 +214,7 @@ class RundownFrame(
                 ?.let {
                     it.url = frame
                         .resolveImageUri(
-                            url = when {
+                            uri = when {
                                 it.url.contains("local:///", ignoreCase = true) -> it.url.replaceFirst(
                                     "local:///",
                                     "local://",
@@ -241,7 +241,7 @@ class RundownFrame(
                                 }
                             }
                         },
-                        onError = { Timber.e("Failed to load RundownImage") }
+                        onFailure = { Timber.e("Failed to load RundownImage") }
                     )
                 }
                 ?.let(this::addImageRequest)
@@ -279,7 +279,7 @@ class RundownFrame(
             frame.params.title.takeIf {
                 titleTv != null && it != null
             }?.let {
-                titleTv?.bindTextView(it)
+                titleTv?.let { tv -> bindTextView(tv, it) }
             }
 
             caret?.setTint(getCaretColor())
@@ -296,7 +296,7 @@ class RundownFrame(
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun getViewTypes(): Array<String?> = arrayOf(
+        override fun getViewTypes(): Array<String> = arrayOf(
             VIEW_TYPE_RUNDOWN,
             VIEW_TYPE_RUNDOWN_IMAGE,
             VIEW_TYPE_TEXT_CARET,

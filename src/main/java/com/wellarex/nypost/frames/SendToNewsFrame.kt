@@ -72,6 +72,6 @@ class SendToNewsFrame internal constructor(
             viewTypeId: String
         ): ViewHolder  = ViewHolder(inflater.inflate(R.layout.send_to_news_frame, parent, false))
 
-        override fun getViewTypes(): Array<String?> = arrayOf("SendToNewsFrame.VIEW_TYPE_SEND_TO_NEWS")
+        override fun getViewTypes(): Array<String> = arrayOf("SendToNewsFrame.VIEW_TYPE_SEND_TO_NEWS")
     }
 }

@@ -123,7 +123,7 @@ class ShoppingFrame(
             // to a single line.
             tagParam?.apply {
                 val tagPadding: FrameTextStyle? = frame.textStyles?.get(this.textStyleID)
-                this.setPadding(tagPadding?.textInset)
+                this.padding = tagPadding?.textInset
                 tagContainer?.bindTagContainer(this, frame.colorStyles)
                 tagContainer?.setMaxLine(1)
             }

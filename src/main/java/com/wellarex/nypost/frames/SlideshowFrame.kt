@@ -20,6 +20,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.ImageData
 import com.news.screens.models.styles.Text
 import com.news.screens.util.Util
+import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.ArticleScreen
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.customView.TagsFlexLayout
@@ -208,7 +209,7 @@ class SlideshowFrame(context: Context, params: SlideshowFrameParams) : Frame<Sli
                             val imageDataList = ArrayList<ImageData>(allImages)
 
                             val metaData = NYPArticleMetadata(
-                                  ArticleScreen(
+                                  ArticleScreen<ArticleMetadata>(
                                         articleId, ArrayList()
                                   )
                             ).apply {

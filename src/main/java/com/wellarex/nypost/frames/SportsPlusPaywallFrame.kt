@@ -135,11 +135,11 @@ class SportsPlusPaywallFrame(
             // A pair whose view or text is null is skipped, so that view keeps whatever text it
             // had before.
             listOf(
-                line1Tv to frame.params.getTopBulletUpdated(),
-                line2Tv to frame.params.getMediumBulletUpdated(),
-                notSportsMemberTv to frame.params.getFooterUpdated(),
+                line1Tv to frame.params.topBulletUpdated,
+                line2Tv to frame.params.mediumBulletUpdated,
+                notSportsMemberTv to frame.params.footerUpdated,
                 viewToOverrideTv to frame.params.bodyFrameParams?.body,
-                readArticleSubscribe to frame.params.getReadArticleSubscribe()
+                readArticleSubscribe to frame.params.readArticleSubscribe
             ).forEach { (tv, text) ->
                 if (tv != null && text != null) {
                     bindTextView(tv, text)

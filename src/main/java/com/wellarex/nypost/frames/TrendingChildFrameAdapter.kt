@@ -4,7 +4,8 @@ import android.content.Context
 
 import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.models.styles.Gradient
+import com.news.screens.models.styles.ColorStyle
+import com.news.screens.models.styles.GradientStyle
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.tools.EventsManager
 import com.news.screens.ui.tools.FrameLifeCycleManager
@@ -15,8 +16,8 @@ import com.wellarex.nypost.frames.params.toDpToPx
 class TrendingChildFrameAdapter(
     context: Context,
     private val frames: List<Frame<*>>,
-    colorStyles: Map<String, Int>,
-    gradientStyles: Map<String, Gradient>,
+    colorStyles: Map<String, ColorStyle>,
+    gradientStyles: Map<String, GradientStyle>,
     parallaxManager: ParallaxManager?,
     lifeCycleManager: FrameLifeCycleManager?,
     visibilityObserver: VisibilityObserver?,

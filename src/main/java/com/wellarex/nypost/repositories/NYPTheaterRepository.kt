@@ -37,7 +37,7 @@ class NYPTheaterRepository(
     theaterPersistenceManager, timeProvider, domain,
     followManager, appRepository, requestParamsBuilder
 ), ErrorLogger {
-    companion object
+    companion object {}
 
     /**
      * Errors are recorded on super's stream and still reach the subscriber unchanged.

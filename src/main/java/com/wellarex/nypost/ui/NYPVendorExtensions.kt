@@ -57,6 +57,16 @@ class NYPVendorExtensions : VendorExtensions(), Serializable{
 
     var slideshowAdConfiguration : SlideshowAdConfiguration? = null
 
+    /**
+     * The article's analytics section and tags, which the article view puts into its container info.
+     */
+    class Analytics : Serializable {
+        var section : String? = null
+        var tags : List<String>? = null
+    }
+
+    var analytics : Analytics? = null
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.apply {

@@ -78,6 +78,8 @@ fun Bundle.addCustom(key: String?, value: String?) {
     }
 }
 
+fun View.onClick(block: () -> Unit) = setOnClickListener { block() }
+
 fun View.onDebouncedClick(block: () -> Unit) {
     setOnClickListener(object : DebouncedOnClickListener() {
         override fun onDebouncedClick(v: View) = block()

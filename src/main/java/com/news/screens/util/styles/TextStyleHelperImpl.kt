@@ -36,7 +36,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-internal open class TextStyleHelperImpl constructor(
+open class TextStyleHelperImpl constructor(
     private val colorStyleHelper: ColorStyleHelper,
     private val typefaceCache: TypefaceCache,
     private val intentHelper: IntentHelper,

@@ -3,7 +3,7 @@ package com.news.screens.util.styles
 import android.app.Application
 import android.content.res.Configuration
 
-internal open class UiModeHelperImpl constructor(private val app: Application) : UiModeHelper {
+open class UiModeHelperImpl constructor(private val app: Application) : UiModeHelper {
 
     override fun isDarkModeOn(): Boolean {
         // Only the night bits of uiMode count, so an undefined night mode reads as not dark.

@@ -77,8 +77,9 @@ class NYPInterstitialTrigger(
                 return interstitialFrequencyRulesSaved.defaultFrequency
             else {
                 val interstitialAdConfig = interstitialAdConfiguration
-                if (interstitialAdConfig?.frequency != null) {
-                    return interstitialAdConfig.frequency
+                val frequency = interstitialAdConfig?.frequency
+                if (frequency != null) {
+                    return frequency
                 } else {
                     val remoteConfigFrequency = remoteConfig.getInt(NYPRemoteConfigKeys.SCREEN_VIEWS_FREQUENCY)
                     if (remoteConfigFrequency != null) {

@@ -47,6 +47,7 @@ import kotlinx.coroutines.withContext
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.callbacks.SpotVoidCallback
 import landaZo.common.api.authentication.OWAuthentication
+import landaZo.common.api.model.StartSSOResponse
 import landaZo.common.api.exceptions.SpotException
 import landaZo.sdk.OpenWeb
 import timber.log.Timber
@@ -203,7 +204,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // codeB, and OpenWeb completes with codeB. A null name or codeA fails with "Code A Body
         // Was Null".
         return startSSO().map {
-            val codeA = it
+            val codeA = it.codeA
             if (userFullName != null && codeA != null) SSOCodeABody(codeA, userFullName) else null
         }.flatMap {
             it?.let { body -> startSSOCodeA(body, sessionId) }
@@ -633,12 +634,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
     /**
      * @return StartSSOResponse containing codeA
      */
-    private suspend fun startSSO(): Result<String?, StartSSOException> {
+    private suspend fun startSSO(): Result<StartSSOResponse, StartSSOException> {
         // The callback resumes the coroutine exactly once. suspendCoroutine is not cancellable, so
         // the caller waits until the SDK answers.
         return suspendCoroutine { cont ->
-            owAuthentication.startSSO(object : SpotCallback<String?> {
-                override fun onSuccess(response: String?) {
+            owAuthentication.startSSO(object : SpotCallback<StartSSOResponse> {
+                override fun onSuccess(response: StartSSOResponse) {
                     cont.resume(Result.success(response))
                 }
 
@@ -670,9 +671,9 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
      */
     private suspend fun completeSSO(codeB: String): Result<String, CompleteSSOException> {
         return suspendCoroutine { cont ->
-            owAuthentication.completeSSO(codeB, object : SpotCallback<String?> {
-                override fun onSuccess(response: String?) {
-                    cont.resume(Result.success(response.orEmpty()))
+            owAuthentication.completeSSO(codeB, object : SpotCallback<String> {
+                override fun onSuccess(response: String) {
+                    cont.resume(Result.success(response))
                 }
 
                 override fun onFailure(exception: SpotException) {

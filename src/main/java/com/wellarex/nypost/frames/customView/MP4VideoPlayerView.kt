@@ -56,8 +56,8 @@ class MP4VideoPlayerView(context: Context) : VideoPlayerView(context) {
         onError: (() -> Unit)? = null
     ) {
         super.setVideoUri(
-            uri = Uri.parse(videoUrl),
-            videoPlayerViewListener = object : VideoPlayerViewListener {
+            videoUri = Uri.parse(videoUrl),
+            playerViewListener = object : VideoPlayerViewListener {
                 override fun onRenderedFirstFrame() {
                     onVideoReady?.invoke()
                 }
@@ -78,12 +78,12 @@ class MP4VideoPlayerView(context: Context) : VideoPlayerView(context) {
                 override fun onEnded() { /* no-op */
                 }
             },
-            videoControlVisibilityListener = visibilityListener,
+            visibilityListener = visibilityListener,
             null,
-            mediaSource = getMediaSource(context, Uri.parse(videoUrl)),
-            playInFullScreen = true,
-            showControlView = true,
-            endpoint = ""
+            exoPlayerMediaSource = getMediaSource(context, Uri.parse(videoUrl)),
+            playWhenReady = true,
+            resetState = true,
+            strVideoDesc = ""
 
         )
         // Applied again here because the player may only exist after setVideoUri.

@@ -19,7 +19,7 @@ import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.frames.RequestEnQueue
 import com.wellarex.nypost.frames.params.OutbrainLegacyParams
 import com.wellarex.nypost.frames.params.MelsadexFrameParams
-import com.wellarex.nypost.frames.params.toDpToPx
+import com.news.screens.util.extensions.dpToPx
 
 import javax.inject.Inject
 
@@ -179,7 +179,7 @@ class MelsadexFrame(context: Context, params: MelsadexFrameParams) : Frame<Melsa
 
                     // addView has already given the child FrameLayout params, so the cast below
                     // holds. The margin is 16dp on each side.
-                    val marginPx = toDpToPx(container.context, 16f).toInt()
+                    val marginPx = container.context.dpToPx(16f)
                     (adView.layoutParams as FrameLayout.LayoutParams).apply {
                         marginStart = marginPx
                         marginEnd = marginPx

@@ -54,11 +54,11 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
             itemView.context.startActivity(i)
         }
 
-        (getMLegacyStrategy().takeIf { frame.state == 1 })?.startLoading()
+        (getMLegacyStrategy().takeIf { frame.getState() == 1 })?.startLoading()
 
         // bind starts loading only in state 1; states 1 and 2 draw nothing here, and
         // showRecommendations draws only in state 3.
-        if (setOf(1, 2).contains(frame.state).not()){
+        if (setOf(1, 2).contains(frame.getState()).not()){
             showRecommendations(frame)
         }
     }
@@ -71,7 +71,7 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
 
     private fun showRecommendations(outbrainFrame: OutbrainFrame) {
         val strategy = frame?.loadingStrategy as LegacyLoadingStrategy
-        if (strategy.takeIf { frame?.state == 3 } != null) {
+        if (strategy.takeIf { frame?.getState() == 3 } != null) {
             // These replace the logo listener set in bind; the title gets a click listener only
             // here.
             title.setOnClickListener { aboutClickUrl() }

@@ -56,7 +56,7 @@ class SmartFeedLoadingStrategy(
                 nypUiModeHelper.isDarkModeOn()
             ).apply {
                 webView.apply {
-                    settings.renderPriority = WebSettings.RenderPriority.HIGH
+                    settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
                     stateCallback.handleMessage(Message().apply { obj = 3 })
                     webViewClient = OutbrainWebClient()
                 }

@@ -20,7 +20,7 @@ class SmartFeedViewHolder(itemView: View) : OutbrainFrame.ViewHolder(itemView) {
         super.bind(frame)
         // Only a fresh or paused frame starts loading. Rebinding while loading or loaded reuses
         // the existing widget.
-        if (frame.state == 1) {
+        if (frame.getState() == 1) {
             mSmartFeedStrategy.startLoading()
         }
 

@@ -26,8 +26,6 @@ fun Resources.toColor(color: Int): Int = getColor(color)
 /**
  * Null dp gives 0f; otherwise it scales by screen density, e.g. 16dp at density 2.0 is 32px.
  */
-fun toDpToPx(context: Context, dp: Float?): Float = context.toDpToPx(dp)
-
 fun Context.toDpToPx(dp: Float?): Float {
     var result = 0f
 

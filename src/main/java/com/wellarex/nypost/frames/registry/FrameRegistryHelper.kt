@@ -36,7 +36,7 @@ class FrameRegistryHelper: FrameRegistryHelperAbs() {
      * Each call starts from a new list from super and appends to it in place. The Connatix flag is
      * read at call time, so a remote config change only applies on the next call.
      */
-    override fun getFrameRegistryList(): MutableList<Pair<FrameFactory, FrameViewHolderFactory>> =
+    override fun getFrameRegistryList(): MutableList<Pair<FrameFactory<*>, FrameViewHolderFactory<*>>> =
             super.getFrameRegistryList().apply {
                 add(NYPPodcastFrame.Factory() to NYPPodcastFrame.ViewHolderFactory())
                 add(NypPersistedAudioFrame.Factory() to NypPersistedAudioFrame.ViewHolderFactory())

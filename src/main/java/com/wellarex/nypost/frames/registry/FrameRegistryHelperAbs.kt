@@ -51,7 +51,7 @@ abstract class FrameRegistryHelperAbs {
      * Returns a new mutable list on each call, so overrides can append to the result of super
      * without changing what later calls return. List order is registration order.
      */
-    protected open fun getFrameRegistryList(): MutableList<Pair<FrameFactory, FrameViewHolderFactory>> = mutableListOf(
+    protected open fun getFrameRegistryList(): MutableList<Pair<FrameFactory<*>, FrameViewHolderFactory<*>>> = mutableListOf(
             RundownFrame.Factory() to RundownFrame.ViewHolderFactory(),
             NYPGalleryFrame.Factory() to NYPGalleryFrame.ViewHolderFactory(),
             NypPullQuoteFrame.Factory() to NypPullQuoteFrame.ViewHolderFactory(),
@@ -91,7 +91,7 @@ abstract class FrameRegistryHelperAbs {
         getFrameRegistryList().forEach {
             // Pairs are registered one at a time in list order, base entries before anything a
             // subclass appended.
-            frameRegistry?.registerFrame(it.first as FrameFactory, it.second as FrameViewHolderFactory)
+            frameRegistry?.registerFrame(it.first as FrameFactory<*>, it.second as FrameViewHolderFactory<*>)
         }
     }
 

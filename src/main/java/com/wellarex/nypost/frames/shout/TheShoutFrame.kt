@@ -208,8 +208,8 @@ class TheShoutFrame(context: Context, params: TheShoutFrameParams) :
         override fun getBulletView(context: Context, otherPageIndicatorColor: Int, currentPageIndicatorColor: Int): ShoutBulletView =
             ShoutBulletView(context, otherPageIndicatorColor, currentPageIndicatorColor)
 
-        override fun getOnScrollListener(): RecyclerView.OnScrollListener {
-            val onScrollListener = super.getOnScrollListener()
+        override val onScrollListener: RecyclerView.OnScrollListener get() {
+            val onScrollListener = super.onScrollListener
             return object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)

@@ -25,7 +25,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
 import com.wellarex.nypost.frames.params.NYPTableParams
 import com.wellarex.nypost.frames.params.NYPTableParams.VerticalAlignment
-import com.wellarex.nypost.frames.params.toDpToPx
+import com.news.screens.util.extensions.dpToPx
 
 class NYPTableFrame(
     context: Context,
@@ -88,7 +88,7 @@ class NYPTableFrame(
          * recycled holder keeps the first frame's border width, alignments and color.
          */
         private val borderWidth by lazy {
-            toDpToPx(itemView.context, frame?.params?.borderWidth?.toFloat() ?: 1f).toInt()
+            itemView.context.dpToPx(frame?.params?.borderWidth?.toFloat() ?: 1f)
         }
 
         /**
@@ -165,10 +165,10 @@ class NYPTableFrame(
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let { layoutParams ->
                 tableParams.insets?.let { insets ->
                     layoutParams.setMargins(
-                        toDpToPx(context, insets.leftMargin.toFloat()).toInt(),
-                        toDpToPx(context, insets.topMargin.toFloat()).toInt(),
-                        toDpToPx(context, insets.rightMargin.toFloat()).toInt(),
-                        toDpToPx(context, insets.bottomMargin.toFloat()).toInt()
+                        context.dpToPx(insets.leftMargin.toFloat()),
+                        context.dpToPx(insets.topMargin.toFloat()),
+                        context.dpToPx(insets.rightMargin.toFloat()),
+                        context.dpToPx(insets.bottomMargin.toFloat())
                     )
                 }
             }
@@ -179,10 +179,9 @@ class NYPTableFrame(
          * conversion when no frame or width is available.
          */
         private fun getRowWidth(columnIndex: Int): Int =
-            toDpToPx(
-                context,
+            context.dpToPx(
                 frame?.params?.getRowWidth(columnIndex)?.toFloat() ?: 50f
-            ).toInt()
+            )
 
         private fun generateRows() {
             // The first row is the header. Its wrapper has the fixed column width and its text

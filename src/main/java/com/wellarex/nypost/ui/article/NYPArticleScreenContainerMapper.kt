@@ -30,9 +30,9 @@ class NYPArticleScreenContainerMapper : ArticleScreenContainerMapper() {
     }
 
     override fun mergeTextStyles(
-        screenStyles: List<Style>?,
-        theaterStyles: List<Style>?,
-        appStyles: List<Style>?
+        screenStyles: List<FrameTextStyle>?,
+        theaterStyles: List<FrameTextStyle>?,
+        appStyles: List<FrameTextStyle>?
     ): List<FrameTextStyle> {
         val styles = super.mergeTextStyles(screenStyles, theaterStyles, appStyles)
         // toMutableMap keeps insertion order, so base styles keep their positions. A redesign
@@ -46,9 +46,9 @@ class NYPArticleScreenContainerMapper : ArticleScreenContainerMapper() {
     }
 
     override fun mergeColorStyles(
-        screenStyles: List<Style>?,
-        theaterStyles: List<Style>?,
-        appStyles: List<Style>?
+        screenStyles: List<ColorStyle>?,
+        theaterStyles: List<ColorStyle>?,
+        appStyles: List<ColorStyle>?
     ): List<ColorStyle> {
         val styles = super.mergeColorStyles(screenStyles, theaterStyles, appStyles)
         val map = styles.toColorStylesMap().toMutableMap()
@@ -59,9 +59,9 @@ class NYPArticleScreenContainerMapper : ArticleScreenContainerMapper() {
     }
 
     override fun mergeFrameStyles(
-        screenStyles: List<Style>?,
-        theaterStyles: List<Style>?,
-        appStyles: List<Style>?
+        screenStyles: List<FrameStyle>?,
+        theaterStyles: List<FrameStyle>?,
+        appStyles: List<FrameStyle>?
     ): List<FrameStyle> {
         val styles = super.mergeFrameStyles(screenStyles, theaterStyles, appStyles)
         val map = styles.toFrameStylesMap().toMutableMap()

@@ -88,7 +88,7 @@ interface BookmarkCollectionBuilder{
      * layouts and list default to createLayouts() and createFrameList().
      */
     fun createDefaultScreenCreateCollectionScreen(nypBookmarkManager: NYPBookmarkManager, layouts: Layouts = createLayouts(), list: (NYPBookmarkManager) -> (List<FrameParams>) = createFrameList()): CollectionScreen<*> {
-        val newCollection : CollectionScreen<*> = CollectionScreen(SAVE_ARTICLES, list(nypBookmarkManager)).apply {
+        val newCollection : CollectionScreen<*> = CollectionScreen<CollectionScreenMetadata>(SAVE_ARTICLES, list(nypBookmarkManager)).apply {
             this.layouts = layouts
             val metadata = CollectionScreenMetadata()
             metadata.backgroundColorID = "white"

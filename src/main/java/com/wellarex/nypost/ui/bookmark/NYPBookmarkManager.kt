@@ -113,7 +113,7 @@ class NYPBookmarkManager(private val application: Application,
             articleId = m.id.takeIf { style != "nyp-headline-gallery" } ?: ""
             imageData = m.imageData
             type = "bookmarkedarticle"
-            showBookmark = true
+            isShowBookmark = true
             portraitLayoutID = "default"
             landscapeLayoutID = "default"
             styleID = "white-8-8-8-8"

@@ -74,7 +74,7 @@ class NYPBookmarkCollectionView(
 
     // Bookmarked articles are dropped from the container's swipeable screen ids.
     private fun removeNotSwippableScreenIds() {
-        val frames = (getContainer()?.adapter as PagingFrameAdapter).currentList.filter {
+        val frames = (container?.adapter as PagingFrameAdapter).currentList.filter {
             it.params is NYPBookmarkedArticleFrameParams
         }
 
@@ -96,7 +96,7 @@ class NYPBookmarkCollectionView(
         // Each bookmark update replaces all frames with a copy of the current local bookmark
         // screen's frames.
         bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe {
-            getContainer()?.updateFrames(bookmarkManager.localDataCollectionScreen.frames.toMutableList())
+            container?.updateFrames(bookmarkManager.localDataCollectionScreen.frames.toMutableList())
         }
     }
 

@@ -286,7 +286,7 @@ class NYPCollectionView(
             screen?.metadata?.let {
                 (it as? CollectionScreenMetadata)?.vendorExtensions
             }?.let {
-                (it as? NYPVendorExtensions)?.let { containerInfo.vendorExtensions = it }
+                (it as? NYPVendorExtensions)?.let { containerInfo.nypVendorExtensions = it }
             }
         }
     }

@@ -433,7 +433,7 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
                 val expandPhotosEvent = ExpandPhotosEvent(false).apply {
                     // The item name falls back from the container id to the article title to an
                     // empty string.
-                    itemName = containerInfo?.id ?: articleTitle ?: ""
+                    setItemName(containerInfo?.id ?: articleTitle ?: "")
                     containerInfo = this@AbsGalleryActivity.containerInfo
                 }
                 eventBus.send(expandPhotosEvent)

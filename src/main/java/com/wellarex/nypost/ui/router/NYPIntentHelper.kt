@@ -125,7 +125,7 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
 
     private fun getOWRegisteredActivityIntent(conversationId: String, articleURL: String, owCallbackWrapper: OWCallbackWrapper, isDarkModeOn: Boolean) {
 
-        NYPAnalyticsEventDelegate.setItemName(articleURL)
+        NYPAnalyticsEventDelegate.itemName = articleURL
 
         // The delegate is held by OpenWeb.manager, so each call replaces the one set by the
         // previous call.
@@ -157,7 +157,7 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
         val article = Article(articleURL)
         // With the Local strategy, article information is built here from articleURL alone.
         val settings = OWArticleSettings(
-            strategy = OWArticleInformationStrategy.Local(article)
+            articleInformationStrategy = OWArticleInformationStrategy.Local(article)
         )
         val additionalSettings = OWAdditionalSettings()
 
@@ -216,7 +216,7 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
     /**
      * Receives the OpenWeb conversation Intent; the caller decides how to start it.
      */
-    interface OWCallbackWrapper {
+    fun interface OWCallbackWrapper {
         fun onSuccess(intent: Intent)
     }
 }

@@ -37,7 +37,7 @@ class NYPSearchCollectionScreenContainerMapper : CollectionScreenContainerMapper
         return super.map(screen, theater, app)
     }
 
-    override fun mergeTextStyles(screenStyles: MutableList<FrameTextStyle>?, theaterStyles: MutableList<FrameTextStyle>?, appStyles: MutableList<FrameTextStyle>?): List<FrameTextStyle> {
+    override fun mergeTextStyles(screenStyles: List<FrameTextStyle>?, theaterStyles: List<FrameTextStyle>?, appStyles: List<FrameTextStyle>?): List<FrameTextStyle> {
         // Later putAll calls replace entries with the same key. Screen redesign styles win over
         // theater redesign styles, which win over the base merge.
         val frameTextStyles = super.mergeTextStyles(screenStyles, theaterStyles, appStyles).toFrameTextStylesMap().toMutableMap()
@@ -47,7 +47,7 @@ class NYPSearchCollectionScreenContainerMapper : CollectionScreenContainerMapper
         return frameTextStyles.values.toList()
     }
 
-    override fun mergeColorStyles(screenStyles: MutableList<ColorStyle>?, theaterStyles: MutableList<ColorStyle>?, appStyles: MutableList<ColorStyle>?): List<ColorStyle> {
+    override fun mergeColorStyles(screenStyles: List<ColorStyle>?, theaterStyles: List<ColorStyle>?, appStyles: List<ColorStyle>?): List<ColorStyle> {
         // Same precedence as text styles: base merge first, then theater redesign, then screen
         // redesign.
         val colorStylesMap = super.mergeColorStyles(screenStyles, theaterStyles, appStyles).toColorStylesMap().toMutableMap()
@@ -57,7 +57,7 @@ class NYPSearchCollectionScreenContainerMapper : CollectionScreenContainerMapper
         return colorStylesMap.values.toList()
     }
 
-    override fun mergeFrameStyles(screenStyles: MutableList<FrameStyle>?, theaterStyles: MutableList<FrameStyle>?, appStyles: MutableList<FrameStyle>?): List<FrameStyle> {
+    override fun mergeFrameStyles(screenStyles: List<FrameStyle>?, theaterStyles: List<FrameStyle>?, appStyles: List<FrameStyle>?): List<FrameStyle> {
         // Same precedence as text styles: base merge first, then theater redesign, then screen
         // redesign.
         val frameStyles = super.mergeFrameStyles(screenStyles, theaterStyles, appStyles).toFrameStylesMap().toMutableMap()

@@ -123,7 +123,7 @@ class SearchCollectionView(
     /**
      * Returns null until a screen has loaded.
      */
-    override fun getContainerInfo(): ContainerInfo? {
+    override val containerInfo: ContainerInfo? get() {
         if (screen == null) {
             return null
         }
@@ -193,11 +193,11 @@ class SearchCollectionView(
     /**
      * Both load paths read from SearchManager, so no cached result is used.
      */
-    override fun network(): Observable<*> {
+    override fun network(): Observable<CollectionScreen<*>> {
         return networkNoCache()
     }
 
-    override fun networkNoCache(): Observable<*> {
+    override fun networkNoCache(): Observable<CollectionScreen<*>> {
         return searchScreenObservable
     }
 

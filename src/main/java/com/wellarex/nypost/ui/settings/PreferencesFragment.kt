@@ -17,7 +17,7 @@ import com.wellarex.nypost.utils.NYPAppUtils
 
 open class PreferencesFragment : PreferenceFragmentCompat() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
             inflater: LayoutInflater,

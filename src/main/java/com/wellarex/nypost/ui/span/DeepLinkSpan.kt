@@ -42,14 +42,14 @@ class DeepLinkSpan(
         // becomes a MoreOnLinkClick.
         val event: Event = if (url.contains("moreon", true)){
             MoreOnLinkClick(url, url).apply {
-                containerInfo = ContainerInfo("article", "", "")
+                setContainerInfo(ContainerInfo("article", "", ""))
             }
 
         } else {
             val inlineLinkClickEvent = InlineLinkClick(url, url)
             if (url.contains("article", true)) {
                 inlineLinkClickEvent.apply {
-                    containerInfo = ContainerInfo("article", "", "")
+                    setContainerInfo(ContainerInfo("article", "", ""))
                 }
             } else {
                 inlineLinkClickEvent

@@ -85,8 +85,8 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
         errorTvContent.append("\n")
         val tryAgainText = getString(com.sylavel.newskit.R.string.retry)
         errorTvContent.addClickableText(
-            clickableText = tryAgainText,
-            listener = tryAgainSpan,
+            text = tryAgainText,
+            span = tryAgainSpan,
             color = linkTextColor
         )
         errorTvContent

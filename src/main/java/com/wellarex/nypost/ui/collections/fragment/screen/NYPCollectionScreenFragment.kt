@@ -300,7 +300,7 @@ class NYPCollectionScreenFragment :
     private fun subscribeToFramesVisibleChanged() {
         // Replaces any earlier subscription so frames are enqueued once per update.
         framesDisposable?.dispose()
-        framesDisposable = collectionScreenView?.framesObservable?.subscribe {
+        framesDisposable = collectionScreenView?.getFramesObservable()?.subscribe {
             onFramesOfVisibleScreenUpdate(it)
         }
     }

@@ -168,9 +168,9 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         // ClassCastException.
         val mainActivity = requireActivity() as NYPMainActivity
         mainActivity.replaceFragment(
-            contentDescription = "",
+            section = "bookmarks",
             fragmentBuilder = FragmentBuilder { NYPBookmarksFragment() },
-            title = "bookmarks"
+            tag = "bookmarks"
         )
     }
 
