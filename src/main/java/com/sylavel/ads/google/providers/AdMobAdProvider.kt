@@ -128,7 +128,7 @@ abstract class AdMobAdProvider <T : AdMobAdUnit> constructor(adUnitType: Class<T
     /**
      * Only load failure and load success reach the listener.
      */
-    class AdListenerAdapter(private val listener: AdLoadListener?): AdListener() {
+    open class AdListenerAdapter(private val listener: AdLoadListener?): AdListener() {
         override fun onAdFailedToLoad(error: LoadAdError) {
             super.onAdFailedToLoad(error)
             listener?.onError()
@@ -143,7 +143,7 @@ abstract class AdMobAdProvider <T : AdMobAdUnit> constructor(adUnitType: Class<T
     /**
      * Inner so it can call prepareInterstitialAd on the enclosing provider.
      */
-    inner class InterstitialLoadListenerAdapter(val adUnit: T,
+    open inner class InterstitialLoadListenerAdapter(val adUnit: T,
                                                 val interstitialLoadListener: InterstitialLoadListener?)
         : InterstitialAdLoadCallback() {
 

@@ -86,7 +86,7 @@ open class CollectionScreenView(
             ?: (context.applicationContext as? HasNewsKitComponent)?.newsKitComponent?.inject(injected)
     }
 
-    companion object
+    companion object {}
 
     override val container: Container? get() = _container
 
