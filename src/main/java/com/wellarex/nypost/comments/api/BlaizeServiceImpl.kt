@@ -632,15 +632,15 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
     }
 
     /**
-     * @return StartSSOResponse containing codeA
+     * @return codeA
      */
     private suspend fun startSSO(): Result<String?, StartSSOException> {
         // The callback resumes the coroutine exactly once. suspendCoroutine is not cancellable, so
         // the caller waits until the SDK answers.
         return suspendCoroutine { cont ->
-            owAuthentication.startSSO(object : SpotCallback<StartSSOResponse> {
-                override fun onSuccess(response: StartSSOResponse) {
-                    cont.resume(Result.success(response.codeA))
+            owAuthentication.startSSO(object : SpotCallback<String?> {
+                override fun onSuccess(response: String?) {
+                    cont.resume(Result.success(response))
                 }
 
                 override fun onFailure(exception: SpotException) {
