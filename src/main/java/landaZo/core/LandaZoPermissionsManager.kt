@@ -42,8 +42,8 @@ class LandaZoPermissionsManager private constructor(
         // granted by hand.
         val alertData = ConversationDialogData(
             message = resourceProvider.getString(permissionsRequestType.alertTextId),
-            positiveButton = resourceProvider.getString(R.string.landazo_core_no_permissions_alert_setting_btn),
-            positiveClickAction = {
+            positiveButtonText = resourceProvider.getString(R.string.landazo_core_no_permissions_alert_setting_btn),
+            onPositiveButtonClick = {
                 startActivity(
                     activity,
                     Intent(
@@ -53,7 +53,7 @@ class LandaZoPermissionsManager private constructor(
                     null
                 )
             },
-            negativeButton = resourceProvider.getString(R.string.landazo_core_cancel)
+            negativeButtonText = resourceProvider.getString(R.string.landazo_core_cancel)
         )
         // Only shows the dialog; no permission is requested here.
         activity.showAlertDialog(alertData)

@@ -20,15 +20,15 @@ class ViewableTimeEventHelper(private val logger: IOWLogger) {
     fun handleViewVisibilityChanged(
         isFirstTimeVisible: Boolean,
         isVisible: Boolean,
-        sourceType: AnalyticSourceType,
+        componentName: AnalyticSourceType,
         sendEvent: (Long) -> Unit,
         onFirstTimeViewed: () -> Unit = {},
         useStackBehavior: Boolean = false,
     ) {
         if (isFirstTimeVisible) onFirstTimeViewed.invoke()
 
-        if (isVisible) startReading(sourceType, sendEvent, useStackBehavior)
-        else stopReading(sourceType)
+        if (isVisible) startReading(componentName, sendEvent, useStackBehavior)
+        else stopReading(componentName)
     }
 
     fun startReading(sourceType: AnalyticSourceType, sendEvent: (Long) -> Unit, useStackBehavior: Boolean) {

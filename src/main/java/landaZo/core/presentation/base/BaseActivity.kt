@@ -47,7 +47,7 @@ internal abstract class BaseActivity(
 
     @CallSuper
     @Suppress("MissingSuperCall")
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         // Repeats the lookup from the layout-ID overload so that both setContentView paths bind
         // the same views.
         super.setContentView(view)
@@ -80,7 +80,7 @@ internal abstract class BaseActivity(
     @IdRes
     protected open fun getToolbarId(): Int = R.id.landazo_toolbar
 
-    protected abstract fun getToolbarType(): ToolbarType
+    protected abstract val toolbarType: ToolbarType
 
     /**
      * Order matters: the theme params are loaded and the theme is set before the layout is

@@ -1230,10 +1230,10 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     ) {
         val conversationDialogData = ConversationDialogData(
             title = localeContext.getString(R.string.landazo_core_delete_title),
-            text = localeContext.getString(R.string.landazo_core_delete_text),
-            positiveButton = localeContext.getString(R.string.landazo_core_delete),
-            positiveButtonRunnable = { deleteComment(comment) },
-            negativeButton = localeContext.getString(R.string.landazo_core_cancel)
+            message = localeContext.getString(R.string.landazo_core_delete_text),
+            positiveButtonText = localeContext.getString(R.string.landazo_core_delete),
+            onPositiveButtonClick = { deleteComment(comment) },
+            negativeButtonText = localeContext.getString(R.string.landazo_core_cancel)
         )
         _showDialog.postValue(LiveEvent(conversationDialogData))
     }
@@ -1243,10 +1243,10 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         comment: Comment
     ) {
         val conversationDialogData = ConversationDialogData(
-            text = localeContext.getString(R.string.landazo_core_report_text),
-            positiveButton = localeContext.getString(R.string.landazo_core_report),
-            positiveButtonRunnable = { reportComment(comment) },
-            negativeButton = localeContext.getString(R.string.landazo_core_cancel)
+            message = localeContext.getString(R.string.landazo_core_report_text),
+            positiveButtonText = localeContext.getString(R.string.landazo_core_report),
+            onPositiveButtonClick = { reportComment(comment) },
+            negativeButtonText = localeContext.getString(R.string.landazo_core_cancel)
         )
         _showDialog.postValue(LiveEvent(conversationDialogData))
     }
@@ -1257,10 +1257,10 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     ) {
         val conversationDialogData = ConversationDialogData(
             title = localeContext.getString(R.string.landazo_core_mute_user),
-            text = localeContext.getString(R.string.landazo_core_mute_user_alert),
-            positiveButton = localeContext.getString(R.string.landazo_core_mute),
-            positiveButtonRunnable = { muteComment(comment) },
-            negativeButton = localeContext.getString(R.string.landazo_core_cancel)
+            message = localeContext.getString(R.string.landazo_core_mute_user_alert),
+            positiveButtonText = localeContext.getString(R.string.landazo_core_mute),
+            onPositiveButtonClick = { muteComment(comment) },
+            negativeButtonText = localeContext.getString(R.string.landazo_core_cancel)
         )
         _showDialog.postValue(LiveEvent(conversationDialogData))
     }

@@ -523,21 +523,21 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
      * outcome, but is skipped if execute throws, since the exception propagates to the scope.
      */
     protected fun <T> launchUseCase(
-        execute: suspend () -> UseCaseResponse<T>,
+        useCase: suspend () -> UseCaseResponse<T>,
         scope: CoroutineScope = viewModelScope,
         onSuccess: suspend (T) -> Unit = {},
-        onFailure: suspend (ErrorType, Throwable) -> Unit = { _, _ -> },
+        onError: suspend (ErrorType, Throwable) -> Unit = { _, _ -> },
         onComplete: suspend () -> Unit = {}
     ) {
         scope.launch {
-            val response = execute()
+            val response = useCase()
             if (response is UseCaseResponse.Success) {
                 onSuccess(response.data)
             } else if (response is UseCaseResponse.Error) {
                 // An SDKDisabled error switches the SDK state to Disabled here, whichever caller
                 // hit it.
                 handleGlobalErrors(response.errorType, response.exception)
-                onFailure(response.errorType, response.exception)
+                onError(response.errorType, response.exception)
             }
             onComplete()
         }

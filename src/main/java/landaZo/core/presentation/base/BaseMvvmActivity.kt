@@ -105,7 +105,7 @@ internal abstract class BaseMvvmActivity<VM : BaseViewModel>(
         observe(viewModel.brandColorLiveData) {
             // The brand colour applies only to DEPEND_ON_BRAND_COLOUR toolbars; other toolbars get
             // the fixed core colour.
-            if (getToolbarType() == ToolbarType.DEPEND_ON_BRAND_COLOUR) {
+            if (toolbarType == ToolbarType.DEPEND_ON_BRAND_COLOUR) {
                 applyBrandToolbarColor(it)
             } else {
                 applyToolbarDefaultColor(ContextCompat.getColor(this, R.color.landazo_core_g1))

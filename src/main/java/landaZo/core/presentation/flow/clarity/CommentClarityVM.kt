@@ -97,7 +97,7 @@ internal class CommentClarityVM(
                     isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
                     componentName = componentName,
-                    onViewed = ::sendViewableTimeEvent
+                    sendEvent = ::sendViewableTimeEvent
                 )
             }
             else -> {}

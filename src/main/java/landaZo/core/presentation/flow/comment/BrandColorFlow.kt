@@ -8,7 +8,7 @@ import landaZo.core.presentation.base.BaseInitializationArgs
 /**
  * A cold flow that maps each set of initialization args to its brand color.
  */
-class BrandColorFlow(private val thisUnsafeTransform: Flow<BaseInitializationArgs>) : Flow<Int?> {
+internal class BrandColorFlow(private val thisUnsafeTransform: Flow<BaseInitializationArgs>) : Flow<Int?> {
     /**
      * Emits one color or null per upstream args item, in order.
      */

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.comment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.common.api.model.OWCommentCreationType
@@ -33,7 +34,7 @@ data class CommentCreationArguments(
         override fun createFromParcel(parcel: Parcel): CommentCreationArguments =
             CommentCreationArguments(
                 parcel.readString()!!,
-                ConversationOptions.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ConversationOptions>().createFromParcel(parcel),
                 parcel.readParcelable(CommentCreationArguments::class.java.classLoader)!!,
                 parcel.readInt() != 0
             )

@@ -1493,15 +1493,15 @@ internal open class CommentCreationVM(
         val dialog =
             ConversationDialogData(
                 message = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
-                primaryButtonText = resourceProvider.getString(R.string.landazo_core_leave_page),
-                onPrimaryButtonClicked = {
+                positiveButtonText = resourceProvider.getString(R.string.landazo_core_leave_page),
+                onPositiveButtonClick = {
                     viewModelScope.launch {
                         _hideKeyboardEvent.emit(Unit)
                     }
                     updateCachedCommentValue()
                     onCloseAction()
                 },
-                secondaryButtonText = resourceProvider.getString(R.string.landazo_core_continue_writing),
+                negativeButtonText = resourceProvider.getString(R.string.landazo_core_continue_writing),
             )
         viewModelScope.launch {
             _showDialogEvent.emit(dialog)

@@ -878,14 +878,14 @@ internal class CommentCreationViewModel(
     private fun showLeavePageAlertDialog(commentText: String) {
         val dialogData =
             ConversationDialogData(
-                body = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
-                positiveAction = resourceProvider.getString(R.string.landazo_core_leave_page),
-                positiveActionCallback = {
+                message = resourceProvider.getString(R.string.landazo_core_are_you_sure_go_back),
+                positiveButtonText = resourceProvider.getString(R.string.landazo_core_leave_page),
+                onPositiveButtonClick = {
                     tooShortEvent.postValue(LiveEvent(Unit))
                     saveDraft(commentText)
                     leavePageEvent.postValue(LiveEvent(Unit))
                 },
-                negativeAction = resourceProvider.getString(R.string.landazo_core_continue_writing)
+                negativeButtonText = resourceProvider.getString(R.string.landazo_core_continue_writing)
             )
         alertDialogData.postValue(LiveEvent(dialogData))
     }

@@ -344,7 +344,7 @@ class CommentThreadFragment :
             event.contentIfNotHandled?.let {
                 requireActivity().showAlertDialog(
                     it,
-                    styleResId = owManager.ui.customizations.fontFamily.styleResId,
+                    fontFamily = owManager.ui.customizations.fontFamily.styleResId,
                 )
             }
         }

@@ -558,10 +558,10 @@ internal class CommentThreadFragmentViewModel(
             LiveEvent(
                 ConversationDialogData(
                     title = resourceProvider.getString(R.string.landazo_core_mute_user),
-                    content = resourceProvider.getString(R.string.landazo_core_mute_user_alert),
-                    positiveButtonTitle = resourceProvider.getString(R.string.landazo_core_mute),
-                    onPositiveButtonTap = { muteComment(comment) },
-                    negativeButtonTitle = resourceProvider.getString(R.string.landazo_core_cancel)
+                    message = resourceProvider.getString(R.string.landazo_core_mute_user_alert),
+                    positiveButtonText = resourceProvider.getString(R.string.landazo_core_mute),
+                    onPositiveButtonClick = { muteComment(comment) },
+                    negativeButtonText = resourceProvider.getString(R.string.landazo_core_cancel)
                 )
             )
         )
@@ -571,10 +571,10 @@ internal class CommentThreadFragmentViewModel(
         dialogEvent.postValue(
             LiveEvent(
                 ConversationDialogData(
-                    content = resourceProvider.getString(R.string.landazo_core_report_text),
-                    positiveButtonTitle = resourceProvider.getString(R.string.landazo_core_report),
-                    onPositiveButtonTap = { reportComment(comment) },
-                    negativeButtonTitle = resourceProvider.getString(R.string.landazo_core_cancel)
+                    message = resourceProvider.getString(R.string.landazo_core_report_text),
+                    positiveButtonText = resourceProvider.getString(R.string.landazo_core_report),
+                    onPositiveButtonClick = { reportComment(comment) },
+                    negativeButtonText = resourceProvider.getString(R.string.landazo_core_cancel)
                 )
             )
         )
@@ -584,10 +584,10 @@ internal class CommentThreadFragmentViewModel(
         dialogEvent.postValue(
             LiveEvent(
                 ConversationDialogData(
-                    content = resourceProvider.getString(R.string.landazo_core_delete_text),
-                    positiveButtonTitle = resourceProvider.getString(R.string.landazo_core_delete),
-                    onPositiveButtonTap = { deleteComment(comment) },
-                    negativeButtonTitle = resourceProvider.getString(R.string.landazo_core_cancel)
+                    message = resourceProvider.getString(R.string.landazo_core_delete_text),
+                    positiveButtonText = resourceProvider.getString(R.string.landazo_core_delete),
+                    onPositiveButtonClick = { deleteComment(comment) },
+                    negativeButtonText = resourceProvider.getString(R.string.landazo_core_cancel)
                 )
             )
         )
@@ -841,7 +841,7 @@ internal class CommentThreadFragmentViewModel(
 
     private fun postInfoEvent(comment: Comment) {
         // Uses a different emitter from the other events in this class.
-        infoEvent.p(LiveEvent(comment))
+        infoEvent.postValue(LiveEvent(comment))
     }
 
     private fun openProfileFromComment(

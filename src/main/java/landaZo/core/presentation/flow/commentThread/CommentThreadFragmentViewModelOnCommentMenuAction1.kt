@@ -15,7 +15,7 @@ internal class CommentThreadFragmentViewModelOnCommentMenuAction1(
      * CommentMenuData argument is always false.
      */
     override operator fun invoke(isMine: Boolean) {
-        viewModel.commentMenuLiveData.m(
+        viewModel.commentMenuLiveData.setValue(
             LiveEvent<CommentMenuData>(
                 CommentMenuData(
                     comment,

@@ -177,7 +177,7 @@ internal class CommentThreadVM(
                 viewableTimeEventHelper.handleViewVisibilityChanged(
                     isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
-                    origin = componentName,
+                    componentName = componentName,
                     sendEvent = ::sendViewableTimeEvent
                 )
             }

@@ -3,7 +3,7 @@ package landaZo.core.presentation.flow.conversation
 import android.app.Activity
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.utils.LiveEvent
-import landaZo.core.utils.showConversationDialog
+import landaZo.core.utils.showAlertDialog
 
 internal class ConversationDialogEventHandler(val activity: Activity) : (LiveEvent) -> Unit {
 
@@ -11,7 +11,7 @@ internal class ConversationDialogEventHandler(val activity: Activity) : (LiveEve
         // A null value is skipped silently; a non-null value of another type throws at this cast.
         val data = event.value as ConversationDialogData?
         if (data != null) {
-            activity.showConversationDialog(data)
+            activity.showAlertDialog(data)
         }
     }
 }

@@ -272,8 +272,8 @@ internal class ConversationVM(
                     isFirstTime = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
                     componentName = componentName,
-                    eventToSend = ::sendViewableTimeEvent,
-                    shouldTrackEventForFlows = true,
+                    sendEvent = ::sendViewableTimeEvent,
+                    useStackBehavior = true,
                 )
 
             is ConversationUIEvent.RedirectToAddComment -> {

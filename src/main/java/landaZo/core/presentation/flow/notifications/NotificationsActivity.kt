@@ -17,7 +17,7 @@ import landaZo.core.utils.enableDarkMode
 class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>() {
 
     private var binding: LandazoCoreActivityNotificationsBinding? = null
-    private val toolbarType = ToolbarType.DEFAULT
+    override val toolbarType = ToolbarType.DEFAULT
     private var adapter: NotificationsAdapter? =  null
 
     companion object {
@@ -35,8 +35,6 @@ class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>() {
             )
         }
     }
-
-    override fun toolbarType(): ToolbarType = toolbarType
 
     override fun viewModel(): NotificationsViewModel =
         ViewModelProvider(this, viewModelFactory()).get(NotificationsViewModel::class.java)

@@ -186,8 +186,8 @@ internal class NotificationsVM(
                     isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
                     componentName = componentName,
-                    sendViewableTimeEvent = ::sendViewableTimeEvent,
-                    shouldRestartVideoWhenScrolling = true,
+                    sendEvent = ::sendViewableTimeEvent,
+                    useStackBehavior = true,
                 )
             }
             is NotificationsUIEvent.OnNotificationClicked -> handleOnNotificationClicked(uiEvent)

@@ -278,9 +278,9 @@ internal class PreConversationFragment :
             observe(showDialog) { dialogEvent ->
                 dialogEvent.getContentIfNotHandled()?.let { data ->
                     requireActivity().showAlertDialog(
-                        data = data,
-                        themeResId = owManager.getTheme().getThemeId(requireContext()),
-                        fontResId = owManager.ui.customizations.fontFamily.styleResId
+                        data,
+                        owManager.getTheme().getThemeId(requireContext()),
+                        owManager.ui.customizations.fontFamily.styleResId
                     )
                 }
             }
@@ -366,21 +366,13 @@ internal class PreConversationFragment :
             observe(commentsMenuStateLiveData) { menuStateEvent ->
                 menuStateEvent.getContentIfNotHandled()?.let { menuState: CommentMenuState ->
                     requireActivity().showCommentAction(
-                        anchorView = lastAnchorView,
+                        anchor = lastAnchorView,
                         actions = menuState.actions,
-                        onActionClicked = { action ->
-                            handleItemAction(
-                                ItemAction(
-                                    action,
-                                    menuState.comment,
-                                    menuState.parentRootId,
-                                    menuState.indexInConversation,
-                                    menuState.owQuotesStats
-                                )
-                            )
+                        onCancel = {
+                            viewModel.inputs.onUIEvent(PreConversationUIEvent.OnCommentMenuActionClosed(menuState.data.commentId))
                         },
-                        themeResId = owManager.getTheme().getThemeId(requireContext()),
-                        fontResID = owManager.ui.customizations.fontFamily.styleResId
+                        themeId = owManager.getTheme().getThemeId(requireContext()),
+                        fontFamily = owManager.ui.customizations.fontFamily.styleResId
                     )
                 }
             }

@@ -54,7 +54,7 @@ import landaZo.core.utils.hideView
 import landaZo.core.utils.loadAvatar
 import landaZo.core.utils.logger.OWLogger
 import landaZo.core.utils.openLink
-import landaZo.core.utils.showConversationDialog
+import landaZo.core.utils.showAlertDialog
 import landaZo.core.utils.showMenuDialog
 import landaZo.core.utils.showMessage
 import landaZo.core.utils.showModerationDialog
@@ -625,7 +625,7 @@ class PreConversationModeFragment :
         observe(viewModel.conversationDialogLiveData) { conversationDialogData ->
             conversationDialogData.getContentIfNotHandled()?.let { data ->
                 activity?.let { fragmentContext ->
-                    fragmentContext.showConversationDialog(
+                    fragmentContext.showAlertDialog(
                         data,
                         themeParams.getDialogTheme(fragmentContext)
                     )

@@ -133,15 +133,14 @@ internal class ProfileFragment :
             binding.progressBar.isVisible = false
             ConversationDialogData(
                 title = getString(R.string.landazo_core_privacy_delete_account_success_title),
-                description = getString(R.string.landazo_core_privacy_delete_account_success_subtitle),
-                firstButtonText = getString(R.string.landazo_core_ok),
-                firstButtonCallBack = { viewModel.inputs.onUIEvent(ProfileUIEvent.OnBackClicked) },
+                message = getString(R.string.landazo_core_privacy_delete_account_success_subtitle),
+                positiveButtonText = getString(R.string.landazo_core_ok),
+                onPositiveButtonClick = { viewModel.inputs.onUIEvent(ProfileUIEvent.OnBackClicked) },
             ).apply {
                 requireActivity().showAlertDialog(
-                    conversationDialogData = this,
-                    customTheme = owManager.getTheme().getThemeId(requireContext()),
-                    customFontFamilyStyleRes = owManager.ui.customizations.fontFamily.styleResId,
-                    isDarkMode = false,
+                    this,
+                    owManager.getTheme().getThemeId(requireContext()),
+                    owManager.ui.customizations.fontFamily.styleResId,
                 )
             }
         }

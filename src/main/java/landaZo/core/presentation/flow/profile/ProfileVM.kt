@@ -141,7 +141,7 @@ internal class ProfileVM(
 
     private fun logoutUser() =
         launchUseCase(
-            execute = {
+            useCase = {
                 logoutUseCase(
                     LogoutUseCase.InParams(
                         postId = postId,

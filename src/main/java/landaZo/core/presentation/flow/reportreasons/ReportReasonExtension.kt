@@ -18,13 +18,13 @@ internal fun Context.showErrorDialog(
     onPositiveButtonClick: () -> Unit
 ) {
     showAlertDialog(
-        dialogData = ConversationDialogData(
+        dialog = ConversationDialogData(
             title = this.getString(args.reportScreenState.errorDialogTitleRes),
             message = this.getString(args.reportScreenState.errorDialogDescriptionRes),
-            positiveButton = this.getString(args.reportScreenState.errorDialogButtonRes),
-            onPositiveClick = { onPositiveButtonClick() },
+            positiveButtonText = this.getString(args.reportScreenState.errorDialogButtonRes),
+            onPositiveButtonClick = { onPositiveButtonClick() },
         ),
         themeId = theme.getThemeId(this),
-        fontRes = fontFamily
+        fontFamily = fontFamily
     )
 }

@@ -337,9 +337,9 @@ internal class FloatingCommentCreationVM(
     private fun showDiscardDialog() {
         val dialogData = ConversationDialogData(
             message = resourceProvider.getString(R.string.landazo_core_discard_changes),
-            confirmText = resourceProvider.getString(R.string.landazo_core_yes),
-            onConfirm = { _navigateBackEventFlow.tryEmit(Unit) },
-            dismissText = resourceProvider.getString(R.string.landazo_core_no),
+            positiveButtonText = resourceProvider.getString(R.string.landazo_core_yes),
+            onPositiveButtonClick = { _navigateBackEventFlow.tryEmit(Unit) },
+            negativeButtonText = resourceProvider.getString(R.string.landazo_core_no),
         )
 
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.reportreasons.extras
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.core.ConversationOptions
@@ -46,7 +47,7 @@ internal data class ReportReasonsArgs(
         override fun createFromParcel(parcel: Parcel): ReportReasonsArgs {
             return ReportReasonsArgs(
                 postId = parcel.readString()!!,
-                conversationOptions = ConversationOptions.CREATOR.createFromParcel(parcel),
+                conversationOptions = parcelableCreator<ConversationOptions>().createFromParcel(parcel),
                 reportScreenState = ReportScreenState.valueOf(parcel.readString()!!),
                 messageId = parcel.readString()!!,
                 isThread = parcel.readInt() != 0,

@@ -100,8 +100,8 @@ internal class ReportReasonsPopupVM(
                 viewableTimeEventHelper.handleViewVisibilityChanged(
                     isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
-                    instanceKey = componentName,
-                    sendViewableTimeEvent = { sendViewableTimeEvent(it) }
+                    componentName = componentName,
+                    sendEvent = { sendViewableTimeEvent(it) }
                 )
             }
             else -> Unit

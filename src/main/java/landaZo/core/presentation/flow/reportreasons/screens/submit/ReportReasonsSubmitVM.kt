@@ -164,8 +164,8 @@ internal class ReportReasonsSubmitVM(
             is ReportSubmitUIEvent.OnViewVisibilityChanged -> viewableTimeEventHelper.handleViewVisibilityChanged(
                 isVisible = uiEvent.isVisible,
                 isFirstTimeVisible = uiEvent.isFirstTimeVisible,
-                componentId = this.componentName,
-                onViewableActionChanged = { spentTime -> this.sendViewableTimeEvent(spentTime) }
+                componentName = this.componentName,
+                sendEvent = { spentTime -> this.sendViewableTimeEvent(spentTime) }
             )
             is ReportSubmitUIEvent.InitSelectedReportReason -> initSelectedReportReason(uiEvent.reason)
         }
