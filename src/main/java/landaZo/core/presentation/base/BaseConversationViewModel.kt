@@ -74,7 +74,7 @@ import landaZo.core.domain.services.auth.OWUserAction
 import landaZo.core.domain.usecase.CreateCommentMenuDataUseCase
 import landaZo.core.domain.usecase.GetCommentWithRelationsByIdUseCase
 import landaZo.core.domain.usecase.GetCommentWithUserByIdUseCase
-import landaZo.core.domain.usecase.TrackEventUseCase
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
 import landaZo.core.domain.usecase.getData
 import landaZo.core.domain.usecase.conversation.ActivateRealtimeUseCase
 import landaZo.core.domain.usecase.conversation.DeleteCommentUseCase
@@ -153,7 +153,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private var initConfig: Init? = null
     private var commentLabelsConfig: Map<String, Any>? = null
 
-    private var shouldUpdateConversationDataAfterLogin: Boolean = false
+    internal var shouldUpdateConversationDataAfterLogin: Boolean = false
 
     private var conversationConfig: ConversationConfig? = null
     private var translationTextOverridesForLanguage: Map<TranslationTextOverrides, String>? = null
@@ -266,20 +266,20 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
      * Created on first access, so the values it depends on must be ready by then.
      */
     override val liveIndicatorTypeStateFlow: SharedFlow<OWLiveIndicatorType> by lazy {
-        liveIndicatorTypeStateFlow(this)
+        LiveIndicatorTypeStateFlowFactory(this)()
     }
-    override val extraPaddingViewStateFlow: StateFlow<View?> by lazy {
-        extraPaddingViewStateFlow(this)
+    override val extraPaddingViewStateFlow: StateFlow<Boolean> by lazy {
+        ExtraPaddingStateFlowProvider(this)()
     }
 
     override val conversationFlow: StateFlow<ConversationUI?> by lazy {
-        conversationFlow(this)
+        ConversationStateFlowProvider(this)()
     }
 
     override val commentStyle: CommentStyle?
         get() = commentStyleParser.parse(
             config,
-            owManager.getUi().customizations.commentActions
+            owManager.ui.customizations.commentActions
         )
     override val realtimeDataFlow: Flow<RealtimeData>
         get() = realtimeDataService.getData().filterNotNull()
@@ -357,8 +357,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         if (isCompact) {
             communityGuidelinesTextView.setHtmlTextCompact(
                 context = context,
-                text = htmlString,
-                onCommunityGuidelineClicked = { onCommunityGuidelinesClicked(context, it) },
+                url = htmlString,
+                onClicked = { onCommunityGuidelinesClicked(context, it) },
                 brandColor = brandColor
             )
         } else {
@@ -386,7 +386,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     protected fun shouldStartLoginFlowOnShowMoreComments(): Boolean {
         return initConfig?.ssoEnabled == true &&
-                sdkManager.getSsoStartLoginFlowMode() == SpotSSOStartLoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTION &&
+                sdkManager.ssoStartLoginFlowMode == SpotSSOStartLoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTION &&
                 userLiveData.value?.registered == false
     }
 
@@ -419,13 +419,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             navigateBack()
         }
 
-        loginWithCallback {
-            // onAuthorized runs only when the returned user is registered. A login that ends as a
-            // guest does nothing further.
-            if (it.registered == true) {
-                onAuthorized.invoke()
-            }
-        }
+        loginWithCallback(BaseConversationViewModelLoginFlowCallback(onAuthorized, this))
     }
 
     open fun transformConversation(conversation: Conversation?): ConversationUI? =
@@ -437,19 +431,20 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private fun getShareLink(
         comment: CommentItem,
     ) {
-        launchUseCase(
+        launchSafely(
             {
                 getShareLinkUseCase(
                     GetShareLinkUseCase.InParams(
-                        commentId = comment.id,
+                        messageId = comment.id,
                         postId = postId,
+                        parentId = comment.parentId.orEmpty(),
                     )
                 ).getData()?.let {
                     _shareLinkLiveData.postValue(it)
                 }
             },
             onFail = {
-                OWLogger.e("Unable to get share link for comment ${comment.id}", this::class.java, it)
+                OWLogger.e("Unable to get share link for comment ${comment.id}", this::class.java.simpleName, it)
             }
         )
     }
@@ -478,8 +473,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             if (showCommentEditOption) {
                 list.add(
                     MenuAction.debounced(
-                        text = localeContext.getString(R.string.landazo_core_edit),
-                        action = {
+                        title = localeContext.getString(R.string.landazo_core_edit),
+                        callback = {
                             showEditingFlow(comment)
                         }
                     )
@@ -487,8 +482,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             }
             list.add(
                 MenuAction.debounced(
-                    text = localeContext.getString(R.string.landazo_core_delete),
-                    action = {
+                    title = localeContext.getString(R.string.landazo_core_delete),
+                    callback = {
                         showDeleteDialog(
                             localeContext = localeContext,
                             comment = comment
@@ -501,8 +496,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         if (data.isReportable) {
             list.add(
                 MenuAction.debounced(
-                    text = localeContext.getString(R.string.landazo_core_report),
-                    action = {
+                    title = localeContext.getString(R.string.landazo_core_report),
+                    callback = {
                         if (isReportReasonsEnabled()) {
                             startReportReasonsFlow(
                                 comment = comment,
@@ -521,8 +516,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         if (data.isMutable) {
             list.add(
                 MenuAction.debounced(
-                    text = localeContext.getString(R.string.landazo_core_mute),
-                    action = {
+                    title = localeContext.getString(R.string.landazo_core_mute),
+                    callback = {
                         showMuteDialog(
                             localeContext = localeContext,
                             comment = comment
@@ -544,7 +539,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     fun updateTypingViewStateDataFromRealtimeService() {
-        launchUseCase(
+        launchSafely(
             {
                 // Uses only the current snapshot of realtime data. If none has arrived yet, the
                 // typing state is left unchanged.
@@ -558,7 +553,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private fun shouldStartLoginFlowWhenAddingComment(): Boolean {
         // There is no else branch, so adding a login-flow mode will not compile until it is placed
         // here.
-        return when (sdkManager.getSsoStartLoginFlowMode()) {
+        return when (sdkManager.ssoStartLoginFlowMode) {
             SpotSSOStartLoginFlowMode.ON_ROOT_ACTIVITY -> true
             SpotSSOStartLoginFlowMode.EVERY_PRE_CONVERSATION_INTERACTION -> true
             SpotSSOStartLoginFlowMode.DEFAULT -> false
@@ -566,7 +561,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     private fun shouldLoginFlowStartOnRootActivity(): Boolean {
-        return sdkManager.getSsoStartLoginFlowMode() == SpotSSOStartLoginFlowMode.ON_ROOT_ACTIVITY
+        return sdkManager.ssoStartLoginFlowMode == SpotSSOStartLoginFlowMode.ON_ROOT_ACTIVITY
     }
 
     protected fun onMyProfileClicked(context: Context) {
@@ -575,7 +570,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
         // SSO and force-register flags are read before launching, so the failure branch uses the
         // values from the time of the click.
-        launchUseCase(
+        launchSafely(
             {
                 // The single-use token goes into the settings URL. A missing token ends the block
                 // without navigating.
@@ -611,7 +606,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                     ConversationArguments(
                         postId = currentPostId,
                         conversationOptions = conversationOptions,
-                        conversationViewAction = OWConversationRouteInternal.OWReportReasonRoute(
+                        route = OWConversationRouteInternal.OWReportReasonRoute(
                             comment.id
                         )
                     )
@@ -629,7 +624,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                     postId = currentPostId,
                     conversationOptions = conversationOptions,
                     reportScreenState = ReportScreenState.CommentReport,
-                    commentId = commentId,
+                    messageId = commentId,
                     isThread = isThread
                 )
             )
@@ -655,8 +650,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                         ConversationArguments(
                             postId = currentPostId,
                             conversationOptions = conversationOptions,
-                            conversationViewAction = conversationRoute,
-                            conversationFilterTab = conversationFilterTabsState.value,
+                            route = conversationRoute,
+                            filterTabs = conversationFilterTabsState.value,
                             selectedFilterTab = selectedTab
                         )
                     )
@@ -669,8 +664,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                         ConversationArguments(
                             postId = currentPostId,
                             conversationOptions = conversationOptions,
-                            conversationViewAction = conversationRoute,
-                            conversationFilterTab = conversationFilterTabsState.value,
+                            route = conversationRoute,
+                            filterTabs = conversationFilterTabsState.value,
                             selectedFilterTab = selectedTab
                         )
                     )
@@ -983,7 +978,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     protected fun updateExtraData(hostUrl: String) {
-        launchUseCase(
+        launchSafely(
             {
                 updateExtractDataUseCase(
                     UpdateExtractDataUseCase.InParams(
@@ -1043,10 +1038,11 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 AnalyticEventType.FULL_CONVERSATION_LOADED
             else
                 AnalyticEventType.PRE_CONVERSATION_LOADED
-            launchUseCase(
+            launchSafely(
                 {
-                    trackEventUseCase(
-                        TrackEventUseCase.InParams(
+                    sendEventUseCase(
+                        SendEventUseCase.InParams(
+                            componentName = componentName,
                             eventType = type,
                             postId = postId
                         )
@@ -1071,18 +1067,17 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     protected fun startListeningForRealTimeData() {
-        launchUseCase(
+        launchSafely(
             {
                 activateRealtimeUseCase(
                     ActivateRealtimeUseCase.InParams(
-                        postId = postId,
-                        spotId = spotId,
-                        listener = this@BaseConversationViewModel,
+                        conversationId = postId,
+                        subscriber = this@BaseConversationViewModel,
                     )
                 )
             },
             onFail = {
-                OWLogger.e("Unable start observe real Time Data", this::class.java, it)
+                OWLogger.e("Unable start observe real Time Data", this::class.java.simpleName, it)
                 realTimeAvailabilityFromConfig = RealTimeAvailability.UNAVAILABLE
                 _realTimeAvailabilityLiveData.postValue(RealTimeAvailability.UNAVAILABLE)
             }
@@ -1095,8 +1090,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     protected fun getCreateCommentInfo(): CreateCommentInfo {
         return CreateCommentInfo(
-            postTitle = conversationFlow.value?.extraData?.title,
-            thumbnailUrl = conversationFlow.value?.extraData?.thumbnailUrl
+            articleTitle = conversationFlow.value?.extraData?.title,
+            articleImageUrl = conversationFlow.value?.extraData?.thumbnailUrl
         )
     }
 
@@ -1113,10 +1108,11 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         type: AnalyticEventType,
         commentId: String? = null
     ) {
-        launchUseCase(
+        launchSafely(
             {
-                trackEventUseCase(
-                    TrackEventUseCase.InParams(
+                sendEventUseCase(
+                    SendEventUseCase.InParams(
+                        componentName = componentName,
                         postId = postId,
                         eventType = type,
                         commentId = commentId
@@ -1144,7 +1140,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     protected open fun onLoadConversationFailed(errorType: ConversationErrorType, error: Throwable) {
         // The error is posted before realtime listening stops.
         _conversationErrorLiveData.postValue(errorType)
-        launchUseCase(
+        launchSafely(
             {
                 stopListeningForRealTimeData()
             }
@@ -1161,12 +1157,12 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     fun navigateToClarityScreen(comment: Comment) {
         navigateTo(
             NavigationDirection.CommentClarity(
-                arguments = CommentClarityFragment.Arguments(
+                args = CommentClarityFragment.Arguments(
                     postId = currentPostId,
                     conversationOptions = conversationOptions,
                     commentId = comment.id,
-                    status = comment.status,
-                    commentViewType = getCommentViewType()
+                    commentStatus = comment.status,
+                    viewType = getCommentViewType()
                 )
             )
         )
@@ -1270,24 +1266,26 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             type = AnalyticEventType.COMMENT_MENU_CONFIRM_DELETE_CLICKED,
             commentId = comment.id
         )
-        launchUseCase(
+        launchSafely(
             {
                 // After a delete, replies are reloaded from offset 0. A reply reloads under its
                 // parent, and a top-level comment passes an empty parent id.
-                deleteCommentUseCase(DeleteCommentUseCase.InParams(postId, comment.id)).getData()?.let {
-                    getReplies(if (it.isReply) it.parentId else "", offset = 0)
+                deleteCommentUseCase(
+                    DeleteCommentUseCase.InParams(postId, comment.id, comment.parentId.orEmpty(), isThread)
+                ).getData()?.let {
+                    getReplies(comment.parentId.orEmpty(), offset = 0)
                 }
             },
             onFail = {
-                OWLogger.e("Unable to delete comment", this::class.java, it)
+                OWLogger.e("Unable to delete comment", this::class.java.simpleName, it)
             }
         )
     }
 
     private fun reportComment(comment: Comment) {
-        launchUseCase(
+        launchSafely(
             {
-                reportCommentUseCase(ReportCommentUseCase.InParams(comment.phase, comment.id))
+                reportCommentUseCase(ReportCommentUseCase.InParams(postId, comment.id, userLiveData.value?.isAdmin == true))
             }
         )
     }
@@ -1295,7 +1293,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private fun muteComment(comment: Comment) {
         // A comment without a user id cannot be muted, so no request is made.
         val userId = comment.userId ?: return
-        launchUseCase(
+        launchSafely(
             {
                 muteCommentUseCase(MuteCommentUseCase.InParams(userId))
             }
@@ -1303,7 +1301,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     private fun hideReplies(comment: CommentItem) {
-        launchUseCase(
+        launchSafely(
             {
                 hideCommentRepliesUseCase(HideCommentRepliesUseCase.InParams(comment = comment)).getData()?.let {
                     // Replies of the returned parent are reloaded from offset 0 after hiding.
@@ -1314,7 +1312,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     private fun markedCommentAsViewed(commentId: String) {
-        launchUseCase(
+        launchSafely(
             {
                 markBlitzCommentViewedUseCase(MarkBlitzCommentViewedUseCase.InParams(commentId))
             }
@@ -1332,19 +1330,19 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
         // When voting needs login and the user is not registered, login starts and no vote is
         // sent. The click is not replayed afterwards.
-        if (requiredAuthenticationLevel >= OWAuthenticationLevel.LoggedIn && !isRegistered) {
+        if (requiredAuthenticationLevel >= OWAuthenticationLevel.LoggedIn && !isRegistered()) {
             startLoginFlow()
             reloadConversation()
         } else {
             // The analytics event is sent before the rank request and regardless of its result.
             trackEvent(operation.toAnalyticsEventType(), comment.id)
-            launchUseCase(
+            launchSafely(
                 {
                     rankCommentUseCase(
                         RankCommentUseCase.InParams(
                             postId = postId,
-                            comment = comment,
-                            rankOperation = operation
+                            commentId = comment.id,
+                            operation = operation
                         )
                     )
                 }
@@ -1373,8 +1371,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 notifyFlowAction(
                     flowActionType = OWFlowActionCallbackType.OpenPublisherProfile(
                         context = context,
-                        userSSOKey = userSSOKey,
-                        profileType = if (isMyProfile) {
+                        ssoPublisherId = userSSOKey,
+                        type = if (isMyProfile) {
                             OWUserProfileType.CurrentUser
                         } else {
                             OWUserProfileType.OtherUser
@@ -1415,13 +1413,13 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     private fun navigateToSdkProfileScreen(userId: String?) {
         navigateTo(
-            navDirection = NavigationDirection.Profile(
-                arguments =
+            direction = NavigationDirection.Profile(
+                args =
                 ProfileFragment.Arguments(
                     postId = postId,
                     conversationOptions = conversationOptions,
-                    conversationViewAction = OWConversationRouteInternal.OWProfileRoute(
-                        userId = userId
+                    profileRoute = OWConversationRouteInternal.OWProfileRoute(
+                        profileUserId = userId
                     )
                 )
             )
@@ -1433,9 +1431,9 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         comment: Comment
     ): CommentMenuData? =
         createCommentMenuDataUseCase.invokeSync(
-            inParams = CreateCommentMenuDataUseCase.InParams(
+            params = CreateCommentMenuDataUseCase.InParams(
                 comment = comment,
-                isRegistered = isRegistered,
+                isRegistered = isRegistered(),
                 config = config
             )
         ).getData()
@@ -1448,7 +1446,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         // The menu click is tracked even when the comment has no menu data and nothing opens.
         val commentMenuData = comment.commentMenuData ?: return
         viewModelScope.launch {
-            showCommentMenuAction(context, commentMenuData)
+            OnCommentMenuAction(this@BaseConversationViewModel, context, commentMenuData)(this)
         }
     }
 
@@ -1456,7 +1454,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         // Unlike the comment menu, opening the moderation menu sends no analytics event.
         val commentMenuData = comment.commentMenuData ?: return
         viewModelScope.launch {
-            showModerationMenuAction(context, commentMenuData)
+            ModerationMenuCallAction(this@BaseConversationViewModel, context, commentMenuData)(this)
         }
     }
 
@@ -1474,10 +1472,11 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         isOwner: Boolean,
         source: AnalyticsProfileSourceType
     ) {
-        launchUseCase(
+        launchSafely(
             {
-                trackEventUseCase(
-                    TrackEventUseCase.InParams(
+                sendEventUseCase(
+                    SendEventUseCase.InParams(
+                        componentName = componentName,
                         postId = postId,
                         eventType = AnalyticEventType.USER_PROFILE_CLICKED,
                         commentId = null,
@@ -1491,10 +1490,11 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     private fun trackReplyCommentClickedEvent(replyToCommentId: String) {
-        launchUseCase(
+        launchSafely(
             {
-                trackEventUseCase(
-                    TrackEventUseCase.InParams(
+                sendEventUseCase(
+                    SendEventUseCase.InParams(
+                        componentName = componentName,
                         commentId = replyToCommentId,
                         eventType = AnalyticEventType.REPLY_COMMENT_CLICKED,
                         postId = postId

@@ -41,7 +41,7 @@ import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.remote.model.analytics.AnalyticEventType
 import landaZo.core.data.remote.model.analytics.AnalyticSourceType
 import landaZo.core.data.repository.AuthorizationRepository
-import landaZo.core.domain.appenum.LoginStatus
+import landaZo.common.internal.model.LoginStatus
 import landaZo.core.domain.errors.ErrorType
 import landaZo.core.domain.login.LoginFlowCallback
 import landaZo.core.domain.model.SdkState
@@ -185,7 +185,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
                     // observers of onInitializationCompletedLiveData only see a config once those
                     // fields are ready.
                     if (response is UseCaseResponse.Success) {
-                        val initArgs = BaseInitializationArgs(response.data)
+                        val initArgs = BaseInitializationArgs(response.data, state.first)
                         initInitializationArgs(initArgs)
                         onInitializationCompleted(initArgs)
                         onInitializationCompletedResponseStateFlow.emit(response)
@@ -265,10 +265,10 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
      * Each access builds a new LiveData. The backing StateFlow replays its latest value, so an
      * observer attached late still gets the config.
      */
-    override val onInitializationCompletedLiveData: LiveData<Config>
+    override val onInitializationCompletedLiveData: LiveData<BaseInitializationArgs>
         get() = onInitializationCompletedResponseStateFlow
             .filter { it is UseCaseResponse.Success }
-            .map { (it as UseCaseResponse.Success<Config>).data }
+            .map { initializationArgs }
             .asLiveData()
 
     open fun getLoginLiveData(): LiveData<Boolean> = loginLiveData
@@ -319,7 +319,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         this.config = initializationArgs.config
         this.initializationArgs = initializationArgs
         initializationArgs.configBrandColor =
-            getBrandColorOrDefaultColor(getBrandColorFromConfigValue(this.config.init?.brandColor))
+            getBrandColorOrDefaultColor(this.config.init?.brandColor.getBrandColorFromConfigValue())
         initializationArgs.publisherName = this.config.init?.name
         initializationArgs.policyForceRegister = this.config.init?.policyForceRegister
     }
@@ -397,7 +397,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         if (!isLoginFlowActive) return
         isLoginFlowActive = false
 
-        owManager.getAuthentication().getUserLoginStatus(object : SpotCallback<UserStatus> {
+        owManager.authentication.getUserLoginStatus(object : SpotCallback<UserStatus> {
             override fun onSuccess(response: UserStatus) {
                 if (response is UserStatus.SSOLoggedIn) {
                     loginFlowCallback?.onSuccess()
@@ -432,7 +432,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     protected fun loadCurrentUserData() {
         launchUseCase({
             userUseCase(GetUserUseCase.InParams(getCurrentPostId()))
-        }, onSuccess = { response: User ->
+        }, onSuccess = { response: User? ->
             userLiveData.postValue(response)
         })
     }
@@ -499,10 +499,10 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         launchUseCase({
             sendEventUseCase(
                 SendEventUseCase.InParams(
-                    eventTypeId = AnalyticEventType.VIEWABLE_TIME,
+                    eventType = AnalyticEventType.VIEWABLE_TIME,
                     postId = getCurrentPostId(),
                     componentName = componentName,
-                    durationInS = timeInS
+                    timeInS = timeInS
                 )
             )
         })
@@ -533,13 +533,34 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
             val response = useCase()
             if (response is UseCaseResponse.Success) {
                 onSuccess(response.data)
-            } else if (response is UseCaseResponse.Error) {
+            } else if (response is UseCaseResponse.Failure) {
                 // An SDKDisabled error switches the SDK state to Disabled here, whichever caller
                 // hit it.
                 handleGlobalErrors(response.errorType, response.exception)
                 onError(response.errorType, response.exception)
             }
             onComplete()
+        }
+    }
+
+    /**
+     * Runs block in viewModelScope; a failure goes to onFail instead of the scope, and onFinish runs either way.
+     */
+    protected fun launchSafely(
+        block: suspend () -> Unit,
+        onFail: (Throwable) -> Unit = {},
+        onFinish: () -> Unit = {},
+    ) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (cancellation: kotlinx.coroutines.CancellationException) {
+                throw cancellation
+            } catch (throwable: Throwable) {
+                onFail(throwable)
+            } finally {
+                onFinish()
+            }
         }
     }
 

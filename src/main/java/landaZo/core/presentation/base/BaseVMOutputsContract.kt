@@ -8,10 +8,10 @@ import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreatio
 import landaZo.core.domain.model.User
 import landaZo.core.presentation.model.UserImageInitialsSettings
 
-interface BaseVMOutputsContract {
+internal interface BaseVMOutputsContract {
     val configLiveData: LiveData<*>
     val userLiveData: LiveData<User?>
-    val onInitializationCompletedLiveData: LiveData<Boolean>
+    val onInitializationCompletedLiveData: LiveData<BaseInitializationArgs>
     val userImageInitialsSettings: UserImageInitialsSettings?
     fun getIsStarRatingAvailable(): Boolean
     val commentCreationStyle: OWCommentCreationStyle

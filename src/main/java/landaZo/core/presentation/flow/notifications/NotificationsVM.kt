@@ -398,7 +398,7 @@ internal class NotificationsVM(
     private fun handleLoginClicked() {
         sendEvent(AnalyticEventType.LOGIN_PROMPT_CLICKED)
         loginWithCallback(
-            loginFlowCallback =
+            loginCallback =
                 object : LoginFlowCallback {
                     override fun onSuccess() {
                         // Login success resets the unseen count and rebuilds the paging flow held
