@@ -112,7 +112,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     lateinit var dispatchers: DispatchersProvider
     protected lateinit var config: Config
     lateinit var owManager: OWManager
-    lateinit var args: BaseArgs
+    lateinit var args: ARGS
         protected set
     protected lateinit var initializationArgs: BaseInitializationArgs
     lateinit var resourceProvider: ResourceProvider
@@ -302,7 +302,8 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         if (isInitialized) return
         isInitialized = true
 
-        this.args = args
+        @Suppress("UNCHECKED_CAST")
+        this.args = args as ARGS
         this.postId = args.postId
         this.conversationOptions = args.conversationOptions
         setPostIdCrashSystemTag(this.postId)
@@ -453,6 +454,10 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
                 )
             )
         })
+    }
+
+    protected fun setCurrentViewType(viewType: OWViewSourceType) {
+        currentViewType = viewType
     }
 
     protected fun navigateBack() {

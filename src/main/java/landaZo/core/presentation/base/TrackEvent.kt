@@ -13,9 +13,9 @@ private suspend fun BaseConversationViewModel<*>.trackEvent(
 ): UseCaseResponse<Unit> =
     sendEventUseCase(
         SendEventUseCase.InParams(
-            type = type,
+            eventType = type,
             postId = currentPostId,
-            from = componentName,
+            componentName = componentName,
             commentId = commentId,
         ),
     )

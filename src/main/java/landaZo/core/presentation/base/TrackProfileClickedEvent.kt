@@ -13,9 +13,9 @@ private suspend fun BaseConversationViewModel<*>.trackProfileClickedEvent(
 ): UseCaseResponse<Unit> =
     sendEventUseCase(
         SendEventUseCase.InParams(
-            type = if (isOwner) AnalyticEventType.MY_PROFILE_CLICKED else AnalyticEventType.USER_PROFILE_CLICKED,
+            eventType = if (isOwner) AnalyticEventType.MY_PROFILE_CLICKED else AnalyticEventType.USER_PROFILE_CLICKED,
             postId = currentPostId,
-            from = componentName,
+            componentName = componentName,
             profileId = commentUserId ?: getUserIdUseCase().getData() ?: "",
             profileSourceType = source.value,
         ),

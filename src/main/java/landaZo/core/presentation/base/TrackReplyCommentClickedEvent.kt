@@ -10,9 +10,9 @@ import landaZo.core.domain.usecase.analytics.SendEventUseCase
 private suspend fun BaseConversationViewModel<*>.trackReplyCommentClickedEvent(replyToCommentId: String): UseCaseResponse<Unit> =
     sendEventUseCase(
         SendEventUseCase.InParams(
-            type = AnalyticEventType.REPLY_CLICKED,
+            eventType = AnalyticEventType.REPLY_CLICKED,
             postId = currentPostId,
-            from = componentName,
+            componentName = componentName,
             replyTo = replyToCommentId,
         ),
     )

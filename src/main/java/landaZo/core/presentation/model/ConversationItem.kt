@@ -7,6 +7,7 @@ import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.model.CommentLabels
 import landaZo.core.domain.model.CommentMenuData
+import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.Rank
 import landaZo.core.domain.model.User
 
@@ -21,7 +22,7 @@ sealed class ConversationItem {
         override val id: String,
         val conversationId: String,
         val type: CommentType,
-        val content: List<Any?>,
+        val content: List<Content>,
         val deleted: Boolean,
         val isReported: Boolean = false,
         val depth: Int,

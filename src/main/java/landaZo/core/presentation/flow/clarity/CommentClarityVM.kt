@@ -244,7 +244,7 @@ internal class CommentClarityVM(
     private fun trackEvent(type: AnalyticEventType, commentId: String) {
         launchUseCase(doOnStarted = {
             val sendEventUseCaseParams = SendEventUseCase.InParams(
-                type = type,
+                eventType = type,
                 postId = currentPostId,
                 csComponentId = componentName,
                 innerPostId = null,

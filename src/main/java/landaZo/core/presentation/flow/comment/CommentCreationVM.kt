@@ -153,7 +153,7 @@ internal open class CommentCreationVM(
 
                 is OWCommentCreationType.Comment -> {
                     // Light style shows the reply hint for new comments too.
-                    if (getCommentCreationStyle() == OWCommentCreationStyle.Light) {
+                    if (commentCreationStyle == OWCommentCreationStyle.Light) {
                         resourceProvider.getString(R.string.landazo_core_comment_creation_hint_reply)
                     } else {
                         resourceProvider.getString(R.string.landazo_core_comment_creation_hint_comment)
@@ -185,7 +185,7 @@ internal open class CommentCreationVM(
     override val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
         _showModerationTagEvent.asSharedFlow()
     private val brandColorStateFlow =
-        onInitializationCompletedLiveData.asFlow().map { it.brandColor }.stateIn(
+        onInitializationCompletedLiveData.asFlow().map { it.configBrandColor }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed5s,
             null,
@@ -313,7 +313,7 @@ internal open class CommentCreationVM(
             if (hideSubHeaderOverride) {
                 return@combine true
             }
-            return@combine when (getCommentCreationStyle()) {
+            return@combine when (commentCreationStyle) {
                 OWCommentCreationStyle.Light -> false
                 else -> true
             }
@@ -327,7 +327,7 @@ internal open class CommentCreationVM(
             onInitializationCompletedLiveData.asFlow(),
             replyCommentInfoStateFlow,
         ) { _, _ ->
-            when (getCommentCreationStyle()) {
+            when (commentCreationStyle) {
                 OWCommentCreationStyle.Light -> true
                 else -> false
             }
@@ -523,7 +523,7 @@ internal open class CommentCreationVM(
         // A failed fetch or a missing comment still finishes initialization, just without reply or
         // edit info.
         launchUseCase(
-            request = {
+            useCase = {
                 getCommentWithUserByIdUseCase(
                     GetCommentWithUserByIdUseCase.InParams(getCurrentPostId(), commentId),
                 )
@@ -562,7 +562,7 @@ internal open class CommentCreationVM(
         // Otherwise the header data stays null.
         if (applicationContext.resources.configuration.densityDpi >= 240) {
             launchUseCase(
-                request = {
+                useCase = {
                     getLocalConversationUseCase(GetLocalConversationUseCase.InParams(getCurrentPostId()))
                 },
                 onSuccess = { conversation ->
@@ -649,7 +649,7 @@ internal open class CommentCreationVM(
         val originalRating = originalContent.stars
         // A rating counts as changed only when star rating is available and a value is set.
         // Clearing the rating does not count as a change.
-        val hasRatingChanged = isStarRatingAvailable() && currentRating != null && currentRating != originalRating
+        val hasRatingChanged = isStarRatingAvailable && currentRating != null && currentRating != originalRating
 
         return hasTextChanged || hasMediaChanged || hasLabelsChanged || hasRatingChanged
     }
@@ -735,7 +735,7 @@ internal open class CommentCreationVM(
         val hasNicknameIfNeeded =
             when {
                 (
-                    getCommentCreationStyle() == OWCommentCreationStyle.Floating
+                    commentCreationStyle == OWCommentCreationStyle.Floating
                         || showNicknameStateFlow.value == false
                 ) -> {
                     // Floating style and a hidden nickname field never require a nickname.
@@ -836,7 +836,7 @@ internal open class CommentCreationVM(
             // With no content and no rating, nothing is sent.
             ratingStarStateFlow.value?.let { starsValue ->
                 launchUseCase(
-                    request = { rateCommentUseCase(RateCommentUseCase.InParams(getCurrentPostId(), starsValue)) },
+                    useCase = { rateCommentUseCase(RateCommentUseCase.InParams(getCurrentPostId(), starsValue)) },
                     onSuccess = {
                         if (conversationOptions.viewableMode.isIndependent) {
                             notifyViewAction(
@@ -854,7 +854,7 @@ internal open class CommentCreationVM(
 
         trackPostCommentEvent()
         launchUseCase(
-            request = {
+            useCase = {
                 createCommentUseCase(
                     CreateCommentUseCase.InParams(
                         postId = getCurrentPostId(),
@@ -1102,7 +1102,7 @@ internal open class CommentCreationVM(
     protected fun isRatingBarAvailable(): Boolean {
         // Replies never show the rating bar.
         val isReply = args.creationType is OWCommentCreationType.ReplyTo
-        return isStarRatingAvailable() && !isReply
+        return isStarRatingAvailable && !isReply
     }
 
     protected fun onAfterTextChangedEvent(
@@ -1257,7 +1257,7 @@ internal open class CommentCreationVM(
 
     private fun checkShouldShowLoginButton() {
         launchUseCase(
-            request = {
+            useCase = {
                 getConnectedNetworksUseCase(GetConnectNetworksUseCase.InParams(getCurrentPostId()))
             },
             onSuccess = { networks ->
@@ -1542,7 +1542,7 @@ internal open class CommentCreationVM(
 
     protected fun onLoginClicked(activityContext: Context) {
         launchUseCase(
-            request = {
+            useCase = {
                 startLoginUIFlowUseCase(
                     StartLoginUIFlowUseCase.InParams(
                         activityContext,
@@ -1631,7 +1631,7 @@ internal open class CommentCreationVM(
         // The previous request is cancelled so an older query cannot overwrite newer results.
         getUserMentionsUseCase.cancel()
         launchUseCase(
-            request = {
+            useCase = {
                 getUserMentionsUseCase(useCaseParams)
             },
             onSuccess = { mentions ->
@@ -1662,14 +1662,14 @@ internal open class CommentCreationVM(
             }
         }
         launchUseCase(
-            request = {
+            useCase = {
                 sendEventUseCase(
                     SendEventUseCase.InParams(
-                        type = event,
+                        eventType = event,
                         postId = getCurrentPostId(),
-                        sourceType = componentName,
-                        messageId = messageId,
-                        replyToId = replyToId,
+                        componentName = componentName,
+                        commentId = messageId,
+                        replyToCommentId = replyToId,
                     ),
                 )
             },
@@ -1677,16 +1677,16 @@ internal open class CommentCreationVM(
     }
 
     private fun trackConfigurationEvent() {
-        val commentCreationStyle = getCommentCreationStyle()
+        val commentCreationStyle = this.commentCreationStyle
         launchUseCase(
-            request = {
+            useCase = {
                 sendEventUseCase(
                     SendEventUseCase.InParams(
-                        type = AnalyticEventType.CONFIGURED_COMMENT_CREATION_STYLE,
+                        eventType = AnalyticEventType.CONFIGURED_COMMENT_CREATION_STYLE,
                         postId = getCurrentPostId(),
-                        sourceType = componentName,
-                        commentCreationStyle = commentCreationStyle::class.java.simpleName.lowercase(),
-                        typeParam = commentCreationStyle.toString().lowercase(),
+                        componentName = componentName,
+                        style = commentCreationStyle::class.java.simpleName.lowercase(),
+                        value = commentCreationStyle.toString().lowercase(),
                     ),
                 )
             },
@@ -1698,7 +1698,7 @@ internal open class CommentCreationVM(
         typeParam: String? = null,
     ) {
         launchUseCase(
-            request = {
+            useCase = {
                 val messageText =
                     if (type == AnalyticEventType.NUDGE_VIEWED) {
                         commentContentListStateFlow.value.firstOrNull {
@@ -1709,11 +1709,11 @@ internal open class CommentCreationVM(
                     }
                 sendEventUseCase(
                     SendEventUseCase.InParams(
-                        type = type,
+                        eventType = type,
                         postId = getCurrentPostId(),
-                        sourceType = componentName,
-                        messageText = messageText,
-                        typeParam = typeParam,
+                        componentName = componentName,
+                        text = messageText,
+                        value = typeParam,
                     ),
                 )
             },

@@ -122,7 +122,7 @@ internal class CommentThreadVM(
                         isExpanded = false,
                         commentMenuData = getOrCreateCommentMenuData(comment)
                     )
-                }.addUIItems(window.threadMetaByParentId, textMinimizedMap)
+                }.let { addUIItems(it, window.threadMetaByParentId, textMinimizedMap) }
             }
             .distinctUntilChanged()
             .stateIn(
@@ -216,15 +216,15 @@ internal class CommentThreadVM(
     // the paging position.
     override fun getReplies(parentId: String, offset: Int) {
         launchUseCase(
-            request = {
+            useCase = {
                 getConversationRepliesUseCase(
                     GetConversationRepliesUseCase.InParams(
                         postId = currentPostId,
                         parentId = parentId,
-                        loadNext = offset,
+                        offset = offset,
                         depth = 1,
-                        conversationSortBy = OWConversationSortOption.NEWEST,
-                        messageId = null,
+                        sortOption = OWConversationSortOption.NEWEST,
+                        selectedTabType = null,
                         viewType = CommentViewType.THREAD
                     )
                 )
@@ -256,15 +256,15 @@ internal class CommentThreadVM(
     private fun getConversationForThreadData() {
         // Only 5 items are requested per page, newest first.
         launchUseCase(
-            request = {
+            useCase = {
                 getCommentThreadConversationUseCase(
                     GetCommentThreadConversationUseCase.InParams(
                         postId = currentPostId,
-                        isGetConversation = true,
-                        commentId = commentId,
-                        pagSize = 5,
-                        sortBy = OWConversationSortOption.NEWEST,
-                        isStarRatingAvailable = isStarRatingAvailable
+                        extractData = true,
+                        messageId = commentId,
+                        childCount = 5,
+                        sortOption = OWConversationSortOption.NEWEST,
+                        withStarRating = isStarRatingAvailable
                     )
                 )
             },
@@ -285,8 +285,8 @@ internal class CommentThreadVM(
         val args = CommentCreationArguments(
             postId = currentPostId,
             conversationOptions = conversationOptions,
-            openCreationType = OWCommentCreationType.None,
-            isFloatingSDk = true
+            creationType = OWCommentCreationType.None,
+            isThread = true
         )
         onFloatingCommentCreationArgs(args)
     }

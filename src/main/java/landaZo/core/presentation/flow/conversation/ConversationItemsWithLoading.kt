@@ -28,8 +28,9 @@ internal suspend fun ConversationVM.conversationItemsWithLoading(
     // Thread metadata and minimized-text flags are added before the loading manager processes the
     // list.
     return loadingItemsManager.processItemsWithLoading(
-        items = conversationItems.addUIItems(
-            threadMetasByParentId = window.threadMetaByParentId,
+        items = addUIItems(
+            conversationItems,
+            metaByParent = window.threadMetaByParentId,
             textMinimizedMap = textMinimizedMap
         ),
     )

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.conversation
 
+import landaZo.common.internal.model.LoginStatus
 import android.content.Context
 
 import androidx.lifecycle.LiveData
@@ -177,7 +178,7 @@ internal class ConversationVM(
 
     private val loadingItemsManager = ConversationLoadingItemsManager()
 
-    override val loginStatusLiveData: LiveData<Boolean?>
+    override val loginStatusLiveData: LiveData<LoginStatus>
         get() = authorizationRepository.observeLoginStatus()
 
     private fun getSortOptions(): List<OWConversationSortOption>? = _sortOptionsToSelectedOptionLiveData.value?.first
@@ -245,7 +246,7 @@ internal class ConversationVM(
             is ConversationUIEvent.OnItemAction -> handleItemAction(uiEvent.context, uiEvent.itemAction)
             is ConversationUIEvent.OnMyProfileClicked -> {
                 trackProfileClickedEvent(
-                    isMyProfile = true,
+                    isOwner = true,
                     source = AnalyticsProfileSourceType.INPUT_VIEW,
                 )
                 onMyProfileClicked(uiEvent.context)
@@ -269,7 +270,7 @@ internal class ConversationVM(
             is ConversationUIEvent.OnFilterTabSelected -> handleOnFilterTabSelected(uiEvent.selectedTab)
             is ConversationUIEvent.OnViewVisibilityChanged ->
                 viewableTimeEventHelper.handleViewVisibilityChanged(
-                    isFirstTime = uiEvent.isFirstTimeVisible,
+                    isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
                     componentName = componentName,
                     sendEvent = ::sendViewableTimeEvent,
@@ -304,7 +305,7 @@ internal class ConversationVM(
                 if (!url.isNullOrBlank()) {
                     onCommunityGuidelinesClicked(
                         context = context,
-                        guidelinesUrl = getUrlWithThemeParam(owManager.getTheme().isDarkModeEnabled(context), url),
+                        url = getUrlWithThemeParam(owManager.getTheme().isDarkModeEnabled(context), url),
                     )
                 }
             }
@@ -313,23 +314,23 @@ internal class ConversationVM(
                 // Customization is skipped when the action carries no sender view.
                 itemAction.sender?.let {
                     sdkManager.customizeView(
-                        customizableViewType = CustomizableViewType.COMMUNITY_QUESTION_TEXT_VIEW,
+                        viewType = CustomizableViewType.COMMUNITY_QUESTION_TEXT_VIEW,
                         view = it,
-                        isDarkMode = owManager.getTheme().isDarkModeEnabled(context),
+                        isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(context),
                     )
                 }
             }
 
             ItemActionType.NOTICE_VIEW_REJECTED_COMMENT -> {
                 trackEvent(
-                    eventType = AnalyticEventType.REJECTED_COMMENT_NOTICE_VIEW,
+                    type = AnalyticEventType.REJECTED_COMMENT_NOTICE_VIEW,
                     commentId = itemAction.conversationItem.id,
                 )
             }
 
             ItemActionType.NOTICE_VIEW_APPEALED_COMMENT -> {
                 trackEvent(
-                    eventType = AnalyticEventType.APPEAL_COMMENT_NOTICE_VIEW,
+                    type = AnalyticEventType.APPEAL_COMMENT_NOTICE_VIEW,
                     commentId = itemAction.conversationItem.id,
                 )
             }
@@ -428,8 +429,8 @@ internal class ConversationVM(
     private fun calculateLoadingState(commentId: String): CalculateRepliesLoadingStateUseCase.OutParams? {
         val input =
             CalculateRepliesLoadingStateUseCase.InParams(
-                conversationId = currentPostId,
-                commentId = commentId,
+                postId = currentPostId,
+                parentId = commentId,
                 viewType = CommentViewType.CONVERSATION,
             )
         // A failed calculation yields null through getData, and getReplies then does nothing.
@@ -443,10 +444,10 @@ internal class ConversationVM(
         if (loadingState.needsDbUnhide) {
             val input =
                 UnhideLocalRepliesUseCase.InParams(
-                    conversationId = currentPostId,
-                    commentId = commentId,
+                    postId = currentPostId,
+                    parentId = commentId,
                     viewType = CommentViewType.CONVERSATION,
-                    itemsToShow = loadingState.itemsFromDb,
+                    itemsToUnhide = loadingState.itemsFromDb,
                 )
             unhideLocalRepliesUseCase.invokeSync(input)
         }
@@ -532,7 +533,7 @@ internal class ConversationVM(
     private fun onArticleHeaderClicked() {
         // The header press is reported only in independent mode.
         if (conversationOptions.viewableMode.isIndependent()) {
-            notifyViewAction(OWViewActionCallbackType.ArticleHeaderPressed, sourceType = currentViewType)
+            notifyViewAction(OWViewActionCallbackType.ArticleHeaderPressed, source = currentViewType)
         }
     }
 
@@ -547,7 +548,7 @@ internal class ConversationVM(
             OWViewableMode.INDEPENDENT ->
                 notifyViewAction(
                     OWViewActionCallbackType.CloseConversationPressed,
-                    sourceType = OWViewSourceType.Conversation,
+                    source = OWViewSourceType.Conversation,
                 )
 
             OWViewableMode.PART_OF_FLOW, OWViewableMode.COMPONENT -> {
@@ -594,7 +595,7 @@ internal class ConversationVM(
 
     private fun loadNextPageOfConversation() {
         viewModelScope.launch {
-            conversationPager.loadNextPage(selectedSortBy = getSelectedSortOption(), selectedFilter = selectedConversationFilterTab.type)
+            conversationPager.loadNextPage(sortOption = getSelectedSortOption(), selectedTab = selectedConversationFilterTab.type)
         }
     }
 
@@ -607,8 +608,8 @@ internal class ConversationVM(
     private fun resetConversation() {
         viewModelScope.launch {
             conversationPager.resetConversation(
-                selectedSortBy = getSelectedSortOption(),
-                selectedFilterType = selectedConversationFilterTab.type,
+                sortOption = getSelectedSortOption(),
+                filterTabType = selectedConversationFilterTab.type,
             )
         }
     }
@@ -623,7 +624,7 @@ internal class ConversationVM(
         }
         this.hasAlreadyInitialized = true
         this.conversationOptions = conversationOptions
-        this.selectedConversationFilterTab = selectedFilterTab
+        setSelectedConversationFilterTab(selectedFilterTab)
         // setSortOptions reads the selected option through the per-tab map keyed by
         // selectedConversationFilterTab.id, so the tab has to be assigned on the line above first.
         setSortOptions(selectedFilterTab.sortOptions)
@@ -638,9 +639,9 @@ internal class ConversationVM(
             val initialSort = getInitialSortOption()
             _isInitialLoading.value = true
             conversationPager.clearAndFetchInitialPage(
-                sortBy = initialSort,
-                filter = selectedConversationFilterTab.type,
-                showOptimisticAndBlitz = true,
+                sortOption = initialSort,
+                selectedTab = selectedConversationFilterTab.type,
+                extractData = true,
             )
         }
     }
@@ -659,9 +660,9 @@ internal class ConversationVM(
     private fun setupPaginator() {
         val paginator =
             CommentsManager(
-                conversationId = postId,
+                postId = postId,
                 viewType = CommentViewType.CONVERSATION,
-                repository = commentRepository,
+                commentRepository = commentRepository,
                 50,
                 150,
             )
@@ -670,15 +671,15 @@ internal class ConversationVM(
         conversationPager =
             ConversationPager(
                 dispatchersProvider = dispatchersProvider,
-                useCase = getConversationUseCasePaging,
-                paginator = paginator,
+                useCasePaging = getConversationUseCasePaging,
+                commentsManager = paginator,
                 config =
                     ConversationPager.PagerConfiguration(
                         50,
                         150,
-                        conversationId = postId,
-                        filterType = selectedConversationFilterTab.type,
-                        isStarRatingAvailable = isStarRatingAvailable,
+                        postId = postId,
+                        selectedTabType = selectedConversationFilterTab.type,
+                        withStarRating = isStarRatingAvailable,
                     ),
                 onConversationLoaded = { conversation ->
                     conversation?.let { sendConversationLoadedEvent() }
@@ -699,7 +700,7 @@ internal class ConversationVM(
                 onError = { errorType, exception ->
                     onLoadConversationFailed(errorType.mapToConversationErrorType(), exception)
                 },
-                onLoadingStateChanged = { isLoading ->
+                onPageLoading = { isLoading ->
                     _uiState.value = ConversationUIState.Loading(isLoading)
                 },
             )
@@ -1002,7 +1003,7 @@ internal class ConversationVM(
     private fun redirectToAddReportReasonsScreen(messageId: String) {
         navigateTo(
             NavigationDirection.ReportReasonSubmit(
-                arguments =
+                args =
                     ReportReasonsArgs(
                         postId = currentPostId,
                         conversationOptions = conversationOptions,
@@ -1033,7 +1034,7 @@ internal class ConversationVM(
     private fun redirectToCommentThread(commentId: String) {
         navigateTo(
             NavigationDirection.CommentThread(
-                arguments =
+                args =
                     CommentThreadFragment.Arguments(
                         postId = currentPostId,
                         conversationOptions = conversationOptions,
@@ -1047,7 +1048,7 @@ internal class ConversationVM(
         navigateTo(
             direction =
                 NavigationDirection.Notifications(
-                    arguments =
+                    args =
                         NotificationsFragment.Arguments(
                             postId = currentPostId,
                             conversationOptions = conversationOptions,
@@ -1066,8 +1067,8 @@ internal class ConversationVM(
                 val isMyProfile = isOwnerOfComment(route.profileUserId)
                 openProfilePage(
                     context = context,
-                    profileUserId = route.profileUserId,
-                    ssoUserId = null,
+                    commentUserId = route.profileUserId,
+                    ssoPrimaryKey = null,
                     isMyProfile = isMyProfile,
                 )
             }
@@ -1079,7 +1080,7 @@ internal class ConversationVM(
         val isMyProfile = route.type == OWUserProfileType.CurrentUser
         navigateToPublisherProfile(
             context = context,
-            ssoSpotId = route.ssoPublisherId,
+            userSSOKey = route.ssoPublisherId,
             isMyProfile = isMyProfile,
         )
     }
@@ -1093,7 +1094,7 @@ internal class ConversationVM(
 
         // The tab is assigned before setSortOptions and the map lookup, because both read the
         // current tab id.
-        selectedConversationFilterTab = selectedTab
+        setSelectedConversationFilterTab(selectedTab)
         setSortOptions(selectedTab.sortOptions)
 
         // This restores the sort last used on this tab, otherwise the tab's first option.

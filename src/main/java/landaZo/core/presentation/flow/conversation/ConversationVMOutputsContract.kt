@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.conversation
 
+import landaZo.common.internal.model.LoginStatus
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,7 +19,7 @@ internal interface ConversationVMOutputsContract : BaseConversationVMOutputsCont
     val conversationItems: Flow<List<ConversationItem>>
     val uiState: StateFlow<ConversationVM.ConversationUIState>
     val hideKeyboardEventFlow: SharedFlow<Unit>
-    val loginStatusLiveData: LiveData<Boolean?>
+    val loginStatusLiveData: LiveData<LoginStatus>
     val clickOnFilterTabFlowEvent: SharedFlow<Tab.ConversationFilter>
     /**
      * Pairs the full list of sort options with the one currently selected.

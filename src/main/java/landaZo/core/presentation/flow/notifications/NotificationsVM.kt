@@ -236,7 +236,7 @@ internal class NotificationsVM(
                         eventType = AnalyticEventType.LOAD_MORE_NOTIFICATIONS,
                         postId = args.postId,
                         componentName = componentName,
-                        group = AnalyticEventGroup.LOADED,
+                        eventGroup = AnalyticEventGroup.LOADED,
                         paginationOffset = paginationOffset,
                     ),
                 )
@@ -280,7 +280,7 @@ internal class NotificationsVM(
                         eventType = type,
                         postId = args.postId,
                         componentName = componentName,
-                        group = AnalyticEventGroup.NOTIFICATIONS,
+                        eventGroup = AnalyticEventGroup.NOTIFICATIONS,
                         commentId = notification?.commentId,
                         content = notification?.toString(),
                     ),

@@ -188,7 +188,7 @@ internal class PreConversationFragment :
                     landazoCoreFilterTabs.isVisible = true
                     landazoCoreFilterTabs.initViewModel(filterTabsVM)
                     landazoCoreFilterTabs.initArgs(
-                        FilterTabsView.Arguments(args.postId, args.conversationOptions, isConversation = false)
+                        FilterTabsView.Arguments(args.postId, args.conversationOptions, selectTabOnClick = false)
                     )
                 }
             }
@@ -233,8 +233,8 @@ internal class PreConversationFragment :
             onItemActionCallback = ::handleItemAction,
             conversationOptions = args.conversationOptions,
             getCommentLabelConfig = viewModel.outputs::getCommentLabelConfigForCommentLabels,
-            getTranslationTextOverrides = viewModel.outputs::getTranslationTextOverrides,
-            getCommentStyle = viewModel.outputs::getCommentStyle,
+            getTranslationTextOverrides = viewModel.outputs::translationTextOverrides,
+            getCommentStyle = viewModel.outputs::commentStyle,
             getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             getDisableOnlineDotIndicator = viewModel.outputs::getDisableOnlineDotIndicator,
             customViewCallback = { view, viewType -> view.customizeView(viewType) }
@@ -255,7 +255,7 @@ internal class PreConversationFragment :
                 requireContext().openChromeCustomTab(url)
             }
             observe(userLiveData) { user ->
-                onUserLoaded(user)
+                user?.let { onUserLoaded(it) }
             }
             // Only the ConversationCustom option forwards the route to the host callbacks. Routes
             // that toPublicOrNull cannot map are dropped, and every other option ignores the
@@ -276,7 +276,7 @@ internal class PreConversationFragment :
                 onConversationError()
             }
             observe(showDialog) { dialogEvent ->
-                dialogEvent.getContentIfNotHandled()?.let { data ->
+                dialogEvent.contentIfNotHandled?.let { data ->
                     requireActivity().showAlertDialog(
                         data,
                         owManager.getTheme().getThemeId(requireContext()),
@@ -305,7 +305,7 @@ internal class PreConversationFragment :
                 // A null isReadOnly leaves the current state untouched. An adapter with zero items
                 // counts as an empty conversation, so for example a read-only update with no
                 // loaded comments shows the compact ended state.
-                data.isReadOnly?.let { updateReadOnly(it, conversationAdapter.itemCount == 0) }
+                data.isReadOnly()?.let { updateReadOnly(it, conversationAdapter.itemCount == 0) }
             }
         }
     }
@@ -383,9 +383,9 @@ internal class PreConversationFragment :
                 headerBinding.root.isVisible = preConversationStyle !is OWPreConversationStyle.CtaButtonOnly
             }
             collectLatestLifecycleFlow(liveIndicatorTypeStateFlow) { liveIndicatorType ->
-                bindingRegular.landazoCoreLayoutRealTime.setLiveIndicatorType(liveIndicatorType)
+                liveIndicatorController?.setViewState(liveIndicatorType)
             }
-            observe(disableOnlineDotIndicatorLiveData) { isDisabled ->
+            observe(getDisableOnlineDotIndicatorLiveData()) { isDisabled ->
                 if (isDisabled) {
                     bindingRegular.landazoCoreItemHeader.landazoCoreOnlineViewingUsers.textViewOnlineUsers
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -609,8 +609,8 @@ internal class PreConversationFragment :
         liveIndicatorController = LiveIndicatorController(
             lifecycle = lifecycle,
             liveIndicatorLayout = binding.landazoCoreLayoutRealTime,
-            formatHelper = FormatHelper(requireContext()),
-            liveIndicatorClickListener = ::onBlitzViewClicked
+            formatter = FormatHelper(requireContext()),
+            onViewClicked = ::onBlitzViewClicked
         )
     }
 
@@ -678,12 +678,12 @@ internal class PreConversationFragment :
         if (!htmlString.isNullOrEmpty()) {
             guidelinesBinding.root.isVisible = true
             viewModel.inputs.setupCommunityGuidelinesView(
-                htmlContext = requireContext(),
+                context = requireContext(),
                 isDarkMode = isDarkMode,
-                textView = guidelinesText,
+                communityGuidelinesTextView = guidelinesText,
                 htmlString = htmlString,
                 isCompact = (communityGuidelinesStyle == OWCommunityGuidelinesStyle.Compact),
-                staticBrandColor = brandColor
+                brandColor = brandColor
             )
         } else {
             guidelinesBinding.root.isVisible = false
@@ -746,9 +746,9 @@ internal class PreConversationFragment :
                     context = requireContext(),
                     isDarkMode = isDarkMode,
                     avatarImageView = landazoCoreItemText.avatar.avatarImage,
-                    initialsTextView = landazoCoreItemText.avatar.avatarInitials,
+                    avatarInitialsView = landazoCoreItemText.avatar.avatarInitials,
                     displayName = user.displayName,
-                    isStaffUser = user.isStaff,
+                    isStaff = user.isStaff,
                     imageId = user.imageId,
                     userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings
                 )
@@ -756,9 +756,9 @@ internal class PreConversationFragment :
                     context = requireContext(),
                     isDarkMode = isDarkMode,
                     avatarImageView = landazoCoreItemImage.avatar.avatarImage,
-                    initialsTextView = landazoCoreItemImage.avatar.avatarInitials,
+                    avatarInitialsView = landazoCoreItemImage.avatar.avatarInitials,
                     displayName = user.displayName,
-                    isStaffUser = user.isStaff,
+                    isStaff = user.isStaff,
                     imageId = user.imageId,
                     userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings
                 )
@@ -769,9 +769,9 @@ internal class PreConversationFragment :
                     context = requireContext(),
                     isDarkMode = isDarkMode,
                     avatarImageView = landazoCoreLayoutAddComment.avatar.avatarImage,
-                    initialsTextView = landazoCoreLayoutAddComment.avatar.avatarInitials,
+                    avatarInitialsView = landazoCoreLayoutAddComment.avatar.avatarInitials,
                     displayName = user.displayName,
-                    isStaffUser = user.isStaff,
+                    isStaff = user.isStaff,
                     imageId = user.imageId,
                     userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings
                 )
@@ -940,7 +940,7 @@ internal class PreConversationFragment :
                 landazoCoreTextview.text = previewLinkContent.title
 
                 landazoCoreTextview.setDebouncedClickListener {
-                    previewLinkContent.link?.let {
+                    previewLinkContent.url?.let {
                         context.openChromeCustomTab(it)
                     }
                 }
@@ -1001,9 +1001,9 @@ internal class PreConversationFragment :
             context = avatarOnlineIndicator.context,
             isDarkMode = isDarkMode,
             avatarImageView = avatarImage,
-            initialsTextView = avatarInitials,
+            avatarInitialsView = avatarInitials,
             displayName = comment.commentUser?.displayName,
-            isStaffUser = (comment.commentUser?.isStaff == true),
+            isStaff = (comment.commentUser?.isStaff == true),
             imageId = comment.commentUser?.imageId,
             userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings
         )
@@ -1013,7 +1013,7 @@ internal class PreConversationFragment :
             comment.commentUser?.online == true ||
                 viewModel.outputs.userLiveData.value?.id == comment.commentUser?.id
             ) &&
-            !viewModel.outputs.disableOnlineDotIndicator
+            !viewModel.outputs.getDisableOnlineDotIndicator()
     }
 
     private fun onBlitzViewClicked() {
@@ -1126,7 +1126,7 @@ internal class PreConversationFragment :
                 notificationContainer.notificationsBtn
             )
             landazoCoreLayoutRealTime.setupCustomThemeColors(
-                isDarkMode = isDarkMode,
+                darkMode = isDarkMode,
                 theme = theme
             )
         }

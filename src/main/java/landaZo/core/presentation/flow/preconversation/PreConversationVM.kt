@@ -152,8 +152,7 @@ internal class PreConversationVM(
 
     override fun onInitializationCompleted(initializationArgs: BaseInitializationArgs) {
         super.onInitializationCompleted(initializationArgs)
-        currentViewType = OWViewSourceType.PreConversation
-        conversationOptions = args.conversationOptions
+        setCurrentViewType(OWViewSourceType.PreConversation)
         val style = preConversationStyle
         _preConversationStyleLiveData.value = style
         _showCommunityGuidelinesLiveData.value = style.communityGuidelinesStyle

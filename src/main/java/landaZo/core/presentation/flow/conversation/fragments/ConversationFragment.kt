@@ -270,11 +270,11 @@ internal class ConversationFragment :
         binding.landazoCoreFilterTabs.initViewModel(conversationFilterTabsVM)
         binding.landazoCoreFilterTabs.initArgs(
             FilterTabsView.Arguments(
-                contentId = args.postId,
-                options = conversationOptions,
-                tabs = args.filterTabs,
-                conversationTabFromArgs = tabFromArgs,
-                isViewAlwaysVisibleWhenInitialized = true
+                postId = args.postId,
+                conversationOptions = conversationOptions,
+                filterTabs = args.filterTabs,
+                selectedTab = tabFromArgs,
+                selectTabOnClick = true
             )
         )
     }
@@ -284,8 +284,8 @@ internal class ConversationFragment :
             initViewModel(socialReviewsSummaryVM)
             initArgs(
                 SocialReviewsSummaryView.Arguments(
-                    contentId = args.postId,
-                    options = conversationOptions
+                    postId = args.postId,
+                    conversationOptions = conversationOptions
                 )
             )
         }
@@ -512,7 +512,7 @@ internal class ConversationFragment :
 
     private fun onConversationUpdate(conversation: ConversationUI?) {
         if (conversation == null) return
-        val isReadOnly = conversation.readOnlyData.isReadOnly()
+        val isReadOnly = conversation.readOnlyData.isReadOnly
         updateExtractData(requireActivity(), binding, conversation.extraData)
         updateCommentCounter(conversation.messagesCount)
         setupFooterView(isReadOnly, viewModel.outputs.commentCreationStyle)
@@ -586,9 +586,9 @@ internal class ConversationFragment :
     private fun setupAnimationController(context: Context) {
         liveIndicatorController = LiveIndicatorController(
             lifecycle = lifecycle,
-            text = binding.llRealtimeLayout,
-            formatHelper = FormatHelper(context),
-            onClickEvent = {
+            liveIndicatorLayout = binding.llRealtimeLayout,
+            formatter = FormatHelper(context),
+            onViewClicked = {
                 needUpdateScrollForBlitz = true
                 scrollListener.reset()
                 viewModel.inputs.onUIEvent(ConversationUIEvent.OnBlitzClickEvent)
@@ -638,7 +638,7 @@ internal class ConversationFragment :
                 getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
                 getCommentStyle = { viewModel.outputs.commentStyle },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 socialReviewsSummaryView = socialReviewsSummaryView,
                 customViewCallback = { view, viewType -> view.customizeView(viewType) }
             )
