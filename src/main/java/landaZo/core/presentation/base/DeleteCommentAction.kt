@@ -17,7 +17,7 @@ internal class DeleteCommentAction(
                 viewModel.currentPostId,
                 comment.id,
                 comment.parentId.orEmpty(),
-                viewModel.isThread()
+                viewModel.isThread
             )
         )
     }

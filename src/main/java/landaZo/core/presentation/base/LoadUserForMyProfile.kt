@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.domain.model.User
 import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.user.GetUserUseCase

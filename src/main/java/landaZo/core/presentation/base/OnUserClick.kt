@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import android.content.Context
 
 import landaZo.core.data.remote.model.analytics.AnalyticsProfileSourceType

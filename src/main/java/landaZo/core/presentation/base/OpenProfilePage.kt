@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import android.content.Context
 
 internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.openProfilePage(

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.data.remote.model.RankOperation
 import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.conversation.RankCommentUseCase

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.data.remote.model.responses.ReportCommentResponse
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.usecase.UseCaseResponse

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.data.remote.model.analytics.AnalyticEventType
 import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.analytics.SendEventUseCase

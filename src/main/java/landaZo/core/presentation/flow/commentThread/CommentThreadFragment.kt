@@ -322,7 +322,7 @@ class CommentThreadFragment :
         }
 
         observe(viewModel.outputs.commentsMenuStateLiveData) { event ->
-            event.contentIfNotHandled?.let { menuState ->
+            event.getContentIfNotHandled()?.let { menuState ->
                 requireActivity().showCommentAction(
                     lastAnchorView,
                     menuState.actions,
@@ -341,7 +341,7 @@ class CommentThreadFragment :
             }
         }
         observe(viewModel.outputs.showDialog) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 requireActivity().showAlertDialog(
                     it,
                     fontFamily = owManager.ui.customizations.fontFamily.styleResId,
@@ -349,7 +349,7 @@ class CommentThreadFragment :
             }
         }
         observe(viewModel.outputs.shareLinkLiveData) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 requireActivity().showSharedMenu(it)
             }
         }

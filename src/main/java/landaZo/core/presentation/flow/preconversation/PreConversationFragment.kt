@@ -276,7 +276,7 @@ internal class PreConversationFragment :
                 onConversationError()
             }
             observe(showDialog) { dialogEvent ->
-                dialogEvent.contentIfNotHandled?.let { data ->
+                dialogEvent.getContentIfNotHandled()?.let { data ->
                     requireActivity().showAlertDialog(
                         data,
                         owManager.getTheme().getThemeId(requireContext()),

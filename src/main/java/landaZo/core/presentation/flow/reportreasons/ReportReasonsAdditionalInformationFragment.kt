@@ -200,7 +200,7 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
         editText.addTextChangedListener(textWatcher)
         // The length cap applies only when submit is enabled. LengthFilter also truncates pasted
         // text. Otherwise input is uncapped and the counter is hidden.
-        if (viewModel.outputs.isSubmitEnabled())
+        if (viewModel.outputs.isSubmitEnabled)
             editText.filters = arrayOf(
                 InputFilter.LengthFilter(viewModel.outputs.getMaxTextLength())
             )

@@ -297,7 +297,7 @@ internal class FloatingCommentCreationFragment :
             binding.commentLabels.deselectAllLabels()
             binding.rootMotion.transitionToState(R.id.regular)
             binding.root.hideKeyboard()
-            if (args.isThread()) {
+            if (args.isThread) {
                 (parentFragment as? CommentThreadFragment)?.setPendingScrollingComment(comment)
             } else {
                 (parentFragment as? ConversationFragment)?.setPendingScrollingComment(comment)
@@ -318,7 +318,7 @@ internal class FloatingCommentCreationFragment :
                 avatar = binding.avatar.avatarImage,
                 avatarText = binding.avatar.avatarInitials,
                 userDisplayName = user.displayName,
-                isStaff = user.isStaff(),
+                isStaff = user.isStaff,
                 imageId = user.imageId,
                 imageInitialsSettings = viewModel.output.userImageInitialsSettings,
                 24,
@@ -931,7 +931,7 @@ internal class FloatingCommentCreationFragment :
         viewModel.input.onUIEvent(
             FloatingCommentCreationUIEvent.OnPostClicked(
                 requireActivity(),
-                isThread = args.isThread(),
+                isThread = args.isThread,
             ),
         )
     }

@@ -14,7 +14,7 @@ internal class ConversationFragmentObserveLiveData10(
     private val context: Activity,
 ) : Observer<LiveEvent<CommentMenuState>> {
     override fun onChanged(liveEvent: LiveEvent<CommentMenuState>) {
-        val data = liveEvent.contentIfNotHandled
+        val data = liveEvent.getContentIfNotHandled()
         data?.let { state ->
             context.showCommentAction(
                 fragment.lastAnchorView,

@@ -11,7 +11,7 @@ internal class ConversationFragmentObserveLiveData11(
     private val context: Activity,
 ) : Observer<LiveEvent<ConversationDialogData>> {
     override fun onChanged(liveEvent: LiveEvent<ConversationDialogData>) {
-        val data = liveEvent.contentIfNotHandled
+        val data = liveEvent.getContentIfNotHandled()
         // A null result from contentIfNotHandled shows no dialog. Only the font style comes from
         // owManager customizations.
         data?.let {

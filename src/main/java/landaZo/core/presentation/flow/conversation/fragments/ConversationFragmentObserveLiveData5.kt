@@ -9,7 +9,7 @@ internal class ConversationFragmentObserveLiveData5(
     private val context: Activity,
 ) : Observer<LiveEvent<String>> {
     override fun onChanged(liveEvent: LiveEvent<String>) {
-        val data = liveEvent.contentIfNotHandled
+        val data = liveEvent.getContentIfNotHandled()
         // The string is passed unchanged to the share menu. A null result shows nothing.
         data?.let {
             context.showSharedMenu(data)

@@ -187,7 +187,7 @@ internal abstract class BaseViewHolder(
             repliesCount = commentItem.repliesCount,
             repliesShownAmount = commentItem.repliesShownAmount,
             loadedRepliesCount = commentItem.loadedRepliesCount,
-            showHideRepliesButtonsAreHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden()
+            showHideRepliesButtonsAreHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden
         )
         ShowHideRepliesController(
             viewMoreReplies.root,
@@ -256,7 +256,7 @@ internal abstract class BaseViewHolder(
         userInfoLayout.landazoCoreUserSubscriberBadge.run {
             // The badge is shown only when isSubscriber() is true. A null user or null SSO data
             // hides it, and it is still configured either way.
-            isVisible = args.commentItem.commentUser?.ssoData?.isSubscriber() == true
+            isVisible = args.commentItem.commentUser?.ssoData?.isSubscriber == true
             configure(args.conversationConfig?.subscriberBadge, brandColor)
         }
     }
@@ -268,7 +268,7 @@ internal abstract class BaseViewHolder(
         val stars = comment.stars
         // Stars are shown only when star rating is enabled for the article, the comment has at
         // least one star, and it is a root comment.
-        if (fields.conversationOptions.articleSettings?.additionalSettings?.starRating == true && stars != null && stars > 0 && comment.isRootComment()) {
+        if (fields.conversationOptions.articleSettings?.additionalSettings?.starRating == true && stars != null && stars > 0 && comment.isRootComment) {
             ratingBarView.run {
                 applyBrandColor(brandColor)
                 fillStars(stars, brandColor, false)
@@ -300,7 +300,7 @@ internal abstract class BaseViewHolder(
             userImageView = imageView,
             userTextView = textView,
             displayName = comment.commentUser?.displayName,
-            isStaff = comment.commentUser?.isStaff() == true,
+            isStaff = comment.commentUser?.isStaff == true,
             imageId = comment.commentUser?.imageId,
             userImageInitialsSettings = fields.getUserImageInitialsSettings
         )
@@ -362,10 +362,10 @@ internal abstract class BaseViewHolder(
         // Translation overrides are checked in the order admin, journalist, moderator, community
         // moderator. Staff has no override.
         val userBadgesFromTranslations = when {
-            user.isAdmin() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_ADMIN) }
-            user.isJournalist() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_JOURNALIST) }
-            user.isModerator() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_MODERATOR) }
-            user.isCommunityModerator() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_COMMUNITY_MODERATOR) }
+            user.isAdmin -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_ADMIN) }
+            user.isJournalist -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_JOURNALIST) }
+            user.isModerator -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_MODERATOR) }
+            user.isCommunityModerator -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_COMMUNITY_MODERATOR) }
             else -> { null }
         }
         // Used only when no override applies. The built-in strings are checked in the order admin,
@@ -373,11 +373,11 @@ internal abstract class BaseViewHolder(
         // therefore match a different role here than above.
         if (userBadgesFromTranslations == null) {
             return when {
-                user.isAdmin() -> context.getString(R.string.landazo_core_admin)
-                user.isModerator() -> context.getString(R.string.landazo_core_moderator)
-                user.isJournalist() -> context.getString(R.string.landazo_core_journalist)
-                user.isCommunityModerator() -> context.getString(R.string.landazo_core_user_label_community_moderator)
-                user.isStaff() -> context.getString(R.string.landazo_core_user_label_staff)
+                user.isAdmin -> context.getString(R.string.landazo_core_admin)
+                user.isModerator -> context.getString(R.string.landazo_core_moderator)
+                user.isJournalist -> context.getString(R.string.landazo_core_journalist)
+                user.isCommunityModerator -> context.getString(R.string.landazo_core_user_label_community_moderator)
+                user.isStaff -> context.getString(R.string.landazo_core_user_label_staff)
                 else -> null
             }
         }
@@ -483,7 +483,7 @@ internal abstract class BaseViewHolder(
     ) {
         // In pre-conversation, or for comments that are not new, any running animation from a
         // previous bind is stopped and dropped before returning.
-        if (isPreConversation || !comment.isNewBlitzComment()) {
+        if (isPreConversation || !comment.isNewBlitzComment) {
             newMessageAnimationController?.clearAnimation()
             newMessageAnimationController = null
             return
@@ -742,7 +742,7 @@ internal abstract class BaseViewHolder(
         val isCommentOwner = comment.isCommentOwner(currentUserId)
         if (isCommentOwner) {
             when {
-                comment.status.isBlocked() -> {
+                comment.status.isBlocked -> {
                     if (comment.hasAppealed()) {
                         statusMessageResId = R.string.landazo_core_appeal_status_already_appealed
                         statusMessageDrawableId = R.drawable.landazo_core_ic_speaker
