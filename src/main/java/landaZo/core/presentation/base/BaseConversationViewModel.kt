@@ -934,8 +934,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     private fun navigateToEditCommentIntent(comment: Comment) {
         navigateTo(
-            navDirection = NavigationDirection.ConversationIntent(
-                arguments = ConversationArguments(
+            direction = NavigationDirection.ConversationIntent(
+                args = ConversationArguments(
                     postId = currentPostId,
                     conversationOptions = conversationOptions,
                     conversationViewAction = OWConversationRouteInternal.OWCommentCreationRoute(
@@ -965,8 +965,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     private fun navigateToFullScreenImageActivity(imageId: String, width: Int, height: Int) {
         navigateTo(
-            navDirection = NavigationDirection.FullScreenImageIntent(
-                arguments = FullScreenImageActivity.Arguments(
+            direction = NavigationDirection.FullScreenImageIntent(
+                args = FullScreenImageActivity.Arguments(
                     postId = postId,
                     conversationOptions = conversationOptions,
                     imageId = imageId,

@@ -175,6 +175,6 @@ internal class AdvertisementManager(
 
     fun showVideoAd() {
         // The second parameter keeps its default value
-        adsManager.trackEngineInitialized(postId, adType = AdType.VIDEO, vendorName = AdVendorName.ANIVIEW)
+        adsManager.trackEngineInitialized(postId, adType = AdType.VIDEO, adVendorName = AdVendorName.ANIVIEW)
     }
 }

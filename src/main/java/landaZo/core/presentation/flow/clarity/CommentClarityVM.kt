@@ -242,12 +242,11 @@ internal class CommentClarityVM(
     // endregion
 
     private fun trackEvent(type: AnalyticEventType, commentId: String) {
-        launchUseCase(doOnStarted = {
+        launchUseCase(useCase = {
             val sendEventUseCaseParams = SendEventUseCase.InParams(
                 eventType = type,
                 postId = currentPostId,
-                csComponentId = componentName,
-                innerPostId = null,
+                componentName = componentName,
                 commentId = commentId
             )
             sendEventUseCase(sendEventUseCaseParams)

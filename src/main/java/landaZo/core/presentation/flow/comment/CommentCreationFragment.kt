@@ -333,7 +333,7 @@ internal class CommentCreationFragment :
                                             originalHeight.toInt(),
                                             originalWidth.toInt(),
                                         ),
-                                    description = title ?: "",
+                                    title = title ?: "",
                                 )
                             }
                         CommentCreationUIEvent.OnGifSelected(giphyMedia).let(viewModel.inputs::onUIEvent)

@@ -776,7 +776,7 @@ internal class ConversationVM(
             if (communityGuidelinesTitle != null && communityGuidelinesEnabled) {
                 headerItems.add(
                     ConversationItem.CommunityGuidelinesItem(
-                        guidelinesTitle = communityGuidelinesTitle.getCommunityGuidelinesHtmlString(),
+                        htmlString = communityGuidelinesTitle.getCommunityGuidelinesHtmlString(),
                         brandColor = config.init?.brandColor.getBrandColorFromConfigValue().getBrandColorOrDefaultColor(),
                         style = conversationOptions.getConversationStyle().communityGuidelinesStyle,
                         spacing = conversationOptions.getConversationStyle().spacing,
@@ -873,7 +873,7 @@ internal class ConversationVM(
         if (conversationOptions.viewableMode.isIndependent()) {
             notifyViewAction(
                 OWViewActionCallbackType.CommunityQuestionsPressed,
-                sourceType = OWViewSourceType.Conversation,
+                source = OWViewSourceType.Conversation,
             )
         }
     }
@@ -965,7 +965,7 @@ internal class ConversationVM(
 
     private fun navigateToCommentCreationAdd(args: ConversationArguments) {
         val commentCreationType = OWCommentCreationType.Comment
-        val replyDirection = NavigationDirection.CommentCreation(arguments = args.toCommentCreationArgs(commentCreationType))
+        val replyDirection = NavigationDirection.CommentCreation(args = args.toCommentCreationArgs(commentCreationType))
         // The floating style emits new arguments instead of navigating. Regular and Light styles
         // navigate to the creation screen.
         when (commentCreationStyle) {

@@ -295,7 +295,7 @@ internal class FloatingCommentCreationVM(
         // The abandon event is tracked only when feedback was received, whatever the viewable
         // mode.
         if (hasReceivedFeedback) {
-            trackEvent(event = AnalyticEventType.MESSAGE_ABANDONED)
+            trackEvent(type = AnalyticEventType.MESSAGE_ABANDONED)
         }
 
         // Viewable modes other than those listed do nothing on back.
@@ -438,7 +438,7 @@ internal class FloatingCommentCreationVM(
         // toString.
         if (uiEvent !is CustomizeViewUIEvent) {
             CrashSystemManager.addBreadcrumb(
-                breadCrumb = CrashSystemBreadCrumb.UiEvent(
+                breadcrumb = CrashSystemBreadCrumb.UiEvent(
                     widgetName = FloatingCommentCreationVM::class.simpleName,
                     uiEvent = uiEvent.toString(),
                 ),
@@ -480,11 +480,11 @@ internal class FloatingCommentCreationVM(
             is FloatingCommentCreationUIEvent.OnGifOrImageRemoved -> onGifOrImageRemoved()
             is FloatingCommentCreationUIEvent.OnCameraIconClicked -> onCameraIconClicked()
             is FloatingCommentCreationUIEvent.OnCameraDialogClose ->
-                trackEvent(event = AnalyticEventType.CAMERA_ICON_CLICKED_CLOSE)
+                trackEvent(type = AnalyticEventType.CAMERA_ICON_CLICKED_CLOSE)
             is FloatingCommentCreationUIEvent.OnCameraTakePhotoClicked ->
-                trackEvent(event = AnalyticEventType.CAMERA_ICON_CLICKED_TAKE_PHOTO)
+                trackEvent(type = AnalyticEventType.CAMERA_ICON_CLICKED_TAKE_PHOTO)
             is FloatingCommentCreationUIEvent.OnCameraChooseFromGalleryClicked ->
-                trackEvent(event = AnalyticEventType.CAMERA_ICON_CLICKED_CHOOSE_FROM_GALLERY)
+                trackEvent(type = AnalyticEventType.CAMERA_ICON_CLICKED_CHOOSE_FROM_GALLERY)
             is FloatingCommentCreationUIEvent.OnImageSelected -> onImageSelected(uiEvent.bitmap)
             is FloatingCommentCreationUIEvent.ShowCameraNonNativeAlert -> showCameraNonNativeAlert(uiEvent.activity)
             is FloatingCommentCreationUIEvent.OnSelectedLabelsChanged -> onSelectedLabelsChanged(uiEvent.labelIds)

@@ -37,7 +37,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
             textView.setOnClickListener {
                 clickHandler(
                     CommentsAction(
-                        actionType = CommentsActionType.NAVIGATE_TO_COMMENT,
+                        commentsActionType = CommentsActionType.NAVIGATE_TO_COMMENT,
                         comment = comment
                     )
                 )
@@ -47,7 +47,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
         textView.setOnLongClickListener { _ ->
             clickHandler(
                 CommentsAction(
-                    actionType = CommentsActionType.COPY_MESSAGE_TEXT,
+                    commentsActionType = CommentsActionType.COPY_MESSAGE_TEXT,
                     comment = comment
                 )
             )
@@ -72,7 +72,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
             if (!isMinimized) {
                 clickHandler(
                     CommentsAction(
-                        actionType = CommentsActionType.READ_MORE,
+                        commentsActionType = CommentsActionType.READ_MORE,
                         comment = comment
                     )
                 )

@@ -614,7 +614,7 @@ internal class ConversationFragment :
             ConversationHeadersAdapter.AdapterConfig(
                 theme = getTheme(owManager),
                 customizedTheme = getCustomizedTheme(owManager),
-                itemActionListener = { item ->
+                onItemActionCallback = { item ->
                     lastAnchorView = item.sender
                     viewModel.inputs.onUIEvent(ConversationUIEvent.OnItemAction(context, item))
                 },

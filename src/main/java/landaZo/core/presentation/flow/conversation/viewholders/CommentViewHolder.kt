@@ -318,7 +318,7 @@ internal open class CommentViewHolder(
                     spannableString.setupUserMentions(
                         context = itemView.context,
                         content = content,
-                        onClick = onTextItemClick,
+                        onTextItemClick = onTextItemClick,
                     )
                 }
 

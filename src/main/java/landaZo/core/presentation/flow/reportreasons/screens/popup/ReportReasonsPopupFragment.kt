@@ -66,7 +66,7 @@ internal class ReportReasonsPopupFragment :
     override fun getViewBinding(owInflater: LayoutInflater) = LandazoCoreFragmentReportReasonsPopupBinding.inflate(owInflater)
 
     override fun inject(coreComponent: CoreComponent) {
-        coreComponent.injectReportReasonsPopupFragment(fragment = this)
+        coreComponent.injectReportReasonsPopupFragment(reportReasonsPopupFragment = this)
     }
 
     private lateinit var btnCancelReport: LinearLayout

@@ -81,7 +81,7 @@ internal class ReportReasonsPopupVM(
         if (uiEvent !is CustomizeViewUIEvent) {
             CrashSystemManager.addBreadcrumb(
                 CrashSystemBreadCrumb.UiEvent(
-                    vmName = ReportReasonsPopupVM::class.simpleName,
+                    source = ReportReasonsPopupVM::class.simpleName,
                     event = uiEvent.toString()
                 )
             )
@@ -128,7 +128,7 @@ internal class ReportReasonsPopupVM(
                         SendEventUseCase.InParams(
                             eventType = AnalyticEventType.APPEAL_DIALOG_EXIT,
                             postId = currentPostId,
-                            screenName = componentName,
+                            componentName = componentName,
                             commentId = args.commentId
                         )
                     )

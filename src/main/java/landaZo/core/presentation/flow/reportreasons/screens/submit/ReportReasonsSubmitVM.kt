@@ -380,7 +380,7 @@ internal class ReportReasonsSubmitVM(
                     postId = params.postId,
                     messageId = params.messageId,
                     reportMetadata = ActionCommentRequest.ReportMetadata(
-                        reportReasonText = _textInputStateFlow.value ?: ""
+                        userDescription = _textInputStateFlow.value ?: ""
                     ),
                     reasons = ActionCommentRequest.Reasons(
                         name = resourceProvider.getString(selectedReason?.reportType?.descriptionMapper() ?: 0),
@@ -418,7 +418,7 @@ internal class ReportReasonsSubmitVM(
                     SendEventUseCase.InParams(
                         eventType = AnalyticEventType.APPEAL_DIALOG_EXIT,
                         postId = currentPostId,
-                        componentId = componentName,
+                        componentName = componentName,
                         commentId = args.messageId
                     )
                 )
@@ -448,7 +448,7 @@ internal class ReportReasonsSubmitVM(
     private fun navigateToPopUpFragment(popUpViewState: PopupViewState) {
         navigateTo(
             NavigationDirection.ReportReasonPopup(
-                arguments = ReportReasonsPopupFragment.Arguments(
+                args = ReportReasonsPopupFragment.Arguments(
                     postId = args.postId,
                     conversationOptions = args.conversationOptions,
                     popUpViewState = popUpViewState,

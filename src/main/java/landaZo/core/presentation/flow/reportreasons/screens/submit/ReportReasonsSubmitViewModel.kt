@@ -335,7 +335,7 @@ internal class ReportReasonsSubmitViewModel(
         // With no selection, an empty report type is sent.
         val reportType: String = getSelectedReason()?.reportType?.value() ?: ""
         val report = ActionCommentRequest.ReportMetadata("")
-        val reasons = ActionCommentRequest.Reasons(reportType = reportType)
+        val reasons = ActionCommentRequest.Reasons(main = reportType)
         val inParams = ReportReasonsUseCase.InParams(
             conversationId = conversationId,
             commentId = commentId,
