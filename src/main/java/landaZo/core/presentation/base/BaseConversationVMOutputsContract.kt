@@ -35,7 +35,7 @@ internal interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
     val translationTextOverrides: Map<TranslationTextOverrides, String>?
 
-    val extraPaddingViewStateFlow: StateFlow<View?>
+    val extraPaddingViewStateFlow: StateFlow<Boolean>
 
     /**
      * A plain Boolean is read once; callers needing later changes observe the LiveData getter

@@ -391,7 +391,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     }
 
     override fun observeLoginLiveData(lifecycleOwner: LifecycleOwner) {
-        loginLiveData.observe(lifecycleOwner) {
+        getLoginLiveData().observe(lifecycleOwner) {
             // Order on login: restart the conversation, move a menu waiting for login to LoggedIn,
             // reload only if this screen started the login, then resume realtime.
             if (it) {
@@ -910,7 +910,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         val arguments = ConversationArguments(
             postId = currentPostId,
             conversationOptions = conversationOptions,
-            conversationViewAction = OWConversationRouteInternal.OWCommentCreationRoute(creationType)
+            route = OWConversationRouteInternal.OWCommentCreationRoute(creationType)
         )
         // From pre-conversation, a reply always opens the full conversation with a creation route,
         // whatever the creation style.
@@ -938,7 +938,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 args = ConversationArguments(
                     postId = currentPostId,
                     conversationOptions = conversationOptions,
-                    conversationViewAction = OWConversationRouteInternal.OWCommentCreationRoute(
+                    route = OWConversationRouteInternal.OWCommentCreationRoute(
                         OWCommentCreationType.Edit(
                             commentId = comment.id
                         )
@@ -970,8 +970,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                     postId = postId,
                     conversationOptions = conversationOptions,
                     imageId = imageId,
-                    width = width,
-                    height = height
+                    thumbnailWidth = width,
+                    thumbnailHeight = height
                 )
             )
         )
@@ -982,11 +982,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             {
                 updateExtractDataUseCase(
                     UpdateExtractDataUseCase.InParams(
-                        spotId = spotId,
                         postId = postId,
-                        postUrl = hostUrl,
-                        postTitle = conversationFlow.value?.extraData?.title,
-                        postThumbnailUrl = conversationFlow.value?.extraData?.thumbnailUrl
+                        hostUrl = hostUrl
                     )
                 )
             }
@@ -1478,11 +1475,10 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                     SendEventUseCase.InParams(
                         componentName = componentName,
                         postId = postId,
-                        eventType = AnalyticEventType.USER_PROFILE_CLICKED,
+                        eventType = if (isOwner) AnalyticEventType.MY_PROFILE_CLICKED else AnalyticEventType.USER_PROFILE_CLICKED,
                         commentId = null,
-                        commentUserId = commentUserId,
-                        isOwnerClick = isOwner,
-                        source = source
+                        userId = commentUserId,
+                        source = source.value
                     )
                 )
             }

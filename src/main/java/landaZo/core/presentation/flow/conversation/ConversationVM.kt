@@ -777,7 +777,7 @@ internal class ConversationVM(
                 headerItems.add(
                     ConversationItem.CommunityGuidelinesItem(
                         htmlString = communityGuidelinesTitle.getCommunityGuidelinesHtmlString(),
-                        brandColor = config.init?.brandColor.getBrandColorFromConfigValue().getBrandColorOrDefaultColor(),
+                        brandColor = getBrandColorOrDefaultColor(config.init?.brandColor.getBrandColorFromConfigValue()),
                         style = conversationOptions.getConversationStyle().communityGuidelinesStyle,
                         spacing = conversationOptions.getConversationStyle().spacing,
                     ),
@@ -799,11 +799,11 @@ internal class ConversationVM(
     override val floatingCommentCreationArgsState: SharedFlow<CommentCreationArguments> = _floatingCommentCreationArgsState.asSharedFlow()
 
     private fun trackSortClickedEvent() {
-        trackEvent { getDefaultEventParams(AnalyticEventType.SORT_BY_CLICKED).copy(conversationSortBy = getSelectedSortOption()) }
+        trackEvent { getDefaultEventParams(AnalyticEventType.SORT_BY_CLICKED).copy(currentSort = getSelectedSortOption()) }
     }
 
     private fun trackSortClosedEvent() {
-        trackEvent { getDefaultEventParams(AnalyticEventType.SORT_BY_CLOSED).copy(conversationSortBy = getSelectedSortOption()) }
+        trackEvent { getDefaultEventParams(AnalyticEventType.SORT_BY_CLOSED).copy(currentSort = getSelectedSortOption()) }
     }
 
     private fun trackSortTypeChangedEvent(
@@ -812,8 +812,8 @@ internal class ConversationVM(
     ) {
         trackEvent {
             getDefaultEventParams(AnalyticEventType.SORT_BY_CHANGED).copy(
-                fromConversationSortBy = currentSortOption,
-                toConversationSortBy = selectedSortOption,
+                previousSort = currentSortOption,
+                selectedSort = selectedSortOption,
             )
         }
     }
@@ -822,7 +822,7 @@ internal class ConversationVM(
         trackEvent {
             getDefaultEventParams(AnalyticEventType.LOAD_MORE_COMMENTS)
                 .copy(
-                    clicksOnLoadMoreComments = index,
+                    paginationOffset = index,
                 )
         }
     }
@@ -832,11 +832,11 @@ internal class ConversationVM(
         trackEvent {
             getDefaultEventParams(AnalyticEventType.CONFIGURED_FULL_CONVERSATION_STYLE)
                 .copy(
-                    conversationStyle = "$conversationStyle".lowercase(),
-                    communityGuideLineStyle =
+                    style = "$conversationStyle".lowercase(),
+                    communityGuidelinesStyle =
                         "${conversationStyle.communityGuidelinesStyle}"
                             .lowercase(),
-                    communityQuestionStyle =
+                    communityQuestionsStyle =
                         "${conversationStyle.communityQuestionsStyle}"
                             .lowercase(),
                     spacing =
@@ -850,7 +850,7 @@ internal class ConversationVM(
             // When no initial sort is configured, the string template yields "null".
             getDefaultEventParams(AnalyticEventType.CONFIGURED_INITIAL_SORT)
                 .copy(
-                    configuredInitialSort = "${owManager.ui.customizations.sorting.initialSortOption}".lowercase(),
+                    initialSort = "${owManager.ui.customizations.sorting.initialSortOption}".lowercase(),
                 )
         }
     }
@@ -865,8 +865,8 @@ internal class ConversationVM(
     private fun getDefaultEventParams(eventType: AnalyticEventType): SendEventUseCase.InParams =
         SendEventUseCase.InParams(
             eventType = eventType,
-            conversationId = currentPostId,
-            componentType = componentName,
+            postId = currentPostId,
+            componentName = componentName,
         )
 
     private fun notifyCommunityQuestionsClicked() {
@@ -953,7 +953,7 @@ internal class ConversationVM(
         when (conversationOptions.viewableMode) {
             OWViewableMode.INDEPENDENT ->
                 notifyViewAction(
-                    OWViewActionCallbackType.WriteCommentPressed(createCommentInfo.toCommon()),
+                    OWViewActionCallbackType.WriteCommentPressed(getCreateCommentInfo().toCommon()),
                     OWViewSourceType.Conversation,
                 )
 

@@ -160,7 +160,7 @@ internal abstract class BaseViewHolder(
             onPendingStatusClicked = { onItemActionCallback(ItemAction(ItemActionType.SHOW_PENDING_INFO, commentItem)) },
             onItemClicked = {
                 onItemActionCallback(
-                    ItemAction(ItemActionType.CALL_MODERATION_MENU, commentItem, view = userInfoLayout.landazoCoreMoreComments)
+                    ItemAction(ItemActionType.CALL_MODERATION_MENU, commentItem, sender = userInfoLayout.landazoCoreMoreComments)
                 )
             }
         )
@@ -172,9 +172,8 @@ internal abstract class BaseViewHolder(
         bindReplyIndent(
             IndentData(
                 depth = commentItem.depth,
-                commentItem = commentItem,
-                indentMask = commentItem.indentMask,
-                isCurrentUserCommentItem = true
+                comment = commentItem,
+                columnMask = commentItem.indentMask
             ),
             isDarkMode,
             args.darkColor
@@ -183,22 +182,22 @@ internal abstract class BaseViewHolder(
         bindRatingBar(commentItem, commentBrandColor)
         bindSubscriberBadge(args, commentBrandColor)
         val data = RepliesData(
-            rootId = commentItem.depth,
+            depth = commentItem.depth,
             repliesCount = commentItem.repliesCount,
             repliesShownAmount = commentItem.repliesShownAmount,
             loadedRepliesCount = commentItem.loadedRepliesCount,
-            showHideRepliesButtonsAreHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden
+            areRepliesHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden
         )
         ShowHideRepliesController(
             viewMoreReplies.root,
             data,
-            isPreConversation = args.isPreConversation,
+            isRepliesIgnoring = args.isPreConversation,
             brandColor = commentBrandColor,
-            onShowMoreRepliesClicked = {
+            showMoreReplies = {
                 bottomSeparator.visibility = View.GONE
                 onItemActionCallback(ItemAction(ItemActionType.SHOW_MORE_REPLIES, commentItem))
             },
-            hideRepliesCallback = { onItemActionCallback(ItemAction(ItemActionType.HIDE_REPLIES, commentItem)) },
+            hideReplies = { onItemActionCallback(ItemAction(ItemActionType.HIDE_REPLIES, commentItem)) },
             isDarkMode = isDarkMode,
             darkColor = args.darkColor
         )
@@ -297,8 +296,8 @@ internal abstract class BaseViewHolder(
         ProfileHelper.bindUserAvatar(
             context,
             isDarkMode,
-            userImageView = imageView,
-            userTextView = textView,
+            avatarImageView = imageView,
+            avatarInitialsView = textView,
             displayName = comment.commentUser?.displayName,
             isStaff = comment.commentUser?.isStaff == true,
             imageId = comment.commentUser?.imageId,
@@ -326,12 +325,12 @@ internal abstract class BaseViewHolder(
         val userTextView = userInfoLayout.avatar.avatarInitials
 
         userNameTextView.setDebouncedClickListener {
-            onItemActionCallback(ItemAction(ItemActionType.CALL_USER_NAME, comment, view = userNameTextView))
+            onItemActionCallback(ItemAction(ItemActionType.CALL_USER_NAME, comment, sender = userNameTextView))
         }
 
         listOf(userImageView, userTextView).forEach { view ->
             view.setDebouncedClickListener {
-                onItemActionCallback(ItemAction(ItemActionType.CALL_USER_AVATAR, comment, view = view))
+                onItemActionCallback(ItemAction(ItemActionType.CALL_USER_AVATAR, comment, sender = view))
             }
         }
     }
@@ -450,7 +449,7 @@ internal abstract class BaseViewHolder(
         replyButton.isVisible = !fields.isReadOnly
         replyDotView.isVisible = replyButton.isVisible
         replyButton.setDebouncedClickListener {
-            onItemActionCallback(ItemAction(ItemActionType.REPLY, comment, view = replyButton))
+            onItemActionCallback(ItemAction(ItemActionType.REPLY, comment, sender = replyButton))
         }
     }
 
@@ -467,7 +466,7 @@ internal abstract class BaseViewHolder(
                     ItemAction(
                         ItemActionType.CALL_MENU,
                         comment,
-                        view = moreComments
+                        sender = moreComments
                     )
                 )
             }
@@ -552,7 +551,7 @@ internal abstract class BaseViewHolder(
                     ItemAction(
                         ItemActionType.SHARE,
                         comment,
-                        view = commentShareLayout
+                        sender = commentShareLayout
                     )
                 )
             }
@@ -655,7 +654,7 @@ internal abstract class BaseViewHolder(
             setRank(comment.rank.ranksUp - 1, likesCount)
         }
         if (notify) {
-            onItemActionCallback(ItemAction(ItemActionType.RANK_LIKE, comment, view = cbLike))
+            onItemActionCallback(ItemAction(ItemActionType.RANK_LIKE, comment, sender = cbLike))
         }
     }
 
@@ -673,7 +672,7 @@ internal abstract class BaseViewHolder(
             setRank(comment.rank.ranksDown - 1, dislikeCount)
         }
         if (notify) {
-            onItemActionCallback(ItemAction(ItemActionType.RANK_DISLIKE, comment, view = cbDislike))
+            onItemActionCallback(ItemAction(ItemActionType.RANK_DISLIKE, comment, sender = cbDislike))
         }
     }
 

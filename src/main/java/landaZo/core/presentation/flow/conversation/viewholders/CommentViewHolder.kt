@@ -216,9 +216,9 @@ internal open class CommentViewHolder(
             root.setDebouncedClickListener {
                 onItemActionCallback(
                     ItemAction(
-                        type = ItemActionType.CLICK_ON_URL,
-                        item = comment,
-                        url = content.url,
+                        itemActionType = ItemActionType.CLICK_ON_URL,
+                        conversationItem = comment,
+                        payload = content.url,
                     ),
                 )
             }
@@ -245,8 +245,8 @@ internal open class CommentViewHolder(
                         setOnViewMaximizedListener {
                             onItemActionCallback(
                                 ItemAction(
-                                    type = ItemActionType.READ_MORE,
-                                    item = commentItem,
+                                    itemActionType = ItemActionType.READ_MORE,
+                                    conversationItem = commentItem,
                                 ),
                             )
                         }
@@ -266,9 +266,9 @@ internal open class CommentViewHolder(
                         setResizableText(content?.text, isPreConversation, edited) { url ->
                             onItemActionCallback(
                                 ItemAction(
-                                    type = ItemActionType.CLICK_ON_URL,
-                                    item = commentItem,
-                                    url = url,
+                                    itemActionType = ItemActionType.CLICK_ON_URL,
+                                    conversationItem = commentItem,
+                                    payload = url,
                                 ),
                             )
                         }
@@ -291,8 +291,8 @@ internal open class CommentViewHolder(
             textContentLayout.root.setDebouncedClickListener {
                 onItemActionCallback(
                     ItemAction(
-                        type = ItemActionType.NAVIGATE_TO_COMMENT,
-                        item = comment,
+                        itemActionType = ItemActionType.NAVIGATE_TO_COMMENT,
+                        conversationItem = comment,
                     ),
                 )
             }

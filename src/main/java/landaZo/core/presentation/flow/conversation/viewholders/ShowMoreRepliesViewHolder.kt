@@ -106,7 +106,7 @@ internal class ShowMoreRepliesViewHolder(
                     ItemAction(
                         itemActionType = ItemActionType.SHOW_MORE_REPLIES,
                         conversationItem = item,
-                        view = binding.root,
+                        sender = binding.root,
                     ),
                 )
             },
@@ -115,7 +115,7 @@ internal class ShowMoreRepliesViewHolder(
                     ItemAction(
                         itemActionType = ItemActionType.HIDE_REPLIES,
                         conversationItem = item,
-                        view = binding.root,
+                        sender = binding.root,
                     ),
                 )
             },
