@@ -197,11 +197,11 @@ internal class CommentClarityVM(
      */
     private fun loadCommunityGuidelinesUrl(getConfigUseCase: GetConfigUseCase) {
         launchUseCase(
-            doOnStarted = { getConfigUseCase(GetConfigUseCase.InParams(postId)) },
-            doOnSuccess = { it.conversationConfig?.communityGuidelinesTitle?.communityGuidelinesHtmlString?.let { commGuidelines ->
-                communityGuidelinesUrl = extractHtml(commGuidelines) ?: ""
+            useCase = { getConfigUseCase(GetConfigUseCase.InParams(postId)) },
+            onSuccess = { it.conversationConfig?.communityGuidelinesTitle?.communityGuidelinesHtmlString?.let { commGuidelines ->
+                communityGuidelinesUrl = commGuidelines.extractHtml() ?: ""
             } },
-            doOnFailure = { errorType, _ ->
+            onError = { errorType, _ ->
                 OWLogger.i(message = "Community guidelines url not found. Error: $errorType")
             }
         )
@@ -211,10 +211,10 @@ internal class CommentClarityVM(
         val args = ReportReasonsArgs(
             postId = postId,
             conversationOptions = conversationOptions,
-            showMoreOptions = ReportScreenState.CommenterAppeal,
-            commentId = commentId,
-            suppressCommentReportedMessage = false,
-            list = appealReasons
+            reportScreenState = ReportScreenState.CommenterAppeal,
+            messageId = commentId,
+            isThread = false,
+            reportReasons = appealReasons
         )
         // appealReasons holds whatever the last successful load stored; it is empty until then.
         navigateTo(NavigationDirection.ReportReasonSubmit(args))
