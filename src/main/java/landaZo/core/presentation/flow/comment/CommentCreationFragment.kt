@@ -283,24 +283,25 @@ internal class CommentCreationFragment :
         }
 
         observe(viewModel.outputs.userLiveData) { user ->
+            user ?: return@observe
             ProfileHelper.bindUserAvatar(
                 context = requireContext(),
-                isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(requireContext()),
-                avatarImage = binding.nicknameInput.avatar.avatarImage,
-                avatarInitials = binding.nicknameInput.avatar.avatarInitials,
-                userNickname = user.displayName,
+                isDarkMode = owManager.getTheme().isDarkModeEnabled(requireContext()),
+                avatarImageView = binding.nicknameInput.avatar.avatarImage,
+                avatarInitialsView = binding.nicknameInput.avatar.avatarInitials,
+                displayName = user.displayName,
                 isStaff = user.isStaff,
-                avatarUrl = user.imageId,
+                imageId = user.imageId,
                 userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             )
             ProfileHelper.bindUserAvatar(
                 context = requireContext(),
-                isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(requireContext()),
-                avatarImage = binding.commentInput.avatar.avatarImage,
-                avatarInitials = binding.commentInput.avatar.avatarInitials,
-                userNickname = user.displayName,
+                isDarkMode = owManager.getTheme().isDarkModeEnabled(requireContext()),
+                avatarImageView = binding.commentInput.avatar.avatarImage,
+                avatarInitialsView = binding.commentInput.avatar.avatarInitials,
+                displayName = user.displayName,
                 isStaff = user.isStaff,
-                avatarUrl = user.imageId,
+                imageId = user.imageId,
                 userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             )
         }
