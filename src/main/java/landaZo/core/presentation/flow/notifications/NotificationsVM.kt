@@ -281,8 +281,8 @@ internal class NotificationsVM(
                         postId = args.postId,
                         componentName = componentName,
                         eventGroup = AnalyticEventGroup.NOTIFICATIONS,
-                        commentId = notification?.commentId,
-                        content = notification?.toString(),
+                        commentId = notification?.let { (it.reply ?: it.message)?.id },
+                        value = notification?.toString(),
                     ),
                 )
             },
@@ -343,13 +343,13 @@ internal class NotificationsVM(
             },
             onSuccess = { notification ->
                 val conversationId = notification?.conversationId ?: return@launchUseCase
-                if (isSameSpotId(conversationId, owManager.spotId)) {
+                if (conversationId.isSameSpotId(owManager.spotId)) {
                     // show relevant comment-thread
                     val options =
-                        getConversationOptions()
+                        conversationOptions
                             .copy(
                                 articleSettings =
-                                    getConversationOptions().articleSettings?.let { settings ->
+                                    conversationOptions.articleSettings?.let { settings ->
                                         settings.copy(
                                             additionalSettings = settings.additionalSettings.copy(showTitle = false),
                                         )
@@ -362,10 +362,10 @@ internal class NotificationsVM(
                         NavigationDirection.CommentThread(
                             args =
                                 CommentThreadFragment.Arguments(
-                                    messageId = conversationId.toOWPostId(),
+                                    postId = conversationId.toOWPostId(),
                                     conversationOptions = options,
-                                    commentId = notification.commentId ?: "",
-                                    shouldHighlight = true,
+                                    commentId = (notification.reply ?: notification.message)?.id ?: "",
+                                    isNotificationComment = true,
                                 ),
                         ),
                     )
@@ -387,7 +387,7 @@ internal class NotificationsVM(
      */
     private fun getPageViewId(conversationId: String): String =
         if (currentPostId == conversationId.toOWPostId()) {
-            getConversationOptions().pageViewId
+            conversationOptions.pageViewId
         } else {
             // regenerate pageViewId for a different article
             val newPageViewId = UUID.randomUUID().removeNewlines()

@@ -329,10 +329,10 @@ internal class ReportReasonsSubmitVM(
             // instance still selects its entry here; if nothing matches, selectedReason keeps its
             // previous value.
             if (item.reportType.value() == reason.reportType.value()) {
-                item.checked = true
+                item.isChecked = true
                 selectedReason = item
             } else {
-                item.checked = false
+                item.isChecked = false
             }
         }
         _reasonsStateFlow.value = newList
@@ -383,8 +383,7 @@ internal class ReportReasonsSubmitVM(
                         userDescription = _textInputStateFlow.value ?: ""
                     ),
                     reasons = ActionCommentRequest.Reasons(
-                        name = resourceProvider.getString(selectedReason?.reportType?.descriptionMapper() ?: 0),
-                        notes = selectedReason?.reportType?.value() ?: ""
+                        main = selectedReason?.reportType?.value() ?: ""
                     ),
                     isAdmin = userLiveData.value?.isAdmin?.let {
                         it == true
@@ -451,11 +450,11 @@ internal class ReportReasonsSubmitVM(
                 args = ReportReasonsPopupFragment.Arguments(
                     postId = args.postId,
                     conversationOptions = args.conversationOptions,
-                    popUpViewState = popUpViewState,
+                    popupView = popUpViewState,
                     reportScreenState = args.reportScreenState,
-                    text = _textInputStateFlow.value,
+                    textInput = _textInputStateFlow.value,
                     isThread = args.isThread,
-                    messageId = args.messageId
+                    commentId = args.messageId
                 )
             )
         )
