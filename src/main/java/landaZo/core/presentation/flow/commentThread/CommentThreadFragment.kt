@@ -179,10 +179,10 @@ class CommentThreadFragment :
                 getCommentLabelConfig = {
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(it)
                 },
-                getTranslationTextOverrides = { viewModel.outputs.getTranslationTextOverrides() },
-                getCommentStyle = { viewModel.outputs.getCommentStyle() },
+                getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
+                getCommentStyle = { viewModel.outputs.commentStyle },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 customViewCallback = { view: View, type: CustomizableViewType ->
                     customizeView(view, type)
                 }

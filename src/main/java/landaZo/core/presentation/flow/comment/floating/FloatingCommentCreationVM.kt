@@ -439,8 +439,8 @@ internal class FloatingCommentCreationVM(
         if (uiEvent !is CustomizeViewUIEvent) {
             CrashSystemManager.addBreadcrumb(
                 breadcrumb = CrashSystemBreadCrumb.UiEvent(
-                    widgetName = FloatingCommentCreationVM::class.simpleName,
-                    uiEvent = uiEvent.toString(),
+                    source = FloatingCommentCreationVM::class.simpleName,
+                    event = uiEvent.toString(),
                 ),
             )
         }
