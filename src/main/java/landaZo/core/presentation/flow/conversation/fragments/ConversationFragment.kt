@@ -694,10 +694,10 @@ internal class ConversationFragment :
      */
     private fun setupPagination(binding: LandazoCoreConversationBinding) {
         scrollListener = ConversationScrollListener(
-            paginationThreshold = PAGINATION_THRESHOLD,
-            onScrollEnd = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollEnd) },
-            onScrollStart = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollStart) },
-            onFloatingCommentCreationDisposeIntent = {
+            prefetchDistance = PAGINATION_THRESHOLD,
+            onLoadNext = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollEnd) },
+            onLoadPrevious = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollStart) },
+            onDyNotZero = {
                 clearFloatingComposeFocus()
             }
         )
@@ -841,9 +841,8 @@ internal class ConversationFragment :
     }
 
     internal fun showRatingToast(context: Context) {
-        showApprovedToast(
-            context = context,
-            toastText = resourceProvider.getString(
+        context.showApprovedToast(
+            message = resourceProvider.getString(
                 R.string.landazo_core_social_reviews_rating_submitted
             )
         )
@@ -860,8 +859,7 @@ internal class ConversationFragment :
     private fun setupCustomThemeColors(theme: OWTheme?) {
         theme ?: return
 
-        applyPrimarySeparatorColor(
-            theme,
+        theme.applyPrimarySeparatorColor(
             isDarkMode,
             binding.landazoCoreTopSeparator,
             binding.articlePreview?.root,
@@ -869,27 +867,23 @@ internal class ConversationFragment :
             binding.landazoCoreAuthPrompt.root,
             binding.landazoCoreFilterTabs.root
         )
-        applySecondarySeparatorColor(
-            theme,
+        theme.applySecondarySeparatorColor(
             isDarkMode,
             binding.layoutConversationInfo.details.landazoCoreConversationInfoVerticalSeparator
         )
-        applyTertiarySeparatorColor(
-            theme,
+        theme.applyTertiarySeparatorColor(
             isDarkMode,
             binding.landazoCoreBottomSeparator,
             binding.layoutConversationInfo.landazoCoreInfoBottomSeparator
         )
-        applySecondaryTextColor(
-            theme,
+        theme.applySecondaryTextColor(
             isDarkMode,
             binding.landazoCoreReadOnlyDisclaimer.landazoCoreTextview,
             binding.clEmptyConversation.tvEmptyMessage,
             binding.clEmptyEndedConversation.tvEmptyMessage,
             binding.clConversationError.tvErrorMessage
         )
-        applyTertiaryTextColor(
-            theme,
+        theme.applyTertiaryTextColor(
             isDarkMode,
             binding.articlePreview?.tvArticle,
             binding.articlePreview?.tvSpotName,
@@ -900,13 +894,11 @@ internal class ConversationFragment :
         applyPrimaryBgColor(theme, isDarkMode, binding.clConvRoot)
         applyPrimaryBgToShape(theme, isDarkMode, binding.notificationContainer.notificationsBtn)
         applyPrimaryBgTintColor(theme, isDarkMode, binding.llRealtimeLayout)
-        applySecondaryBgToShape(
-            theme,
+        theme.applySecondaryBgToShape(
             isDarkMode,
             binding.landazoCoreLayoutAddComment.landazoCoreTextWriteComment
         )
-        applySecondaryBgTintColor(
-            theme,
+        theme.applySecondaryBgTintColor(
             isDarkMode,
             binding.landazoCoreLayoutAddComment.landazoCoreTextWriteComment
         )
