@@ -27,7 +27,7 @@ internal interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
     val commentStyle: CommentStyle?
 
-    val shareLinkLiveData: LiveData<String>
+    val shareLinkLiveData: LiveData<LiveEvent<String>>
 
     val showDialog: LiveData<LiveEvent<ConversationDialogData>>
 

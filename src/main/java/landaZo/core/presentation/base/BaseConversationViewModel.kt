@@ -190,8 +190,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     override val conversationErrorLiveData: LiveData<ConversationErrorType>
         get() = _conversationErrorLiveData
 
-    private val _shareLinkLiveData = MutableLiveData<String>()
-    override val shareLinkLiveData: LiveData<String>
+    private val _shareLinkLiveData = MutableLiveData<LiveEvent<String>>()
+    override val shareLinkLiveData: LiveData<LiveEvent<String>>
         get() = _shareLinkLiveData
 
     private val _commentsMenuStateLiveData = MutableLiveData<LiveEvent<CommentMenuState>>()
@@ -440,7 +440,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                         parentId = comment.parentId.orEmpty(),
                     )
                 ).getData()?.let {
-                    _shareLinkLiveData.postValue(it)
+                    _shareLinkLiveData.postValue(LiveEvent(it))
                 }
             },
             onFail = {

@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreationStyle
 import landaZo.core.domain.model.User
+import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.model.UserImageInitialsSettings
 
 internal interface BaseVMOutputsContract {
-    val configLiveData: LiveData<*>
+    val configLiveData: LiveData<Config>
     val userLiveData: LiveData<User?>
     val onInitializationCompletedLiveData: LiveData<BaseInitializationArgs>
     val userImageInitialsSettings: UserImageInitialsSettings?

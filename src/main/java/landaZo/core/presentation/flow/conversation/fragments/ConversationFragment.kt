@@ -196,11 +196,10 @@ internal class ConversationFragment :
      */
     private fun addBottomPadding(binding: LandazoCoreConversationBinding) {
         binding.landazoCoreList.run {
-            val extraPaddingDp = pxToDp(
-                binding.notificationContainer.root.height,
+            val extraPaddingDp = binding.notificationContainer.root.height.pxToDp(
                 context
             ).coerceAtLeast(48)
-            val extraPaddingPx = dpToPx(extraPaddingDp, context)
+            val extraPaddingPx = extraPaddingDp.dpToPx(context)
 
             setPadding(paddingLeft, paddingTop, paddingRight, extraPaddingPx)
             clipToPadding = false
