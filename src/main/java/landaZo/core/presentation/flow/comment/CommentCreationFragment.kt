@@ -415,7 +415,7 @@ internal class CommentCreationFragment :
         super.onResume()
         // The view model learns whether the root is currently shown, before the layout listeners
         // are registered. onPause unregisters them, so each resume and pause pair stays balanced.
-        viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnResume(binding.clCommentCreationRoot.isViewShown))
+        viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnResume(binding.clCommentCreationRoot.isViewShown()))
 
         registerViewLayoutListeners()
     }

@@ -838,7 +838,7 @@ internal open class CommentCreationVM(
                 launchUseCase(
                     useCase = { rateCommentUseCase(RateCommentUseCase.InParams(getCurrentPostId(), starsValue)) },
                     onSuccess = {
-                        if (conversationOptions.viewableMode.isIndependent) {
+                        if (conversationOptions.viewableMode.isIndependent()) {
                             notifyViewAction(
                                 OWViewActionCallbackType.ReviewSubmitted,
                                 OWViewSourceType.CommentCreation,
@@ -879,7 +879,7 @@ internal open class CommentCreationVM(
             },
             onSuccess = { comment ->
                 onPostMessageResult(comment)
-                if (conversationOptions.viewableMode.isIndependent) {
+                if (conversationOptions.viewableMode.isIndependent()) {
                     notifyViewAction(
                         OWViewActionCallbackType.CommentSubmitted,
                         OWViewSourceType.CommentCreation,
@@ -1466,7 +1466,7 @@ internal open class CommentCreationVM(
     }
 
     private fun onArticleHeaderClicked() {
-        if (conversationOptions.viewableMode.isIndependent) {
+        if (conversationOptions.viewableMode.isIndependent()) {
             notifyViewAction(
                 OWViewActionCallbackType.ArticleHeaderPressed,
                 OWViewSourceType.CommentCreation,
