@@ -1,8 +1,8 @@
 package landaZo.core.domain.login
 
 /**
- * Told how a login flow that the user started from a screen ended. A failure needs no handling
- * unless the screen asks for it.
+ * The outcome of a login flow a screen started: success once the user is logged in through SSO, failure
+ * otherwise.
  */
 internal interface LoginFlowCallback {
     fun onSuccess()

@@ -1,8 +1,8 @@
 package landaZo.core.domain.model
 
 /**
- * An alert the conversation screens show: optional title, a message, a positive button and an
- * optional negative button, each with its click action.
+ * The texts and button actions of an alert dialog (showAlertDialog); the negative button shows only when its
+ * text is given.
  */
 internal data class ConversationDialogData(
     val title: String? = null,
@@ -10,5 +10,5 @@ internal data class ConversationDialogData(
     val positiveButtonText: String,
     val onPositiveButtonClick: () -> Unit = {},
     val negativeButtonText: String? = null,
-    val onNegativeButtonClick: () -> Unit = {}
+    val onNegativeButtonClick: () -> Unit = {},
 )

@@ -27,7 +27,7 @@ internal interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
     val commentStyle: CommentStyle?
 
-    val shareLinkLiveData: LiveData<String>
+    val shareLinkLiveData: LiveData<LiveEvent<String>>
 
     val showDialog: LiveData<LiveEvent<ConversationDialogData>>
 
@@ -35,7 +35,7 @@ internal interface BaseConversationVMOutputsContract : BaseVMOutputsContract {
 
     val translationTextOverrides: Map<TranslationTextOverrides, String>?
 
-    val extraPaddingViewStateFlow: StateFlow<View?>
+    val extraPaddingViewStateFlow: StateFlow<Boolean>
 
     /**
      * A plain Boolean is read once; callers needing later changes observe the LiveData getter

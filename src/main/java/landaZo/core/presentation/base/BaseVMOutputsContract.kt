@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 import landaZo.common.api.model.settings.commentcreation.styles.OWCommentCreationStyle
 import landaZo.core.domain.model.User
+import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.model.UserImageInitialsSettings
 
-interface BaseVMOutputsContract {
-    val configLiveData: LiveData<*>
+internal interface BaseVMOutputsContract {
+    val configLiveData: LiveData<Config>
     val userLiveData: LiveData<User?>
-    val onInitializationCompletedLiveData: LiveData<Boolean>
+    val onInitializationCompletedLiveData: LiveData<BaseInitializationArgs>
     val userImageInitialsSettings: UserImageInitialsSettings?
     fun getIsStarRatingAvailable(): Boolean
     val commentCreationStyle: OWCommentCreationStyle

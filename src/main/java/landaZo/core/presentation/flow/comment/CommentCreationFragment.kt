@@ -283,24 +283,25 @@ internal class CommentCreationFragment :
         }
 
         observe(viewModel.outputs.userLiveData) { user ->
+            user ?: return@observe
             ProfileHelper.bindUserAvatar(
                 context = requireContext(),
-                isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(requireContext()),
-                avatarImage = binding.nicknameInput.avatar.avatarImage,
-                avatarInitials = binding.nicknameInput.avatar.avatarInitials,
-                userNickname = user.displayName,
+                isDarkMode = owManager.getTheme().isDarkModeEnabled(requireContext()),
+                avatarImageView = binding.nicknameInput.avatar.avatarImage,
+                avatarInitialsView = binding.nicknameInput.avatar.avatarInitials,
+                displayName = user.displayName,
                 isStaff = user.isStaff,
-                avatarUrl = user.imageId,
+                imageId = user.imageId,
                 userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             )
             ProfileHelper.bindUserAvatar(
                 context = requireContext(),
-                isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(requireContext()),
-                avatarImage = binding.commentInput.avatar.avatarImage,
-                avatarInitials = binding.commentInput.avatar.avatarInitials,
-                userNickname = user.displayName,
+                isDarkMode = owManager.getTheme().isDarkModeEnabled(requireContext()),
+                avatarImageView = binding.commentInput.avatar.avatarImage,
+                avatarInitialsView = binding.commentInput.avatar.avatarInitials,
+                displayName = user.displayName,
                 isStaff = user.isStaff,
-                avatarUrl = user.imageId,
+                imageId = user.imageId,
                 userImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             )
         }
@@ -333,7 +334,7 @@ internal class CommentCreationFragment :
                                             originalHeight.toInt(),
                                             originalWidth.toInt(),
                                         ),
-                                    description = title ?: "",
+                                    title = title ?: "",
                                 )
                             }
                         CommentCreationUIEvent.OnGifSelected(giphyMedia).let(viewModel.inputs::onUIEvent)
@@ -414,7 +415,7 @@ internal class CommentCreationFragment :
         super.onResume()
         // The view model learns whether the root is currently shown, before the layout listeners
         // are registered. onPause unregisters them, so each resume and pause pair stays balanced.
-        viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnResume(binding.clCommentCreationRoot.isViewShown))
+        viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnResume(binding.clCommentCreationRoot.isViewShown()))
 
         registerViewLayoutListeners()
     }

@@ -179,10 +179,10 @@ class CommentThreadFragment :
                 getCommentLabelConfig = {
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(it)
                 },
-                getTranslationTextOverrides = { viewModel.outputs.getTranslationTextOverrides() },
-                getCommentStyle = { viewModel.outputs.getCommentStyle() },
+                getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
+                getCommentStyle = { viewModel.outputs.commentStyle },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 customViewCallback = { view: View, type: CustomizableViewType ->
                     customizeView(view, type)
                 }
@@ -322,7 +322,7 @@ class CommentThreadFragment :
         }
 
         observe(viewModel.outputs.commentsMenuStateLiveData) { event ->
-            event.contentIfNotHandled?.let { menuState ->
+            event.getContentIfNotHandled()?.let { menuState ->
                 requireActivity().showCommentAction(
                     lastAnchorView,
                     menuState.actions,
@@ -341,15 +341,15 @@ class CommentThreadFragment :
             }
         }
         observe(viewModel.outputs.showDialog) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 requireActivity().showAlertDialog(
                     it,
-                    styleResId = owManager.ui.customizations.fontFamily.styleResId,
+                    fontFamily = owManager.ui.customizations.fontFamily.styleResId,
                 )
             }
         }
         observe(viewModel.outputs.shareLinkLiveData) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 requireActivity().showSharedMenu(it)
             }
         }

@@ -196,11 +196,10 @@ internal class ConversationFragment :
      */
     private fun addBottomPadding(binding: LandazoCoreConversationBinding) {
         binding.landazoCoreList.run {
-            val extraPaddingDp = pxToDp(
-                binding.notificationContainer.root.height,
+            val extraPaddingDp = binding.notificationContainer.root.height.pxToDp(
                 context
             ).coerceAtLeast(48)
-            val extraPaddingPx = dpToPx(extraPaddingDp, context)
+            val extraPaddingPx = extraPaddingDp.dpToPx(context)
 
             setPadding(paddingLeft, paddingTop, paddingRight, extraPaddingPx)
             clipToPadding = false
@@ -270,11 +269,11 @@ internal class ConversationFragment :
         binding.landazoCoreFilterTabs.initViewModel(conversationFilterTabsVM)
         binding.landazoCoreFilterTabs.initArgs(
             FilterTabsView.Arguments(
-                contentId = args.postId,
-                options = conversationOptions,
-                tabs = args.filterTabs,
-                conversationTabFromArgs = tabFromArgs,
-                isViewAlwaysVisibleWhenInitialized = true
+                postId = args.postId,
+                conversationOptions = conversationOptions,
+                filterTabs = args.filterTabs,
+                selectedTab = tabFromArgs,
+                selectTabOnClick = true
             )
         )
     }
@@ -284,8 +283,8 @@ internal class ConversationFragment :
             initViewModel(socialReviewsSummaryVM)
             initArgs(
                 SocialReviewsSummaryView.Arguments(
-                    contentId = args.postId,
-                    options = conversationOptions
+                    postId = args.postId,
+                    conversationOptions = conversationOptions
                 )
             )
         }
@@ -512,7 +511,7 @@ internal class ConversationFragment :
 
     private fun onConversationUpdate(conversation: ConversationUI?) {
         if (conversation == null) return
-        val isReadOnly = conversation.readOnlyData.isReadOnly()
+        val isReadOnly = conversation.readOnlyData.isReadOnly
         updateExtractData(requireActivity(), binding, conversation.extraData)
         updateCommentCounter(conversation.messagesCount)
         setupFooterView(isReadOnly, viewModel.outputs.commentCreationStyle)
@@ -586,9 +585,9 @@ internal class ConversationFragment :
     private fun setupAnimationController(context: Context) {
         liveIndicatorController = LiveIndicatorController(
             lifecycle = lifecycle,
-            text = binding.llRealtimeLayout,
-            formatHelper = FormatHelper(context),
-            onClickEvent = {
+            liveIndicatorLayout = binding.llRealtimeLayout,
+            formatter = FormatHelper(context),
+            onViewClicked = {
                 needUpdateScrollForBlitz = true
                 scrollListener.reset()
                 viewModel.inputs.onUIEvent(ConversationUIEvent.OnBlitzClickEvent)
@@ -614,7 +613,7 @@ internal class ConversationFragment :
             ConversationHeadersAdapter.AdapterConfig(
                 theme = getTheme(owManager),
                 customizedTheme = getCustomizedTheme(owManager),
-                itemActionListener = { item ->
+                onItemActionCallback = { item ->
                     lastAnchorView = item.sender
                     viewModel.inputs.onUIEvent(ConversationUIEvent.OnItemAction(context, item))
                 },
@@ -638,7 +637,7 @@ internal class ConversationFragment :
                 getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
                 getCommentStyle = { viewModel.outputs.commentStyle },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
-                getDisableOnlineDotIndicator = { viewModel.outputs.disableOnlineDotIndicator },
+                getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 socialReviewsSummaryView = socialReviewsSummaryView,
                 customViewCallback = { view, viewType -> view.customizeView(viewType) }
             )
@@ -694,10 +693,10 @@ internal class ConversationFragment :
      */
     private fun setupPagination(binding: LandazoCoreConversationBinding) {
         scrollListener = ConversationScrollListener(
-            paginationThreshold = PAGINATION_THRESHOLD,
-            onScrollEnd = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollEnd) },
-            onScrollStart = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollStart) },
-            onFloatingCommentCreationDisposeIntent = {
+            prefetchDistance = PAGINATION_THRESHOLD,
+            onLoadNext = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollEnd) },
+            onLoadPrevious = { viewModel.inputs.onUIEvent(ConversationUIEvent.OnConversationScrollStart) },
+            onDyNotZero = {
                 clearFloatingComposeFocus()
             }
         )
@@ -841,9 +840,8 @@ internal class ConversationFragment :
     }
 
     internal fun showRatingToast(context: Context) {
-        showApprovedToast(
-            context = context,
-            toastText = resourceProvider.getString(
+        context.showApprovedToast(
+            message = resourceProvider.getString(
                 R.string.landazo_core_social_reviews_rating_submitted
             )
         )
@@ -860,8 +858,7 @@ internal class ConversationFragment :
     private fun setupCustomThemeColors(theme: OWTheme?) {
         theme ?: return
 
-        applyPrimarySeparatorColor(
-            theme,
+        theme.applyPrimarySeparatorColor(
             isDarkMode,
             binding.landazoCoreTopSeparator,
             binding.articlePreview?.root,
@@ -869,27 +866,23 @@ internal class ConversationFragment :
             binding.landazoCoreAuthPrompt.root,
             binding.landazoCoreFilterTabs.root
         )
-        applySecondarySeparatorColor(
-            theme,
+        theme.applySecondarySeparatorColor(
             isDarkMode,
             binding.layoutConversationInfo.details.landazoCoreConversationInfoVerticalSeparator
         )
-        applyTertiarySeparatorColor(
-            theme,
+        theme.applyTertiarySeparatorColor(
             isDarkMode,
             binding.landazoCoreBottomSeparator,
             binding.layoutConversationInfo.landazoCoreInfoBottomSeparator
         )
-        applySecondaryTextColor(
-            theme,
+        theme.applySecondaryTextColor(
             isDarkMode,
             binding.landazoCoreReadOnlyDisclaimer.landazoCoreTextview,
             binding.clEmptyConversation.tvEmptyMessage,
             binding.clEmptyEndedConversation.tvEmptyMessage,
             binding.clConversationError.tvErrorMessage
         )
-        applyTertiaryTextColor(
-            theme,
+        theme.applyTertiaryTextColor(
             isDarkMode,
             binding.articlePreview?.tvArticle,
             binding.articlePreview?.tvSpotName,
@@ -900,13 +893,11 @@ internal class ConversationFragment :
         applyPrimaryBgColor(theme, isDarkMode, binding.clConvRoot)
         applyPrimaryBgToShape(theme, isDarkMode, binding.notificationContainer.notificationsBtn)
         applyPrimaryBgTintColor(theme, isDarkMode, binding.llRealtimeLayout)
-        applySecondaryBgToShape(
-            theme,
+        theme.applySecondaryBgToShape(
             isDarkMode,
             binding.landazoCoreLayoutAddComment.landazoCoreTextWriteComment
         )
-        applySecondaryBgTintColor(
-            theme,
+        theme.applySecondaryBgTintColor(
             isDarkMode,
             binding.landazoCoreLayoutAddComment.landazoCoreTextWriteComment
         )

@@ -160,7 +160,7 @@ internal abstract class BaseViewHolder(
             onPendingStatusClicked = { onItemActionCallback(ItemAction(ItemActionType.SHOW_PENDING_INFO, commentItem)) },
             onItemClicked = {
                 onItemActionCallback(
-                    ItemAction(ItemActionType.CALL_MODERATION_MENU, commentItem, view = userInfoLayout.landazoCoreMoreComments)
+                    ItemAction(ItemActionType.CALL_MODERATION_MENU, commentItem, sender = userInfoLayout.landazoCoreMoreComments)
                 )
             }
         )
@@ -172,9 +172,8 @@ internal abstract class BaseViewHolder(
         bindReplyIndent(
             IndentData(
                 depth = commentItem.depth,
-                commentItem = commentItem,
-                indentMask = commentItem.indentMask,
-                isCurrentUserCommentItem = true
+                comment = commentItem,
+                columnMask = commentItem.indentMask
             ),
             isDarkMode,
             args.darkColor
@@ -183,22 +182,22 @@ internal abstract class BaseViewHolder(
         bindRatingBar(commentItem, commentBrandColor)
         bindSubscriberBadge(args, commentBrandColor)
         val data = RepliesData(
-            rootId = commentItem.depth,
+            depth = commentItem.depth,
             repliesCount = commentItem.repliesCount,
             repliesShownAmount = commentItem.repliesShownAmount,
             loadedRepliesCount = commentItem.loadedRepliesCount,
-            showHideRepliesButtonsAreHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden()
+            areRepliesHidden = commentItem.repliesShownAmount == 0 && commentItem.repliesCount > 0 || commentItem.isThreadHidden
         )
         ShowHideRepliesController(
             viewMoreReplies.root,
             data,
-            isPreConversation = args.isPreConversation,
+            isRepliesIgnoring = args.isPreConversation,
             brandColor = commentBrandColor,
-            onShowMoreRepliesClicked = {
+            showMoreReplies = {
                 bottomSeparator.visibility = View.GONE
                 onItemActionCallback(ItemAction(ItemActionType.SHOW_MORE_REPLIES, commentItem))
             },
-            hideRepliesCallback = { onItemActionCallback(ItemAction(ItemActionType.HIDE_REPLIES, commentItem)) },
+            hideReplies = { onItemActionCallback(ItemAction(ItemActionType.HIDE_REPLIES, commentItem)) },
             isDarkMode = isDarkMode,
             darkColor = args.darkColor
         )
@@ -256,7 +255,7 @@ internal abstract class BaseViewHolder(
         userInfoLayout.landazoCoreUserSubscriberBadge.run {
             // The badge is shown only when isSubscriber() is true. A null user or null SSO data
             // hides it, and it is still configured either way.
-            isVisible = args.commentItem.commentUser?.ssoData?.isSubscriber() == true
+            isVisible = args.commentItem.commentUser?.ssoData?.isSubscriber == true
             configure(args.conversationConfig?.subscriberBadge, brandColor)
         }
     }
@@ -268,7 +267,7 @@ internal abstract class BaseViewHolder(
         val stars = comment.stars
         // Stars are shown only when star rating is enabled for the article, the comment has at
         // least one star, and it is a root comment.
-        if (fields.conversationOptions.articleSettings?.additionalSettings?.starRating == true && stars != null && stars > 0 && comment.isRootComment()) {
+        if (fields.conversationOptions.articleSettings?.additionalSettings?.starRating == true && stars != null && stars > 0 && comment.isRootComment) {
             ratingBarView.run {
                 applyBrandColor(brandColor)
                 fillStars(stars, brandColor, false)
@@ -297,10 +296,10 @@ internal abstract class BaseViewHolder(
         ProfileHelper.bindUserAvatar(
             context,
             isDarkMode,
-            userImageView = imageView,
-            userTextView = textView,
+            avatarImageView = imageView,
+            avatarInitialsView = textView,
             displayName = comment.commentUser?.displayName,
-            isStaff = comment.commentUser?.isStaff() == true,
+            isStaff = comment.commentUser?.isStaff == true,
             imageId = comment.commentUser?.imageId,
             userImageInitialsSettings = fields.getUserImageInitialsSettings
         )
@@ -326,12 +325,12 @@ internal abstract class BaseViewHolder(
         val userTextView = userInfoLayout.avatar.avatarInitials
 
         userNameTextView.setDebouncedClickListener {
-            onItemActionCallback(ItemAction(ItemActionType.CALL_USER_NAME, comment, view = userNameTextView))
+            onItemActionCallback(ItemAction(ItemActionType.CALL_USER_NAME, comment, sender = userNameTextView))
         }
 
         listOf(userImageView, userTextView).forEach { view ->
             view.setDebouncedClickListener {
-                onItemActionCallback(ItemAction(ItemActionType.CALL_USER_AVATAR, comment, view = view))
+                onItemActionCallback(ItemAction(ItemActionType.CALL_USER_AVATAR, comment, sender = view))
             }
         }
     }
@@ -362,10 +361,10 @@ internal abstract class BaseViewHolder(
         // Translation overrides are checked in the order admin, journalist, moderator, community
         // moderator. Staff has no override.
         val userBadgesFromTranslations = when {
-            user.isAdmin() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_ADMIN) }
-            user.isJournalist() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_JOURNALIST) }
-            user.isModerator() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_MODERATOR) }
-            user.isCommunityModerator() -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_COMMUNITY_MODERATOR) }
+            user.isAdmin -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_ADMIN) }
+            user.isJournalist -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_JOURNALIST) }
+            user.isModerator -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_MODERATOR) }
+            user.isCommunityModerator -> { userBadgesTranslations?.get(TranslationTextOverrides.USER_BADGES_COMMUNITY_MODERATOR) }
             else -> { null }
         }
         // Used only when no override applies. The built-in strings are checked in the order admin,
@@ -373,11 +372,11 @@ internal abstract class BaseViewHolder(
         // therefore match a different role here than above.
         if (userBadgesFromTranslations == null) {
             return when {
-                user.isAdmin() -> context.getString(R.string.landazo_core_admin)
-                user.isModerator() -> context.getString(R.string.landazo_core_moderator)
-                user.isJournalist() -> context.getString(R.string.landazo_core_journalist)
-                user.isCommunityModerator() -> context.getString(R.string.landazo_core_user_label_community_moderator)
-                user.isStaff() -> context.getString(R.string.landazo_core_user_label_staff)
+                user.isAdmin -> context.getString(R.string.landazo_core_admin)
+                user.isModerator -> context.getString(R.string.landazo_core_moderator)
+                user.isJournalist -> context.getString(R.string.landazo_core_journalist)
+                user.isCommunityModerator -> context.getString(R.string.landazo_core_user_label_community_moderator)
+                user.isStaff -> context.getString(R.string.landazo_core_user_label_staff)
                 else -> null
             }
         }
@@ -450,7 +449,7 @@ internal abstract class BaseViewHolder(
         replyButton.isVisible = !fields.isReadOnly
         replyDotView.isVisible = replyButton.isVisible
         replyButton.setDebouncedClickListener {
-            onItemActionCallback(ItemAction(ItemActionType.REPLY, comment, view = replyButton))
+            onItemActionCallback(ItemAction(ItemActionType.REPLY, comment, sender = replyButton))
         }
     }
 
@@ -467,7 +466,7 @@ internal abstract class BaseViewHolder(
                     ItemAction(
                         ItemActionType.CALL_MENU,
                         comment,
-                        view = moreComments
+                        sender = moreComments
                     )
                 )
             }
@@ -483,7 +482,7 @@ internal abstract class BaseViewHolder(
     ) {
         // In pre-conversation, or for comments that are not new, any running animation from a
         // previous bind is stopped and dropped before returning.
-        if (isPreConversation || !comment.isNewBlitzComment()) {
+        if (isPreConversation || !comment.isNewBlitzComment) {
             newMessageAnimationController?.clearAnimation()
             newMessageAnimationController = null
             return
@@ -552,7 +551,7 @@ internal abstract class BaseViewHolder(
                     ItemAction(
                         ItemActionType.SHARE,
                         comment,
-                        view = commentShareLayout
+                        sender = commentShareLayout
                     )
                 )
             }
@@ -655,7 +654,7 @@ internal abstract class BaseViewHolder(
             setRank(comment.rank.ranksUp - 1, likesCount)
         }
         if (notify) {
-            onItemActionCallback(ItemAction(ItemActionType.RANK_LIKE, comment, view = cbLike))
+            onItemActionCallback(ItemAction(ItemActionType.RANK_LIKE, comment, sender = cbLike))
         }
     }
 
@@ -673,7 +672,7 @@ internal abstract class BaseViewHolder(
             setRank(comment.rank.ranksDown - 1, dislikeCount)
         }
         if (notify) {
-            onItemActionCallback(ItemAction(ItemActionType.RANK_DISLIKE, comment, view = cbDislike))
+            onItemActionCallback(ItemAction(ItemActionType.RANK_DISLIKE, comment, sender = cbDislike))
         }
     }
 
@@ -742,7 +741,7 @@ internal abstract class BaseViewHolder(
         val isCommentOwner = comment.isCommentOwner(currentUserId)
         if (isCommentOwner) {
             when {
-                comment.status.isBlocked() -> {
+                comment.status.isBlocked -> {
                     if (comment.hasAppealed()) {
                         statusMessageResId = R.string.landazo_core_appeal_status_already_appealed
                         statusMessageDrawableId = R.drawable.landazo_core_ic_speaker

@@ -81,7 +81,7 @@ internal class ReportReasonsPopupVM(
         if (uiEvent !is CustomizeViewUIEvent) {
             CrashSystemManager.addBreadcrumb(
                 CrashSystemBreadCrumb.UiEvent(
-                    vmName = ReportReasonsPopupVM::class.simpleName,
+                    source = ReportReasonsPopupVM::class.simpleName,
                     event = uiEvent.toString()
                 )
             )
@@ -100,8 +100,8 @@ internal class ReportReasonsPopupVM(
                 viewableTimeEventHelper.handleViewVisibilityChanged(
                     isFirstTimeVisible = uiEvent.isFirstTimeVisible,
                     isVisible = uiEvent.isVisible,
-                    instanceKey = componentName,
-                    sendViewableTimeEvent = { sendViewableTimeEvent(it) }
+                    componentName = componentName,
+                    sendEvent = { sendViewableTimeEvent(it) }
                 )
             }
             else -> Unit
@@ -128,7 +128,7 @@ internal class ReportReasonsPopupVM(
                         SendEventUseCase.InParams(
                             eventType = AnalyticEventType.APPEAL_DIALOG_EXIT,
                             postId = currentPostId,
-                            screenName = componentName,
+                            componentName = componentName,
                             commentId = args.commentId
                         )
                     )

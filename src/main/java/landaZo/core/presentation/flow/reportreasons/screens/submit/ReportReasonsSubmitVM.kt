@@ -164,8 +164,8 @@ internal class ReportReasonsSubmitVM(
             is ReportSubmitUIEvent.OnViewVisibilityChanged -> viewableTimeEventHelper.handleViewVisibilityChanged(
                 isVisible = uiEvent.isVisible,
                 isFirstTimeVisible = uiEvent.isFirstTimeVisible,
-                componentId = this.componentName,
-                onViewableActionChanged = { spentTime -> this.sendViewableTimeEvent(spentTime) }
+                componentName = this.componentName,
+                sendEvent = { spentTime -> this.sendViewableTimeEvent(spentTime) }
             )
             is ReportSubmitUIEvent.InitSelectedReportReason -> initSelectedReportReason(uiEvent.reason)
         }
@@ -329,10 +329,10 @@ internal class ReportReasonsSubmitVM(
             // instance still selects its entry here; if nothing matches, selectedReason keeps its
             // previous value.
             if (item.reportType.value() == reason.reportType.value()) {
-                item.checked = true
+                item.isChecked = true
                 selectedReason = item
             } else {
-                item.checked = false
+                item.isChecked = false
             }
         }
         _reasonsStateFlow.value = newList
@@ -380,11 +380,10 @@ internal class ReportReasonsSubmitVM(
                     postId = params.postId,
                     messageId = params.messageId,
                     reportMetadata = ActionCommentRequest.ReportMetadata(
-                        reportReasonText = _textInputStateFlow.value ?: ""
+                        userDescription = _textInputStateFlow.value ?: ""
                     ),
                     reasons = ActionCommentRequest.Reasons(
-                        name = resourceProvider.getString(selectedReason?.reportType?.descriptionMapper() ?: 0),
-                        notes = selectedReason?.reportType?.value() ?: ""
+                        main = selectedReason?.reportType?.value() ?: ""
                     ),
                     isAdmin = userLiveData.value?.isAdmin?.let {
                         it == true
@@ -418,7 +417,7 @@ internal class ReportReasonsSubmitVM(
                     SendEventUseCase.InParams(
                         eventType = AnalyticEventType.APPEAL_DIALOG_EXIT,
                         postId = currentPostId,
-                        componentId = componentName,
+                        componentName = componentName,
                         commentId = args.messageId
                     )
                 )
@@ -448,14 +447,14 @@ internal class ReportReasonsSubmitVM(
     private fun navigateToPopUpFragment(popUpViewState: PopupViewState) {
         navigateTo(
             NavigationDirection.ReportReasonPopup(
-                arguments = ReportReasonsPopupFragment.Arguments(
+                args = ReportReasonsPopupFragment.Arguments(
                     postId = args.postId,
                     conversationOptions = args.conversationOptions,
-                    popUpViewState = popUpViewState,
+                    popupView = popUpViewState,
                     reportScreenState = args.reportScreenState,
-                    text = _textInputStateFlow.value,
+                    textInput = _textInputStateFlow.value,
                     isThread = args.isThread,
-                    messageId = args.messageId
+                    commentId = args.messageId
                 )
             )
         )
