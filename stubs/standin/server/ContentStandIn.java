@@ -396,9 +396,11 @@ public final class ContentStandIn {
         metadata.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
         metadata.add("tags", a.get("tags"));
         JsonArray levels = new JsonArray();
-        if (premium(a)) {
+        // Members (level 2) read every article; readers of the basic level 1 only the free ones.
+        if (!premium(a)) {
             levels.add(1);
         }
+        levels.add(2);
         metadata.add("subscriptionLevels", levels);
         return metadata;
     }
