@@ -82,10 +82,12 @@ public final class ContentStandIn {
                     answer = theater(id, requestedScreens(exchange, query));
                     break;
                 case "articles":
-                    answer = articles.containsKey(id) ? articleResource(articles.get(id)) : null;
+                    // An article or a comma-separated list of them, as the default article theater's screens.
+                    answer = theater(ARTICLE_THEATERS[0], List.of(id.split(",")));
                     break;
                 case "collections":
-                    answer = sections.containsKey(id) ? collectionResource(sections.get(id)) : null;
+                    // A section or a comma-separated list of them, as the sections theater's screens.
+                    answer = theater(SECTIONS, List.of(id.split(",")));
                     break;
                 case "editions":
                     answer = editions.containsKey(id) ? edition(editions.get(id)) : null;
@@ -567,57 +569,7 @@ public final class ContentStandIn {
         return result;
     }
 
-    // ---- API resources: article, collection, edition, manifest ----
-
-    private JsonObject articleResource(JsonObject a) {
-        String id = a.get("id").getAsString();
-        JsonObject article = new JsonObject();
-        article.addProperty("object", "article");
-        article.addProperty("id", id);
-        article.addProperty("title", a.get("title").getAsString());
-        article.add("tags", a.get("tags"));
-        JsonArray authors = new JsonArray();
-        authors.add(a.get("byline").getAsString());
-        article.add("authors", authors);
-        article.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
-        article.add("thumbnail", image(id, 640, 360));
-        article.addProperty("thumbnailUrl", image(id, 640, 360).get("url").getAsString());
-        article.addProperty("shareUrl", pageUrl(id));
-        article.addProperty("createdAt", a.get("date").getAsString());
-        article.addProperty("updatedAt", a.get("date").getAsString());
-        JsonObject container = new JsonObject();
-        container.add("frames", articleFrames(a));
-        article.add("container", container);
-        article.add("articleMetadata", articleMetadata(a));
-        JsonArray media = new JsonArray();
-        media.add(image(id, 640, 360).get("url"));
-        article.add("offlineMedia", media);
-        return article;
-    }
-
-    private JsonObject collectionResource(JsonObject section) {
-        String id = section.get("id").getAsString();
-        JsonObject screen = collectionScreen(SECTIONS, id);
-        JsonObject collection = new JsonObject();
-        collection.addProperty("object", "collection");
-        collection.addProperty("id", id);
-        collection.addProperty("name", section.get("name").getAsString());
-        JsonObject container = new JsonObject();
-        container.add("frames", screen.get("frames"));
-        collection.add("container", container);
-        collection.add("metadata", screen.get("metadata"));
-        List<String> ids = new ArrayList<>();
-        JsonArray media = new JsonArray();
-        for (JsonObject a : articles.values()) {
-            if (a.get("section").getAsString().equals(id)) {
-                ids.add(a.get("id").getAsString());
-                media.add(image(a.get("id").getAsString(), 640, 360).get("url"));
-            }
-        }
-        collection.add("screen_ids", strings(ids));
-        collection.add("offlineMedia", media);
-        return collection;
-    }
+    // ---- API resources: edition, manifest ----
 
     private JsonObject edition(JsonObject e) {
         String id = e.get("id").getAsString();
