@@ -2,7 +2,6 @@ package com.wellarex.nypost.repositories.storage
 
 import com.news.screens.repository.persistence.DiskCache
 import com.news.screens.repository.persistence.DiskLruStorageProvider
-import com.news.screens.repository.persistence.disklru.DiskLruCache
 import com.news.screens.repository.persistence.domain.DomainKeyProvider
 import com.news.screens.util.time.TimeProvider
 
@@ -111,9 +110,3 @@ class NYPDiskLruStorageProvider(
         return null
     }
 }
-
-// This DiskLruCache's snapshots hold no open streams (Glide's Value keeps files, not streams),
-// so closing one is a no-op and use only runs the block.
-private fun DiskLruCache.Snapshot.close() = Unit
-
-private inline fun <R> DiskLruCache.Snapshot.use(block: (DiskLruCache.Snapshot) -> R): R = block(this)
