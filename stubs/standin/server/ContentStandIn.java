@@ -232,6 +232,8 @@ public final class ContentStandIn {
         boolean article = isArticleTheater(id);
         theater.addProperty("type", article ? "article" : "collection");
         theater.add("screenIds", strings(screenIds(id)));
+        theater.add("styles", theaterStyles());
+        theater.add("layouts", theaterLayouts());
         if (!article) {
             JsonObject metadata = new JsonObject();
             JsonArray collections = new JsonArray();
@@ -245,6 +247,37 @@ public final class ContentStandIn {
             theater.add("metadata", metadata);
         }
         return theater;
+    }
+
+    /** The publication's colours as named colour styles. */
+    private JsonObject theaterStyles() {
+        JsonArray colors = new JsonArray();
+        for (String name : new String[] {"primaryColor", "primaryColorDark", "accentColor"}) {
+            JsonObject color = new JsonObject();
+            color.addProperty("identifier", name);
+            color.addProperty("default", publication.get(name).getAsString());
+            colors.add(color);
+        }
+        JsonObject styles = new JsonObject();
+        styles.add("colorStyles", colors);
+        return styles;
+    }
+
+    /** One column, no margins, either way up. */
+    private static JsonObject theaterLayouts() {
+        JsonObject layouts = new JsonObject();
+        for (String orientation : new String[] {"portraitLayout", "landscapeLayout"}) {
+            JsonObject margins = new JsonObject();
+            for (String side : new String[] {"left", "top", "right", "bottom"}) {
+                margins.addProperty(side, 0);
+            }
+            JsonObject layout = new JsonObject();
+            layout.addProperty("columns", 1);
+            layout.addProperty("gutter", 0);
+            layout.add("margins", margins);
+            layouts.add(orientation, layout);
+        }
+        return layouts;
     }
 
     private static boolean isArticleTheater(String id) {

@@ -216,7 +216,8 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
 
             // Non-article frames are skipped before take, so they do not count toward the limit.
             // For example, frames [A, promo, B, C] with a limit of 2 yield [A, B].
-            disposable.add(сollectionRepository.forceFetch(screen, tokens)
+            // Waits for the fetch, so that the rows and bitmaps below are built from the new list.
+            сollectionRepository.forceFetch(screen, tokens)
                     .map(Collection::getContainer)
                     .map(ContainerParams::getFrames)
                     .flatMap(Observable::fromIterable)
@@ -224,7 +225,8 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
                     .map(frame -> (ArticleFrameParams) frame)
                     .take(context.getResources().getInteger(R.integer.widget_article_count))
                     .toList()
-                    .subscribe(this::setArticles, e -> Timber.e("error loading articles: %s", e.getMessage())));
+                    .toObservable()
+                    .blockingSubscribe(this::setArticles, e -> Timber.e("error loading articles: %s", e.getMessage()));
 
             // Rebuilt on every refresh and sized to the list as it stands at this point.
             bitmaps = new Bitmap[articles.size()];
