@@ -1,6 +1,6 @@
 // Stand-in for the servers the app reads from and that can't be had here: the content API (apps, theaters, search,
 // offline manifest, articles, collections, editions, images, audio, video, PDF editions), the sign-in and membership
-// service, newsletters with email validation, the marketing identity sync and the IP lookup. One JDK HTTP server on
+// service, newsletters with email validation, the marketing identity sync, the IP lookup and the tweet oEmbed host. One JDK HTTP server on
 // this machine's loopback, on a port chosen at start; the app reaches it through the host setting (NYPHostUtils reads
 // the system property HOST_PROPERTY that start() sets). It answers from the small data set in stubs/standin/data.
 package standin.server;
@@ -64,6 +64,7 @@ public final class StandInServers {
         server.createContext("/identity/", marketing::handleIdentitySync);
         server.createContext("/ip", marketing::handleIp);
         server.createContext("/player/", new PlayerScriptStandIn(data)::handle);
+        server.createContext("/oembed", new TweetStandIn(data)::handle);
         server.start();
         comments = new LandaZoApiServer().start();
     }
@@ -81,6 +82,7 @@ public final class StandInServers {
             }
             System.setProperty(HOST_PROPERTY, running.baseUrl());
             System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
+            System.setProperty(TweetStandIn.HOST_PROPERTY, running.baseUrl());
         }
         return running;
     }

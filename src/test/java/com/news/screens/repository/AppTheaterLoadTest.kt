@@ -30,14 +30,19 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 1: an App, then a Theater with its screens, loaded through the repositories. */
+/**
+ * Job 1: an App, then a Theater with its screens, loaded through the repositories in BaseRepository's order: fresh
+ * memory, fresh disk, network, stale memory, stale disk.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppTheaterLoadTest {
 
@@ -125,6 +130,15 @@ class AppTheaterLoadTest {
         assertEquals(count, requests.size)
         assertEquals("p1", appRepository.obtainForceFetch("p1")!!.id)
 
+        // Memory emptied: the fresh copy on disk is served, with no request; it is a copy, not the cached object.
+        val inMemory = theaterRepository.obtain("home", params)!!
+        assertSame(inMemory, theaterRepository.obtain("home", params))
+        memoryCache.dump()
+        val diskCount = requests.size
+        assertNotSame(inMemory, theaterRepository.obtain("home", params))
+        assertEquals(diskCount, requests.size)
+        theaterRepository.obtainForceFetch("home", params)
+
         // Past max-age: the theater is asked for with its ETag; a 304 serves the stale copy.
         now += 61_000
         assertEquals(listOf("top"), theaterRepository.obtain("home", params)!!.screens!!.map { it.id })
@@ -133,5 +147,14 @@ class AppTheaterLoadTest {
         // A screen without an id fails its verifier: the theater is refused.
         theaterJson = """{"id":"other","type":"home","screens":[{"frames":[]}]}"""
         assertNull(runCatching { theaterRepository.obtain("other") }.getOrNull())
+
+        // Network down: the stale copy in memory; with memory emptied, the stale copy on disk.
+        val stale = theaterRepository.obtain("home", params)!!
+        server.shutdown()
+        assertSame(stale, theaterRepository.obtain("home", params))
+        memoryCache.dump()
+        val fromDisk = theaterRepository.obtain("home", params)!!
+        assertNotSame(stale, fromDisk)
+        assertEquals(listOf("top"), fromDisk.screens!!.map { it.id })
     }
 }

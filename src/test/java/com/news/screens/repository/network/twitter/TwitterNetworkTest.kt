@@ -17,10 +17,13 @@ import org.robolectric.RobolectricTestRunner
 class TwitterNetworkTest {
 
     private val server = MockWebServer()
+    private val previousHost: String? = System.getProperty(TwitterNetworkImpl.HOST_PROPERTY)
 
     @After
     fun tearDown() {
-        System.clearProperty(TwitterNetworkImpl.HOST_PROPERTY)
+        // Gives the setting back (the stand-in servers, if started in this process, set it).
+        if (previousHost == null) System.clearProperty(TwitterNetworkImpl.HOST_PROPERTY)
+        else System.setProperty(TwitterNetworkImpl.HOST_PROPERTY, previousHost)
         server.shutdown()
     }
 

@@ -1,0 +1,67 @@
+package com.wellarex.nypost.frames
+
+import android.app.Activity
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.quadator.connatixplayersdk.internal.managers.WebPlayerInterface
+import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.frames.params.ConnatixFrameParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServers
+
+/**
+ * Issue 6, job 3: the Connatix frame embeds an ElementsPlayer with the app's config in its container; once the page
+ * has rendered, the frame's visibility pauses and plays it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NYPostAppImpl::class)
+class ConnatixFrameTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun thePlayerPlaysWhenReadyAndFollowsTheFramesVisibility() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        // No Play services on this device: the advertising id lookup fails at once instead of waiting for them.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val frame = ConnatixFrame.Factory().make(app, ConnatixFrameParams()) as ConnatixFrame
+        val holder = ConnatixFrame.ViewHolderFactory()
+            .makeViewHolder(LayoutInflater.from(activity), parent, ConnatixFrame.TYPE_KEY_ARRAY[0])
+        parent.addView(holder.itemView)
+
+        holder.bind(frame)
+        val webView = views(holder.itemView).filterIsInstance<WebView>().single()
+        val bridge = shadowOf(webView).getJavascriptInterface("androidSDKInterface") as WebPlayerInterface
+        assertNotNull(bridge)
+        bridge.playerIsRendered("playerRendered")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        holder.onVisibilityChange(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.player.pause();", shadowOf(webView).lastEvaluatedJavascript)
+        holder.onVisibilityChange(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.player.play();", shadowOf(webView).lastEvaluatedJavascript)
+    }
+}
