@@ -11,6 +11,8 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import landaZo.common.api.model.customizations.OWTheme
+import landaZo.common.api.ui.customizations.OWThemeStyleEnforcement
 import landaZo.core.R
 import landaZo.core.inerfaces.LandaZoErrorHandler
 
@@ -119,5 +121,26 @@ class ResizableTextView @JvmOverloads constructor(
 
     private fun clickable(onClick: () -> Unit) = object : ClickableSpan() {
         override fun onClick(widget: View) = onClick()
+    }
+
+    fun setCustomTheme(theme: OWThemeStyleEnforcement, customizedTheme: OWTheme?) {
+        customizedTheme?.primaryTextColor?.getColor(theme.isDarkModeEnabled(context))?.let { setTextColor(it) }
+    }
+
+    /** [listener] runs when the reader expands a cut text. */
+    fun setOnViewMaximizedListener(listener: () -> Unit) {
+        setIsViewMinimizedChangedListener { isMinimized -> if (!isMinimized) listener() }
+    }
+
+    fun setResizableText(
+        text: String?,
+        isPreConversation: Boolean,
+        isMessageEdited: Boolean,
+        onClickEllipsized: (url: String) -> Unit,
+    ) = setTextContent(text.orEmpty(), isPreConversation, isMessageEdited, onClickEllipsized)
+
+    /** Shows [text] whole again when its item was expanded before. */
+    fun setMinimizedState(text: String?, isTextMinimized: Boolean) {
+        if (!isTextMinimized && !text.isNullOrEmpty()) post { expand() }
     }
 }

@@ -30,6 +30,7 @@ import landaZo.core.utils.getCustomizedTheme
 import landaZo.core.utils.getTheme
 import landaZo.core.utils.getThemeId
 import landaZo.core.utils.gone
+import landaZo.core.utils.getCommentCreationStyle
 import landaZo.core.utils.hideKeyboard
 import landaZo.core.utils.invisible
 import landaZo.core.utils.observeOnce
@@ -46,7 +47,7 @@ import landaZo.core.view.setDebouncedClickListener
  * Shows the reply thread for the comment in Arguments.commentId. Most setup waits until the view
  * model reports that initialization has completed.
  */
-class CommentThreadFragment :
+internal class CommentThreadFragment :
     BaseFragment<
         LandazoCoreFragmentCommentThreadBinding,
         CommentThreadVM,
@@ -77,7 +78,7 @@ class CommentThreadFragment :
         val isNotificationComment: Boolean = false,
     ) : BaseArgs
 
-    companion object
+    companion object {}
 
     override fun getViewBinding(owInflater: LayoutInflater) =
         LandazoCoreFragmentCommentThreadBinding.inflate(owInflater)
@@ -180,7 +181,7 @@ class CommentThreadFragment :
                     viewModel.outputs.getCommentLabelConfigForCommentLabels(it)
                 },
                 getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
-                getCommentStyle = { viewModel.outputs.commentStyle },
+                getCommentStyle = { viewModel.outputs.commentStyle!! },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
                 getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 customViewCallback = { view: View, type: CustomizableViewType ->
@@ -238,7 +239,7 @@ class CommentThreadFragment :
         // onHighlighted is not called, so the caller's pending state survives.
         val replyIndex = comments.indexOfFirst { it.id == commentId }
         if (replyIndex >= 0) {
-            binding.rvThread.highlightComment(conversationAdapter, replyIndex)
+            highlightComment(binding.rvThread, conversationAdapter, replyIndex)
             onHighlighted()
         }
     }
@@ -295,7 +296,7 @@ class CommentThreadFragment :
         }
 
         collectLatestLifecycleFlow(viewModel.outputs.floatingCommentCreationArgsState) { state ->
-            if (viewModel.outputs.getCommentCreationStyle() is OWCommentCreationStyle.Floating) {
+            if (conversationOptions.getCommentCreationStyle() is OWCommentCreationStyle.Floating) {
                 when (state.creationType) {
                     OWCommentCreationType.Comment,
                     is OWCommentCreationType.Edit,
@@ -313,7 +314,7 @@ class CommentThreadFragment :
                         // up space. The keyboard is hidden as well.
                         binding.landazoCoreFloatingCommentContainer?.gone()
 
-                        hideKeyboard(binding.root)
+                        binding.root.hideKeyboard()
                     }
 
                     else -> { /* Do nothing */ }
@@ -354,7 +355,7 @@ class CommentThreadFragment :
             }
         }
         observe(viewModel.outputs.userLiveData) { user ->
-            conversationAdapter.setUserId(user.id)
+            user?.let { conversationAdapter.setUserId(it.id) }
         }
 
         observe(viewModel.outputs.stopRefresh) {

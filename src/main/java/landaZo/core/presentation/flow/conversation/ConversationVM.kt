@@ -165,7 +165,7 @@ internal class ConversationVM(
     private val tabToLastSelectedSortByMap = mutableMapOf<String, OWConversationSortOption?>()
 
     // The screen starts in the not-loading state until the pager reports loading.
-    private val _uiState = MutableStateFlow<ConversationUIState>(ConversationUIState.Loading(false))
+    internal val _uiState = MutableStateFlow<ConversationUIState>(ConversationUIState.Loading(false))
     override val uiState: StateFlow<ConversationUIState> = _uiState.asStateFlow()
     private val _hideKeyboardEventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val hideKeyboardEventFlow = _hideKeyboardEventFlow.asSharedFlow()
@@ -176,7 +176,7 @@ internal class ConversationVM(
     // before onInitializationCompleted would throw.
     private lateinit var conversationPager: ConversationPager
 
-    private val loadingItemsManager = ConversationLoadingItemsManager()
+    internal val loadingItemsManager = ConversationLoadingItemsManager()
 
     override val loginStatusLiveData: LiveData<LoginStatus>
         get() = authorizationRepository.observeLoginStatus()
@@ -651,7 +651,7 @@ internal class ConversationVM(
     private suspend fun getInitialSortOption(): OWConversationSortOption? {
         val customer = owManager.ui.customizations.sorting.initialSortOption
         if (customer != null) {
-            OWConversationSortOption.Companion.toConversationSortOption(customer)?.let { return it }
+            return with(OWConversationSortOption) { customer.toConversationSortOption() }
         }
         val savedSort = getLocalConversationUseCase(GetLocalConversationUseCase.InParams(currentPostId)).getData()?.sortBy
         return savedSort
@@ -691,7 +691,7 @@ internal class ConversationVM(
                         _uiState.value = ConversationUIState.Empty(isReadOnly = conversation.readOnly)
                     }
 
-                    if (commentRepository.getPendingBlitzComments().isNotEmpty()) {
+                    if (commentRepository.pendingBlitzComments.isNotEmpty()) {
                         // Pending blitz comments found after a load are shown and the pager
                         // reloads from the start.
                         showBlitzCommentsAndReset()
@@ -723,10 +723,8 @@ internal class ConversationVM(
                 // with ids initial_loading_0 to initial_loading_4.
                 getInitialLoadingItems()
             } else {
-                // Each item is followed by the loading items registered under its id. For example,
-                // items [A, B] with loadingItems {A: [L1, L2]} give [A, L1, L2, B]. Items with a
-                // null id never get loading items.
-                items.flatMap { item -> listOf(item) + item.id?.let { loadingItems[it] }.orEmpty() }
+                // The window's comments become UI items, with the reply loading items added.
+                conversationItemsWithLoading(items, loadingItems, showInitialLoading = false)
             }
         }
             .distinctUntilChanged()
@@ -1026,7 +1024,7 @@ internal class ConversationVM(
                     ),
                 )
             withContext(Dispatchers.Main) {
-                result.redirectToCommentClarityResponse(conversationVM = this@ConversationVM)
+                redirectToCommentClarityIfPresent(result)
             }
         }
     }
@@ -1108,7 +1106,7 @@ internal class ConversationVM(
         reloadConversation()
     }
 
-    private fun getInitialLoadingItems(): List<ConversationItem> =
+    internal fun getInitialLoadingItems(): List<ConversationItem> =
         (0 until 5).map { index ->
             ConversationItem.LoadingItem("initial_loading_$index", null, 0, 0)
         }

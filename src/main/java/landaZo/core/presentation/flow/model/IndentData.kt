@@ -14,4 +14,12 @@ internal data class IndentData(
     val isViewMoreReplies: Boolean = false,
     val columnMask: Int = 0,
     val hasLeaf: Boolean = false,
-)
+) {
+    constructor(
+        indent: Int,
+        argParentComment: ConversationItem.CommentItem?,
+        indentMask: Int,
+        isViewMoreReplies: Boolean,
+        isComment: Boolean
+    ) : this(indent, argParentComment, isViewMoreReplies, indentMask, hasLeaf = isComment)
+}

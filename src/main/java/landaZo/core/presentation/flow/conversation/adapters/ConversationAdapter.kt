@@ -34,7 +34,7 @@ import landaZo.core.view.socialreviews.SocialReviewsSummaryView
  * Call setConfig before the RecyclerView creates or binds any row, because adapterConfig is
  * lateinit and is read in onCreateViewHolder and onBindViewHolder.
  */
-class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolder>(
+internal class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolder>(
     ConversationDiffUtilCallback()
 ) {
     companion object {
@@ -157,7 +157,7 @@ class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolde
                     conversationOptions,
                     onItemActionCallback,
                     adapterConfig.theme.isDarkModeEnabled(context),
-                    adapterConfig.theme.getDarkColor()
+                    adapterConfig.theme.darkColor
                 )
             }
             else -> {
@@ -166,7 +166,7 @@ class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolde
                     binding,
                     createArguments(),
                     adapterConfig.theme.isDarkModeEnabled(context),
-                    adapterConfig.theme.getDarkColor()
+                    adapterConfig.theme.darkColor
                 )
             }
         }
@@ -268,7 +268,7 @@ class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolde
                     isPreConversation,
                     brandColor,
                     adapterConfig.theme,
-                    adapterConfig.theme.getDarkColor(),
+                    adapterConfig.theme.darkColor,
                     bottomSeparatorVisibility
                 )
             )
@@ -284,7 +284,7 @@ class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolde
                     adapterConfig.theme,
                     adapterConfig.customizedTheme,
                     conversationConfig,
-                    adapterConfig.theme.getDarkColor(),
+                    adapterConfig.theme.darkColor,
                     bottomSeparatorVisibility
                 )
             )
@@ -337,7 +337,7 @@ class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolde
      */
     internal val viewToHighlightState = WeakHashMap<View, HighlightAnimationState>()
 
-    private data class HighlightAnimationState(
+    internal data class HighlightAnimationState(
         var forwardAnimator: ObjectAnimator? = null,
         var revertAnimator: ObjectAnimator? = null,
         var revertRunnable: Runnable? = null,

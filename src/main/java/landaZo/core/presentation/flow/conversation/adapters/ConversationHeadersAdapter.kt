@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import landaZo.common.api.model.OWViewActionCallbackType
 import landaZo.common.api.model.customizations.OWTheme
 import landaZo.common.api.ui.customizations.OWThemeStyleEnforcement
 import landaZo.core.databinding.LandazoCoreCommunityGuidelinesItemBinding
@@ -16,7 +15,7 @@ import landaZo.core.presentation.flow.conversation.viewholders.CommunityGuidelin
 import landaZo.core.presentation.flow.conversation.viewholders.CommunityQuestionViewHolder
 import landaZo.core.presentation.flow.conversation.viewholders.SocialReviewsSummaryViewHolder
 import landaZo.core.presentation.model.ConversationItem
-import landaZo.core.utils.Signal
+import landaZo.core.presentation.model.ItemAction
 import landaZo.core.view.socialreviews.SocialReviewsSummaryView
 
 internal class ConversationHeadersAdapter : ListAdapter<ConversationItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
@@ -85,7 +84,7 @@ internal class ConversationHeadersAdapter : ListAdapter<ConversationItem, Recycl
     data class AdapterConfig(
         val theme: OWThemeStyleEnforcement,
         val customizedTheme: OWTheme,
-        val onItemActionCallback: (Signal<OWViewActionCallbackType>) -> Unit,
+        val onItemActionCallback: (ItemAction) -> Unit,
         val socialReviewsSummaryView: SocialReviewsSummaryView?
     )
 

@@ -102,7 +102,7 @@ internal class SortingArrayAdapter(
             val defaultText = localeContext.getString(OWConversationSortOption.getResId(it))
             // Host-supplied text, keyed by the public sort option, replaces the localised default
             // label.
-            SortByItem(it, sortOptionText[OWConversationSortOption.toOWSortOption(it)] ?: defaultText)
+            SortByItem(it, sortOptionText[with(OWConversationSortOption) { it.toOWSortOption() }] ?: defaultText)
         }
     }
 }

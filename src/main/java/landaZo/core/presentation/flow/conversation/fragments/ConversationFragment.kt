@@ -125,7 +125,7 @@ internal class ConversationFragment :
      * footer.
      */
     private var isFloatingCommentExpanded = false
-    private var liveIndicatorController: LiveIndicatorController? = null
+    internal var liveIndicatorController: LiveIndicatorController? = null
 
     internal var isDarkMode: Boolean = false
 
@@ -292,7 +292,7 @@ internal class ConversationFragment :
 
     private fun initCommentCreationFragment() {
         floatingCommentCreationManager?.initialize { vmContract ->
-            observeFloatingCommentCreationState(vmContract)
+            vmContract?.let { observeFloatingCommentCreationState(it) }
         }
     }
 
@@ -349,11 +349,16 @@ internal class ConversationFragment :
                 )
 
                 emptyFooter.postWithLifecycle(
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    run = emptyFooterHeightUpdater
+                    lifecycleOwner = viewLifecycleOwner,
+                    block = emptyFooterHeightUpdater
                 )
             }
         }
+    }
+
+    private fun emptyFooterHeightUpdater(emptyFooter: View, height: Int, parent: View): () -> Unit = {
+        emptyFooter.layoutParams = emptyFooter.layoutParams.apply { this.height = height }
+        parent.requestLayout()
     }
 
     /**
@@ -408,11 +413,13 @@ internal class ConversationFragment :
         collectLatestLifecycleFlow(viewModel.outputs.headerItems) { items ->
             headersAdapter.submitList(items)
         }
-        observe(viewModel.outputs.userLiveData, userObserver(context, this, binding))
+        observe(viewModel.outputs.userLiveData) { user ->
+            user?.let { ConversationFragmentObserveLiveData4(this, context, binding).onChanged(it) }
+        }
         viewModel.outputs.observeLoginLiveData(this)
         observe(
             viewModel.outputs.shareLinkLiveData,
-            shareLinkObserver(context)
+            ConversationFragmentObserveLiveData5(context)::onChanged
         )
         viewModel.outputs.sortOptionsToSelectedOptionLiveData.observe(viewLifecycleOwner) {
             // Only the first emission for each view builds the spinner.
@@ -433,12 +440,12 @@ internal class ConversationFragment :
         }
         observe(
             viewModel.outputs.commentsMenuStateLiveData,
-            commentsMenuObserver(context, this)
+            ConversationFragmentObserveLiveData10(this, context)::onChanged
         )
-        observe(viewModel.outputs.showDialog, showDialogObserver(context, this))
+        observe(viewModel.outputs.showDialog, ConversationFragmentObserveLiveData11(this, context)::onChanged)
         observe(
             viewModel.outputs.shouldDisplayLoginPromptLiveData,
-            loginPromptObserver(binding, this)
+            ConversationFragmentObserveLiveData12(this, binding)::onChanged
         )
         // Filters reload only on a change to LOGGEDIN. loginStatus starts as LOGOUT, so an initial
         // LOGGEDIN also triggers a reload. The field survives view recreation, so an unchanged
@@ -474,7 +481,7 @@ internal class ConversationFragment :
         }
         collectLatestLifecycleFlow(
             viewModel.outputs.uiState,
-            uiStateCollector(binding, this)
+            ConversationFragmentObserveLiveData18(this, binding)::emit
         )
 
         collectLatestLifecycleFlow(viewModel.outputs.isNotificationsFeatureEnabled) {
@@ -483,7 +490,7 @@ internal class ConversationFragment :
             }
         }
 
-        collectLatestLifecycleFlow(viewModel.outputs.hideKeyboardEventFlow, hideKeyboardCollector(binding))
+        collectLatestLifecycleFlow(viewModel.outputs.hideKeyboardEventFlow, ConversationFragmentObserveLiveData20(binding)::emit)
     }
 
     private fun scrollToPendingAndHighlight(content: List<ConversationItem>) {
@@ -566,7 +573,7 @@ internal class ConversationFragment :
 
             // The header is hidden in landscape even when the settings enable it.
             if (displayHeader && !isLandscape) {
-                showArticleImage(context, data.thumbnailUrl, ivArticle)
+                context.showArticleImage(data.thumbnailUrl, ivArticle)
                 tvArticle.text = data.title
                 root.visibility = View.VISIBLE
             } else {
@@ -604,7 +611,7 @@ internal class ConversationFragment :
      * This is kept across view recreation, so rebuilding the spinner with the same option does not
      * reset the scroll. Because it starts as null, the first setup always requests a reset.
      */
-    private var lastAppliedSortOption: OWConversationSortOption? = null
+    internal var lastAppliedSortOption: OWConversationSortOption? = null
 
     internal var resetScrollAfterSortChange: Boolean = false
 
@@ -635,7 +642,7 @@ internal class ConversationFragment :
                     )
                 },
                 getTranslationTextOverrides = { viewModel.outputs.translationTextOverrides },
-                getCommentStyle = { viewModel.outputs.commentStyle },
+                getCommentStyle = { viewModel.outputs.commentStyle!! },
                 getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
                 getDisableOnlineDotIndicator = { viewModel.outputs.getDisableOnlineDotIndicator() },
                 socialReviewsSummaryView = socialReviewsSummaryView,
@@ -660,11 +667,11 @@ internal class ConversationFragment :
             context = requireContext(),
             owInflater = owInflater,
             owManager = owManager,
-            objects = sortOptions,
-            resourceId = R.layout.landazo_core_spinner_sort,
-            dropdownViewResourceId = android.R.id.text1,
+            options = sortOptions,
+            resource = R.layout.landazo_core_spinner_sort,
+            textViewResourceId = android.R.id.text1,
             sortOptionText = owManager.ui.customizations.sorting.sortOptionText,
-            customizeView = { view, viewType -> view.customizeView(viewType) }
+            customViewCallback = { view, viewType -> view.customizeView(viewType) }
         ).apply { setDropDownViewResource(R.layout.landazo_core_spinner_sort_item) }
         binding.layoutConversationInfo.sorting.spSorting.adapter = sortAdapter
         isSortingSetUp = true
@@ -683,10 +690,10 @@ internal class ConversationFragment :
         }
 
         binding.layoutConversationInfo.sorting.spSorting.onItemSelectedListener =
-            conversationSortListener(sortAdapter, this)
+            ConversationFragmentSortingListener(this, sortAdapter)
     }
 
-    private lateinit var scrollListener: ConversationScrollListener
+    internal lateinit var scrollListener: ConversationScrollListener
 
     /**
      * scrollListener is lateinit and assigned only here. Any reset before init throws.
@@ -890,9 +897,9 @@ internal class ConversationFragment :
             binding.layoutConversationInfo.details.landazoCoreOnlineViewingUsers.textViewOnlineUsers,
             binding.layoutConversationInfo.sorting.tvSortBy
         )
-        applyPrimaryBgColor(theme, isDarkMode, binding.clConvRoot)
-        applyPrimaryBgToShape(theme, isDarkMode, binding.notificationContainer.notificationsBtn)
-        applyPrimaryBgTintColor(theme, isDarkMode, binding.llRealtimeLayout)
+        theme.applyPrimaryBgColor(isDarkMode, binding.clConvRoot)
+        theme.applyPrimaryBgToShape(isDarkMode, binding.notificationContainer.notificationsBtn)
+        theme.applyPrimaryBgTintColor(isDarkMode, binding.llRealtimeLayout)
         theme.applySecondaryBgToShape(
             isDarkMode,
             binding.landazoCoreLayoutAddComment.landazoCoreTextWriteComment
@@ -910,8 +917,8 @@ internal class ConversationFragment :
                 )
             if (popupDrawable is GradientDrawable) {
                 popupDrawable.setColor(it)
-                binding.layoutConversationInfo.sorting.spSorting.popupBackgroundDrawable =
-                    popupDrawable
+                binding.layoutConversationInfo.sorting.spSorting.setPopupBackgroundDrawable(
+                    popupDrawable)
             }
         }
         theme.loaderColor?.getColor(isDarkMode)?.let {
@@ -1022,9 +1029,9 @@ internal class ConversationFragment :
         binding.notificationContainer.root.postWithLifecycle(viewLifecycleOwner) {
             updateNotificationBadgeBias()
             binding.clConvRoot.setupNotificationBell(
-                notificationScrollArea = binding.notificationScrollArea,
-                notificationContainer = binding.notificationContainer.root,
-                bottomSeparator = binding.landazoCoreBottomSeparator
+                container = binding.notificationScrollArea,
+                notificationView = binding.notificationContainer.root,
+                bottomBoundaryView = binding.landazoCoreBottomSeparator
             )
         }
     }

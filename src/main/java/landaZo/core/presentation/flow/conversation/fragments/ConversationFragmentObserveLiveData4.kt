@@ -25,6 +25,6 @@ internal class ConversationFragmentObserveLiveData4(
             fragment.viewModel.outputs.userImageInitialsSettings,
         )
         // The adapter's userId is updated after the avatar, so both reflect the same User.
-        fragment.conversationAdapter.userId = user.id
+        fragment.conversationAdapter.setUserId(user.id)
     }
 }

@@ -6,7 +6,7 @@ import landaZo.core.presentation.flow.conversation.ConversationUIEvent
 import landaZo.core.presentation.flow.conversation.SortByItem
 import landaZo.core.presentation.flow.conversation.adapters.SortingArrayAdapter
 
-class ConversationFragmentSortingListener(
+internal class ConversationFragmentSortingListener(
     private val fragment: ConversationFragment,
     private val adapter: SortingArrayAdapter,
 ) : AdapterView.OnItemSelectedListener {

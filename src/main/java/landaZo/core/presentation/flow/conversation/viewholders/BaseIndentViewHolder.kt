@@ -10,6 +10,7 @@ import landaZo.core.ConversationOptions
 import landaZo.core.R
 import landaZo.core.databinding.LandazoCoreItemCommentLinesBinding
 import landaZo.core.presentation.flow.model.IndentData
+import landaZo.core.presentation.model.ItemAction
 import landaZo.core.utils.dpToPx
 import landaZo.core.utils.gone
 import landaZo.core.utils.setCustomBackgroundColor
@@ -19,7 +20,7 @@ import landaZo.core.utils.FormatHelper
 /**
  * Base view holder that holds the common reply indent behaviour.
  */
-abstract class BaseIndentViewHolder<F : BaseIndentViewHolder.Fields>(
+internal abstract class BaseIndentViewHolder<F : BaseIndentViewHolder.Fields>(
     itemView: View,
     internal val fields: F
 ) : RecyclerView.ViewHolder(itemView) {
@@ -102,6 +103,6 @@ abstract class BaseIndentViewHolder<F : BaseIndentViewHolder.Fields>(
     open class Fields(
         val customizedTheme: OWTheme,
         val conversationOptions: ConversationOptions,
-        val onItemActionCallback: (action: CommentActions) -> Unit
+        val onItemActionCallback: (action: ItemAction) -> Unit
     )
 }

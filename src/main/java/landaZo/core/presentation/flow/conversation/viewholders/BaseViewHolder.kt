@@ -241,7 +241,7 @@ internal abstract class BaseViewHolder(
         val labelConfig = comment.labels?.let { fields.getCommentLabelConfig(it) }
         labelConfig?.let {
             with(labelConfig) {
-                val params = CommentLabel.Params(id, text, colorInt, imageUrlString)
+                val params = CommentLabel.Params(id, text, getColorInt(), getImageUrlString())
                 labelView.configureCommentLabel(params)
             }
         }
@@ -270,7 +270,7 @@ internal abstract class BaseViewHolder(
         if (fields.conversationOptions.articleSettings?.additionalSettings?.starRating == true && stars != null && stars > 0 && comment.isRootComment) {
             ratingBarView.run {
                 applyBrandColor(brandColor)
-                fillStars(stars, brandColor, false)
+                fillStars(stars.toDouble(), brandColor, false)
                 visible()
             }
         } else {
@@ -494,9 +494,9 @@ internal abstract class BaseViewHolder(
         // When the animation timer runs out, the comment is reported as viewed with
         // MARK_AS_VIEWED.
         newMessageAnimationController?.startAnimation(
-            view = itemView,
-            animationColor = animationColor,
-            timerTimedOut = {
+            viewToShow = itemView,
+            highlightColor = animationColor,
+            onAnimationFinished = {
                 onItemActionCallback(ItemAction(ItemActionType.MARK_AS_VIEWED, comment))
             }
         )
@@ -849,9 +849,9 @@ internal abstract class BaseViewHolder(
             // Only the learnMoreText substring becomes a link, underlined in the action colour,
             // and it opens the rejected or pending info.
             moderationStatusMessage.makeLinks(
-                Pair(learnMoreText, { _: View -> onStatusClicked() }),
-                color = actionColor,
-                isUnderlineText = true
+                arrayOf(Pair(learnMoreText, { _: View -> onStatusClicked() })),
+                actionColor = actionColor,
+                withUnderline = true
             )
         } else {
             moderationStatusMessage.text = textToShow

@@ -28,7 +28,7 @@ import landaZo.core.utils.applyPrimarySeparatorColor
 import landaZo.core.utils.applyPrimaryTextColor
 import landaZo.core.utils.dpToPx
 import landaZo.core.utils.getConversationStyle
-import landaZo.core.utils.getDisplayWidth
+import landaZo.core.utils.displayWidth
 import landaZo.core.utils.gone
 import landaZo.core.utils.setupUserMentions
 import landaZo.core.utils.showAnimationContent
@@ -148,16 +148,9 @@ internal open class CommentViewHolder(
         // Without a customized theme, the separator and text keep their default colors.
         theme ?: return
 
-        theme.applyPrimarySeparatorColor(
-            isDarkTheme = isDarkMode(),
-            darkTarget = bottomSeparator,
-            lightTarget = bottomSeparator,
-        )
+        theme.applyPrimarySeparatorColor(isDarkMode, bottomSeparator)
 
-        theme.applyPrimaryTextColor(
-            isDarkTheme = isDarkMode(),
-            darkTarget = textContentLayout.resizableTextView,
-        )
+        theme.applyPrimaryTextColor(isDarkMode, textContentLayout.resizableTextView)
     }
 
     private fun applyImageDirection() {
@@ -194,8 +187,10 @@ internal open class CommentViewHolder(
                             bottom = spacing.betweenComments,
                         )
                     }
+                    else -> Unit
                 }
             }
+            else -> Unit
         }
     }
 
@@ -204,14 +199,13 @@ internal open class CommentViewHolder(
         // data or click listener.
         val content = comment.content.firstOrNull { it.type == ContentType.PREVIEW_LINK } ?: return
 
-        showPreviewLinkImage(
-            context,
+        context.showPreviewLinkImage(
             content.imageId,
             linkContentLayout.landazoCorePreviewLinkImage,
         )
         with(linkContentLayout) {
             landazoCorePreviewLinkText.text = content.title
-            landazoCoreDomainName.text = content.domain
+            landazoCoreDomainName.text = content.url?.let { android.net.Uri.parse(it).host }
             // The click reports the preview's own url, not a url found inside the text.
             root.setDebouncedClickListener {
                 onItemActionCallback(
@@ -333,12 +327,11 @@ internal open class CommentViewHolder(
     private fun bindAnimationContent(content: List<Content>) {
         val animationContent = content.firstOrNull { it.type == ContentType.ANIMATION }
         animationContent?.let {
-            showAnimationContent(
-                context = context,
-                originalUrl = it.originalUrl,
+            context.showAnimationContent(
+                url = it.originalUrl,
                 imageView = imageContentLayout.imageView,
-                originalWidth = it.originalWidth ?: getDisplayWidth(),
-                originalHeight = it.originalHeight ?: imageContentLayout.imageView.maxHeight,
+                width = it.originalWidth ?: displayWidth,
+                height = it.originalHeight ?: imageContentLayout.imageView.maxHeight,
             )
         }
     }
@@ -349,9 +342,8 @@ internal open class CommentViewHolder(
         // The height is fixed at 220dp, for example 440px at density 2. The width comes from the
         // content for that height and may be null.
         val imageHeightPx: Int = 220.dpToPx(context)
-        val imageWidthPx: Int? = content.getContentWidthForHeight(imageHeightPx)
-        showCloudinaryImageContent(
-            context = context,
+        val imageWidthPx: Int? = getContentWidthForHeight(content, imageHeightPx)
+        context.showCloudinaryImageContent(
             imageId = content.imageId,
             width = imageWidthPx,
             height = imageHeightPx,

@@ -56,16 +56,16 @@ internal class CommunityGuidelinesViewHolder(
             if (args.style == OWCommunityGuidelinesStyle.Compact) {
                 guideLinesTextView.setHtmlTextCompact(
                     context = itemView.context,
-                    htmlText = args.htmlString,
-                    onClickListener = { onCommunityGuidelinesClicked(it) },
-                    customBrandColor = customBrandColor
+                    url = args.htmlString,
+                    onClicked = { onCommunityGuidelinesClicked(it) },
+                    brandColor = customBrandColor
                 )
             } else {
                 guideLinesTextView.setHtmlText(args.htmlString)
                 guideLinesTextView.setLinkTextColor(
                     customBrandColor ?: ContextCompat.getColor(itemView.context, R.color.landazo_core_brand_color)
                 )
-                guideLinesTextView.configureUrlClicks(onUrlClick = { onCommunityGuidelinesClicked(it) })
+                guideLinesTextView.configureUrlClicks(onClicked = { onCommunityGuidelinesClicked(it) })
             }
             guideLinesView.root.visibility = View.VISIBLE
         }

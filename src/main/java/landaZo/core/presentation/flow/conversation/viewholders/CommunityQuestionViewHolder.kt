@@ -55,7 +55,7 @@ internal class CommunityQuestionViewHolder(
         // Sent on every bind, including style None. In that case it passes the regular layout's
         // question view, which stays hidden.
         onItemActionCallback.invoke(ItemAction(ItemActionType.CUSTOMIZE_COMMUNITY_QUESTION_VIEW, args,
-            customView = getCommunityQuestionTextView(args.style)))
+            sender = getCommunityQuestionTextView(args.style)))
     }
 
     private fun resetViewVisibility() {

@@ -53,7 +53,7 @@ internal class ItemRemovedViewHolder(
                     isComment = true,
                 ),
                 isDarkMode = isDarkMode,
-                renderDarkMode = darkColor,
+                darkColor = darkColor,
             )
             bindMessage(item.type)
 
@@ -71,7 +71,7 @@ internal class ItemRemovedViewHolder(
                 ),
                 isPreConversation,
                 brandColor ?: defaultBrandColor,
-                onShowMore = {
+                showMoreReplies = {
                     onItemActionCallback(
                         ItemAction(
                             itemActionType = ItemActionType.SHOW_MORE_REPLIES,
@@ -79,7 +79,7 @@ internal class ItemRemovedViewHolder(
                         ),
                     )
                 },
-                onHide = {
+                hideReplies = {
                     onItemActionCallback(
                         ItemAction(
                             itemActionType = ItemActionType.HIDE_REPLIES,
@@ -88,7 +88,7 @@ internal class ItemRemovedViewHolder(
                     )
                 },
                 isDarkMode = isDarkMode,
-                renderDarkMode = darkColor,
+                darkColor = darkColor,
             )
 
             // GONE rather than INVISIBLE, so the last row takes no separator space.

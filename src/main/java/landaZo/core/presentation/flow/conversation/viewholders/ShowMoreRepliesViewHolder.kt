@@ -91,17 +91,17 @@ internal class ShowMoreRepliesViewHolder(
         applyPaddingIfReplyLeafVisible()
         // Both actions carry binding.root as the view, in addition to the item.
         ShowHideRepliesController(
-            item = binding.root,
-            data = RepliesData(
+            view = binding.root,
+            repliesData = RepliesData(
                 item.depth,
                 item.repliesCount,
                 item.repliesShownAmount,
                 item.loadedRepliesCount,
-                isShowMoreReplies = true,
+                areRepliesHidden = true,
             ),
-            isPreConversation = isPreConversation,
+            isRepliesIgnoring = isPreConversation,
             brandColor = originFix,
-            onShowMore = {
+            showMoreReplies = {
                 onItemActionCallback(
                     ItemAction(
                         itemActionType = ItemActionType.SHOW_MORE_REPLIES,
@@ -110,7 +110,7 @@ internal class ShowMoreRepliesViewHolder(
                     ),
                 )
             },
-            onHide = {
+            hideReplies = {
                 onItemActionCallback(
                     ItemAction(
                         itemActionType = ItemActionType.HIDE_REPLIES,
@@ -119,9 +119,9 @@ internal class ShowMoreRepliesViewHolder(
                     ),
                 )
             },
-            isPlusMinus = false,
+            isOneTimeLoading = false,
             isDarkMode = isDarkMode,
-            renderDarkMode = darkColor,
+            darkColor = darkColor,
         )
 
         // The background goes on clShowHideLayout, not on the root.
