@@ -50,7 +50,7 @@ internal abstract class ThemedFragment<VM : BaseViewModel>(
      */
     private fun createThemedInflater(inflater: LayoutInflater, themeParams: LandaZoThemeParams): LayoutInflater {
         // Ensure inflation uses a context that includes theme params.
-        val localeContext = LocaleManager.applyLocale(inflater.context)
+        val localeContext = LocaleManager.createConfigurationContext(inflater.context)
         // Resolved against the locale-applied context so theme resources follow the locale from
         // LocaleManager.
         themeResId = themeParams.resolveThemeResId(localeContext)

@@ -135,9 +135,9 @@ internal class CommentClarityFragment : BaseFragment<
             if (appealStatus == AppealStatus.Available) {
                 val appealClickableText = resourceProvider.getString(R.string.landazo_core_clarity_appeal_description_clickable)
                 binding.appealDescriptionTv.makeLinks(
-                    Pair(appealClickableText) {
+                    arrayOf(Pair(appealClickableText) { _: View ->
                         viewModel.inputs.onUIEvent(ClarityUIEvent.OnAppealTextClicked)
-                    }
+                    })
                 )
                 binding.appealDescriptionTv.setLinkTextColor(getBrandColor(config.configBrandColor))
             }
@@ -148,8 +148,8 @@ internal class CommentClarityFragment : BaseFragment<
                 else -> R.attr.landazo_core_color_l6_d4
             }
             binding.appealDescriptionTv.setTextColor(
-                getOwManager().theme.isDarkModeEnabled(requireContext()).let { isDarkModeEnabled ->
-                    getOwManager().customizedTheme.secondaryTextColor?.getColor(isDarkModeEnabled)
+                owManager.theme.isDarkModeEnabled(requireContext()).let { isDarkModeEnabled ->
+                    owManager.customizedTheme?.secondaryTextColor?.getColor(isDarkModeEnabled)
                 } ?: binding.appealDescriptionTv.context.getThemeColor(textColor)
             )
         }
@@ -245,17 +245,17 @@ internal class CommentClarityFragment : BaseFragment<
         // Both layouts show the guidelines link, but in a different text view for each status
         // group. A status in neither group gets no link.
         clarityMainActionView?.makeLinks(
-            Pair(commentGuidelinesText) {
+            arrayOf(Pair(commentGuidelinesText) { _: View ->
                 viewModel.inputs.onUIEvent(ClarityUIEvent.OnCommunityGuideLinesClicked)
-            },
-            isUnderlineText = true
+            }),
+            withUnderline = true
         )
         clarityMainActionView?.setLinkTextColor(getBrandColor(configBrandColor))
     }
 
     private fun setupCustomThemeColors() {
-        val customizedTheme = getOwManager().customizedTheme
-        val isDarkModeEnabled = getOwManager().theme.isDarkModeEnabled(requireContext())
+        val customizedTheme = owManager.customizedTheme
+        val isDarkModeEnabled = owManager.theme.isDarkModeEnabled(requireContext())
 
         // Each layout has its own set of text views, so only the branch matching the inflated
         // binding applies.
@@ -304,8 +304,8 @@ internal class CommentClarityFragment : BaseFragment<
 
     // Brand colour precedence is the customized theme colour for the current dark mode setting,
     // then the config colour, then the bundled default.
-    private fun getBrandColor(configBrandColor: Int?): Int = getOwManager().theme.isDarkModeEnabled(requireContext()).let { isDarkModeEnabled ->
-        getOwManager().customizedTheme.brandColor?.getColor(isDarkModeEnabled)
+    private fun getBrandColor(configBrandColor: Int?): Int = owManager.theme.isDarkModeEnabled(requireContext()).let { isDarkModeEnabled ->
+        owManager.customizedTheme?.brandColor?.getColor(isDarkModeEnabled)
     } ?: configBrandColor ?: ContextCompat.getColor(requireContext(), R.color.landazo_core_brand_color)
 
     // A null status is neither rejected nor pending, so both checks return false for it.

@@ -17,6 +17,7 @@ import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.model.communityGuidelinesHtmlString
 import landaZo.core.domain.usecase.GetCommentWithUserByIdUseCase
 import landaZo.core.domain.usecase.analytics.SendEventUseCase
+import landaZo.core.domain.usecase.data
 import landaZo.core.domain.usecase.appeal.GetAppealOptionsUseCase
 import landaZo.core.domain.usecase.appeal.IsEligibleToAppealUseCase
 import landaZo.core.domain.usecase.auth.GetAuthStateUseCase
@@ -27,6 +28,7 @@ import landaZo.core.presentation.flow.clarity.CommentClarityFragment.Arguments
 import landaZo.core.presentation.flow.clarity.appeal.AppealStatus
 import landaZo.core.presentation.flow.clarity.events.ClarityUIEvent
 import landaZo.core.presentation.flow.reportreasons.extras.ReportReasonsArgs
+import landaZo.core.presentation.flow.reportreasons.models.ReportReason
 import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.sample.ui.CustomizeViewUIEvent
 import landaZo.core.sample.ui.NavigationDirection
@@ -71,7 +73,7 @@ internal class CommentClarityVM(
             Pair(args, status)
         }
 
-    private var appealReasons = emptyList<AppealOptions>()
+    private var appealReasons = emptyList<ReportReason>()
 
     init {
         setCurrentViewType(OWViewSourceType.ClarityDetails)
@@ -83,8 +85,8 @@ internal class CommentClarityVM(
         if (uiEvent !is CustomizeViewUIEvent) {
             CrashSystemManager.addBreadcrumb(
                 CrashSystemBreadCrumb.UiEvent(
-                    className = CommentClarityVM::class.simpleName,
-                    eventDescription = uiEvent.toString()
+                    source = CommentClarityVM::class.simpleName,
+                    event = uiEvent.toString()
                 )
             )
         }

@@ -104,7 +104,7 @@ class LoginActivity : AppCompatActivity() {
      * The back button and toolbar are looked up here, after the content view exists. Both are
      * nullable, so a layout without them leaves the fields null and every use is skipped.
      */
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         ivBack = findViewById(R.id.ivBack) as ImageView?
         toolbar = findViewById(R.id.landazo_toolbar) as Toolbar?
@@ -161,10 +161,10 @@ class LoginActivity : AppCompatActivity() {
         val privacyPolicyHebrew = localeContext.getString(R.string.landazo_core_login_privacy_policy)
         with(binding) {
             landazoLoginTermsPrivacyPolicy.text = text
-            landazoLoginTermsPrivacyPolicy.makeLinks(
-                termsHebrew to { viewModel.onTermsClicked() },
-                privacyPolicyHebrew to { viewModel.onPrivacyPolicyClicked() }
-            )
+            landazoLoginTermsPrivacyPolicy.makeLinks(arrayOf(
+                termsHebrew to { _: View -> viewModel.onTermsClicked() },
+                privacyPolicyHebrew to { _: View -> viewModel.onPrivacyPolicyClicked() }
+            ))
         }
         loginAdapter.setListener(object : LoginAdapter.LoginAdapterListener {
             override fun onClick(network: LandaZoConnect) {

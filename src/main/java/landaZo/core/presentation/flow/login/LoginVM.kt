@@ -235,7 +235,7 @@ internal class LoginVM(
     }
 
     private fun handleToolbar(brandColor: Int?) {
-        val useWhiteNavigationColor = sharedPreferencesProvider.getUseWhiteNavigationColor()
+        val useWhiteNavigationColor = sharedPreferencesProvider.useWhiteNavigationColor
         // The white navigation preference overrides any brand color from config.
         if (brandColor != null && useWhiteNavigationColor.not()) {
             _showBrandColorToolbarLiveData.postValue(brandColor)

@@ -66,11 +66,11 @@ class NotificationAvatar
                     false,
                     data.imageId,
                     data.userImageInitialsSettings,
-                    fallback = {
+                    showAvatarCallback = {
                         context.showAvatarImage(
-                            imageUrl = "https://images.sdk.example/image/upload/${data.sharedLogo}",
+                            url = "https://images.sdk.example/image/upload/${data.sharedLogo}",
                             imageView = binding.avatarImage,
-                            placeholderResId = R.drawable.landazo_core_ic_topic_notification_placeholder,
+                            placeholder = R.drawable.landazo_core_ic_topic_notification_placeholder,
                         )
                     },
                 )

@@ -37,7 +37,7 @@ import landaZo.core.view.wrapWithBrandColor
  * Screen for the notifications feed. Views stay unconfigured until the view model reports that
  * initialization is complete.
  */
-class NotificationsFragment :
+internal class NotificationsFragment :
     BaseFragment<LandazoCoreFragmentNotificationsBinding,
             NotificationsVM,
             NotificationsVMContract,

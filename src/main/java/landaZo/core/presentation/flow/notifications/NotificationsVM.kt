@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.transformLatest
 import landaZo.common.api.helpers.isSameSpotId
 import landaZo.common.api.model.OWViewSourceType
 import landaZo.common.internal.model.LoginStatus
+import landaZo.common.api.model.settings.article.OWArticleHeaderStyle
 import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.data.remote.model.analytics.AnalyticEventGroup
@@ -351,7 +352,7 @@ internal class NotificationsVM(
                                 articleSettings =
                                     conversationOptions.articleSettings?.let { settings ->
                                         settings.copy(
-                                            additionalSettings = settings.additionalSettings.copy(showTitle = false),
+                                            additionalSettings = settings.additionalSettings.copy(headerStyle = OWArticleHeaderStyle.None),
                                         )
                                     },
                                 pageViewId = getPageViewId(conversationId),
@@ -387,7 +388,7 @@ internal class NotificationsVM(
      */
     private fun getPageViewId(conversationId: String): String =
         if (currentPostId == conversationId.toOWPostId()) {
-            conversationOptions.pageViewId
+            conversationOptions.pageViewId.orEmpty()
         } else {
             // regenerate pageViewId for a different article
             val newPageViewId = UUID.randomUUID().removeNewlines()

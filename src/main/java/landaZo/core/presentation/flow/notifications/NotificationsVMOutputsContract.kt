@@ -1,16 +1,15 @@
 package landaZo.core.presentation.flow.notifications
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import landaZo.core.presentation.base.BaseVMOutputsContract
+import landaZo.core.presentation.flow.model.NotificationItem
 
-/**
- * Outputs are exposed as star-projected flows, so collectors must cast elements themselves.
- */
 internal interface NotificationsVMOutputsContract : BaseVMOutputsContract {
-    val notificationsFlow: Flow<*>
-    val refreshTrigger: SharedFlow<*>
-    val showErrorToast: SharedFlow<*>
-    val uiState: StateFlow<*>
+    val notificationsFlow: Flow<PagingData<NotificationItem>>
+    val refreshTrigger: SharedFlow<Unit>
+    val showErrorToast: SharedFlow<Unit>
+    val uiState: StateFlow<NotificationsState>
 }

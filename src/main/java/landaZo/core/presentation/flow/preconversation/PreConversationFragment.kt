@@ -89,7 +89,7 @@ internal class PreConversationFragment :
     >() {
 
     private var isDarkMode = false
-    private var liveIndicatorController: LiveIndicatorController? = null
+    internal var liveIndicatorController: LiveIndicatorController? = null
     private var lastAnchorView: View? = null
 
     // Both child view models are scoped to this fragment and built with the injected factory.
@@ -234,7 +234,7 @@ internal class PreConversationFragment :
             conversationOptions = args.conversationOptions,
             getCommentLabelConfig = viewModel.outputs::getCommentLabelConfigForCommentLabels,
             getTranslationTextOverrides = viewModel.outputs::translationTextOverrides,
-            getCommentStyle = viewModel.outputs::commentStyle,
+            getCommentStyle = { viewModel.outputs.commentStyle!! },
             getUserImageInitialsSettings = viewModel.outputs.userImageInitialsSettings,
             getDisableOnlineDotIndicator = viewModel.outputs::getDisableOnlineDotIndicator,
             customViewCallback = { view, viewType -> view.customizeView(viewType) }
@@ -1027,6 +1027,8 @@ internal class PreConversationFragment :
         val isDarkModeEnabled = owManager.getTheme().isDarkModeEnabled(requireContext())
         viewModel.inputs.onUIEvent(PreConversationUIEvent.CustomizeView(this, viewType, isDarkModeEnabled))
     }
+
+    internal fun customizeView(view: View, viewType: CustomizableViewType) = view.customizeView(viewType)
 
     private fun handleTextOverlapping() {
         ViewHelper.addNonIntersectingViewsListener(

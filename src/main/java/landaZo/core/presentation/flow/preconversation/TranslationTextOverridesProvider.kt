@@ -7,6 +7,6 @@ internal class TranslationTextOverridesProvider(
         // The cast throws ClassCastException unless receiver implements
         // PreConversationVMOutputsContract.
         val viewModel = (receiver as PreConversationVMOutputsContract)
-        return viewModel.translationTextOverrides
+        return viewModel.translationTextOverrides ?: emptyMap<Any, Any>()
     }
 }
