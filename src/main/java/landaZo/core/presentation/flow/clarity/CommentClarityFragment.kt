@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.parcelize.Parcelize
 import landaZo.core.R
@@ -89,7 +90,8 @@ internal class CommentClarityFragment : BaseFragment<
 
         // Statuses that are not known yet are skipped
         collectLatestLifecycleFlow(
-            flow = viewModel.outputs.commentStatusStateFlow.filter { it.second != CommentStatus.Unknown }
+            flow = (viewModel.outputs.commentStatusStateFlow as Flow<Pair<BaseInitializationArgs, CommentStatus>>)
+                .filter { it.second != CommentStatus.Unknown }
         ) { (initArgs: BaseInitializationArgs, status: CommentStatus) ->
             initUI(initArgs = initArgs, status)
         }
