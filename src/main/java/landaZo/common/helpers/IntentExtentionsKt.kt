@@ -1,5 +1,6 @@
 package landaZo.common.helpers
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,6 +16,9 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T
         (this.getParcelable<Parcelable>(key)?.let { clazz.cast(it) })
     }
 }
+
+fun <T : Parcelable> Intent.getParcelableExtraCompat(key: String, clazz: Class<T>): T? =
+    extras?.getParcelableCompat(key, clazz)
 
 fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -358,9 +358,9 @@ fun Context.getThemeColor(attributeColor: Int, @ColorRes defaultValue: Int = R.c
 }
 
 internal fun TextView.makeLinks(
-    links: Array<Pair<String, (View) -> Unit>>,
-    actionColor: Int? = null,
-    withUnderline: Boolean = false
+    vararg links: Pair<String, (View) -> Unit>,
+    color: Int? = null,
+    isUnderlineText: Boolean = false
 ) {
     try {
         val spannableString = SpannableString(this.text)
@@ -377,7 +377,7 @@ internal fun TextView.makeLinks(
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.isUnderlineText = withUnderline
+                    ds.isUnderlineText = isUnderlineText
                 }
             }
             // Only the first occurrence of each link text is linked. If the text is absent,
@@ -391,7 +391,7 @@ internal fun TextView.makeLinks(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        this.setLinkTextColor(actionColor ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
+        this.setLinkTextColor(color ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
         this.movementMethod = LinkMovementMethod.getInstance()
         this.setText(spannableString, TextView.BufferType.SPANNABLE)
     } catch (ex: Exception) { }
@@ -532,6 +532,13 @@ fun Fragment.isLandscape(): Boolean {
 }
 
 // Extensions to handle px to dp
+/** The call forms the screens use: an avatar by image id, dp to px on a context, a short toast. */
+fun Context.loadAvatar(imageId: String?, imageView: ImageView) = showAvatarImage(imageId, imageView)
+
+fun Context.dpToPixel(dp: Int): Int = dp.dpToPx(this)
+
+fun Context.showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
 fun Int.pxToDp(context: Context): Int = toFloat().pxToDp(context).toInt()
 /**
  * The Int versions truncate, so 10 px at 480 dpi gives 3 dp.

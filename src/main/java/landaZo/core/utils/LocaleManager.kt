@@ -86,6 +86,13 @@ internal object LocaleManager {
      * @param context The base context to create a configuration context from
      * @return A new context with the updated locale configuration
      */
+    /** The names the screens call createConfigurationContext by. */
+    fun localize(context: Context): Context = createConfigurationContext(context)
+    fun localizedContext(context: Context): Context = createConfigurationContext(context)
+    fun applyLocale(context: Context): Context = createConfigurationContext(context)
+    fun wrapContext(context: Context): Context = createConfigurationContext(context)
+    fun createLocalizedContext(context: Context): Context = createConfigurationContext(context)
+
     fun createConfigurationContext(context: Context): Context {
         // Apply locale strategy
         when {

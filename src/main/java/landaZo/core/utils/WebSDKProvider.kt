@@ -21,6 +21,8 @@ internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPrefe
         }
     }
 
+    fun getWebSDK(): String = getBaseUrl()
+
     fun getUrl(params: Params): String {
         val builder = Uri.parse(getBaseUrl()).buildUpon()
         builder.appendQueryParameter("module_name", params.module.moduleName)

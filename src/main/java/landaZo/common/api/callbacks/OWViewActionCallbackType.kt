@@ -2,6 +2,7 @@ package landaZo.common.api.callbacks
 
 import landaZo.common.api.model.CreateCommentInfo
 import landaZo.common.api.model.EditCommentInfo
+import landaZo.common.api.model.OWCommentCreationType
 import landaZo.common.api.model.ReplyCommentInfo
 
 /**
@@ -63,4 +64,14 @@ sealed class OWViewActionCallbackType {
     ) : OWViewActionCallbackType()
 
     data object CloseReportReasons : OWViewActionCallbackType()
+
+    data class NavigateToMyProfile(
+        val url: String
+    ) : OWViewActionCallbackType()
+
+    data class SDKCommentCalled(
+        val postId: String,
+        val writeMode: OWCommentCreationType,
+        val commentId: String?
+    ) : OWViewActionCallbackType()
 }

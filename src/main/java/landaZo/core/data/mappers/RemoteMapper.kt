@@ -628,7 +628,8 @@ internal object RemoteMapper {
                     .map { CommentLabelConfigMapper.toDomain(it) },
                 guidelineText = commentLabelsConfigRemote.guidelineText,
                 maxSelected = commentLabelsConfigRemote.maxSelected,
-                minSelected = commentLabelsConfigRemote.minSelected
+                minSelected = commentLabelsConfigRemote.minSelected,
+                descriptionShow = commentLabelsConfigRemote.descriptionShow
             )
         }
     }

@@ -4,7 +4,7 @@ package landaZo.core.domain.appenum
  * Renaming or reordering these changes the name and ordinal values seen by anything that stores
  * them.
  */
-internal enum class UserActionEventType {
+enum class UserActionEventType {
     ADD_COMMENT,
     REPLY_COMMENT,
     OPEN_BLITZ,
@@ -14,5 +14,7 @@ internal enum class UserActionEventType {
     COMMENT_THREAD,
     OPEN_PROFILE,
     LOGIN,
-    NOTIFICATION_FEED
+    NOTIFICATION_FEED,
+    BACK_TO_PRE_CONVERSATION,
+    OPEN_FROM_PUBLISHER_APP
 }

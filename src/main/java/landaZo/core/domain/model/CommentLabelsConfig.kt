@@ -12,6 +12,7 @@ data class CommentLabelsConfig(
     val guidelineText: String,
     val maxSelected: Int,
     val minSelected: Int? = 0,
+    val descriptionShow: Boolean? = null,
 ) : Parcelable {
     companion object {
         @Suppress("UNUSED")
@@ -27,6 +28,7 @@ data class CommentLabelsConfig(
                     guidelineText = parcel.readString()!!,
                     maxSelected = parcel.readInt(),
                     minSelected = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    descriptionShow = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 )
             }
 
@@ -53,5 +55,6 @@ data class CommentLabelsConfig(
             parcel.writeInt(1)
             parcel.writeInt(minSelected)
         }
+        parcel.writeValue(descriptionShow)
     }
 }

@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class CommentMenuData(
+data class CommentMenuData(
     val commentId: String,
     val isOwner: Boolean,
     val isMutable: Boolean,

@@ -77,3 +77,13 @@ data class Content(
         override fun newArray(size: Int): Array<Content?> = arrayOfNulls(size)
     }
 }
+
+/**
+ * The width that keeps the original aspect ratio at [height]; null when the original size is
+ * unknown.
+ */
+internal fun Content.getContentWidthForHeight(height: Int): Int? {
+    val width = originalWidth ?: return null
+    val originalHeight = originalHeight?.takeIf { it > 0 } ?: return null
+    return width * height / originalHeight
+}

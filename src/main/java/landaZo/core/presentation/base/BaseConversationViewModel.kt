@@ -392,14 +392,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     override fun observeLoginLiveData(lifecycleOwner: LifecycleOwner) {
         getLoginLiveData().observe(lifecycleOwner) {
-            // Order on login: restart the conversation, move a menu waiting for login to LoggedIn,
-            // reload only if this screen started the login, then resume realtime.
+            // Order on login: reload only if this screen started the login, then resume realtime.
             if (it) {
-                startConversation()
-                if (_commentsMenuStateLiveData.value == CommentsMenuState.WaitingForLogin) {
-                    _commentsMenuStateLiveData.postValue(CommentsMenuState.LoggedIn)
-                }
-
                 if (shouldUpdateConversationDataAfterLogin) {
                     reloadConversation()
                 }
@@ -541,11 +535,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     fun updateTypingViewStateDataFromRealtimeService() {
         launchSafely(
             {
-                // Uses only the current snapshot of realtime data. If none has arrived yet, the
-                // typing state is left unchanged.
-                realtimeDataService.getData().value?.let {
-                    updateTypingViewStateData(it.usersInTyping.toList())
-                }
+                // The typing state is reset through the live indicator use case.
+                resetLiveIndicatorUseCase()
             }
         )
     }
@@ -574,7 +565,13 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             {
                 // The single-use token goes into the settings URL. A missing token ends the block
                 // without navigating.
-                singleUseTokenUseCase().getData()?.token?.let { token ->
+                singleUseTokenUseCase(
+                    SingleUseTokenUseCase.InParams(
+                        postId = postId,
+                        accessToken = sharedPreferencesProvider.authToken,
+                        owToken = sharedPreferencesProvider.openwebToken
+                    )
+                ).getData()?.let { token ->
                     val url =
                         "${webSDKProvider.getWebSDK()}/settings?spotId=$spotId&postId=$postId&ssot=$token"
                     navigateTo(NavigationDirection.NavigationIntent(Uri.parse(url)))
@@ -747,7 +744,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 }
             }
             ItemActionType.READ_MORE -> {
-                (itemAction.conversationItem as CommentItem).textMinimized = false
+                (itemAction.conversationItem as CommentItem).isTextMinimized = false
                 // The expanded state is also stored by comment id so it survives rebinding.
                 // reloadConversation clears it.
                 textMinimizedMap[comment.id] = TextMinimizedState.Maximized
@@ -777,8 +774,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 // A null operation means the click changes nothing, so no rank request is sent.
                 val rankOperation =
                     RankOperation.getUserRankOperation(
-                        rankedByCurrentUser = comment.rank.rankedByCurrentUser,
-                        itemActionType = itemActionType
+                        userOldRank = comment.rank.rankedByCurrentUser,
+                        rank = itemActionType
                     ) ?: return
                 rankComment(comment, rankOperation)
             }
@@ -797,7 +794,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                 // width derived from that height. No width or no image id means no navigation.
                 val maxImageDimenInDp = 220
                 val height = maxImageDimenInDp.dpToPx(context)
-                val width = getContentWidthForHeight(firstImageContent, height)
+                val width = firstImageContent.getContentWidthForHeight(height)
 
                 if (width != null && imageId != null) {
                     navigateToFullScreenImageActivity(
@@ -848,7 +845,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
             // passed in.
             viewModelScope.launch {
                 openProfilePage(
-                    context = appContext,
+                    context = sdkManager.context,
                     commentUserId = userId,
                     ssoPrimaryKey = null,
                     isMyProfile = false
@@ -861,9 +858,9 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         viewModelScope.launch {
             openProfilePage(
                 context = context,
-                ssoPrimaryKey = comment.ssoUserIdKey,
+                ssoPrimaryKey = comment.commentUser?.ssoPrimaryKey,
                 commentUserId = comment.userId,
-                isMyProfile = comment.isOwner
+                isMyProfile = comment.isCommentOwner(userLiveData.value?.id)
             )
         }
     }
@@ -1300,9 +1297,9 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private fun hideReplies(comment: CommentItem) {
         launchSafely(
             {
-                hideCommentRepliesUseCase(HideCommentRepliesUseCase.InParams(comment = comment)).getData()?.let {
+                hideCommentRepliesUseCase(HideCommentRepliesUseCase.InParams(postId, comment.id, getCommentViewType())).getData()?.let {
                     // Replies of the returned parent are reloaded from offset 0 after hiding.
-                    getReplies(it.parentId, offset = 0)
+                    comment.parentId?.let { parentId -> getReplies(parentId, offset = 0) }
                 }
             }
         )
@@ -1311,7 +1308,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private fun markedCommentAsViewed(commentId: String) {
         launchSafely(
             {
-                markBlitzCommentViewedUseCase(MarkBlitzCommentViewedUseCase.InParams(commentId))
+                markBlitzCommentViewedUseCase(MarkBlitzCommentViewedUseCase.InParams(postId, commentId))
             }
         )
     }
@@ -1492,7 +1489,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                     SendEventUseCase.InParams(
                         componentName = componentName,
                         commentId = replyToCommentId,
-                        eventType = AnalyticEventType.REPLY_COMMENT_CLICKED,
+                        eventType = AnalyticEventType.REPLY_CLICKED,
                         postId = postId
                     )
                 )

@@ -569,6 +569,9 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
         }
     }
 
+    /** launchSafely for a block given as a trailing lambda. */
+    protected fun runCoroutine(block: suspend () -> Unit) = launchSafely(block)
+
     /**
      * applicationScope outlives viewModelScope, so the block keeps running after this ViewModel is
      * cleared.

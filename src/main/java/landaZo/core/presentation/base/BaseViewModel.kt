@@ -149,6 +149,9 @@ abstract class BaseViewModel constructor(
         return forceRegisterLiveData
     }
 
+    protected val spotId: String
+        get() = sharedPreferencesProvider.getSpotId()
+
     fun getSharedPreferencesProvider(): SharedPreferencesProvider {
         return sharedPreferencesProvider
     }
@@ -278,6 +281,11 @@ abstract class BaseViewModel constructor(
             }
         }
     }
+
+    /** execute with the default failure handling, for a block given as a trailing lambda. */
+    protected fun launchSafely(call: suspend () -> Unit) = execute(call)
+
+    protected fun executeOnBackground(call: suspend () -> Unit) = execute(call)
 
     fun resume() {
         loadCurrentUserData()

@@ -1,6 +1,7 @@
 package landaZo.core.presentation.base
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,7 +18,7 @@ internal class ConversationStateFlowProvider(
             .invoke(ObserveConversationUseCase.InParams(viewModel.currentPostId))
         // Equal consecutive results are dropped before sharing. The value is null until the first
         // emission, and upstream stops 5 seconds after the last subscriber leaves.
-        return ConversationMapNotNullFlow(flow, viewModel)
+        return ConversationMapNotNullFlow(flow.filterNotNull(), viewModel)
             .distinctUntilChanged()
             .stateIn(
                 viewModel.viewModelScope,

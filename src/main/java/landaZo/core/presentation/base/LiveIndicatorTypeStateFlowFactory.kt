@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
-internal class LiveIndicatorTypeStateFlowFactory<VIEW_STATE : Any>(
+internal class LiveIndicatorTypeStateFlowFactory<VIEW_STATE : landaZo.core.sample.ui.BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>
 ) {
     /**

@@ -6,7 +6,7 @@ import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.CommentMenuState
 import landaZo.core.utils.LiveEvent
 
-internal class ModerationMenuCallAction<VIEW_STATE : Any>(
+internal class ModerationMenuCallAction<VIEW_STATE : landaZo.core.sample.ui.BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val context: Context,
     private val commentMenuData: CommentMenuData

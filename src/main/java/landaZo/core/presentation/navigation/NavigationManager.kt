@@ -1,6 +1,7 @@
 package landaZo.core.presentation.navigation
 
 import android.app.ActivityOptions
+import android.content.Intent
 import android.view.View
 import androidx.core.text.TextUtilsCompat
 import androidx.fragment.app.Fragment
@@ -99,6 +100,7 @@ internal class NavigationManager {
         is NavigationDirection.FullScreenImageIntent -> navigateToFullScreenImageActivity(direction.args)
         is NavigationDirection.Profile -> navigateToProfile(direction)
         is NavigationDirection.Notifications -> navigateToNotifications(direction.args)
+        is NavigationDirection.NavigationIntent -> activity?.startActivity(Intent(Intent.ACTION_VIEW, direction.uri))
     }
 
     /**
@@ -283,7 +285,7 @@ internal class NavigationManager {
         )
     }
 
-    private fun navigateBack(destination: Class<out BaseFragment<*, *, *>>?) {
+    private fun navigateBack(destination: Class<*>?) {
         if (destination != null) {
             // Flags 0 pops every entry above the one named after this class but keeps that entry.
             // The name matches because changeFragment names each back stack entry with the

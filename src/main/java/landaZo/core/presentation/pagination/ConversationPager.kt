@@ -156,7 +156,7 @@ internal class ConversationPager(
         } catch (timeoutException: TimeoutCancellationException) {
             OWLogger.e(
                 "Database operation timed out after ${DATABASE_OPERATION_TIMEOUT_MS}ms",
-                throwable = timeoutException,
+                exception = timeoutException,
             )
             null
         } catch (e: Throwable) {
@@ -193,7 +193,7 @@ internal class ConversationPager(
                 true
             }
 
-            is UseCaseResponse.Failure<Conversation> -> {
+            is UseCaseResponse.Failure -> {
                 handleFailedFetch(response.errorType, response.exception)
                 false
             }
@@ -208,19 +208,15 @@ internal class ConversationPager(
         initialLoad: Boolean,
     ): GetConversationUseCasePaging.InParams =
         GetConversationUseCasePaging.InParams(
-            conversationId = config.postId,
+            postId = config.postId,
             offset = offset,
             extractData = extractData,
             sortOption = sortOption,
-            null,
-            null,
-            pageSize = config.pageSize,
-            null,
+            count = config.pageSize,
             depth = 2,
-            isRefresh = false,
-            selectedTab = selectedTab,
+            selectedTabType = selectedTab,
             withStarRating = config.withStarRating,
-            isInitialLoad = initialLoad,
+            initialLoad = initialLoad,
         )
 
     private fun handleSuccessfulFetch(conversation: Conversation) {

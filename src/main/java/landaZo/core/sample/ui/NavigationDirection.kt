@@ -1,6 +1,7 @@
 package landaZo.core.sample.ui
 
 import kotlinx.parcelize.parcelableCreator
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
@@ -168,6 +169,22 @@ internal sealed class NavigationDirection : Parcelable {
             val CREATOR = object : Parcelable.Creator<FullScreenImageIntent> {
                 override fun createFromParcel(parcel: Parcel) = FullScreenImageIntent(parcelableCreator<FullScreenImageActivity.Arguments>().createFromParcel(parcel))
                 override fun newArray(size: Int): Array<FullScreenImageIntent?> = arrayOfNulls(size)
+            }
+        }
+    }
+
+    data class NavigationIntent(
+        val uri: Uri
+    ) : NavigationDirection() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int): Unit = out.writeParcelable(uri, flags)
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<NavigationIntent> {
+                override fun createFromParcel(parcel: Parcel) = NavigationIntent(parcel.readParcelable(Uri::class.java.classLoader)!!)
+                override fun newArray(size: Int): Array<NavigationIntent?> = arrayOfNulls(size)
             }
         }
     }

@@ -47,6 +47,11 @@ object OWLogger: IOWLogger {
         }
     }
 
+    /** The short forms the screens call: message and optional exception, no tag. */
+    fun debug(message: String, exception: Throwable? = null) = d(message, null, exception)
+
+    fun error(message: String, exception: Throwable? = null) = e(message, null, exception)
+
     override fun v(message: String, tag: String?, exception: Throwable?) {
         log(Log.VERBOSE, tag, message, exception)
     }

@@ -10,10 +10,10 @@ import landaZo.core.data.local.model.entity.NotificationEntity
 @Dao
 internal interface NotificationDao {
     /**
-     * IGNORE keeps existing notifications unchanged and returns -1 for them.
+     * IGNORE keeps existing notifications unchanged.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertAll(notifications: List<NotificationEntity>): List<Long>
+    suspend fun insertAll(notifications: List<NotificationEntity>)
 
     @Query("SELECT * FROM notifications where notification_id = :id LIMIT 1")
     suspend fun getNotificationById(id: String): NotificationEntity?
@@ -25,7 +25,7 @@ internal interface NotificationDao {
      * Marks only rows with this notification_id as read.
      */
     @Query("UPDATE notifications SET is_read = 1 WHERE notification_id = :notificationId")
-    suspend fun markAllNotificationAsRead(notificationId: String)
+    suspend fun markAllNotificationAsRead(notificationId: String): Int
 
     /**
      * Marks every stored notification as read.

@@ -70,6 +70,10 @@ internal interface SharedPreferencesProvider {
 
     fun getSpotId(): String
 
+    /** The saved spot id, as the callers that read it as a property name it. */
+    val spotId: String
+        get() = getSpotId()
+
     fun getRnSdkInfo(): RnSdkInfo?
 
     fun recordSystemEventSent(systemEvent: AnalyticEvent)
@@ -102,7 +106,3 @@ internal interface SharedPreferencesProvider {
     fun removeOldCachedCommentContent(currentPostId: String)
 
 }
-
-/** The saved spot id, as the callers that read it as a property name it. */
-internal val SharedPreferencesProvider.spotId: String
-    get() = getSpotId()

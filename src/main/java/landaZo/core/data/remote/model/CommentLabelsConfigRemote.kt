@@ -11,5 +11,6 @@ data class CommentLabelsConfigRemote(
     @SerialName("labels") val labelConfigs: List<CommentLabelConfigRemote>,
     @SerialName("guideline_text")val guidelineText: String,
     @SerialName("max_selected")val maxSelected: Int,
-    @SerialName("min_selected")val minSelected: Int? = 0
+    @SerialName("min_selected")val minSelected: Int? = 0,
+    @SerialName("description_show") val descriptionShow: Boolean? = null
 )

@@ -53,6 +53,13 @@ enum class OWConversationSortOption : Parcelable {
             OLDEST -> OWSortOption.OLDEST
         }
 
+        /** The call forms that take the option as an argument. */
+        @JvmName("conversationSortOptionOf")
+        fun toConversationSortOption(of: OWSortOption): OWConversationSortOption = of.toConversationSortOption()
+
+        @JvmName("owSortOptionOf")
+        fun toOWSortOption(of: OWConversationSortOption): OWSortOption = of.toOWSortOption()
+
         fun getResId(of: OWConversationSortOption): Int = when (of) {
             BEST -> R.string.landazo_core_best
             NEWEST -> R.string.landazo_core_newest

@@ -1,6 +1,7 @@
 package landaZo.core.data.remote.model
 
 import kotlinx.serialization.Serializable
+import landaZo.core.data.remote.model.analytics.AnalyticEventType
 import landaZo.core.domain.appenum.ItemActionType
 
 @Serializable
@@ -34,4 +35,14 @@ enum class RankOperation(val value: String) {
             }
         }
     }
+}
+
+/**
+ * The analytics event of a vote: a toggle undoes the user's earlier vote.
+ */
+fun RankOperation.toAnalyticsEventType(): AnalyticEventType = when (this) {
+    RankOperation.RANK_LIKE -> AnalyticEventType.COMMENT_RANK_UP_BUTTON_CLICKED
+    RankOperation.RANK_LIKE_TOGGLE -> AnalyticEventType.COMMENT_RANK_UP_UNDO_BUTTON_CLICKED
+    RankOperation.RANK_DISLIKE -> AnalyticEventType.COMMENT_RANK_DOWN_BUTTON_CLICKED
+    RankOperation.RANK_DISLIKE_TOGGLE -> AnalyticEventType.COMMENT_RANK_DOWN_UNDO_BUTTON_CLICKED
 }

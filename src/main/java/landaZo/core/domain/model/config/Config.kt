@@ -23,6 +23,10 @@ data class Config(
     val lastRefreshedTime: Long,
 ) : Parcelable {
 
+    /** Whether the comment screens hide their camera (image upload) button. */
+    val disableCameraButton: Boolean?
+        get() = conversationConfig?.disableImageUploadButton
+
     /**
      * An encoding failure yields an empty string instead of throwing.
      */

@@ -34,6 +34,9 @@ data class Init(
     val policyAllowGuestsToLike: Boolean
         get() = allowGuestsToLike
 
+    val policyRogerMode: Boolean
+        get() = useThreadRogerMode
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(brandColor)
         parcel.writeString(customerId)

@@ -25,14 +25,14 @@ class SingleUseTokenUseCase internal constructor(
         // the repository gets the bare token; a null owToken is passed on as is.
         return profileRepository.getSingleUseToken(
             postId = params.postId,
-            accessToken = params.accessToken.replace("Bearer ", ""),
+            accessToken = params.accessToken.orEmpty().replace("Bearer ", ""),
             owToken = params.owToken
         )
     }
 
     data class InParams(
         val postId: String,
-        val accessToken: String,
+        val accessToken: String?,
         val owToken: String?
     ) : UseCaseParams
 }

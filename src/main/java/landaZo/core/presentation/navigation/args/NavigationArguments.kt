@@ -34,7 +34,7 @@ sealed class NavigationArguments : Parcelable {
         }
     }
 
-    data class Independent(
+    internal data class Independent(
         val navigationDirection: NavigationDirection
     ) : NavigationArguments() {
         override fun describeContents(): Int = 0
