@@ -81,6 +81,9 @@ private val HEX_COLOR_REGEX = Regex("^#(?:[0-9A-Fa-f]{3}|[0-9A-Fa-f]{4}|[0-9A-Fa
  */
 val displayWidth by lazy { Resources.getSystem().displayMetrics?.widthPixels ?: 0 }
 
+@JvmName("displayWidthOf")
+fun getDisplayWidth(): Int = displayWidth
+
 fun String.appendUrlParams(params: List<Pair<String, String>>) =
     if (isBlank()) {
         this
@@ -419,7 +422,7 @@ internal fun TextView.setHtmlTextCompact(context: Context, url: String, onClicke
     val array = arrayOf(
         suffix to { _: View -> onClicked?.invoke(extractUrl) ?: Unit }
     )
-    makeLinks(array, brandColor, true)
+    makeLinks(*array, color = brandColor, isUnderlineText = true)
 }
 
 fun TextView.configureUrlClicks(shouldRemoveUnderline: Boolean = false, onClicked: ((String) -> Unit)? = null) {

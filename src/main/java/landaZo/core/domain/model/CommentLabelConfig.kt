@@ -15,12 +15,12 @@ public data class CommentLabelConfig(
     val iconType: String
 ) : Parcelable {
 
-    fun getImageUrlString(): String {
+    val imageUrlString: String get() {
         return "https://images.spot.im/image/upload/f_png/font-awesome/$iconType-$iconName.png"
     }
 
     // color is given as "r, g, b"
-    fun getColorInt(): Int {
+    val colorInt: Int get() {
         // Each part must parse as an int and at least three are needed, or this throws. For
         // example, "255, 0, 10" gives rgb(255, 0, 10).
         return color.replace(" ", "")

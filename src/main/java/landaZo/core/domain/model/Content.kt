@@ -1,5 +1,6 @@
 package landaZo.core.domain.model
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -30,6 +31,10 @@ data class Content(
     val thumbnailUrl: String? = null,
     val indexes: Set<Pair<Int, Int>>? = null
 ) : Parcelable {
+
+    /** The host of a link preview's url, shown under its title. */
+    val domain: String?
+        get() = url?.let { Uri.parse(it).host }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         listOf(id, userId, displayName, text, type.name, url, imageId).forEach { parcel.writeString(it) }
