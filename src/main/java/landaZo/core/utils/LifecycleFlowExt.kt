@@ -35,6 +35,29 @@ fun <A, B, R> Fragment.collectLatestCombinedFlow(
     collectLatestLifecycleFlow(combine(flowA, flowB, transform), collect)
 }
 
+/** The same for three flows. */
+fun <A, B, C, R> Fragment.collectLatestCombinedFlow(
+    flowA: Flow<A>,
+    flowB: Flow<B>,
+    flowC: Flow<C>,
+    transform: suspend (A, B, C) -> R,
+    collect: suspend (R) -> Unit
+) {
+    collectLatestLifecycleFlow(combine(flowA, flowB, flowC, transform), collect)
+}
+
+/** The same for four flows. */
+fun <A, B, C, D, R> Fragment.collectLatestCombinedFlow(
+    flowA: Flow<A>,
+    flowB: Flow<B>,
+    flowC: Flow<C>,
+    flowD: Flow<D>,
+    transform: suspend (A, B, C, D) -> R,
+    collect: suspend (R) -> Unit
+) {
+    collectLatestLifecycleFlow(combine(flowA, flowB, flowC, flowD, transform), collect)
+}
+
 /**
  * Collects every value of [flow] while the fragment's view is at least started.
  */
