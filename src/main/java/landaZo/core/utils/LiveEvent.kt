@@ -1,6 +1,6 @@
 package landaZo.core.utils
 
-internal open class LiveEvent<out T>(private val content: T?) {
+open class LiveEvent<out T>(private val content: T?) {
 
     private var hasBeenHandled = false
 

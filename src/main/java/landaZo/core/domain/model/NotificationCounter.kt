@@ -3,7 +3,7 @@ package landaZo.core.domain.model
 /**
  * The count is a String, not a number; unread is a separate flag.
  */
-internal data class NotificationCounter(
+data class NotificationCounter(
     val totalCount: String,
     val unread: Boolean
 )
