@@ -81,6 +81,9 @@ private val HEX_COLOR_REGEX = Regex("^#(?:[0-9A-Fa-f]{3}|[0-9A-Fa-f]{4}|[0-9A-Fa
  */
 val displayWidth by lazy { Resources.getSystem().displayMetrics?.widthPixels ?: 0 }
 
+@JvmName("displayWidthOf")
+fun getDisplayWidth(): Int = displayWidth
+
 fun String.appendUrlParams(params: List<Pair<String, String>>) =
     if (isBlank()) {
         this
@@ -358,9 +361,9 @@ fun Context.getThemeColor(attributeColor: Int, @ColorRes defaultValue: Int = R.c
 }
 
 internal fun TextView.makeLinks(
-    links: Array<Pair<String, (View) -> Unit>>,
-    actionColor: Int? = null,
-    withUnderline: Boolean = false
+    vararg links: Pair<String, (View) -> Unit>,
+    color: Int? = null,
+    isUnderlineText: Boolean = false
 ) {
     try {
         val spannableString = SpannableString(this.text)
@@ -377,7 +380,7 @@ internal fun TextView.makeLinks(
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.isUnderlineText = withUnderline
+                    ds.isUnderlineText = isUnderlineText
                 }
             }
             // Only the first occurrence of each link text is linked. If the text is absent,
@@ -391,7 +394,7 @@ internal fun TextView.makeLinks(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        this.setLinkTextColor(actionColor ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
+        this.setLinkTextColor(color ?: ContextCompat.getColor(context, R.color.landazo_core_brand_color))
         this.movementMethod = LinkMovementMethod.getInstance()
         this.setText(spannableString, TextView.BufferType.SPANNABLE)
     } catch (ex: Exception) { }
@@ -419,7 +422,7 @@ internal fun TextView.setHtmlTextCompact(context: Context, url: String, onClicke
     val array = arrayOf(
         suffix to { _: View -> onClicked?.invoke(extractUrl) ?: Unit }
     )
-    makeLinks(array, brandColor, true)
+    makeLinks(*array, color = brandColor, isUnderlineText = true)
 }
 
 fun TextView.configureUrlClicks(shouldRemoveUnderline: Boolean = false, onClicked: ((String) -> Unit)? = null) {
@@ -532,6 +535,13 @@ fun Fragment.isLandscape(): Boolean {
 }
 
 // Extensions to handle px to dp
+/** The call forms the screens use: an avatar by image id, dp to px on a context, a short toast. */
+fun Context.loadAvatar(imageId: String?, imageView: ImageView) = showAvatarImage(imageId, imageView)
+
+fun Context.dpToPixel(dp: Int): Int = dp.dpToPx(this)
+
+fun Context.showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
 fun Int.pxToDp(context: Context): Int = toFloat().pxToDp(context).toInt()
 /**
  * The Int versions truncate, so 10 px at 480 dpi gives 3 dp.

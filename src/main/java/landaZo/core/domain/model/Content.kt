@@ -1,5 +1,6 @@
 package landaZo.core.domain.model
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -30,6 +31,10 @@ data class Content(
     val thumbnailUrl: String? = null,
     val indexes: Set<Pair<Int, Int>>? = null
 ) : Parcelable {
+
+    /** The host of a link preview's url, shown under its title. */
+    val domain: String?
+        get() = url?.let { Uri.parse(it).host }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         listOf(id, userId, displayName, text, type.name, url, imageId).forEach { parcel.writeString(it) }
@@ -76,4 +81,14 @@ data class Content(
 
         override fun newArray(size: Int): Array<Content?> = arrayOfNulls(size)
     }
+}
+
+/**
+ * The width that keeps the original aspect ratio at [height]; null when the original size is
+ * unknown.
+ */
+internal fun Content.getContentWidthForHeight(height: Int): Int? {
+    val width = originalWidth ?: return null
+    val originalHeight = originalHeight?.takeIf { it > 0 } ?: return null
+    return width * height / originalHeight
 }
