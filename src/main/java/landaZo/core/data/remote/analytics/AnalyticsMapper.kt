@@ -25,6 +25,7 @@ internal fun SendEventUseCase.InParams.toPayload(): AnalyticEventPayload = Analy
   communityGuidelinesStyle = communityGuidelinesStyle,
   communityQuestionsStyle = communityQuestionsStyle,
   spacing = spacing,
+  commentThreadStyle = commentThreadStyle,
   font = font,
   theme = theme,
   initialSort = initialSort,

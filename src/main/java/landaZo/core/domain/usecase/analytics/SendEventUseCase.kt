@@ -72,6 +72,7 @@ internal class SendEventUseCase(
         val communityGuidelinesStyle: String? = null,
         val communityQuestionsStyle: String? = null,
         val spacing: String? = null,
+        val commentThreadStyle: String? = null,
         val font: String? = null,
         val theme: String? = null,
         val initialSort: String? = null,

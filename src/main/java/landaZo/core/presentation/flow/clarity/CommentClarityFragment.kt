@@ -137,7 +137,7 @@ internal class CommentClarityFragment : BaseFragment<
             if (appealStatus == AppealStatus.Available) {
                 val appealClickableText = resourceProvider.getString(R.string.landazo_core_clarity_appeal_description_clickable)
                 binding.appealDescriptionTv.makeLinks(
-                    arrayOf(Pair(appealClickableText) { _: View ->
+                    *arrayOf(Pair(appealClickableText) { _: View ->
                         viewModel.inputs.onUIEvent(ClarityUIEvent.OnAppealTextClicked)
                     })
                 )
@@ -247,10 +247,10 @@ internal class CommentClarityFragment : BaseFragment<
         // Both layouts show the guidelines link, but in a different text view for each status
         // group. A status in neither group gets no link.
         clarityMainActionView?.makeLinks(
-            arrayOf(Pair(commentGuidelinesText) { _: View ->
+            *arrayOf(Pair(commentGuidelinesText) { _: View ->
                 viewModel.inputs.onUIEvent(ClarityUIEvent.OnCommunityGuideLinesClicked)
             }),
-            withUnderline = true
+            isUnderlineText = true
         )
         clarityMainActionView?.setLinkTextColor(getBrandColor(configBrandColor))
     }

@@ -161,7 +161,7 @@ class LoginActivity : AppCompatActivity() {
         val privacyPolicyHebrew = localeContext.getString(R.string.landazo_core_login_privacy_policy)
         with(binding) {
             landazoLoginTermsPrivacyPolicy.text = text
-            landazoLoginTermsPrivacyPolicy.makeLinks(arrayOf(
+            landazoLoginTermsPrivacyPolicy.makeLinks(*arrayOf(
                 termsHebrew to { _: View -> viewModel.onTermsClicked() },
                 privacyPolicyHebrew to { _: View -> viewModel.onPrivacyPolicyClicked() }
             ))

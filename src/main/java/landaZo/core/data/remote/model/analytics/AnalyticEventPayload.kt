@@ -16,6 +16,7 @@ data class AnalyticEventPayload(
     @SerialName("community_guidelines_style") val communityGuidelinesStyle: String? = null,
     @SerialName("community_questions_style") val communityQuestionsStyle: String? = null,
     val spacing: String? = null,
+    @SerialName("comment_thread_style") val commentThreadStyle: String? = null,
     val font: String? = null,
     val theme: String? = null,
     @SerialName("initial_sort") val initialSort: String? = null,

@@ -241,7 +241,7 @@ internal abstract class BaseViewHolder(
         val labelConfig = comment.labels?.let { fields.getCommentLabelConfig(it) }
         labelConfig?.let {
             with(labelConfig) {
-                val params = CommentLabel.Params(id, text, getColorInt(), getImageUrlString())
+                val params = CommentLabel.Params(id, text, colorInt, imageUrlString)
                 labelView.configureCommentLabel(params)
             }
         }
@@ -849,9 +849,9 @@ internal abstract class BaseViewHolder(
             // Only the learnMoreText substring becomes a link, underlined in the action colour,
             // and it opens the rejected or pending info.
             moderationStatusMessage.makeLinks(
-                arrayOf(Pair(learnMoreText, { _: View -> onStatusClicked() })),
-                actionColor = actionColor,
-                withUnderline = true
+                *arrayOf(Pair(learnMoreText, { _: View -> onStatusClicked() })),
+                color = actionColor,
+                isUnderlineText = true
             )
         } else {
             moderationStatusMessage.text = textToShow

@@ -12,14 +12,10 @@ sealed class OWConversationSpacing : Parcelable {
     @Parcelize
     data object Compact : OWConversationSpacing()
 
-    /**
-     * belowCommunityQuestions is private, so it is parcelled and compared in equals but cannot be
-     * read from outside.
-     */
     @Parcelize
     data class Custom(
         val betweenComments: Int,
         val belowCommunityGuidelines: Int,
-        private val belowCommunityQuestions: Int,
+        val belowCommunityQuestions: Int,
     ) : OWConversationSpacing()
 }
