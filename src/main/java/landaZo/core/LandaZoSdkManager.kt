@@ -125,7 +125,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
                 LandaZoSdkManagerInstanceInitializer()
             }
 
-        val instance: LandaZoSdkManager get() = instanceDelegate.value
+        val instance: LandaZoSdkManager @JvmName("instanceValue") get() = instanceDelegate.value
 
         fun getInstance(): LandaZoSdkManager = instance
     }

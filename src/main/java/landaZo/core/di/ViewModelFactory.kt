@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 internal class ViewModelFactory @Inject constructor(
-    private val creators: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST", "TooGenericExceptionCaught")

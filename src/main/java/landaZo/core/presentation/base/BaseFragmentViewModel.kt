@@ -105,6 +105,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
             )
 
     protected var currentViewType: OWViewSourceType = OWViewSourceType.Conversation
+        @JvmName("currentViewTypeValue") set
 
     private val _internalVmEventFlowEvent = MutableSharedFlow<BaseVMEvent>()
     val internalVmEventFlowEvent: SharedFlow<BaseVMEvent> = _internalVmEventFlowEvent
@@ -238,7 +239,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
             .map { it!!.first }
 
     private val loginLiveData: LiveData<Boolean>
-        get() {
+        @JvmName("loginLiveDataValue") get() {
             val loginStatusLiveDataFlow =
                 loginStatusFlow.map { it == LoginStatus.LOGGEDIN }
             return loginStatusLiveDataFlow.asLiveData()

@@ -259,6 +259,7 @@ internal abstract class BaseFragment<
      */
     private val liveDataObservers = mutableListOf<Pair<LiveData<*>, Observer<*>>>()
 
+    @JvmName("observeLiveData")
     fun <Y> observe(liveData: LiveData<Y>, observer: (value: Y) -> Unit) = liveData.observe(observer)
 
     fun <Y> LiveData<Y>.observe(observer: (value: Y) -> Unit) {

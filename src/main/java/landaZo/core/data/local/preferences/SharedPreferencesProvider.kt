@@ -70,10 +70,6 @@ internal interface SharedPreferencesProvider {
 
     fun getSpotId(): String
 
-    /** The saved spot id, as the callers that read it as a property name it. */
-    val spotId: String
-        get() = getSpotId()
-
     fun getRnSdkInfo(): RnSdkInfo?
 
     fun recordSystemEventSent(systemEvent: AnalyticEvent)
@@ -106,3 +102,7 @@ internal interface SharedPreferencesProvider {
     fun removeOldCachedCommentContent(currentPostId: String)
 
 }
+
+/** The saved spot id, as the callers that read it as a property name it. */
+internal val SharedPreferencesProvider.spotId: String
+    get() = getSpotId()

@@ -9,6 +9,7 @@ import landaZo.core.analytics.AnalyticsManager
 import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.data.remote.analytics.toBIAnalyticEvent
 import landaZo.core.data.remote.analytics.toPayload
 import landaZo.core.data.remote.model.OWConversationSortOption

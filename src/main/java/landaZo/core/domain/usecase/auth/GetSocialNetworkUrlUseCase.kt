@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.auth
 
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler

@@ -4,6 +4,7 @@ import android.os.Build
 import okhttp3.Interceptor
 import okhttp3.Response
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.removeNewlines
 import java.util.Locale
