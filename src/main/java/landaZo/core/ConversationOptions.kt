@@ -14,5 +14,6 @@ data class ConversationOptions(
     val articleSettings: OWArticleSettings? = null,
     val additionalSettings: OWAdditionalSettings,
     val viewableMode: OWViewableMode,
-    var pageViewId: String? = null
+    var pageViewId: String? = null,
+    val customizeStyle: CustomizeStyle? = null
 ) : Parcelable

@@ -12,6 +12,7 @@ data class CommentLabelsConfig(
     val guidelineText: String,
     val maxSelected: Int,
     val minSelected: Int? = 0,
+    val descriptionShow: Boolean? = null,
 ) : Parcelable {
     companion object {
         @Suppress("UNUSED")

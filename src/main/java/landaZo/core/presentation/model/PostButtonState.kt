@@ -1,5 +1,7 @@
 package landaZo.core.presentation.model
 
+import landaZo.core.presentation.flow.realtimemoderation.ModerationTag
+
 import landaZo.core.view.PostButtonType
 
 /**
@@ -8,4 +10,5 @@ import landaZo.core.view.PostButtonType
 data class PostButtonState(
     val type: PostButtonType,
     val isEnabled: Boolean,
+    val moderationTag: ModerationTag? = null,
 )

@@ -18,6 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import landaZo.common.api.model.CustomizableViewType
@@ -28,7 +29,9 @@ import landaZo.common.api.ui.gif.GiphyMedia
 import landaZo.core.R
 import landaZo.core.databinding.LandazoCoreFragmentCommentCreationBinding
 import landaZo.core.di.CoreComponent
+import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.domain.appenum.ContentType
+import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.Content
 import landaZo.core.presentation.flow.comment.mentions.CustomDividerItemDecoration
@@ -170,7 +173,7 @@ internal class CommentCreationFragment :
         // For a comment that is not part of a thread, the conversation screen, looked up by its
         // class-name tag, gets the new comment to scroll to. If that fragment is not found, the
         // cast gives null and only the close action runs.
-        collectLatestLifecycleFlow(viewModel.outputs.commentOrReplyCreatedEvent) { comment ->
+        collectLatestLifecycleFlow(viewModel.outputs.commentOrReplyCreatedEvent.filterIsInstance<Comment>()) { comment ->
             if (!args.isThread) {
                 val conversationFragment =
                     parentFragmentManager.findFragmentByTag(ConversationFragment::class.java.name)
@@ -267,8 +270,7 @@ internal class CommentCreationFragment :
             viewModel.outputs.hideArticleDataForLabelsStateFlow.filter { !it },
             viewModel.outputs.replyCommentInfoStateFlow.filterNotNull(),
             { _, replyCommentInfo ->
-                replyCommentInfo.content
-                    .getReplyPreviewContent(requireContext(), owNativeCommentsStyle)
+                replyCommentInfo.replyMessage
             },
         ) { replyPreviewText ->
             binding.replyPreview.text = replyPreviewText
@@ -309,7 +311,7 @@ internal class CommentCreationFragment :
         // Opening a comment for editing replays each animation item as a GIF selection, so the
         // view model holds it as the chosen media. An item missing either original dimension is
         // skipped entirely.
-        collectLatestLifecycleFlow(viewModel.outputs.editCommentInfoStateFlow.filterNotNull()) { editCommentInfo ->
+        collectLatestLifecycleFlow(viewModel.outputs.editCommentInfoStateFlow.filterIsInstance<EditCommentInfo>()) { editCommentInfo ->
             editCommentInfo.apply {
                 content.forEach { gif ->
                     if (gif.type == ContentType.ANIMATION) {
@@ -342,7 +344,7 @@ internal class CommentCreationFragment :
                     }
                 }
                 stars?.toInt()?.let { rating ->
-                    binding.ratingBar.fillStars(rating)
+                    binding.ratingBar.fillStars(rating.toDouble())
                 }
             }
         }
@@ -373,7 +375,7 @@ internal class CommentCreationFragment :
             { content1, content2 -> content1 to content2 },
         ) { (initialText, commentContentItems) ->
             if (initialText == commentContentItems) {
-                setupInputText(initialText)
+                setupInputText(commentContentItems)
             }
         }
 
@@ -389,11 +391,11 @@ internal class CommentCreationFragment :
         }
 
         collectLatestLifecycleFlow(viewModel.outputs.ratingStarStateFlow.filterNotNull()) { rating ->
-            binding.ratingBar.fillStars(rating)
+            binding.ratingBar.fillStars(rating.toDouble())
         }
 
         collectLatestLifecycleFlow(viewModel.outputs.showModerationTagEvent) { tag ->
-            binding.moderationMessage.show(tag)
+            binding.moderationMessage.show(tag.tag)
         }
 
         // The label comes from the button type, and availability is recomputed from the current
@@ -480,21 +482,13 @@ internal class CommentCreationFragment :
             viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnCameraIconClicked)
             ImagePickerHelper.showImageSelectionDialog(
                 fragment = this,
-                onCameraPermissionDenied = {
-                    viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnCameraPermissionDenied)
-                },
-                onAskPermissionFromView = {
-                    viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnAskCameraPermissionFromView)
-                },
-                onGalleryStoragePermissionDenied = {
-                    viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnGalleryStoragePermissionDenied)
-                },
-                onPermanentlyDeniedPermission = {
-                    viewModel.inputs.onUIEvent(CommentCreationUIEvent.OnPermanentlyDeniedPermission)
-                },
-                onImageReady = { bitmap ->
+                onImageSelected = { bitmap ->
                     setImage(bitmap)
                 },
+                onPermissionDenied = ShowCameraNonNativeAlertAction(this),
+                onCameraTakePhotoClicked = CameraTakePhotoAction(this),
+                onCameraChooseFromGalleryClicked = CameraChooseFromGalleryAction(this),
+                onCameraDialogClose = CameraDialogCloseAction(this),
             )
         }
     }
@@ -653,8 +647,8 @@ internal class CommentCreationFragment :
             landazoCoreIvContentImage.root.visible()
             landazoCoreIvRemoveMediaContent.visible()
             requireContext().showAnimationContentWithoutCorners(
-                urlOfAnimation = urlOfAnimation,
-                webPView = landazoCoreIvContentImage.imageView,
+                url = urlOfAnimation,
+                imageView = landazoCoreIvContentImage.imageView,
                 width = width ?: displayWidth,
                 height = height ?: landazoCoreIvContentImage.imageView.maxHeight,
             )
@@ -666,8 +660,8 @@ internal class CommentCreationFragment :
                 CommentLabel.Params(
                     id = it.id,
                     text = it.text,
-                    color = it.colorInt,
-                    iconUrl = it.imageUrlString,
+                    color = it.getColorInt(),
+                    iconUrl = it.getImageUrlString(),
                 )
             }
         binding.commentLabels.apply {
@@ -735,9 +729,9 @@ internal class CommentCreationFragment :
         binding.landazoCoreIvContentImage.root.visibility = View.VISIBLE
         binding.landazoCoreIvRemoveMediaContent.visibility = View.VISIBLE
         binding.landazoCoreIvContentImage.root.context.fetchImage(
-            width = content.originalWidth,
-            height = content.originalHeight,
-            imageUrl = content.imageId.orEmpty(),
+            originalWidth = content.originalWidth,
+            originalHeight = content.originalHeight,
+            imageId = content.imageId.orEmpty(),
             imageView = binding.landazoCoreIvContentImage.imageView,
         )
     }

@@ -172,6 +172,7 @@ internal open class CommentCreationVM(
     private val mentionsMutableFlow: MutableStateFlow<List<UserMentionItem>> = MutableStateFlow(emptyList())
     override val mentionsFlow: StateFlow<List<UserMentionItem>> =
         mentionsMutableFlow.asStateFlow()
+    override val onUserMentionedFlow: SharedFlow<String> = MutableSharedFlow()
     protected val _initialTextSharedFlow: MutableSharedFlow<Any?> =
         MutableSharedFlow(1, 1)
     override val initialTextSharedFlow: SharedFlow<Any?> =
@@ -338,11 +339,11 @@ internal open class CommentCreationVM(
         )
     override val cameraButtonVisibility =
         configLiveData.asFlow().map { config ->
-            if (config.disableCameraButton == true) {
+            if (config.conversationConfig?.disableImageUploadButton == true) {
                 return@map false
             }
-            // The explicit disable flag wins over the upload level.
-            return@map config?.init?.cameraUploadLevel ?: false
+            // Shown unless the config disables image upload.
+            return@map true
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed5s,
@@ -675,7 +676,7 @@ internal open class CommentCreationVM(
 
     override val commentLabels: List<String>? get() = commentLabelIds
 
-    override val nickname: String get() = sharedPreferencesProvider.nickname
+    override val nickname: String get() = sharedPreferencesProvider.nickname.orEmpty()
 
     private fun getGiphyProvider(config: Config): SpotGiphyProvider? {
         if (config.conversationConfig?.disableGifButton == true) {
@@ -683,7 +684,7 @@ internal open class CommentCreationVM(
         }
         val init = config.init
         return if (init != null && init.giphyLevel != "none") {
-            sdkManager.getGiphyProvider()
+            sdkManager.giphyProvider
         } else {
             null
         }
@@ -710,7 +711,7 @@ internal open class CommentCreationVM(
     }
 
     private fun isRealTimeModerationAvailable(config: Config): Boolean =
-        config.init?.policyRogerMode == false &&
+        config.init?.useThreadRogerMode == false &&
             config.conversationConfig?.afterclickModerationEnabled == true
 
     private fun isValidToPost(
@@ -858,20 +859,20 @@ internal open class CommentCreationVM(
                 createCommentUseCase(
                     CreateCommentUseCase.InParams(
                         postId = getCurrentPostId(),
-                        content = commentContentListStateFlow.value,
-                        user = userPostStateFlow.value.first,
+                        messageContent = commentContentListStateFlow.value,
+                        userData = userPostStateFlow.value.first,
                         nickname = sharedPreferencesProvider.nickname,
-                        registrationState = userPostStateFlow.value.second,
+                        userRegistrationState = userPostStateFlow.value.second,
                         replyCommentInfo = replyCommentInfoStateFlow.value,
                         editCommentInfo = editCommentInfoStateFlow.value,
-                        commentLabels = getLabelsFromIds(commentLabelIds),
-                        writeLocation = appId,
-                        originIsThread = isThread,
+                        labels = getLabelsFromIds(commentLabelIds),
+                        appId = appId,
+                        isThread = isThread,
                         conversationOptions = conversationOptions,
-                        conversationData = configLiveData.value?.conversationConfig,
+                        conversationConfig = configLiveData.value?.conversationConfig,
                         stars = ratingStarStateFlow.value,
-                        currentStars = editCommentInfoStateFlow.value?.stars,
-                        realTimeModeration =
+                        previousStars = editCommentInfoStateFlow.value?.stars,
+                        preModerate =
                             isRealTimeModerationAvailable(config) &&
                                 !userClickedPostAnyway,
                     ),
@@ -895,7 +896,7 @@ internal open class CommentCreationVM(
                             // comment without real-time moderation.
                             hasReceivedFeedback = true
                             setInvalidContentSnapshot(commentContentListStateFlow.value)
-                            _postButtonStateFlow.update { it.copy(type = PostButtonType.PostAnyway) }
+                            _postButtonStateFlow.update { it.copy(type = PostButtonType.PostAnyway, moderationTag = error.tag) }
                             _showModerationTagEvent.emit(error)
                         }
                     }
@@ -1284,7 +1285,7 @@ internal open class CommentCreationVM(
                 typingDelaySeconds =
                     maxOf(
                         3L,
-                        conversationConfig?.notifyTypingIntervalSec ?: 3L,
+                        conversationConfig?.notifyTypingIntervalSec?.toLong() ?: 3L,
                     )
             }
             viewModelScope.launch {
@@ -1437,7 +1438,7 @@ internal open class CommentCreationVM(
 
     private fun onTypingCommentReceived(
         typingData: Unit,
-        nextFutureSchedule: (Long) -> Unit,
+        nextFutureSchedule: (Long) -> java.util.concurrent.Future<*>?,
     ) {
         // The field is read at each reschedule, so a changed interval applies from the next tick.
         nextFutureSchedule(typingDelaySeconds)
@@ -1445,7 +1446,7 @@ internal open class CommentCreationVM(
 
     private fun typingError(
         exception: Throwable,
-        nextFutureSchedule: (Long) -> Unit,
+        nextFutureSchedule: (Long) -> java.util.concurrent.Future<*>?,
     ) {
         OWLogger.e("Typing event failed", exception = exception)
         // Failures are rescheduled too, so one failed request does not stop the typing pings.

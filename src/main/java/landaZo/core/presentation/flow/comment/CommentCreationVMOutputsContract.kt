@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import landaZo.common.api.model.OWCommentCreationType
 import landaZo.common.api.ui.gif.GiphyMedia
+import landaZo.common.api.ui.gif.GiphyRating
 import landaZo.common.api.ui.gif.SpotGiphyProvider
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.ReplyCommentInfo
@@ -12,14 +13,15 @@ import landaZo.core.domain.appenum.UserRegistrationState
 import landaZo.core.domain.errors.ErrorType
 import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.Content
+import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.User
 import landaZo.core.presentation.base.BaseVMOutputsContract
 import landaZo.core.presentation.flow.comment.mentions.UserMentionItem
 import landaZo.core.presentation.model.PostButtonState
 
 /**
- * Outputs of the comment creation VM, typed as the view model holds them; the edit info, dialog,
- * created-comment and giphy flows stay star-projected while their element classes are out of the build.
+ * Outputs of the comment creation VM, typed as the view model holds them; the edit info and
+ * created-comment flows stay star-projected while their element classes are out of the build.
  */
 internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
 
@@ -57,15 +59,16 @@ internal interface CommentCreationVMOutputsContract : BaseVMOutputsContract {
      * emissions made while subscribed, plus any replay.
      */
     val mediaRemovedEventFlow: SharedFlow<Unit>
-    val showDialogEvent: SharedFlow<*>
+    val showDialogEvent: SharedFlow<ConversationDialogData>
     val commentOrReplyCreatedEvent: SharedFlow<*>
     val hideKeyboardEvent: SharedFlow<Unit>
-    val showGiphyFragmentEvent: SharedFlow<*>
+    val showGiphyFragmentEvent: SharedFlow<GiphyRating>
     val userPostedOnlyRatingSharedFlow: SharedFlow<Unit>
     val errorRequestFailedEvent: SharedFlow<Int>
     val initialTextSharedFlow: SharedFlow<Any?>
     val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment>
     val giphyProviderStateFlow: StateFlow<SpotGiphyProvider?>
     val mentionsFlow: StateFlow<List<UserMentionItem>>
+    val onUserMentionedFlow: SharedFlow<String>
     val creationTypeStateFlow: StateFlow<OWCommentCreationType>
 }

@@ -24,7 +24,7 @@ class LogoutPopup(context: Context, underView: View, themeParams: LandaZoThemePa
             -(horizontalOffset - context.resources.getDimensionPixelOffset(R.dimen.landazo_core_profile_anchor_size))
         // The label is resolved through LocaleManager's context, while the adapter itself gets the
         // plain context.
-        val localeContext = LocaleManager.localize(context)
+        val localeContext = LocaleManager.createConfigurationContext(context)
         setAdapter(
             AuthMenuArrayAdapter(
                 context,

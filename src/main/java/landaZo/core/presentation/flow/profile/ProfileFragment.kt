@@ -33,7 +33,7 @@ internal class ProfileFragment :
     BaseFragment<LandazoCoreFragmentProfileBinding, ProfileVM, ProfileVMContract, ProfileFragment.Arguments, Unit>() {
     companion object
 
-    override fun getViewBinding(owInflater: LayoutInflater) = LandazoCoreFragmentProfileBinding.inflate(owInflater)
+    override fun getViewBinding(owInflater: LayoutInflater): LandazoCoreFragmentProfileBinding = LandazoCoreFragmentProfileBinding.inflate(owInflater)
 
     override fun inject(coreComponent: CoreComponent) {
         coreComponent.injectProfileFragment(this)

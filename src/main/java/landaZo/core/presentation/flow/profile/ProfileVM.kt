@@ -17,6 +17,7 @@ import landaZo.common.internal.model.customizations.OWThemeMode
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
 import landaZo.core.crashsystem.CrashSystemBreadCrumb
 import landaZo.core.crashsystem.CrashSystemManager
+import landaZo.core.data.local.preferences.spotId
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.usecase.getData
 import landaZo.core.domain.usecase.auth.LogoutUseCase
@@ -82,8 +83,8 @@ internal class ProfileVM(
                 module = WebSDKProvider.WebModule.PROFILE,
                 spotId = sharedPreferencesProvider.spotId,
                 postId = postId,
-                profileUserId = targetId,
-                additionalConfiguration =
+                userId = targetId,
+                theme =
                     if (owManager.ui
                             .customizations.themeEnforcement
                             .isDarkModeEnabled(context)
@@ -100,7 +101,7 @@ internal class ProfileVM(
             singleUseTokenUseCase(
                 SingleUseTokenUseCase.InParams(
                     postId = postId,
-                    accessToken = sharedPreferencesProvider.authToken,
+                    accessToken = sharedPreferencesProvider.authToken.orEmpty(),
                     owToken = sharedPreferencesProvider.openwebToken,
                 ),
             ).getData()?.let { params.userSingleUseToken = it }

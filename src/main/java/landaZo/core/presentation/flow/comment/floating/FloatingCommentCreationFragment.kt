@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import landaZo.common.api.model.CustomizableViewType
 import landaZo.common.api.model.OWCommentCreationType
@@ -33,6 +34,7 @@ import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.databinding.LandazoCoreCommentCreationFloatingBinding
 import landaZo.core.di.CoreComponent
 import landaZo.core.domain.appenum.ContentType
+import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.Content
 import landaZo.core.presentation.flow.comment.CommentCreationArguments
@@ -166,7 +168,7 @@ internal class FloatingCommentCreationFragment :
                     // only while no media picker is open. Hiding it to pick an image therefore
                     // does not end the focused state.
                     if (!binding.rootMotion.isExpanded() &&
-                        viewModel.output.isSelectingMedia().value != true
+                        viewModel.output.isSelectingMedia.value != true
                     ) {
                         viewModel.input.onUIEvent(
                             FloatingCommentCreationUIEvent.OnKeyboardDismissed,
@@ -206,7 +208,7 @@ internal class FloatingCommentCreationFragment :
         nestedScrollView.getWindowVisibleDisplayFrame(availableRect)
 
         // Add the bottom margin in pixels
-        val requiredBottom = rect.bottom + dpToPx(bottomMarginDp, this.context)
+        val requiredBottom = rect.bottom + bottomMarginDp.dpToPx(this.context)
         // Positive delta means the bottom edge plus margin sits below the visible frame. For
         // example, a view bottom of 1500 px with 16 dp ≈ 44 px at density 2.75 gives 1544. With
         // the visible frame ending at 1400 px, the view scrolls by 144 px.
@@ -219,8 +221,7 @@ internal class FloatingCommentCreationFragment :
     }
 
     private fun observeOnInitializationCompleted() {
-        observeOnce(
-            viewModel.output.onInitializationCompletedLiveData,
+        viewModel.output.onInitializationCompletedLiveData.observeOnce(
             viewLifecycleOwner.lifecycleScope,
             viewLifecycleOwner.lifecycleScope.coroutineContext,
         ) {
@@ -289,7 +290,7 @@ internal class FloatingCommentCreationFragment :
         // After a successful post the whole form is reset: text and caret, the read-only draft
         // copy, rating, labels, layout state and keyboard. The parent (thread or conversation) is
         // then asked to scroll to the new comment.
-        collectLatestLifecycleFlow(viewModel.output.commentOrReplyCreatedEvent) { comment ->
+        collectLatestLifecycleFlow(viewModel.output.commentOrReplyCreatedEvent.filterIsInstance<Comment>()) { comment ->
             binding.etCommentInput.setText("")
             binding.etCommentInput.setSelection(0)
             binding.tvCommentDraft.text = ""
@@ -315,13 +316,13 @@ internal class FloatingCommentCreationFragment :
             ProfileHelper.bindUserAvatar(
                 context = requireContext(),
                 isDarkMode = getTheme(owManager).isDarkModeEnabled(requireContext()),
-                avatar = binding.avatar.avatarImage,
-                avatarText = binding.avatar.avatarInitials,
-                userDisplayName = user.displayName,
-                isStaff = user.isStaff,
-                imageId = user.imageId,
-                imageInitialsSettings = viewModel.output.userImageInitialsSettings,
-                24,
+                avatarImageView = binding.avatar.avatarImage,
+                avatarInitialsView = binding.avatar.avatarInitials,
+                displayName = user?.displayName,
+                isStaff = user?.isStaff == true,
+                imageId = user?.imageId,
+                userImageInitialsSettings = viewModel.output.userImageInitialsSettings,
+                avatarSize = 24,
             )
         }
 
@@ -367,8 +368,8 @@ internal class FloatingCommentCreationFragment :
             },
         ) { (initialText, commentContent) ->
             if (initialText == commentContent) {
-                setupInputText(initialText)
-                setupMediaContent(initialText)
+                setupInputText(commentContent)
+                setupMediaContent(commentContent)
             }
         }
 
@@ -400,7 +401,7 @@ internal class FloatingCommentCreationFragment :
             viewModel.output.ratingStarStateFlow
                 .filterNotNull(),
         ) {
-            binding.ratingBar.fillStars(it)
+            binding.ratingBar.fillStars(it.toDouble())
         }
 
         collectLatestLifecycleFlow(
@@ -427,14 +428,6 @@ internal class FloatingCommentCreationFragment :
                 when (
                     postButtonState.type
                 ) {
-                    PostButtonType.Enabled -> {
-                        binding.ibSend.isEnabled = true
-                    }
-
-                    PostButtonType.Disabled -> {
-                        binding.ibSend.isEnabled = false
-                    }
-
                     // While loading, the progress bar replaces the send button, so its enabled
                     // state is not changed.
                     PostButtonType.Loading -> {}
@@ -448,13 +441,17 @@ internal class FloatingCommentCreationFragment :
                         binding.moderationMessage.showMotionView()
                         applyModerationStyling(showModerationTag = true)
                     }
+
+                    else -> {
+                        binding.ibSend.isEnabled = postButtonState.isEnabled
+                    }
                 }
             }
         }
 
         collectLatestLifecycleFlow(viewModel.output.showModerationTagEvent) { moderationTag ->
             binding.moderationMessage.show(
-                moderationTag,
+                moderationTag.tag,
             )
             binding.moderationMessage.showMotionView()
             applyModerationStyling(showModerationTag = true)
@@ -465,7 +462,7 @@ internal class FloatingCommentCreationFragment :
             viewModel.output.replyCommentInfoStateFlow,
             viewModel.output.editCommentInfoStateFlow,
             { creationType, replyCommentInfo, editCommentInfo ->
-                Triple(creationType, replyCommentInfo, editCommentInfo)
+                Triple(creationType, replyCommentInfo, editCommentInfo as EditCommentInfo?)
             },
         ) { (creationTypeState, replyCommentInfoState, editCommentInfoState) ->
             updateUserActionInfo(creationTypeState, replyCommentInfoState, editCommentInfoState)
@@ -479,7 +476,7 @@ internal class FloatingCommentCreationFragment :
             viewModel.output.replyCommentInfoStateFlow,
             viewModel.output.editCommentInfoStateFlow,
             { _, creationType, replyCommentInfo, editCommentInfo ->
-                Triple(creationType, replyCommentInfo, editCommentInfo)
+                Triple(creationType, replyCommentInfo, editCommentInfo as EditCommentInfo?)
             },
         ) { (creationTypeState, replyCommentInfoState, editCommentInfoState) ->
             updateUserActionInfo(
@@ -688,7 +685,7 @@ internal class FloatingCommentCreationFragment :
 
         binding.subheader.tvLabel.text = getString(R.string.landazo_core_comment_creation_subheader_edit_comment)
         binding.subheader.root.showMotionView()
-        editCommentInfo.stars?.let { binding.ratingBar.fillStars(it.toInt()) }
+        editCommentInfo.stars?.let { binding.ratingBar.fillStars(it.toDouble()) }
 
         binding.commentLabels.deselectAllLabels()
         binding.commentLabels.setSelectedLabels(editCommentInfo.labels?.ids)
@@ -789,9 +786,9 @@ internal class FloatingCommentCreationFragment :
 
     private fun updatePostButtonAvailability() {
         viewModel.input.updatePostButtonAvailability(
-            userCommentDraft = binding.etCommentInput.text.toString(),
-            labelsConfig = null,
-            selectedLabelsNumber = binding.commentLabels.selectedLabelIds.size,
+            message = binding.etCommentInput.text.toString(),
+            nickname = null,
+            selectedLabelsCount = binding.commentLabels.selectedLabelIds.size,
         )
     }
 
@@ -801,16 +798,16 @@ internal class FloatingCommentCreationFragment :
                 CommentLabel.Params(
                     id = labelConfig.id,
                     text = labelConfig.text,
-                    color = labelConfig.colorInt,
-                    iconUrl = labelConfig.imageUrlString,
+                    color = labelConfig.getColorInt(),
+                    iconUrl = labelConfig.getImageUrlString(),
                 )
             }
 
         binding.commentLabels.configureLabelViews(
-            labels = labelParams,
-            guidelineText = commentLabelsConfig.guidelineText,
-            minSelectable = commentLabelsConfig.minSelected,
-            maxSelectable = commentLabelsConfig.maxSelected,
+            commentLabelViewsParams = labelParams,
+            guidelinesText = commentLabelsConfig.guidelineText,
+            minSelected = commentLabelsConfig.minSelected,
+            maxSelected = commentLabelsConfig.maxSelected,
         )
 
         binding.commentLabels.setSelectedLabelsCountChangedListener {
@@ -821,7 +818,7 @@ internal class FloatingCommentCreationFragment :
         }
     }
 
-    private fun getSelectedLabelIds(): List<String> = binding.commentLabels.selectedLabelIds
+    private fun getSelectedLabelIds(): List<String> = binding.commentLabels.selectedLabelIds.toList()
 
     private fun showAnimation(urlOfAnimation: String?) {
         binding.mediaContainer.showMotionView()
@@ -829,11 +826,10 @@ internal class FloatingCommentCreationFragment :
         binding.ivToggleFullscreen.showMotionView()
         requireContext().apply {
             showAnimationContentWithoutCorners(
-                this,
                 urlOfAnimation,
                 binding.imgView,
-                dpToPx(72, requireContext()),
-                dpToPx(72, requireContext()),
+                72.dpToPx(requireContext()),
+                72.dpToPx(requireContext()),
             )
         }
     }
@@ -940,7 +936,7 @@ internal class FloatingCommentCreationFragment :
         userMentionsAdapter =
             UserMentionsAdapter(
                 owManager,
-                onMentionClickListener = { model ->
+                onMentionClick = { model ->
                     onMentionClick(model)
                 },
                 userImageInitialsSettings = viewModel.output.userImageInitialsSettings,
@@ -979,8 +975,7 @@ internal class FloatingCommentCreationFragment :
         binding.mediaContainer.showMotionView()
         binding.closeButton.visible()
         binding.ivToggleFullscreen.showMotionView()
-        fetchImage(
-            binding.mediaContainer.context,
+        binding.mediaContainer.context.fetchImage(
             content.originalWidth,
             content.originalHeight,
             content.imageId ?: "",
@@ -991,7 +986,7 @@ internal class FloatingCommentCreationFragment :
     private fun onMentionClick(model: UserMentionItem) {
         binding.etCommentInput.addNewUserMention(
             model.toNewReplaceableSpanModel(),
-            onInsufficientBuffer = {
+            onFailed = {
                 viewModel.input.onUIEvent(FloatingCommentCreationUIEvent.OnAddMentionFailed)
             },
         )
@@ -1301,7 +1296,7 @@ internal class FloatingCommentCreationFragment :
         // untouched.
         val drawable = view.background?.mutate() as? GradientDrawable ?: return
         // The stroke is always re-applied at 1 dp width; only its color varies.
-        drawable.setStroke(dpToPx(1, view.context), colorOfStroke)
+        drawable.setStroke(1.dpToPx(view.context), colorOfStroke)
         view.background = drawable
     }
 

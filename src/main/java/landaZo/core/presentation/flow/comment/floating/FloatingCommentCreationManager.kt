@@ -75,12 +75,12 @@ internal class FloatingCommentCreationManager(
                 .commitNow() // Use commitNow to execute the transaction immediately
 
         // Store references
-        floatingVMContract = fragment.getViewModel()
+        floatingVMContract = fragment.viewModel
         // The arguments are applied before observers start and before the callback runs, so both
         // see an initialised contract.
         floatingVMContract?.input?.initWithArgs(args)
         setupViewLifecycleObserver()
-        callback(fragment.getViewModel())
+        callback(fragment.viewModel)
         // This is set last, so until creation completes the null checks above still pass.
         floatingFragment = fragment
     }

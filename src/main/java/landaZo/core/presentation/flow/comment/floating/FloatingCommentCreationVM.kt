@@ -20,6 +20,7 @@ import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.data.remote.model.analytics.AnalyticEventType
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.model.Comment
+import landaZo.core.domain.model.Content
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.getEditCommentInfo
 import landaZo.core.domain.model.getReplyCommentInfo
@@ -199,7 +200,7 @@ internal class FloatingCommentCreationVM(
                 _replyCommentInfoStateFlow.update { info }
                 viewModelScope.launch {
                     _commentContentListStateFlow.emit(mutableListOf())
-                    _initialTextSharedFlow.emit(listOf())
+                    _initialTextSharedFlow.emit(listOf<Content>())
                 }
             }
             is OWCommentCreationType.Edit -> {

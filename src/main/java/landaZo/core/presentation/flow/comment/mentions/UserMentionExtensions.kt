@@ -76,7 +76,7 @@ private fun MutableList<Content>.removeAllExceptMedia() {
 fun Editable.checkForMentions(
     selectionEnd: Int,
     onResetMentions: () -> Unit,
-    onFetchMentions: (String?) -> Unit
+    onFetchMentions: (String) -> Unit
 ) {
     // Searches backward from the cursor. A space in the query means the cursor has left the
     // mention, so mentions are reset.

@@ -98,10 +98,10 @@ internal class UserMentionsAdapter(
             ProfileHelper.bindUserAvatar(
                 context = context,
                 isDarkMode = isDarkMode,
-                imageView = binding.avatarLayout.avatarImage,
-                textView = binding.avatarLayout.avatarInitials,
-                userName = item.displayName,
-                displayName = false,
+                avatarImageView = binding.avatarLayout.avatarImage,
+                avatarInitialsView = binding.avatarLayout.avatarInitials,
+                displayName = item.displayName,
+                isStaff = false,
                 imageId = item.imageId,
                 userImageInitialsSettings = userImageInitialsSettings
             )

@@ -18,6 +18,12 @@ enum class ReportScreenState(
     @StringRes val errorDialogTitleRes: Int,
     @StringRes val errorDialogDescriptionRes: Int,
     @StringRes val errorDialogButtonRes: Int,
+    @StringRes val feedbackScreenSubTitleRes: Int,
+    @StringRes val feedbackScreenStandardSubTitleRes: Int,
+    @StringRes val cancelScreenTitleRes: Int,
+    @StringRes val cancelScreenSubTitleRes: Int,
+    @StringRes val cancelScreenContinueButtonRes: Int,
+    @StringRes val cancelScreenCancelButtonRes: Int,
 ) {
     CommentReport(
         reasonsScreenReasonItemType = ReasonViewType.TitleWithDescription,
@@ -29,6 +35,12 @@ enum class ReportScreenState(
         errorDialogTitleRes = R.string.landazo_core_error_general_title,
         errorDialogDescriptionRes = R.string.landazo_core_error_general_description,
         errorDialogButtonRes = R.string.landazo_core_ok,
+        feedbackScreenSubTitleRes = R.string.landazo_core_report_reasons_popup_screen_thank_you_description,
+        feedbackScreenStandardSubTitleRes = R.string.landazo_core_report_reasons_popup_screen_standard_description,
+        cancelScreenTitleRes = R.string.landazo_core_report_reasons_popup_screen_cancel_title,
+        cancelScreenSubTitleRes = R.string.landazo_core_report_reasons_popup_screen_cancel_description,
+        cancelScreenContinueButtonRes = R.string.landazo_core_report_reasons_popup_screen_cancel_button_abort,
+        cancelScreenCancelButtonRes = R.string.landazo_core_report_reasons_popup_screen_cancel_button_execute,
     ),
     CommenterAppeal(
         reasonsScreenReasonItemType = ReasonViewType.Title,
@@ -40,5 +52,11 @@ enum class ReportScreenState(
         errorDialogTitleRes = R.string.landazo_core_error_general_title,
         errorDialogDescriptionRes = R.string.landazo_core_error_general_description,
         errorDialogButtonRes = R.string.landazo_core_ok,
+        feedbackScreenSubTitleRes = R.string.landazo_core_appeal_reasons_popup_screen_thank_you_description,
+        feedbackScreenStandardSubTitleRes = R.string.landazo_core_appeal_reasons_popup_screen_thank_you_description,
+        cancelScreenTitleRes = R.string.landazo_core_appeal_reasons_popup_screen_cancel_title,
+        cancelScreenSubTitleRes = R.string.landazo_core_appeal_reasons_popup_screen_cancel_description,
+        cancelScreenContinueButtonRes = R.string.landazo_core_appeal_reasons_popup_screen_cancel_button_abort,
+        cancelScreenCancelButtonRes = R.string.landazo_core_report_reasons_popup_screen_cancel_button_execute,
     ),
 }

@@ -96,11 +96,11 @@ internal class ReportReasonsPopupFragment :
     private fun setupVisibilityTracking() {
         // Visibility reports stop with the view lifecycle, so no events are sent after the view is
         // destroyed.
-        binding.reportPopup.setLayoutVisibilityListener(viewLifecycleOwner) { isVisible, hasSufficientVisibility ->
+        binding.reportPopup.setLayoutVisibilityListener(viewLifecycleOwner) { isFirstTime, isVisible ->
             viewModel.inputs.onUIEvent(
                 ReportPopupUIEvent.OnViewVisibilityChanged(
+                    isFirstTimeVisible = isFirstTime,
                     isVisible = isVisible,
-                    hasSufficientVisibility = hasSufficientVisibility,
                 ),
             )
         }
@@ -312,12 +312,12 @@ internal class ReportReasonsPopupFragment :
 
         customTheme.applyTertiaryTextColor(
             isDarkMode = isDarkMode,
-            view = binding.reportReasonsPopupScreenTvDescription,
+            binding.reportReasonsPopupScreenTvDescription,
         )
 
         customTheme.applyPrimaryBgColor(
             isDarkMode = isDarkMode,
-            view = binding.reportPopup,
+            binding.reportPopup,
         )
     }
 }

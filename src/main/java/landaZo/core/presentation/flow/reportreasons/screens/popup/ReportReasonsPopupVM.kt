@@ -37,7 +37,7 @@ internal class ReportReasonsPopupVM(
     private val brandColorMutableStateFlow = MutableStateFlow<Int?>(null)
     private val viewTypeMutableStateFlow = MutableStateFlow<PopupViewState?>(null)
     private val translationTextOverridesMutableStateFlow =
-        MutableStateFlow<Map<TranslationTextOverrides, String>>(emptyMap())
+        MutableStateFlow<Map<TranslationTextOverrides, String?>>(emptyMap())
     private val isAppealEnabledMutableStateFlow = MutableStateFlow(false)
 
     override val brandColorStateFlow = brandColorMutableStateFlow.asStateFlow()
@@ -70,8 +70,8 @@ internal class ReportReasonsPopupVM(
     private fun loadTranslationTextOverrides() {
         // If loading fails, the overrides stay as the empty map.
         launchUseCase(
-            operation = { getTranslationTextOverridesUseCase() },
-            successBlock = { translationTextOverridesMutableStateFlow.value = it }
+            useCase = { getTranslationTextOverridesUseCase() },
+            onSuccess = { translationTextOverridesMutableStateFlow.value = it }
         )
     }
 
@@ -143,8 +143,8 @@ internal class ReportReasonsPopupVM(
             OWViewableMode.INDEPENDENT -> {
                 if (args.reportScreenState == ReportScreenState.CommentReport) {
                     notifyViewAction(
-                        action = OWViewActionCallbackType.CloseReportReasons,
-                        sourceType = OWViewSourceType.ReportReason
+                        viewActionType = OWViewActionCallbackType.CloseReportReasons,
+                        source = OWViewSourceType.ReportReason
                     )
                 }
             }

@@ -394,16 +394,16 @@ internal class ReportReasonsSubmitFragment :
     private fun setupRecyclerView(
         reportScreenState: ReportScreenState,
         owTheme: OWThemeStyleEnforcement,
-        customizedTheme: OWTheme?,
+        customizedTheme: OWTheme,
         brandColor: Int
     ) {
         // Each item click sends OnReasonChecked and then OnReportReasonSelected, in that order.
         reasonsAdapter = ReasonsAdapter(
-            state = reportScreenState,
+            reportScreenState = reportScreenState,
             brandColor = brandColor,
-            owTheme = owTheme,
+            theme = owTheme,
             customizedTheme = customizedTheme,
-            onItemClick = { reason ->
+            onRadioButtonClicked = { reason ->
                 viewModel.inputs.onUIEvent(
                     ReportSubmitUIEvent.OnReasonChecked(
                         reason
@@ -426,9 +426,9 @@ internal class ReportReasonsSubmitFragment :
     private fun showErrorDialog() {
         requireContext().showErrorDialog(
             args = args,
-            owTheme = getTheme(owManager),
-            fontStyleId = owManager.ui.customizations.fontFamily.styleResId,
-            positiveBtnCallback = {
+            theme = getTheme(owManager),
+            fontFamily = owManager.ui.customizations.fontFamily.styleResId,
+            onPositiveButtonClick = {
                 viewModel.inputs.onUIEvent(ReportSubmitUIEvent.OnErrorDialogPositiveButtonClicked)
             }
         )

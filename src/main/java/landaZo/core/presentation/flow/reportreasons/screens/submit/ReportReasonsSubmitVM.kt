@@ -301,7 +301,7 @@ internal class ReportReasonsSubmitVM(
     }
 
     private fun loadArgs() {
-        _screenStateWithBrandColorStateFlow.value = args.reportScreenState to getBrandColor(config)
+        _screenStateWithBrandColorStateFlow.value = args.reportScreenState to config.getBrandColor()
     }
 
     private fun validateSubmitButtonState() {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import landaZo.core.presentation.base.BaseVMOutputsContract
 import landaZo.core.presentation.flow.reportreasons.models.ReportReason
+import landaZo.core.presentation.flow.reportreasons.state.ReasonsSubmitButtonState
 import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 
 /**
@@ -14,14 +15,14 @@ import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 internal interface ReportReasonsSubmitVMOutputsContract : BaseVMOutputsContract {
     val reportReasonsCounterMaxLengthStateFlow: StateFlow<Int>
     /**
-     * The screen state may be null. The Int is the brand color emitted together with it.
+     * Null until initialized. The Int is the brand color emitted together with the screen state.
      */
-    val screenStateWithBrandColorStateFlow: StateFlow<Pair<ReportScreenState?, Int>>
+    val screenStateWithBrandColorStateFlow: StateFlow<Pair<ReportScreenState, Int>?>
     val reasonsListStateFlow: StateFlow<List<ReportReason>>
-    val submitButtonStateFlow: StateFlow<SubmitButtonState>
-    val textInputStateFlow: StateFlow<TextInputState>
-    val reportReasonsCounterVisibility: StateFlow<Int>
-    val showEditTextStateFlow: StateFlow<EditTextState>
+    val submitButtonStateFlow: StateFlow<Pair<ReportScreenState, ReasonsSubmitButtonState>?>
+    val textInputStateFlow: StateFlow<String?>
+    val reportReasonsCounterVisibility: StateFlow<Boolean>
+    val showEditTextStateFlow: StateFlow<Boolean>
     fun isCommunityGuidelinesEnabled(): Boolean
     /**
      * Each Unit emission is a signal to show the error dialog and carries no data.
@@ -34,7 +35,7 @@ internal interface ReportReasonsSubmitVMOutputsContract : BaseVMOutputsContract 
      */
     fun positionOfSelectedReason(): Int
     /**
-     * Nullable, so null is a third value apart from true and false.
+     * True while the screen asks for additional text.
      */
-    val isAdditionalTextModeStateFlow: StateFlow<Boolean?>
+    val isAdditionalTextModeStateFlow: StateFlow<Boolean>
 }
