@@ -100,7 +100,7 @@ internal open class CommentCreationVM(
     CommentCreationVMOutputsContract,
     CommentCreationVMInputsContract,
     CommentCreationVMContract {
-    companion object
+    companion object {}
 
     private var periodicTask: PeriodicTask<Unit>? = null
     private var ssoEnabled: Boolean = false

@@ -31,9 +31,9 @@ import landaZo.core.view.setDebouncedClickListener
 
 internal class ProfileFragment :
     BaseFragment<LandazoCoreFragmentProfileBinding, ProfileVM, ProfileVMContract, ProfileFragment.Arguments, Unit>() {
-    companion object
+    companion object {}
 
-    override fun getViewBinding(owInflater: LayoutInflater): LandazoCoreFragmentProfileBinding = LandazoCoreFragmentProfileBinding.inflate(owInflater)
+    override fun getViewBinding(owInflater: LayoutInflater) = LandazoCoreFragmentProfileBinding.inflate(owInflater)
 
     override fun inject(coreComponent: CoreComponent) {
         coreComponent.injectProfileFragment(this)
