@@ -598,6 +598,14 @@ import com.wellarex.nypost.frames.customView.TagsFlexLayout;
 import com.wellarex.nypost.frames.customView.TagsFlexLayout_MembersInjector;
 import com.wellarex.nypost.frames.melsadex.MelsadexFrame;
 import com.wellarex.nypost.frames.melsadex.MelsadexFrame_MembersInjector;
+import com.wellarex.nypost.ui.article.OutbrainLRUCache;
+import com.wellarex.nypost.ui.article.OutbrainLRUCache_Factory;
+import com.wellarex.nypost.frames.outbrain.LegacyLoadingStrategy;
+import com.wellarex.nypost.frames.outbrain.LegacyLoadingStrategy_MembersInjector;
+import com.wellarex.nypost.frames.outbrain.OutbrainFrame;
+import com.wellarex.nypost.frames.outbrain.OutbrainFrame_MembersInjector;
+import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy;
+import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy_MembersInjector;
 import com.wellarex.nypost.frames.newsletters.NewsletterDismissHolder;
 import com.wellarex.nypost.frames.newsletters.NewsletterNetwork;
 import com.wellarex.nypost.frames.searchframe.SearchFrame;
@@ -2366,6 +2374,8 @@ public abstract class DaggerFlavorSpecificComponent {
          */
         Provider<EventBus> eventBusProvider;
 
+        Provider<OutbrainLRUCache> outbrainLRUCacheProvider;
+
         Provider factoryProvider;
 
         Provider frameRegistryProvider;
@@ -2932,6 +2942,7 @@ public abstract class DaggerFlavorSpecificComponent {
       // provider it receives is not wrapped, but the counter only reads it while being built.
       this.provideAppLaunchCounterProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModuleParam, (Provider) provideSharedPreferencesProvider, (Provider) provideAppUpdateManagerProvider));
       this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
+      this.outbrainLRUCacheProvider = DoubleCheck.provider(OutbrainLRUCache_Factory.create());
       this.provideSchedulersProvider = DoubleCheck.provider(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModuleParam));
       // The Rx preferences wrapper is assigned inline and is built on top of the same scoped
       // SharedPreferences instance created above. It must exist before the text-scale provider,
@@ -5672,6 +5683,22 @@ public abstract class DaggerFlavorSpecificComponent {
     private EmptyBookmarksFrame injectEmptyBookmarksFrame(EmptyBookmarksFrame instance) {
       EmptyBookmarksFrame_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
       return instance;
+    }
+
+    @Override
+    public void inject(OutbrainFrame outbrainFrame) {
+      OutbrainFrame_MembersInjector.injectTypefaceUtil(outbrainFrame, typefaceUtil());
+      OutbrainFrame_MembersInjector.injectTypefaceCache(outbrainFrame, ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule));
+    }
+
+    @Override
+    public void inject(LegacyLoadingStrategy legacyLoadingStrategy) {
+      LegacyLoadingStrategy_MembersInjector.injectOutbrainCache(legacyLoadingStrategy, outbrainLRUCacheProvider.get());
+    }
+
+    @Override
+    public void inject(SmartFeedLoadingStrategy smartFeedLoadingStrategy) {
+      SmartFeedLoadingStrategy_MembersInjector.injectNypUiModeHelper(smartFeedLoadingStrategy, nypUiModeHelper());
     }
 
     private ColumnistFrame injectColumnistFrame(ColumnistFrame instance) {

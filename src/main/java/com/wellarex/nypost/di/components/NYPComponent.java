@@ -28,6 +28,9 @@ import com.wellarex.nypost.frames.customView.FlexTag;
 import com.wellarex.nypost.frames.customView.FlexTagImage;
 import com.wellarex.nypost.frames.customView.FlexTagTv;
 import com.wellarex.nypost.frames.customView.TagsFlexLayout;
+import com.wellarex.nypost.frames.outbrain.LegacyLoadingStrategy;
+import com.wellarex.nypost.frames.outbrain.OutbrainFrame;
+import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy;
 import com.wellarex.nypost.frames.searchframe.SearchFrame;
 import com.wellarex.nypost.marketing.aqfer.AqferActivityLifecycleCallback;
 import com.wellarex.nypost.pushUA.NYPAirshipAutoPilot;
@@ -251,6 +254,12 @@ public abstract class NYPComponent extends NewsKitComponent {
     public abstract void inject(FlexTagImage flexTagImage);
 
     public abstract void inject(EmptyBookmarksFrame target);
+
+    public abstract void inject(OutbrainFrame target);
+
+    public abstract void inject(LegacyLoadingStrategy target);
+
+    public abstract void inject(SmartFeedLoadingStrategy target);
 
     public static abstract class Builder extends NewsKitComponent.Builder<NYPComponent, Builder> {
     }

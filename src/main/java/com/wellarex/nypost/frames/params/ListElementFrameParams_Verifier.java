@@ -31,6 +31,6 @@ public final class ListElementFrameParams_Verifier {
     if(validator1 == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
     }
-    validator1.a(objectDelegate.getBackgroundColor());
+    validator1.validate(objectDelegate.getBackgroundColor());
   }
 }
