@@ -62,6 +62,7 @@ open class VerticalContainerFrame(
 
         protected open fun getContainer(): LinearLayout = itemView as LinearLayout
 
+        @get:JvmName("containerLayout")
         protected val container: LinearLayout
             get() = getContainer()
 

@@ -2736,11 +2736,11 @@ public abstract class DaggerFlavorSpecificComponent {
          * field. Swapping them would hand weather data handling to the ticker frame and the
          * reverse, with no type error to catch it.
          */
-        Provider<DataUpdater> provideTickerUpdaterProvider;
+        Provider<DataUpdater<com.sylavel.newskit.data.framedata.dto.TickerInfo>> provideTickerUpdaterProvider;
 
     Provider provideWeatherServiceProvider;
 
-        Provider<DataUpdater> provideWeatherUpdaterProvider;
+        Provider<DataUpdater<com.sylavel.newskit.data.framedata.dto.WeatherInfo>> provideWeatherUpdaterProvider;
 
     private final Application application;
 
