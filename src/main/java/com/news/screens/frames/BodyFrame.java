@@ -204,9 +204,9 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
         }
 
         @Override
-        public Map getViewToAccessibilityMap() {
+        public Map<String, kotlin.jvm.functions.Function1<com.news.screens.models.base.AccessibilityItem, kotlin.Unit>> getViewToAccessibilityMap() {
             // Copies the parent's map and adds the body text view under "body".
-            return new HashMap(super.getViewToAccessibilityMap()) {{
+            return new HashMap<String, kotlin.jvm.functions.Function1<com.news.screens.models.base.AccessibilityItem, kotlin.Unit>>(super.getViewToAccessibilityMap()) {{
                 put("body", assignAccessibility(titleTextView));
             }};
         }
