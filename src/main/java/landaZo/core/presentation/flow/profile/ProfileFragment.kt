@@ -31,7 +31,7 @@ import landaZo.core.view.setDebouncedClickListener
 
 internal class ProfileFragment :
     BaseFragment<LandazoCoreFragmentProfileBinding, ProfileVM, ProfileVMContract, ProfileFragment.Arguments, Unit>() {
-    companion object
+    companion object {}
 
     override fun getViewBinding(owInflater: LayoutInflater) = LandazoCoreFragmentProfileBinding.inflate(owInflater)
 
