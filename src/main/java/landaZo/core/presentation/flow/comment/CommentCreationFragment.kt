@@ -660,8 +660,8 @@ internal class CommentCreationFragment :
                 CommentLabel.Params(
                     id = it.id,
                     text = it.text,
-                    color = it.getColorInt(),
-                    iconUrl = it.getImageUrlString(),
+                    color = it.colorInt,
+                    iconUrl = it.imageUrlString,
                 )
             }
         binding.commentLabels.apply {

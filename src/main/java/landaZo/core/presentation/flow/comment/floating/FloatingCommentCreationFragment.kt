@@ -798,8 +798,8 @@ internal class FloatingCommentCreationFragment :
                 CommentLabel.Params(
                     id = labelConfig.id,
                     text = labelConfig.text,
-                    color = labelConfig.getColorInt(),
-                    iconUrl = labelConfig.getImageUrlString(),
+                    color = labelConfig.colorInt,
+                    iconUrl = labelConfig.imageUrlString,
                 )
             }
 
