@@ -11,7 +11,9 @@ data class BottomNavItem(
     val icon: String
 ) : Serializable {
     /**
-     * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
+     * Declared outside the constructor, so equals, hashCode, copy and toString ignore it; transient, so
+     * neither Gson nor serialization reads the view-side drawable.
      */
+    @Transient
     var drawable: Drawable? = null
 }
