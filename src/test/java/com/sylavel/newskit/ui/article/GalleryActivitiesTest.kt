@@ -1,5 +1,6 @@
 package com.sylavel.newskit.ui.article
 
+import com.sylavel.newskit.views
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -23,9 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class GalleryActivitiesTest {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun intent(activity: Class<out Activity>) = Intent(ApplicationProvider.getApplicationContext(), activity)
         .putExtra(FullscreenGalleryActivity.EXTRA_IMAGE_DATA, ArrayList((0 until 3).map { i ->

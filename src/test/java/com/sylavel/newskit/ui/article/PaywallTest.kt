@@ -1,5 +1,8 @@
 package com.sylavel.newskit.ui.article
 
+import com.sylavel.newskit.views
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,19 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class PaywallTest {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun coversTheScreensWhoseLevelsLackTheUsersLevel() {
