@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * that takes the deep link), follows the activities it starts, then prints the texts on screen and writes
  * target/start.png. Not part of the test run: surefire picks it only when named with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 public class StartApp {
