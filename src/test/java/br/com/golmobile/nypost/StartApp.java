@@ -12,7 +12,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.wellarex.nypost.ui.welcome.FirstTimeActivityAbs;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
 import org.junit.BeforeClass;
@@ -26,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (./start [deep link]): runs the app under Robolectric the way a phone starts it.
  * Robolectric creates the Application that the manifest names; this opens the launcher activity (or the activity
- * that takes the deep link), follows the activities it starts, then prints the texts on screen and writes
- * target/start.png. Not part of the test run: surefire picks it only when named with -Dtest=StartApp.
+ * that takes the deep link), follows the activities it starts (tapping onboarding's
+ * buttons as a first-time user does), and prints the texts of each screen, with target/start-N.png for each
+ * screen passed and target/start.png for the last. Not part of the test run: surefire picks it only when named with -Dtest=StartApp.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,17 +62,51 @@ public class StartApp {
             return;
         }
         Activity activity = launch(intent);
-        for (int hops = 0; hops < 5; hops++) {
+        for (int steps = 0; steps < 12; steps++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+            if (next != null && next.getComponent() != null) {
+                show(activity, "target/start-" + steps + ".png");
+                activity = launch(next);
+            } else if (activity instanceof FirstTimeActivityAbs && !activity.isFinishing()) {
+                // Onboarding waits for its user: tap its continue button, as a first-time user would.
+                View button = firstButton(activity.getWindow().getDecorView());
+                if (button == null) {
+                    break;
+                }
+                show(activity, "target/start-" + steps + ".png");
+                button.performClick();
+                settle();
+            } else {
                 break;
             }
-            activity = launch(next);
         }
+        show(activity, System.getProperty("start.png", "target/start.png"));
+    }
+
+    private static void show(Activity activity, String png) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);
-        screenshot(root, System.getProperty("start.png", "target/start.png"));
+        screenshot(root, png);
+    }
+
+    private static View firstButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof Button && !(view instanceof CompoundButton) && view.isEnabled()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
