@@ -1,0 +1,79 @@
+package landaZo.core.data.local
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import landaZo.core.LandaZoSdkManager
+import landaZo.core.data.local.datasource.CommentLocalDataSource
+import landaZo.core.data.local.datasource.NotificationsLocalDataSource
+import landaZo.core.data.local.model.entity.NotificationEntity
+import landaZo.core.data.remote.model.CommentRemote
+import landaZo.core.di.DatabaseModule
+import landaZo.core.domain.appenum.CommentViewType
+import landaZo.core.domain.model.NotificationType
+import landaZo.core.utils.serialization.JsonSerializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The comments SDK's local store: the SDK starts (its Dagger graph builds the Room database), and
+ * the local data sources store a conversation's comments in sort order and notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocalStoreJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db by lazy { DatabaseModule.provideDatabase(app) }
+    private val comments by lazy {
+        CommentLocalDataSource(db, DatabaseModule.provideConversationCommentDao(db), DatabaseModule.provideCommentViewStateDao(db))
+    }
+
+    private fun comment(id: String, parentId: String? = null, replies: String = "[]") =
+        """{"id":"$id","parent_id":${parentId?.let { "\"$it\"" }},"depth":${if (parentId == null) 0 else 1},
+           "content":[{"text":"text of $id"}],"deleted":false,"edited":false,"has_next":false,
+           "offset":0,"rank":{"ranked_by_current_user":0,"ranks_down":0,"ranks_up":1},"replies":$replies,
+           "replies_count":0,"total_replies_count":0,"root_comment":null,"status":"approved","time":1.0,
+           "user_id":"u1","written_at":1.0,"published":true,"additional_data":null}"""
+
+    private suspend fun storeConversation() {
+        val remote = JsonSerializer.json.decodeFromString<List<CommentRemote>>(
+            "[${comment("c1", replies = "[${comment("r1", parentId = "c1")}]")},${comment("c2")}]"
+        )
+        comments.upsertComments("sp_1_post", 0, remote, forceClear = true, viewType = CommentViewType.CONVERSATION, reportedComments = emptySet())
+    }
+
+    @Test
+    fun sdkStartsThenStoresCommentsInSortOrderAndNotifications() = runBlocking {
+        LandaZoSdkManager.getInstance().initContext(app)
+        assertNotNull(LandaZoSdkManager.getInstance().coreComponent)
+
+        storeConversation()
+        // Ascending sort paths: each root, then its replies under it.
+        assertEquals(listOf("c1", "r1", "c2"), comments.getPageAfter("sp_1_post", CommentViewType.CONVERSATION, "", 10))
+        val reply = comments.getCommentWithRelationsById("sp_1_post", "r1", CommentViewType.CONVERSATION)!!
+        assertEquals("c1", reply.comment.parentId)
+        assertEquals("text of r1", reply.comment.content.single().text)
+
+        val notifications = NotificationsLocalDataSource(db, DatabaseModule.provideNotificationsDao(db))
+        fun notification(id: String) = NotificationEntity(id, NotificationType.LikedMessage, false, 1L, "sp_1_post",
+            "u2", null, null, null, null, 1, null, null, null, null, false, null, null, null)
+        notifications.insertAll(listOf(notification("n1"), notification("n2")))
+        notifications.markNotificationAsRead("n1")
+        assertEquals(true, notifications.getNotificationById("n1")!!.read)
+        assertEquals(false, notifications.getNotificationById("n2")!!.read)
+    }
+
+    @Test
+    fun windowIsHalfOpenOverSortPaths() = runBlocking {
+        storeConversation()
+        val c1 = comments.getCommentSortPathById("sp_1_post", "c1", CommentViewType.CONVERSATION)
+        val c2 = comments.getCommentSortPathById("sp_1_post", "c2", CommentViewType.CONVERSATION)
+        // [c1, c2): c1 and its reply, highest sort path first; c2 itself is out.
+        val window = comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c2).first()
+        assertEquals(listOf("r1", "c1"), window.map { it.id })
+    }
+}
