@@ -341,7 +341,7 @@ public final class CommentDao_Impl implements CommentDao {
 
   /**
    * The comment row with its relations: its author, the comment it replies to, that comment's
-   * author's name, and its state in the row's view (null when the row has none). Called inside
+   * author's name, and its state in the row's view. Called inside
    * the query's transaction.
    */
   private CommentWithRelationsEntity __commentWithRelations(Cursor cursor) {
