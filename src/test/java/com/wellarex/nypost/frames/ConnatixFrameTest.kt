@@ -3,40 +3,36 @@ package com.wellarex.nypost.frames
 import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
 import com.quadator.connatixplayersdk.internal.managers.WebPlayerInterface
+import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
 import com.wellarex.nypost.frames.params.ConnatixFrameParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.server.StandInServers
+import timber.log.Timber
 
 /**
  * Issue 6, job 3: the Connatix frame embeds an ElementsPlayer with the app's config in its container; once the page
- * has rendered, the frame's visibility pauses and plays it.
+ * has rendered, its events reach NYPConnatixPlayerListener and the frame's visibility pauses and plays it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = NYPostAppImpl::class)
+@RunWith(AppTestRunner::class)
 class ConnatixFrameTest {
 
     companion object {
         @BeforeClass @JvmStatic
         fun standIns() { StandInServers.start() }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun thePlayerPlaysWhenReadyAndFollowsTheFramesVisibility() {
@@ -56,6 +52,14 @@ class ConnatixFrameTest {
         assertNotNull(bridge)
         bridge.playerIsRendered("playerRendered")
         shadowOf(Looper.getMainLooper()).idle()
+        // The player's events reach NYPConnatixPlayerListener through the frame, which logs them.
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        })
+        bridge.getPlayerEvent("play", "undefined")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(logged.toString(), logged.any { it.startsWith("Event type: play") })
 
         holder.onVisibilityChange(false)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,52 +1,62 @@
 package com.wellarex.nypost.comments.api
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import br.com.golmobile.nypost.AppTestRunner
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
-import com.pixplicity.easyprefs.library.Prefs
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import landaZo.sdk.OpenWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 
-/** Sign-up, sign-in and the membership check, through the account service on the host setting (the stand-in). */
-@RunWith(RobolectricTestRunner::class)
+/** Sign-up, sign-in and the membership check in the app, through the account service on the host setting (the stand-in). */
+@RunWith(AppTestRunner::class)
 class BlaizeServiceImplTest {
 
+    /** Runs [block] off the main thread while the main looper runs: the comments SDK answers the SSO steps on it. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "no answer within 30 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
     @Test
-    fun aNewUserSignsUpLogsInAndIsNotAMemberUntilTheServiceSaysSo() = runBlocking {
+    fun aNewUserSignsUpLogsInAndIsNotAMemberUntilTheServiceSaysSo() {
         val servers = StandInServers.start()
-        Prefs.Builder().setContext(ApplicationProvider.getApplicationContext()).setMode(Context.MODE_PRIVATE)
-            .setPrefsName("newskit").setUseDefaultSharedPreference(false).build()
-        OpenWeb.manager.spotId = "sp_test"
         val service = BlaizeServiceImpl(EventBus())
         val email = "reader@mail.example"
 
-        assertTrue(service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")) is Result.Success)
-        assertTrue(service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")).component2() is RegisterException)
-        assertTrue(service.startLogin(LoginRegisterBody(email, "wrong")).component2() is LoginException)
+        assertTrue(call { service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")) } is Result.Success)
+        assertTrue(call { service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")) }.component2() is RegisterException)
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "wrong")) }.component2() is LoginException)
         assertFalse(OWUserStatusHelper.userStatus.isRegistered)
 
         // Signed in, but not a member: the premium gate stays shut.
-        assertTrue(service.startLogInMember(LoginRegisterBody(email, "s3cret")).component2() is UserNotMemberException)
+        assertTrue(call { service.startLogInMember(LoginRegisterBody(email, "s3cret")) }.component2() is UserNotMemberException)
         val status = OWUserStatusHelper.userStatus
         assertTrue(status.isRegistered)
         assertEquals(email, status.emailAddress)
         assertFalse(status.isValidMember)
 
         servers.accounts.setMember(email, true)
-        assertTrue(service.startLogInMember(LoginRegisterBody(email, "s3cret")) is Result.Success)
+        assertTrue(call { service.startLogInMember(LoginRegisterBody(email, "s3cret")) } is Result.Success)
         assertTrue(OWUserStatusHelper.userStatus.isValidMember)
 
-        service.logout()
+        call { service.logout() }
         assertFalse(OWUserStatusHelper.userStatus.isRegistered)
     }
 }
