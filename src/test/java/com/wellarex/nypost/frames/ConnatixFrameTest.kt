@@ -54,11 +54,13 @@ class ConnatixFrameTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The player's events reach NYPConnatixPlayerListener through the frame, which logs them.
         val logged = mutableListOf<String>()
-        Timber.plant(object : Timber.Tree() {
+        val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
-        })
+        }
+        Timber.plant(tree)
         bridge.getPlayerEvent("play", "undefined")
         shadowOf(Looper.getMainLooper()).idle()
+        Timber.uproot(tree)
         assertTrue(logged.toString(), logged.any { it.startsWith("Event type: play") })
 
         holder.onVisibilityChange(false)
