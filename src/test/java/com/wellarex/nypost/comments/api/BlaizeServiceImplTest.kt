@@ -38,7 +38,7 @@ class BlaizeServiceImplTest {
     fun aNewUserSignsUpLogsInAndIsNotAMemberUntilTheServiceSaysSo() {
         val servers = StandInServers.start()
         val service = BlaizeServiceImpl(EventBus())
-        val email = "reader@mail.example"
+        val email = "subscriber@mail.example"
 
         assertTrue(call { service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")) } is Result.Success)
         assertTrue(call { service.startRegister(LoginRegisterBody("Rita", "Reader", email, "s3cret")) }.component2() is RegisterException)
