@@ -12,7 +12,7 @@ import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.remote.model.requests.TypingCommentRequest
 import landaZo.core.data.source.comment.CommentLocalDataSource
 import landaZo.core.data.source.comment.CommentRemoteDataSource
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation

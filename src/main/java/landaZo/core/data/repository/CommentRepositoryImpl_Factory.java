@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import landaZo.core.data.source.comment.CommentLocalDataSource;
 import landaZo.core.data.source.comment.CommentRemoteDataSource;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 /**
  * Builds CommentRepositoryImpl from a remote source, two local sources of the same type, and a

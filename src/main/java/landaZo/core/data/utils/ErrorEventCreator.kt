@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import retrofit2.HttpException
 import landaZo.core.data.repository.UserRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.analytics.ExceptionSource
 import landaZo.core.domain.model.ErrorEvent
 import landaZo.core.domain.model.HttpExceptionPayload

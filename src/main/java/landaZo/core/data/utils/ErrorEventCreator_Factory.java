@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import landaZo.core.data.repository.UserRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 import landaZo.core.domain.usecase.GetUserIdUseCase;
 
 /**

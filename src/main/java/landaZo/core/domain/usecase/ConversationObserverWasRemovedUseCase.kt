@@ -1,7 +1,7 @@
 package landaZo.core.domain.usecase
 
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.base.BaseUseCase
 
 internal class ConversationObserverWasRemovedUseCase constructor(

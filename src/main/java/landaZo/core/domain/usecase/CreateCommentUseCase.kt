@@ -10,7 +10,7 @@ import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.CommentCreatedNotifier
 import landaZo.core.domain.appenum.CommentStatus
 import landaZo.core.domain.appenum.UserRegistrationState

@@ -3,7 +3,7 @@ package landaZo.core.domain.usecase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.Comment
 import landaZo.core.sample.usecase.BaseFlowUseCase
 import landaZo.core.sample.usecase.UseCaseResponse

@@ -7,7 +7,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AbTestGroupRepository
 import landaZo.core.data.repository.ConfigRepository
 import landaZo.core.data.repository.SdkStateRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.config.Config
 import landaZo.core.utils.logger.OWLogger
 

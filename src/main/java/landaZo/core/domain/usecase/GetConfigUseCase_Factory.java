@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import landaZo.core.data.repository.AbTestGroupRepository;
 import landaZo.core.data.repository.ConfigRepository;
 import landaZo.core.data.repository.SdkStateRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 /**
  * Holds five providers and resolves none of them until get(), so constructing this factory never

@@ -1,7 +1,7 @@
 package landaZo.core.domain.usecase
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.exceptions.SdkNotInitializedException
 import landaZo.core.domain.model.SocialConnect
 import landaZo.core.utils.ResourceProvider

@@ -8,7 +8,7 @@ import landaZo.core.data.repository.AnalyticsRepository;
 import landaZo.core.data.repository.AuthorizationRepository;
 import landaZo.core.data.repository.NotificationsRepository;
 import landaZo.core.data.repository.UserRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 /**
  * Builds ResetLocalSessionDataUseCase from preferences plus four repositories. The providers are

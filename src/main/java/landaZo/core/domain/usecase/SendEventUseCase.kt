@@ -22,7 +22,7 @@ import landaZo.core.data.remote.model.analytics.UserStatus
 import landaZo.core.data.remote.model.analytics.toEventGroup
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.UserRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.utils.ResourceProvider
 
 /**

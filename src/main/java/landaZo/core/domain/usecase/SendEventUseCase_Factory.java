@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import landaZo.common.api.OWManager;
 import landaZo.core.analytics.AnalyticsManager;
 import landaZo.core.data.repository.UserRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 import landaZo.core.utils.ResourceProvider;
 
 /**

@@ -6,7 +6,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.NotificationsRepository
 import landaZo.core.data.repository.UserRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.exceptions.EmptyUserException
 

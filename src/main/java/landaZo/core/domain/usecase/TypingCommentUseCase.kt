@@ -2,7 +2,7 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.data.remote.model.requests.TypingCommentRequest
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 
 internal class TypingCommentUseCase(
     private val commentRepository: CommentRepository,

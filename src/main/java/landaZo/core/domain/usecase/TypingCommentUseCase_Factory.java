@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import landaZo.core.data.repository.CommentRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 /**
  * Builds TypingCommentUseCase from the comment repository and shared preferences. The two

@@ -2,14 +2,14 @@ package landaZo.core.data.api.di
 
 import retrofit2.Retrofit
 
-import landaZo.core.data.api.service.AnalyticsService
-import landaZo.core.data.api.service.AppealService
-import landaZo.core.data.api.service.AuthorizationService
-import landaZo.core.data.api.service.CommentService
-import landaZo.core.data.api.service.ConfigService
-import landaZo.core.data.api.service.ConversationService
-import landaZo.core.data.api.service.NotificationsService
-import landaZo.core.data.api.service.ProfileService
+import landaZo.core.data.remote.api.service.AnalyticsService
+import landaZo.core.data.remote.api.service.AppealService
+import landaZo.core.data.remote.api.service.AuthorizationService
+import landaZo.core.data.remote.api.service.CommentService
+import landaZo.core.data.remote.api.service.ConfigService
+import landaZo.core.data.remote.api.service.ConversationService
+import landaZo.core.data.remote.api.service.NotificationsService
+import landaZo.core.data.remote.api.service.ProfileService
 
 /**
  * Each provider returns a Retrofit proxy for one service interface, which uses the base url,

@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import landaZo.core.data.errors.exceptions.UnauthorizedException
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.utils.AuthenticationRenewer
 import landaZo.core.utils.removeNewlines
 import landaZo.core.utils.logger.IOWLogger

@@ -3,7 +3,7 @@ package landaZo.core.data.cache.datasource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AbTestData
 
 class AbTestGroupLocalDataSource(private val sharedPreferencesProvider: SharedPreferencesProvider) {

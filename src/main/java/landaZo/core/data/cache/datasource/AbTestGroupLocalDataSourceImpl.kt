@@ -3,7 +3,7 @@ package landaZo.core.data.cache.datasource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import landaZo.core.data.source.ads.AbTestGroupContract
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AbTestData
 
 internal class AbTestGroupLocalDataSourceImpl(

@@ -1,6 +1,6 @@
 package landaZo.core.data.cache.datasource
 
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AdConfig
 
 internal class AdsLocalDataSource(private val sharedPreferencesProvider: SharedPreferencesProvider) {

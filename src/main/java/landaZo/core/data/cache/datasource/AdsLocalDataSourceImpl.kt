@@ -1,7 +1,7 @@
 package landaZo.core.data.cache.datasource
 
 import landaZo.core.data.source.ads.AdsLocalDataSource
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AdConfig
 
 internal class AdsLocalDataSourceImpl(

@@ -1,7 +1,7 @@
 package landaZo.core.data.cache.datasource
 
 import landaZo.core.data.source.config.ConfigDataSourceContract
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.config.Config
 
 internal class ConfigLocalDataSourceImpl(

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 public final class ConfigLocalDataSourceImpl_Factory implements Factory<ConfigLocalDataSourceImpl> {
   private final Provider<SharedPreferencesProvider> sharedPreferencesProvider;

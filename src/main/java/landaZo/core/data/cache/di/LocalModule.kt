@@ -6,7 +6,7 @@ import landaZo.core.data.cache.datasource.AuthorizationLocalDataSource
 import landaZo.core.data.cache.datasource.ConfigLocalDataSource
 import landaZo.core.data.cache.datasource.UserLocalDataSource
 import landaZo.core.data.cache.service.CommentLocalDataSource
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.usecase.GetUserIdUseCase
 
 /**

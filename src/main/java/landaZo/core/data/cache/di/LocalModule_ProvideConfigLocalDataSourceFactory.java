@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import landaZo.core.data.cache.datasource.ConfigLocalDataSource;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 
 /**
  * Supplies the config local data source from the module and a SharedPreferencesProvider. The

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.ConfigService
+import landaZo.core.data.remote.api.service.ConfigService
 import landaZo.core.data.remote.AbRemoteMapper
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.LandaZoBaseDataSource

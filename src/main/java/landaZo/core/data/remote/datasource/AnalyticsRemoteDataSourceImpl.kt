@@ -1,7 +1,7 @@
 package landaZo.core.data.remote.datasource
 
 import landaZo.common.model.Event
-import landaZo.core.data.api.service.AnalyticsService
+import landaZo.core.data.remote.api.service.AnalyticsService
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.analytics.AnalyticsRemoteDataSource
 import landaZo.core.domain.model.ErrorEvent

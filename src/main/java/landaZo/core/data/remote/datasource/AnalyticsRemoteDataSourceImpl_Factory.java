@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.AnalyticsService;
+import landaZo.core.data.remote.api.service.AnalyticsService;
 
 public final class AnalyticsRemoteDataSourceImpl_Factory
     implements Factory<AnalyticsRemoteDataSourceImpl> {

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.AppealService
+import landaZo.core.data.remote.api.service.AppealService
 import landaZo.core.data.remote.model.requests.AppealRequest
 import landaZo.core.data.source.appeal.AppealRemoteDataSource
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.AppealService;
+import landaZo.core.data.remote.api.service.AppealService;
 
 public final class AppealRemoteDataSourceImpl_Factory
     implements Factory<AppealRemoteDataSourceImpl> {

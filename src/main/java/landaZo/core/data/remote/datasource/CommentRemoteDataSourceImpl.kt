@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.CommentService
+import landaZo.core.data.remote.api.service.CommentService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.CommentService;
+import landaZo.core.data.remote.api.service.CommentService;
 
 public final class CommentRemoteDataSourceImpl_Factory
     implements Factory<CommentRemoteDataSourceImpl> {

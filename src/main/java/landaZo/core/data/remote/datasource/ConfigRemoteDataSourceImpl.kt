@@ -3,7 +3,7 @@ package landaZo.core.data.remote.datasource
 import android.os.Build
 import kotlinx.coroutines.delay
 import landaZo.common.exceptions.SPServerErrorException
-import landaZo.core.data.api.service.AuthorizationService
+import landaZo.core.data.remote.api.service.AuthorizationService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.config.ConfigDataSourceContract

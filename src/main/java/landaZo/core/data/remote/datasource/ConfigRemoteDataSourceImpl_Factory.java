@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.AuthorizationService;
+import landaZo.core.data.remote.api.service.AuthorizationService;
 
 /**
  * Depends on AuthorizationService, the same service type the user and authorization remote sources

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.ConversationService
+import landaZo.core.data.remote.api.service.ConversationService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.requests.AsyncRequest
 import landaZo.core.data.remote.model.requests.ReadConversationRequest

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.ConversationService;
+import landaZo.core.data.remote.api.service.ConversationService;
 
 public final class ConversationRemoteDataSourceImpl_Factory
     implements Factory<ConversationRemoteDataSourceImpl> {

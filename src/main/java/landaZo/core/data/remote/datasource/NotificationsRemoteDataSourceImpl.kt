@@ -2,7 +2,7 @@ package landaZo.core.data.remote.datasource
 
 import java.util.UUID
 
-import landaZo.core.data.api.service.NotificationsService
+import landaZo.core.data.remote.api.service.NotificationsService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.requests.MarkAsReadNotoficationRequest
 import landaZo.core.data.remote.model.requests.ReadNotificationRequest

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.NotificationsService;
+import landaZo.core.data.remote.api.service.NotificationsService;
 
 public final class NotificationsRemoteDataSourceImpl_Factory
     implements Factory<NotificationsRemoteDataSourceImpl> {

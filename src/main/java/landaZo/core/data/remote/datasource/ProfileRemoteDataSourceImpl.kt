@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.ProfileService
+import landaZo.core.data.remote.api.service.ProfileService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.requests.FollowRequest
 import landaZo.core.data.remote.model.requests.SingleUseTokenRequest

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.ProfileService;
+import landaZo.core.data.remote.api.service.ProfileService;
 
 public final class ProfileRemoteDataSourceImpl_Factory
     implements Factory<ProfileRemoteDataSourceImpl> {

@@ -1,6 +1,6 @@
 package landaZo.core.data.remote.datasource
 
-import landaZo.core.data.api.service.AuthorizationService
+import landaZo.core.data.remote.api.service.AuthorizationService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.user.UserDataSourceContract

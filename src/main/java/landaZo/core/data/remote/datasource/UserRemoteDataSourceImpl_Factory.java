@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.AuthorizationService;
+import landaZo.core.data.remote.api.service.AuthorizationService;
 
 /**
  * Takes AuthorizationService, the same service type as the config and authorization remote

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import landaZo.core.data.api.service.ConfigService;
+import landaZo.core.data.remote.api.service.ConfigService;
 import landaZo.core.data.remote.datasource.AbTestGroupsRemoteDataSource;
 
 /**

@@ -7,7 +7,7 @@ import landaZo.core.data.dataenum.Operations
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.RealTimeAvailability

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import landaZo.core.data.repository.CommentRepository;
-import landaZo.core.data.source.preferences.SharedPreferencesProvider;
+import landaZo.core.data.local.preferences.SharedPreferencesProvider;
 import landaZo.core.domain.errors.ErrorHandler;
 import landaZo.core.utils.coroutine.DispatchersProvider;
 import landaZo.core.utils.logger.IOWLogger;

@@ -1,7 +1,7 @@
 package landaZo.core.domain.usecase.conversation
 
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
