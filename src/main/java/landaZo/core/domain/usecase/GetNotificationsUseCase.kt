@@ -12,7 +12,7 @@ internal class GetNotificationsUseCase(
      */
     suspend fun getNotifications(params: InParams) = notificationsRepository.markNotificationRead(
         postId = params.postId,
-        request = ReadNotificationRequest(
+        notificationRequest = ReadNotificationRequest(
             offset = params.offset,
             count = params.count
         )

@@ -5,6 +5,6 @@ import landaZo.core.domain.repository.NotificationsRepository
 /**
  * Returns the repository's notification observation directly, without transforming it.
  */
-class ObserveNotificationCounterUseCase(private val notificationsRepository: NotificationsRepository) {
+internal class ObserveNotificationCounterUseCase(private val notificationsRepository: NotificationsRepository) {
     fun observeCounter() = notificationsRepository.observeNotifications()
 }

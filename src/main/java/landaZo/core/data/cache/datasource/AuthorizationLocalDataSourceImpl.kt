@@ -9,7 +9,7 @@ internal class AuthorizationLocalDataSourceImpl : AuthorizationLocalDataSource {
 
     private var loginStatus: LoginStatus? = null
 
-    private val loginStatusLiveData = MutableLiveData<LoginStatus>()
+    private val loginStatusLiveData = MutableLiveData<LoginStatus?>()
 
     /**
      * Starts as LOGOUT so observers get a value at once instead of waiting for the first save.
@@ -26,7 +26,7 @@ internal class AuthorizationLocalDataSourceImpl : AuthorizationLocalDataSource {
         loginStatusLiveData.value = loginStatus
     }
 
-    override fun getLoginStatus(): LiveData<LoginStatus> {
+    override fun getLoginStatus(): LiveData<LoginStatus?> {
         return loginStatusLiveData
     }
 }
