@@ -508,7 +508,7 @@ class LandaZoApiServer(
     // region Appeals
 
     private fun appealOptions() = buildJsonArray {
-        listOf("spam" to false, "other" to true).forEach { (type, info) ->
+        listOf("disagree-guidelines" to false, "misunderstanding" to false, "other" to true).forEach { (type, info) ->
             add(buildJsonObject { put("appeal_type", type); put("required_additional_info", info) })
         }
     }

@@ -1,22 +1,28 @@
 package landaZo.core.data.remote
 
 import kotlinx.coroutines.runBlocking
+import landaZo.core.data.remote.api.service.AppealService
 import landaZo.core.data.remote.api.service.AuthorizationService
 import landaZo.core.data.remote.api.service.CommentService
 import landaZo.core.data.remote.api.service.NotificationsService
+import landaZo.core.data.remote.datasource.AppealRemoteDataSource
 import landaZo.core.data.remote.datasource.CommentRemoteDataSource
 import landaZo.core.data.remote.datasource.NotificationsRemoteDataSource
 import landaZo.core.data.remote.model.ContentRemote
 import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.data.remote.model.MetaData
+import landaZo.core.data.remote.model.requests.AppealRequest
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.MarkAsReadRequest
+import landaZo.core.presentation.flow.reportreasons.screens.submit.reporttype.AppealReportType
 import landaZo.core.utils.serialization.JsonSerializer
 import landaZo.server.LandaZoApiServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +31,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The notifications list of the SDK's data layer: a reply to a user's comment reaches that user's list,
- * unread until the user marks it read, through NotificationsRemoteDataSource against the API stand-in.
+ * Two jobs of the SDK's data layer against the API stand-in: the notifications list (a reply to a user's
+ * comment reaches that user's list, unread until marked read) and a comment's appeal (the author may appeal
+ * once, with a reason from the options).
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsRemoteJobTest {
+class NotificationsAndAppealJobsTest {
 
     private val server = LandaZoApiServer()
     private var token: String? = null
@@ -85,5 +92,19 @@ class NotificationsRemoteJobTest {
         assertEquals(1, list.totalUnread)
         val unread = notifications.markNotificationAsRead(MarkAsReadRequest(listOf(list.notifications.single().id)))
         assertEquals(0, unread.totalUnread)
+    }
+
+    @Test
+    fun theAuthorAppealsACommentOnce() = runBlocking {
+        val comments = CommentRemoteDataSource(retrofit.create(CommentService::class.java))
+        val appeals = AppealRemoteDataSource(retrofit.create(AppealService::class.java))
+        token = newGuest()
+        val posted = comments.createComment("post-1", comment("Fair comment"))
+
+        val reason = appeals.getAppealOptions("post-1").first { !it.requiredAdditionalInfo }.appealType
+        assertEquals(AppealReportType.DISAGREE_GUIDELINES, reason)
+        assertTrue(appeals.isEligibleToAppeal("post-1", posted.id).canAppeal)
+        appeals.postCommentAppeal("post-1", AppealRequest(message = "", messageId = posted.id, reason = reason.value()))
+        assertFalse(appeals.isEligibleToAppeal("post-1", posted.id).canAppeal)
     }
 }
