@@ -34,7 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import br.com.golmobile.nypost.AppTestRunner
 import standin.server.StandInServers
 import java.io.File
 import javax.inject.Provider
@@ -43,7 +43,7 @@ import javax.inject.Provider
  * The home App and its theater, loaded as the app wires its repositories (NYPAbstractModule): the endpoints of
  * NYPAppConfigBuilder on the host setting, which points at the running stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HomeAppTheaterLoadTest {
 
     @Test

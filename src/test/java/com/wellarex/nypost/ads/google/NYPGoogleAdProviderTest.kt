@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import br.com.golmobile.nypost.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
@@ -32,7 +32,7 @@ import java.time.Duration
  * The Google ad provider with the ad monitor switched on by remote config: the stand-in SDK fills no slot, and a
  * creative that the SDK then shows is captured; when the monitor's blocker flags it, the provider's listener hears.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NYPGoogleAdProviderTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val provider = NYPGoogleAdProvider(DFPAdUnit::class.java, false, mapOf("banner" to AdSize(320, 50)))

@@ -8,11 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import br.com.golmobile.nypost.AppTestRunner
 import standin.server.StandInServers
 
 /** Newsletter sign-up as the inline newsletter frame runs it: email validation first, then the subscription. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NewsletterNetworkTest {
 
     private val network = NewsletterNetwork(NewsletterApiImpl(), TowerdataApiImpl())

@@ -4,11 +4,11 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import br.com.golmobile.nypost.AppTestRunner
 import standin.server.StandInServers
 
 /** The host setting as the host picker changes it and the network layer reads it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NYPHostUtilsTest {
 
     @Test
