@@ -2,6 +2,7 @@ package com.wellarex.nypost
 
 import com.sylavel.newskit.audio.NewskitAudioExtension
 import com.sylavel.newskit.extensions.NewskitExtension
+import com.sylavel.newskit.pdf.NewskitPdfExtension
 import com.sylavel.newskit.video.NewskitVideoExtension
 import com.ogury.core.OguryError
 import com.ogury.sdk.Ogury
@@ -30,6 +31,7 @@ class NYPostAppImpl : NYPostApp() {
         NYPAdsExtension(this),
         NewskitAudioExtension(),
         NYPJwplayerExtension(this),
+        NewskitPdfExtension(),
         NewskitVideoExtension()
     )
 

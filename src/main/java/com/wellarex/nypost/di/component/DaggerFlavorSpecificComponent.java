@@ -310,6 +310,7 @@ import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleParserFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory;
+import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvidesFileManagerFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionParserFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory;
 import com.sylavel.newskit.di.app.NewsKitDynamicProviderModule_ProvideDownloadsSchedulerFactory;
@@ -414,6 +415,24 @@ import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderModule_ProvidesJwp
 import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProvider_MembersInjector;
 import com.sylavel.newskit.jwplayer.frame.JwplayerFrame;
 import com.sylavel.newskit.jwplayer.frame.JwplayerFrame_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.api.PdfIntentHelper;
+import com.sylavel.newskit.pdf.api.PdfPageRenderer;
+import com.sylavel.newskit.pdf.app.PdfActivity;
+import com.sylavel.newskit.pdf.app.PdfActivity_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule_ProvidesPdfIntentHelperFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProviderModule_ProvidesPdfPageRendererFactory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider_Factory;
+import com.sylavel.newskit.pdf.di.PdfDynamicProvider_MembersInjector;
+import com.sylavel.newskit.pdf.frame.PdfBookmarkFrame;
+import com.sylavel.newskit.pdf.frame.PdfFrame;
+import com.sylavel.newskit.pdf.frame.PdfFrame_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.glide.GlidePdfPageRendererAdapter;
+import com.sylavel.newskit.pdf.glide.GlidePdfPageRendererAdapter_Injected_MembersInjector;
 import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.ArticleShareContent_Injected_MembersInjector;
 import com.sylavel.newskit.ui.DeepLinkActivity;
@@ -483,6 +502,7 @@ import com.wellarex.nypost.di.NYPDynamicProvider_Factory;
 import com.wellarex.nypost.di.components.NYPScreenSubcomponent;
 import com.wellarex.nypost.di.components.NYPTheaterSubcomponent;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
+import com.wellarex.nypost.di.nkPdf.NypPdfSubcomponent;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
@@ -977,6 +997,110 @@ public abstract class DaggerFlavorSpecificComponent {
       // video subcomponents.
       return new VideoSubcomponentImpl(flavorSpecificComponentImpl,
           videoDynamicProviderModule, new VideoDynamicProviderDefaultsModule(), videoConfig);
+    }
+  }
+
+  private static final class NypPdfSubcomponentImpl extends NypPdfSubcomponent {
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private final NypPdfSubcomponentImpl nypPdfSubcomponentImpl = this;
+
+    Provider<PdfIntentHelper> providesPdfIntentHelperProvider;
+
+    Provider<PdfPageRenderer> providesPdfPageRendererProvider;
+
+    Provider<PdfIntentHelper> providesPdfIntentHelperProvider2;
+
+    Provider<PdfPageRenderer> providesPdfPageRendererProvider2;
+
+    NypPdfSubcomponentImpl(FlavorSpecificComponentImpl flavorSpecificComponentImpl,
+        PdfDynamicProviderModule pdfDynamicProviderModule,
+        PdfDynamicProviderDefaultsModule pdfDynamicProviderDefaultsModule) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+      initialize(pdfDynamicProviderModule, pdfDynamicProviderDefaultsModule);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PdfDynamicProviderModule pdfDynamicProviderModule,
+        final PdfDynamicProviderDefaultsModule pdfDynamicProviderDefaultsModule) {
+      this.providesPdfIntentHelperProvider = DoubleCheck.provider(PdfDynamicProviderModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderModule));
+      this.providesPdfPageRendererProvider = DoubleCheck.provider(PdfDynamicProviderModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderModule));
+      this.providesPdfIntentHelperProvider2 = PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider);
+      this.providesPdfPageRendererProvider2 = PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderDefaultsModule, flavorSpecificComponentImpl.applicationProvider);
+    }
+
+    @Override
+    protected PdfDynamicProvider dynamicProvider() {
+      return injectPdfDynamicProvider(PdfDynamicProvider_Factory.newInstance());
+    }
+
+    @Override
+    public void inject(PdfActivity.Injected injected) {
+      injectInjected(injected);
+    }
+
+    @Override
+    public void inject(PdfFrame.Injected injected) {
+      injectInjected2(injected);
+    }
+
+    @Override
+    public void inject(PdfBookmarkFrame frame) {
+    }
+
+    @Override
+    public void inject(GlidePdfPageRendererAdapter.Injected injected) {
+      injectInjected3(injected);
+    }
+
+    private PdfActivity.Injected injectInjected(PdfActivity.Injected instance) {
+      PdfActivity_Injected_MembersInjector.injectPdfPageRenderer(instance, providesPdfPageRendererProvider.get());
+      PdfActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
+      return instance;
+    }
+
+    private PdfFrame.Injected injectInjected2(PdfFrame.Injected instance) {
+      PdfFrame_Injected_MembersInjector.injectFileManager(instance, NewsKitDynamicProviderModule_ProvidesFileManagerFactory.providesFileManager(flavorSpecificComponentImpl.newsKitDynamicProviderModule));
+      PdfFrame_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(flavorSpecificComponentImpl.newsKitDynamicProviderModule));
+      PdfFrame_Injected_MembersInjector.injectIntentHelper(instance, providesPdfIntentHelperProvider.get());
+      return instance;
+    }
+
+    private GlidePdfPageRendererAdapter.Injected injectInjected3(
+        GlidePdfPageRendererAdapter.Injected instance) {
+      GlidePdfPageRendererAdapter_Injected_MembersInjector.injectPdfPageRenderer(instance, providesPdfPageRendererProvider.get());
+      return instance;
+    }
+
+    private PdfDynamicProvider injectPdfDynamicProvider(PdfDynamicProvider instance) {
+      PdfDynamicProvider_MembersInjector.injectSetDefaultPdfIntentHelperProvider(instance, providesPdfIntentHelperProvider2);
+      PdfDynamicProvider_MembersInjector.injectSetDefaultPdfPageRendererProvider(instance, providesPdfPageRendererProvider2);
+      return instance;
+    }
+  }
+
+  private static final class NypPdfSubcomponentBuilder extends NypPdfSubcomponent.Builder {
+    private final FlavorSpecificComponentImpl flavorSpecificComponentImpl;
+
+    private PdfDynamicProviderModule pdfDynamicProviderModule;
+
+    private NypPdfSubcomponentBuilder(FlavorSpecificComponentImpl flavorSpecificComponentImpl) {
+      this.flavorSpecificComponentImpl = flavorSpecificComponentImpl;
+    }
+
+    @Override
+    protected NypPdfSubcomponentBuilder setPdfDynamicProviderModule(
+        PdfDynamicProviderModule pdfDynamicProviderModule) {
+      this.pdfDynamicProviderModule = Preconditions.checkNotNull(pdfDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public NypPdfSubcomponent _build() {
+      if (pdfDynamicProviderModule == null) {
+        this.pdfDynamicProviderModule = new PdfDynamicProviderModule();
+      }
+      return new NypPdfSubcomponentImpl(flavorSpecificComponentImpl, pdfDynamicProviderModule, new PdfDynamicProviderDefaultsModule());
     }
   }
 
@@ -4088,6 +4212,11 @@ public abstract class DaggerFlavorSpecificComponent {
     @Override
     public VideoSubcomponent.DefaultBuilder videoSubcomponentBuilder() {
       return new VideoSubcomponentBuilder(flavorSpecificComponentImpl);
+    }
+
+    @Override
+    public NypPdfSubcomponent.Builder pdfSubcomponentBuilder() {
+      return new NypPdfSubcomponentBuilder(flavorSpecificComponentImpl);
     }
 
     /**

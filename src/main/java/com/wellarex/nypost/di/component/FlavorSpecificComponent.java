@@ -3,6 +3,7 @@ package com.wellarex.nypost.di.component;
 import com.sylavel.newskit.audio.di.HasAudioSubcomponentBuilder;
 import com.sylavel.newskit.di.app.NewsKitComponent;
 import com.sylavel.newskit.jwplayer.di.HasJwplayerSubcomponentBuilder;
+import com.sylavel.newskit.pdf.di.HasPdfSubcomponentBuilder;
 import com.sylavel.newskit.video.di.HasVideoSubcomponentBuilder;
 import com.wellarex.nypost.di.components.NYPComponent;
 import com.wellarex.nypost.frames.NYPArticleFrame;
@@ -15,13 +16,13 @@ import com.wellarex.nypost.ui.audio.PodcastInfoActivity;
 
 /**
  * Adds this flavor's injection targets on top of everything inherited from NYPComponent. The class
- * is abstract, so the methods of the three Has...SubcomponentBuilder interfaces are left to its
+ * is abstract, so the methods of the four Has...SubcomponentBuilder interfaces are left to its
  * concrete subclass.
  */
 public abstract class FlavorSpecificComponent
         extends NYPComponent
         implements HasJwplayerSubcomponentBuilder, HasAudioSubcomponentBuilder,
-        HasVideoSubcomponentBuilder {
+        HasVideoSubcomponentBuilder, HasPdfSubcomponentBuilder {
 
     public abstract void inject(NYPPodcastFrame nypPodcastFrame);
 
