@@ -17,6 +17,8 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostAppImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,11 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServers
 
 /**
  * Job 8: tapping a PDF edition frame downloads the edition through WorkManager (DownloadWorker, FileRepository),
- * bookmarks it and opens it in PdfActivity. PdfActivity's pages are not rendered here: PdfRenderer needs pdfium,
+ * bookmarks it and opens it in PdfActivity; a download without room fails as NotEnoughSpace. PdfActivity's pages are not rendered here: PdfRenderer needs pdfium,
  * which Robolectric's native runtime lacks (its constructor fails).
  */
 @RunWith(AppTestRunner::class)
@@ -40,10 +43,10 @@ class PdfEditionTest {
         @BeforeClass @JvmStatic fun standIns() { StandInServers.start() }
     }
 
-    @Test
-    fun downloadsAnEditionBookmarksItAndOpensIt() {
+    /** Taps the frame of the stand-in's edition in an activity and lets WorkManager run the download it enqueues. */
+    private fun tapEdition(freeSpace: Boolean): Triple<PdfFrame, Activity, String> {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
-        ShadowStatFs.registerStats(app.dataDir, 1000, 1000, 1000)
+        if (freeSpace) ShadowStatFs.registerStats(app.dataDir, 1000, 1000, 1000)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val params = PdfFrameParams().apply {
             issueId = "2026-12-14"
@@ -58,13 +61,32 @@ class PdfEditionTest {
         val work = WorkManager.getInstance(app)
         waitFor { work.getWorkInfosByTag(params.downloadUrl).get().isNotEmpty() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.getWorkInfosByTag(params.downloadUrl).get()[0].id)
+        return Triple(frame, host, params.downloadUrl)
+    }
+
+    @Test
+    fun downloadsAnEditionBookmarksItAndOpensIt() {
+        val (frame, host, url) = tapEdition(freeSpace = true)
         var opened: Intent? = null
         waitFor { opened = shadowOf(host).nextStartedActivity; opened != null }
 
-        val file = runBlocking { frame.pdfFrameInjected.fileManager.loadFile(params.downloadUrl) }.localFile!!
+        val file = runBlocking { frame.pdfFrameInjected.fileManager.loadFile(url) }.localFile!!
         assertTrue(file.readText().startsWith("%PDF"))
         assertTrue(frame.pdfFrameInjected.bookmarkManager.isStored("2026-12-14"))
         assertEquals(PdfActivity::class.java.name, opened!!.component!!.className)
         assertEquals(Uri.fromFile(file), opened!!.getParcelableExtra<Uri>(PdfActivity.EXTRA_URI))
+    }
+
+    /** Robolectric's disk reports no free space unless a test gives it some: the worker fails for good with NO SPACE. */
+    @Test
+    fun aFullDiskEndsTheDownloadWithNotEnoughSpace() {
+        val (frame, host, url) = tapEdition(freeSpace = false)
+        val message = host.getString(R.string.not_enough_space_for_file)
+        waitFor { ShadowToast.getTextOfLatestToast() == message }
+
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertFalse(frame.pdfFrameInjected.fileManager.isDownloaded(url))
+        assertFalse(frame.pdfFrameInjected.bookmarkManager.isStored("2026-12-14"))
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
