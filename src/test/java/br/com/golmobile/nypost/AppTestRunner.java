@@ -22,7 +22,13 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
-        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Method install = environment.getClass().getMethod("setInstallContentProviders", boolean.class);
+        install.invoke(environment, true);
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        } finally {
+            // The sandbox's environment is shared with the tests that run after this one on Robolectric's own runner.
+            install.invoke(environment, false);
+        }
     }
 }
