@@ -4,7 +4,7 @@ package landaZo.core.presentation.flow.reportreasons.screens.popup
  * Screen actions for the report reasons popup. bindArguments must run before any click, because
  * closing reads the bound arguments.
  */
-interface ReportReasonsPopupModelingInputs {
+internal interface ReportReasonsPopupModelingInputs {
     fun bindArguments(args: ReportReasonsPopupFragment.Arguments)
     fun onCloseClicked()
     fun onSecondaryClicked()
