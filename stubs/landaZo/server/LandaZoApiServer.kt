@@ -279,7 +279,7 @@ class LandaZoApiServer(
         putJsonObject("init") {
             put("brand_color", "#1E6BD6"); put("id", spotId); put("main_language", "en"); put("monetized", false)
             put("name", "Stand-in spot"); put("policy.force_register", false); put("policy.allow_guests_to_like", false)
-            put("policy.roger_mode", true); put("sort_by", "best"); put("website_url", "http://127.0.0.1/")
+            put("policy.roger_mode", true); put("sort_by", "BEST"); put("website_url", "http://127.0.0.1/")
             putJsonArray("connect_networks") {}; put("sso_enabled", true); put("giphy_level", "pg")
         }
         putJsonObject("conversation") {
@@ -298,7 +298,11 @@ class LandaZoApiServer(
             put("openweb_terms_url", "http://127.0.0.1/terms"); put("report_reasons_support", true)
         }
         putJsonObject("moderation") { put("block_report_by_registered", false) }
-        putJsonObject("shared") { putJsonObject("commentLabelsConfig") {}; put("commentLabelsEnabled", false); put("userImageIsInitials", false) }
+        putJsonObject("shared") {
+            putJsonObject("comment_labels") {}; put("enable_comment_labels", false); put("user_image_is_initials", false)
+            put("user_image_initial_max_characters", 2); put("user_image_background_color", JsonNull)
+            put("user_image_staff_background_color", JsonNull); put("user_image_staff_border", JsonNull); put("user_image_staff_text_color", JsonNull)
+        }
         putJsonObject("css-variables-default") { put("userImageFontColor", "#FFFFFF") }
         putJsonObject("css-variables-dark") { put("userImageFontColor", "#000000") }
     }
@@ -329,7 +333,7 @@ class LandaZoApiServer(
             }
             put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
-            put("root_comment", c.rootId); put("status", "published"); put("time", c.writtenAt)
+            put("root_comment", c.rootId); put("status", "approved"); put("time", c.writtenAt)
             put("user_id", c.userId); put("written_at", c.writtenAt); put("published", true)
             put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
         }
@@ -363,10 +367,10 @@ class LandaZoApiServer(
         val offset = call.int("offset") ?: 0
         val count = call.int("count") ?: 50
         val depth = call.int("depth") ?: 2
-        val sort = call.string("sort_by") ?: "best"
+        val sort = call.string("sort_by") ?: "BEST"
         val parentId = call.string("parent_id")
         val roots = visible(postId, viewer).filter { it.parentId == parentId }
-        val sorted = when (sort) {
+        val sorted = when (sort.lowercase()) {
             "newest" -> roots.sortedByDescending { it.writtenAt }
             "oldest" -> roots.sortedBy { it.writtenAt }
             else -> roots.sortedWith(compareByDescending<Comment> { it.likes.size - it.dislikes.size }.thenByDescending { it.writtenAt })
@@ -378,7 +382,7 @@ class LandaZoApiServer(
     private fun readComment(call: Call, viewer: User?): Reply {
         val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(conversationJson(c.conversationId, listOf(c), viewer, 0, false, 2, "best"))
+        return ok(conversationJson(c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
     }
 
     private fun textOf(call: Call): String =
@@ -412,7 +416,7 @@ class LandaZoApiServer(
     private fun createdJson(c: Comment) = buildJsonObject {
         put("id", c.id); put("conversation_id", c.conversationId); put("type", if (c.parentId == null) "comment" else "reply")
         putJsonArray("content") { add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) }) }
-        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", "published")
+        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", "approved")
     }
 
     private fun own(call: Call, user: User): Pair<Comment?, Reply?> {
@@ -479,7 +483,7 @@ class LandaZoApiServer(
 
     private fun status(id: String): Reply {
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else "published") })
+        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else "approved") })
     }
 
     private fun ratingSummary(postId: String): JsonElement {

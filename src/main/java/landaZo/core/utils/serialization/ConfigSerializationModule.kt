@@ -20,6 +20,8 @@ val configSerializationModule = SerializersModule {
 
 val configJson = Json {
     serializersModule = configSerializationModule
+    // The sign-in classes have a "type" property of their own, so the subclass name goes under another key.
+    classDiscriminator = "network"
     // Unknown config keys are skipped, not errors.
     ignoreUnknownKeys = true
 }
