@@ -1,5 +1,6 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.models.AppSettings
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.models.AppSettings
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +13,7 @@ data class PlayspaceConfigSurrogate(
   val customerId : String,
   val storyId : String? = null,
   var _appSettings : AppSettings,
+  @Serializable(PlayerSettingsSerializer::class)
   val settings : PlayerSettings? = null,
   val customParam1: String? = null,
   val customParam2: String? = null,

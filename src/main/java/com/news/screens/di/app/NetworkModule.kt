@@ -1,7 +1,9 @@
 package com.news.screens.di.app
 
+import android.app.Application
 import com.news.screens.SKAppConfig
 import com.news.screens.repository.network.Network
+import com.news.screens.repository.network.NetworkReceiver
 import com.news.screens.repository.network.OkHttpNetwork
 import com.news.screens.repository.network.RequestBuilder
 import com.news.screens.repository.network.RequestBuilderImpl
@@ -72,5 +74,9 @@ class NetworkModule {
 
     fun provideCustomHttpSettingsInterceptor(customHttpSettings: CustomHttpSettings): Interceptor {
         return CustomHttpSettingsInterceptor(customHttpSettings)
+    }
+
+    fun provideNetworkReceiver(application: Application): NetworkReceiver {
+        return NetworkReceiver(application)
     }
 }

@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideNetworkReceiverFactory implements Factor
      * factory object.
      */
     public static NetworkReceiver provideNetworkReceiver(NetworkModule instance, Application application) {
-        return Preconditions.d(instance.provideNetworkReceiver(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideNetworkReceiver(application));
     }
 
     @Override
