@@ -117,11 +117,16 @@ def merge_library_res(libs, known):
                         text = open(os.path.join(res, folder, f), encoding="utf-8").read()
                         macros.update(re.findall(r'<macro\s+name="([^"]+)"\s*>\s*([^<]*?)\s*</macro>', text))
             for folder in os.listdir(res):
+                to = folder
                 if qualifier_api(folder) > MAX_API:
-                    continue
-                os.makedirs(os.path.join(out, folder), exist_ok=True)
+                    if not folder.startswith("layout"):
+                        continue
+                    to = re.sub(r"-v\d+(?=-|$)", "", folder)  # layouts only a newer API's folder holds (Glance's) come in
+                os.makedirs(os.path.join(out, to), exist_ok=True)
                 for f in os.listdir(os.path.join(res, folder)):
-                    src, dst = os.path.join(res, folder, f), os.path.join(out, folder, f)
+                    if to != folder and (os.path.exists(os.path.join(res, to, f)) or os.path.exists(os.path.join(out, to, f))):
+                        continue
+                    src, dst = os.path.join(res, folder, f), os.path.join(out, to, f)
                     if f.endswith(".xml"):
                         text = sanitize(open(src, encoding="utf-8").read(), known, macros)
                         if not folder.startswith("values"):  # aapt wants an id declared before a plain reference

@@ -35,6 +35,9 @@ public final class ContentStandIn {
     static final String EDITIONS = "editions";
     static final String SEARCH = "search";
     static final String TAG_COLLECTION = "tag-collection";
+    /** The app's featured theater; its home screen lists the top stories (the widget shows them). */
+    static final String FEATURED = "featured-collections";
+    static final String TOP_STORIES = "curated-homepage";
     /** Article theaters: each holds every article as a screen. */
     static final String[] ARTICLE_THEATERS = {"default-article", "saved-article", "search-article", "slug-article",
             "push-article", "tag-article", "tag-article-syndicated"};
@@ -302,6 +305,8 @@ public final class ContentStandIn {
                 return List.of(PODCASTS);
             case EDITIONS:
                 return List.of(EDITIONS);
+            case FEATURED:
+                return List.of(TOP_STORIES);
             default:
                 return List.of();
         }
@@ -325,7 +330,7 @@ public final class ContentStandIn {
     /** A theater with the asked screens (all of its screens if none are asked); null for an unknown theater. */
     JsonObject theater(String id, List<String> asked) {
         boolean article = isArticleTheater(id);
-        if (!article && !List.of(HOME, SECTIONS, PODCASTS, EDITIONS, SEARCH, TAG_COLLECTION).contains(id)) {
+        if (!article && !List.of(HOME, SECTIONS, PODCASTS, EDITIONS, SEARCH, TAG_COLLECTION, FEATURED).contains(id)) {
             return null;
         }
         JsonObject theater = theaterHeader(id);
@@ -371,6 +376,12 @@ public final class ContentStandIn {
                 if (!screenId.equals(EDITIONS)) {
                     return null;
                 }
+                break;
+            case FEATURED:
+                if (!screenId.equals(TOP_STORIES)) {
+                    return null;
+                }
+                chosen.addAll(articles.values());
                 break;
             default:
                 if (!sections.containsKey(screenId)) {
