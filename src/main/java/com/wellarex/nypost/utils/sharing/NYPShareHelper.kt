@@ -22,7 +22,7 @@ fun String.appendUTMParams(
     return kotlin.runCatching { Uri.parse(this) }.getOrNull()?.let { uri ->
         with(Uri.Builder()) {
             scheme(uri.scheme)
-            authority(uri.host)
+            encodedAuthority(uri.encodedAuthority)
             uri.pathSegments.forEach {
                 appendPath(it)
             }
