@@ -157,6 +157,7 @@ public final class ContentStandIn {
         defaults.addProperty("tagArticleSyndicatedTheaterID", "tag-article-syndicated");
         defaults.addProperty("podcastTheaterID", PODCASTS);
         metadata.add("defaultTheaters", defaults);
+        metadata.add("menu", menu());
         app.add("metadata", metadata);
         app.add("theme", theme());
         app.add("navigations", navigations());
@@ -224,6 +225,21 @@ public final class ContentStandIn {
             navigations.add(navigation);
         }
         return navigations;
+    }
+
+    /** The side menu's items (the publication's drawer list): one a section, on the sections theater. */
+    private JsonArray menu() {
+        JsonArray menu = new JsonArray();
+        for (JsonObject section : sections.values()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", section.get("name").getAsString());
+            item.addProperty("id", section.get("id").getAsString());
+            item.addProperty("group", "sections");
+            item.addProperty("screenId", section.get("id").getAsString());
+            item.addProperty("theater", SECTIONS);
+            menu.add(item);
+        }
+        return menu;
     }
 
     private JsonObject theaterHeader(String id) {

@@ -1,0 +1,41 @@
+package com.wellarex.nypost.di
+
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import com.wellarex.nypost.NYPostApp
+import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.ui.NYPMainActivity
+import com.wellarex.nypost.ui.article.NYPArticleActivity
+import landaZo.core.LandaZoSdkManager
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The checked-in Dagger components, built the way the app builds them: NYPostApp's lazy
+ * FlavorSpecificComponent and the comments SDK's CoreComponent (built as the app starts the SDK).
+ */
+@RunWith(AppTestRunner::class)
+class DaggerComponentsTest {
+
+    @Test
+    fun appComponentInjectsTheMainAndArticleActivitiesAndTheCommentsSdkBuildsItsComponent() {
+        val app = ApplicationProvider.getApplicationContext<NYPostApp>()
+        assertTrue(app is NYPostAppImpl)
+        val component = app.nypnkComponent()
+
+        val main = Robolectric.buildActivity(NYPMainActivity::class.java).get()
+        app.nypSubComponents().flavorSubComponent.inject(main)
+        assertSame(app.eventBus, main.eventBus)
+        assertNotNull(main.viewModelFactory)
+
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java).get()
+        component.inject(article)
+        assertNotNull(article.viewModelFactory)
+
+        assertNotNull(LandaZoSdkManager.getInstance().coreComponent)
+    }
+}

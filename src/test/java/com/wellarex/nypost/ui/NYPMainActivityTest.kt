@@ -1,0 +1,37 @@
+package com.wellarex.nypost.ui
+
+import android.view.View
+import android.widget.TextView
+import br.com.golmobile.nypost.AppTestRunner
+import com.google.android.material.tabs.TabLayout
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import standin.server.StandInServers
+
+/** The main screen: the home feed from the content stand-in, then another section's tab. */
+@RunWith(AppTestRunner::class)
+class NYPMainActivityTest {
+
+    @Test
+    fun theHomeFeedShowsAndASectionTabShowsThatSection() {
+        StandInServers.start()
+        Prefs.putBoolean("user_onboarded", true) // as onboarding leaves it
+        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        println(texts(root).filter { it.isNotBlank() })
+        assertTrue(texts(root).any { it.startsWith("City council passes budget") })
+
+        val tabs = views(root).filterIsInstance<TabLayout>().first { it.isShown }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Sports" }.view.performClick()
+        waitFor { texts(root).any { it.startsWith("Home team rallies") } }
+        println(texts(root).filter { it.isNotBlank() })
+        assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
+    }
+}

@@ -1,0 +1,40 @@
+package com.wellarex.nypost.ui
+
+import android.widget.TextView
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import standin.server.StandInServers
+
+/** The toolbar's menu button opens the sections menu; picking a section shows its articles. */
+@RunWith(AppTestRunner::class)
+class SectionsMenuTest {
+
+    @Test
+    fun theMenuListsTheSectionsAndPickingOneShowsIt() {
+        StandInServers.start()
+        Prefs.putBoolean("user_onboarded", true)
+        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+
+        activity.findViewById<android.view.View>(R.id.menu_button).performClick()
+        val shown = { views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        waitFor { shown().containsAll(listOf("News", "Sports", "Business", "Entertainment")) }
+        println(shown())
+        assertTrue(shown().containsAll(listOf("News", "Sports", "Business", "Entertainment")))
+
+        val business = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Business" }
+        generateSequence<android.view.View>(business) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { shown().any { it.startsWith("Central bank holds rates") } }
+        println(shown())
+        assertTrue(shown().any { it.startsWith("Central bank holds rates") })
+    }
+}

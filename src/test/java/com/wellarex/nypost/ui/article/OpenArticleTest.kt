@@ -1,0 +1,46 @@
+package com.wellarex.nypost.ui.article
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import br.com.golmobile.nypost.AppTestRunner
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.ui.NYPMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+
+/** A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. */
+@RunWith(AppTestRunner::class)
+class OpenArticleTest {
+
+    @Test
+    fun anArticleOpensFromTheFeedAndSwipesToTheNext() {
+        StandInServers.start()
+        Prefs.putBoolean("user_onboarded", true)
+        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val feed = main.window.decorView
+        waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
+        val title = views(feed).filterIsInstance<TextView>().first { it.text.startsWith("City council passes budget") }
+        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NYPArticleActivity::class.java.name, intent.component?.className)
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val root = article.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        assertTrue(texts(root).any { it.startsWith("City council passes budget") })
+
+        val pager = views(root).filterIsInstance<ViewPager>().first()
+        pager.currentItem = pager.currentItem + 1
+        waitFor { texts(root).any { it.startsWith("New subway signals") } }
+        assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("New subway signals") })
+    }
+}
