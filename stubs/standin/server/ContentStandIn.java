@@ -260,9 +260,33 @@ public final class ContentStandIn {
                 collections.add(item);
             }
             metadata.add("collections", collections);
+            if (id.equals(HOME)) {
+                metadata.add("subNavigations", subNavigations());
+            }
             theater.add("metadata", metadata);
         }
         return theater;
+    }
+
+    /** The home theater's section tabs (one a section, each its own screen), in the publication's colour styles. */
+    private JsonObject subNavigations() {
+        JsonArray navigations = new JsonArray();
+        for (JsonObject section : sections.values()) {
+            JsonObject navigation = new JsonObject();
+            navigation.addProperty("screenId", section.get("id").getAsString());
+            navigation.addProperty("theaterId", HOME);
+            navigation.add("name", text(section.get("name").getAsString()));
+            navigations.add(navigation);
+        }
+        JsonObject subNavigations = new JsonObject();
+        for (String key : new String[] {"defaultBarStyleId", "selectedTextColorStyleId", "selectedBorderColorStyleId",
+                "backgroundColorStyleId", "borderColorStyleId"}) {
+            subNavigations.addProperty(key, "primaryColor");
+        }
+        subNavigations.addProperty("selectedBackgroundColorStyleId", "accentColor");
+        subNavigations.addProperty("textColorStyleId", "accentColor");
+        subNavigations.add("navigations", navigations);
+        return subNavigations;
     }
 
     /** The publication's colours as named colour styles. */

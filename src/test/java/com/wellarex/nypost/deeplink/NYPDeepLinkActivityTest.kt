@@ -11,6 +11,7 @@ import com.wellarex.nypost.NYPDeepLinkActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +22,17 @@ import standin.server.StandInServers
 @RunWith(AppTestRunner::class)
 class NYPDeepLinkActivityTest {
 
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
     @Test
     fun anArticleLinkOpensTheArticle() {
-        StandInServers.start()
         Prefs.putBoolean("user_onboarded", true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://article=winter-storm")).setPackage(app.packageName)

@@ -9,6 +9,7 @@ import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +19,17 @@ import standin.server.StandInServers
 @RunWith(AppTestRunner::class)
 class NYPMainActivityTest {
 
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
     @Test
     fun theHomeFeedShowsAndASectionTabShowsThatSection() {
-        StandInServers.start()
         Prefs.putBoolean("user_onboarded", true) // as onboarding leaves it
         val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val root = activity.window.decorView
@@ -28,8 +37,8 @@ class NYPMainActivityTest {
         println(texts(root).filter { it.isNotBlank() })
         assertTrue(texts(root).any { it.startsWith("City council passes budget") })
 
-        val tabs = views(root).filterIsInstance<TabLayout>().first { it.isShown }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Sports" }.view.performClick()
+        val sports = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
+        generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         println(texts(root).filter { it.isNotBlank() })
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })

@@ -8,6 +8,7 @@ import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +18,17 @@ import standin.server.StandInServers
 @RunWith(AppTestRunner::class)
 class SectionsMenuTest {
 
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
     @Test
     fun theMenuListsTheSectionsAndPickingOneShowsIt() {
-        StandInServers.start()
         Prefs.putBoolean("user_onboarded", true)
         val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val root = activity.window.decorView

@@ -11,6 +11,7 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.ui.NYPMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +22,24 @@ import standin.server.StandInServers
 @RunWith(AppTestRunner::class)
 class OpenArticleTest {
 
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
     @Test
     fun anArticleOpensFromTheFeedAndSwipesToTheNext() {
-        StandInServers.start()
         Prefs.putBoolean("user_onboarded", true)
         val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val feed = main.window.decorView
         waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
-        val title = views(feed).filterIsInstance<TextView>().first { it.text.startsWith("City council passes budget") }
-        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val title = views(feed).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
+        val chain = generateSequence<View>(title) { it.parent as? View }.toList()
+        (chain.firstOrNull { it.hasOnClickListeners() } ?: error(chain.joinToString { it.javaClass.simpleName })).performClick()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(NYPArticleActivity::class.java.name, intent.component?.className)

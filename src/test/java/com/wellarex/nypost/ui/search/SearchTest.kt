@@ -11,6 +11,7 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.ui.NYPMainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +21,17 @@ import standin.server.StandInServers
 @RunWith(AppTestRunner::class)
 class SearchTest {
 
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
     @Test
     fun aQueryListsTheMatchingArticles() {
-        StandInServers.start()
         Prefs.putBoolean("user_onboarded", true)
         val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val root = activity.window.decorView
