@@ -1,5 +1,6 @@
 package com.wellarex.nypost.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import br.com.golmobile.nypost.AppTestRunner
@@ -13,7 +14,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
+import java.time.Duration
 
 /** The main screen: the home feed from the content stand-in, then another section's tab. */
 @RunWith(AppTestRunner::class)
@@ -34,13 +37,13 @@ class NYPMainActivityTest {
         val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val root = activity.window.decorView
         waitFor { texts(root).any { it.startsWith("City council passes budget") } }
-        println(texts(root).filter { it.isNotBlank() })
         assertTrue(texts(root).any { it.startsWith("City council passes budget") })
 
+        // The tabs take taps once their listener is attached, half a second after they are laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val sports = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
         generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
-        println(texts(root).filter { it.isNotBlank() })
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
     }
 }

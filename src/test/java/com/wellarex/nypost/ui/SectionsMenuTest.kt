@@ -37,13 +37,12 @@ class SectionsMenuTest {
         activity.findViewById<android.view.View>(R.id.menu_button).performClick()
         val shown = { views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         waitFor { shown().containsAll(listOf("News", "Sports", "Business", "Entertainment")) }
-        println(shown())
         assertTrue(shown().containsAll(listOf("News", "Sports", "Business", "Entertainment")))
 
-        val business = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Business" }
+        val menu = activity.findViewById<android.view.View>(R.id.menu_items)
+        val business = views(menu).filterIsInstance<TextView>().first { it.isShown && it.text == "Business" }
         generateSequence<android.view.View>(business) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         waitFor { shown().any { it.startsWith("Central bank holds rates") } }
-        println(shown())
         assertTrue(shown().any { it.startsWith("Central bank holds rates") })
     }
 }
