@@ -160,6 +160,7 @@ public final class ContentStandIn {
         defaults.addProperty("tagArticleSyndicatedTheaterID", "tag-article-syndicated");
         defaults.addProperty("podcastTheaterID", PODCASTS);
         metadata.add("defaultTheaters", defaults);
+        metadata.add("menu", menu());
         app.add("metadata", metadata);
         app.add("theme", theme());
         app.add("navigations", navigations());
@@ -229,6 +230,21 @@ public final class ContentStandIn {
         return navigations;
     }
 
+    /** The side menu's items (the publication's drawer list): one a section, on the sections theater. */
+    private JsonArray menu() {
+        JsonArray menu = new JsonArray();
+        for (JsonObject section : sections.values()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", section.get("name").getAsString());
+            item.addProperty("id", section.get("id").getAsString());
+            item.addProperty("group", "sections");
+            item.addProperty("screenId", section.get("id").getAsString());
+            item.addProperty("theater", SECTIONS);
+            menu.add(item);
+        }
+        return menu;
+    }
+
     private JsonObject theaterHeader(String id) {
         JsonObject theater = new JsonObject();
         theater.addProperty("id", id);
@@ -247,9 +263,33 @@ public final class ContentStandIn {
                 collections.add(item);
             }
             metadata.add("collections", collections);
+            if (id.equals(HOME)) {
+                metadata.add("subNavigations", subNavigations());
+            }
             theater.add("metadata", metadata);
         }
         return theater;
+    }
+
+    /** The home theater's section tabs (one a section, each its own screen), in the publication's colour styles. */
+    private JsonObject subNavigations() {
+        JsonArray navigations = new JsonArray();
+        for (JsonObject section : sections.values()) {
+            JsonObject navigation = new JsonObject();
+            navigation.addProperty("screenId", section.get("id").getAsString());
+            navigation.addProperty("theaterId", HOME);
+            navigation.add("name", text(section.get("name").getAsString()));
+            navigations.add(navigation);
+        }
+        JsonObject subNavigations = new JsonObject();
+        for (String key : new String[] {"defaultBarStyleId", "selectedTextColorStyleId", "selectedBorderColorStyleId",
+                "backgroundColorStyleId", "borderColorStyleId"}) {
+            subNavigations.addProperty(key, "primaryColor");
+        }
+        subNavigations.addProperty("selectedBackgroundColorStyleId", "accentColor");
+        subNavigations.addProperty("textColorStyleId", "accentColor");
+        subNavigations.add("navigations", navigations);
+        return subNavigations;
     }
 
     /** The publication's colours as named colour styles. */
