@@ -1,0 +1,72 @@
+package com.wellarex.nypost.comments.ui.login
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.wellarex.nypost.comments.ui.OWUserStatusHelper
+import com.wellarex.nypost.comments.ui.registration.custom.InputEditText
+import com.wellarex.nypost.comments.ui.registration.custom.ProgressButton
+import com.wellarex.nypost.comments.ui.registration.login.LoginFragment
+import com.wellarex.nypost.comments.ui.registration.register.RegisterFragment
+import com.wellarex.nypost.comments.ui.registration.register.ThanksRegisterFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import standin.server.StandInServers
+
+/** A reader registers and then logs in through the account screens, and is signed in but not a member. */
+@RunWith(AppTestRunner::class)
+class LoginRegisterActivityTest {
+
+    private fun LoginRegisterActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_container)
+
+    /** Runs the main looper, its clock moving on (the service waits a moment after a request), until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<InputEditText>(id).editText.setText(text)
+
+    @Test
+    fun aReaderRegistersThenLogsInAndIsNotAMember() {
+        StandInServers.start()
+        val email = "screens@mail.example"
+
+        val register = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        waitFor { register.shown() is RegisterFragment }
+        register.shown()!!.requireView().apply {
+            type(R.id.first_name_input, "Rita")
+            type(R.id.last_name_input, "Reader")
+            type(R.id.email_input, email)
+            type(R.id.password_input, "S3cret-pass")
+            waitFor { true }
+            findViewById<ProgressButton>(R.id.register_btn).textView.performClick()
+        }
+        waitFor { register.shown() is ThanksRegisterFragment }
+        assertTrue(register.shown().toString(), register.shown() is ThanksRegisterFragment)
+
+        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        login.showFragment(LoginFragment.newInstance()) // the register screen's "Log in" link
+        waitFor { login.shown() is LoginFragment }
+        login.shown()!!.requireView().apply {
+            type(R.id.email_input, email)
+            type(R.id.password_input, "S3cret-pass")
+            waitFor { true }
+            findViewById<ProgressButton>(R.id.log_in_btn).textView.performClick()
+        }
+        waitFor { login.isFinishing }
+        assertTrue(login.isFinishing)
+        assertTrue(OWUserStatusHelper.userStatus.isRegistered)
+        assertFalse(OWUserStatusHelper.userStatus.isValidMember)
+    }
+}
