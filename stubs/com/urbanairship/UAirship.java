@@ -30,12 +30,13 @@ public final class UAirship {
     }
 
     /**
-     * Makes the shared instance and calls the callback with it. A second takeOff while flying
-     * is ignored.
+     * Makes the shared instance and calls the callback with it. A second takeOff of the same
+     * application while flying is ignored.
      */
     public static void takeOff(Application application, AirshipConfigOptions options, OnReadyCallback readyCallback) {
         synchronized (UAirship.class) {
-            if (sharedAirship != null) {
+            // Robolectric makes a new Application per test in one JVM, as a new process would.
+            if (sharedAirship != null && applicationContext == application.getApplicationContext()) {
                 return;
             }
             applicationContext = application.getApplicationContext();

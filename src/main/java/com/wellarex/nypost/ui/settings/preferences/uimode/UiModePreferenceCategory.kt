@@ -13,6 +13,7 @@ class UiModePreferenceCategory : PreferenceCategory {
      */
     private val modeSelectorPreference = UIModeSelectorPreference(context).apply {
         key = "ui_mode"
+        layoutResource = R.layout.preference_ui_mode
     }
 
     override fun onAttached() {

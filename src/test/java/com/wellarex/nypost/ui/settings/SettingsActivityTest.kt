@@ -1,0 +1,118 @@
+package com.wellarex.nypost.ui.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.preference.Preference
+import androidx.preference.PreferenceGroupAdapter
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.sylavel.newskit.views
+import com.urbanairship.UAirship
+import com.wellarex.nypost.ui.settings.consent.SdkId
+import com.wellarex.nypost.ui.settings.preferences.TextSizePreference
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServers
+
+/** The settings screen as a user works it: each row's job and what it changes in the app. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
+class SettingsActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    private fun open(): SettingsActivity =
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun fragment(activity: SettingsActivity) =
+        activity.supportFragmentManager.findFragmentByTag("prefs") as PreferencesFragment
+
+    private fun clickRow(activity: SettingsActivity, key: String) {
+        val pref = fragment(activity).findPreference<Preference>(key)!!
+        val list = fragment(activity).listView
+        val adapter = list.adapter as PreferenceGroupAdapter
+        val row = (0 until list.childCount).map(list::getChildAt).first { adapter.getItem(list.getChildAdapterPosition(it)) === pref }
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun textSizeChangesTheAppsTextScale() {
+        val activity = open()
+        val pref = fragment(activity).findPreference<TextSizePreference>(TextSizePreference.KEY_TEXT_SCALE)!!
+        activity.findViewById<View>(R.id.large).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.25f, pref.textScale.currentTextScale, 0f)
+    }
+
+    @Test
+    fun darkThemeSwitchSetsNightMode() {
+        val activity = open()
+        activity.findViewById<View>(R.id.dark_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        activity.findViewById<View>(R.id.auto_btn).performClick()
+    }
+
+    @Test
+    fun togglingAnAlertStoresItsTagInTheChannel() {
+        val activity = open()
+        clickRow(activity, "push_notifications")
+        val switch = views(activity.window.decorView).filterIsInstance<SwitchCompat>().first { !it.isChecked }
+        val tag = switch.tag.toString()
+        switch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UAirship.shared().channel.tags.contains(tag))
+    }
+
+    @Test
+    fun preferenceCenterChangesConsent() {
+        val activity = open()
+        clickRow(activity, "consent")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, OTPublishersHeadlessSDK(activity).getConsentStatusForSDKId(SdkId.SNOWPLOW.sdkId))
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val activity = open()
+        val cached = File(activity.cacheDir, "cached.txt").apply { writeText("x") }
+        activity.findViewById<View>(R.id.clear_cache).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun supportEmailOpensAMailToTheSupportAddress() {
+        val activity = open()
+        clickRow(activity, "email_support")
+        val started = shadowOf(activity).nextStartedActivity
+        assertNotNull(started)
+        val mail = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+        assertEquals("mailto:" + activity.getString(R.string.email_support), mail.data.toString().substringBefore('?'))
+    }
+}
