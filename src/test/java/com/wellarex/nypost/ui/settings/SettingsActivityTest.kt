@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui.settings
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +12,17 @@ import androidx.preference.PreferenceGroupAdapter
 import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.news.screens.events.EventBus
 import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl
+import com.wellarex.nypost.comments.api.LoginException
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.ui.OWUserStatusHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import com.urbanairship.UAirship
 import com.wellarex.nypost.ui.settings.consent.SdkId
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference
@@ -114,5 +126,27 @@ class SettingsActivityTest {
         assertNotNull(started)
         val mail = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
         assertEquals("mailto:" + activity.getString(R.string.email_support), mail.data.toString().substringBefore('?'))
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun signedInUserDeletesTheAccount() {
+        val email = "leaving@mail.example"
+        val service = BlaizeServiceImpl(EventBus())
+        fun <T> call(block: suspend () -> T): T =
+            GlobalScope.async(Dispatchers.IO) { block() }.also { waitFor { it.isCompleted } }.getCompleted()
+        call { service.startRegister(LoginRegisterBody("Lee", "Leaving", email, "s3cret")) }
+        call { service.startLogInMember(LoginRegisterBody(email, "s3cret")) }
+        val activity = open()
+        clickRow(activity, "delete_account")
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        // The first step asks the user to sign in again; the sign-in screen answers OK.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !OWUserStatusHelper.userStatus.isRegistered }
+        assertFalse(OWUserStatusHelper.userStatus.isRegistered)
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) }.component2() is LoginException)
     }
 }
