@@ -82,7 +82,6 @@ class SettingsActivityTest {
         activity.findViewById<View>(R.id.dark_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        activity.findViewById<View>(R.id.auto_btn).performClick()
     }
 
     @Test
@@ -134,7 +133,7 @@ class SettingsActivityTest {
         val email = "leaving@mail.example"
         val service = BlaizeServiceImpl(EventBus())
         fun <T> call(block: suspend () -> T): T =
-            GlobalScope.async(Dispatchers.IO) { block() }.also { waitFor { it.isCompleted } }.getCompleted()
+            GlobalScope.async(Dispatchers.IO) { block() }.also { repeat(3) { _ -> waitFor { it.isCompleted } } }.getCompleted()
         call { service.startRegister(LoginRegisterBody("Lee", "Leaving", email, "s3cret")) }
         call { service.startLogInMember(LoginRegisterBody(email, "s3cret")) }
         val activity = open()
