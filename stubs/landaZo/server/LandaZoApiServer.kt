@@ -97,6 +97,9 @@ class LandaZoApiServer(
 
     private var server: HttpServer? = null
 
+    /** The setting as it was before start (another server's, say): stop gives it back. */
+    private var previousBaseUrl: String? = null
+
     val baseUrl: String
         get() = "http://127.0.0.1:${server!!.address.port}/"
 
@@ -105,6 +108,7 @@ class LandaZoApiServer(
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
         server = http
+        previousBaseUrl = System.getProperty(BASE_URL_PROPERTY)
         System.setProperty(BASE_URL_PROPERTY, baseUrl)
         return this
     }
@@ -112,7 +116,7 @@ class LandaZoApiServer(
     fun stop() {
         server?.stop(0)
         server = null
-        System.clearProperty(BASE_URL_PROPERTY)
+        previousBaseUrl?.let { System.setProperty(BASE_URL_PROPERTY, it) } ?: System.clearProperty(BASE_URL_PROPERTY)
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -1,5 +1,6 @@
 package br.com.golmobile.nypost;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -12,6 +13,10 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the app's host: like Android, it creates the manifest's content providers before
  * Application.onCreate (Robolectric's default creates them only when first asked for), so androidx.startup's
  * InitializationProvider starts the comments SDK (landaZo.core.api.SDKInitializer) before NYPostApp uses it.
+ * On Android each start is a new process; here the tests' Applications share one, so after a test androidx.startup's
+ * process-wide AppInitializer (which runs each initializer once) and the comments SDK's manager drop what the test's
+ * Application gave them: the next Application's start runs SDKInitializer again and builds the SDK's component anew
+ * (with that Application and the API setting of the time) instead of keeping work the earlier test left unfinished.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -29,6 +34,28 @@ public class AppTestRunner extends RobolectricTestRunner {
         } finally {
             // The environment is shared by the sandbox's later tests: layer tests keep Robolectric's default.
             install.invoke(environment, false);
+        }
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Field initializer = loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            Class<?> manager = loader.loadClass("landaZo.core.LandaZoSdkManager");
+            Field instance = manager.getDeclaredField("instanceDelegate");
+            instance.setAccessible(true);
+            kotlin.Lazy<?> lazy = (kotlin.Lazy<?>) instance.get(null);
+            if (lazy.isInitialized()) {
+                Field component = manager.getDeclaredField("coreComponent");
+                component.setAccessible(true);
+                component.set(lazy.getValue(), null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
