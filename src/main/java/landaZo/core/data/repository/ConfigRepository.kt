@@ -5,6 +5,7 @@ import landaZo.core.data.errors.exceptions.SdkDisabledException
 import landaZo.core.data.local.datasource.ConfigLocalDataSource
 import landaZo.core.data.mappers.RemoteMapper
 import landaZo.core.data.remote.datasource.ConfigRemoteDataSource
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.model.config.Config
 
 internal class ConfigRepository(
@@ -58,6 +59,13 @@ internal class ConfigRepository(
                 null
             }
         }
+
+    /**
+     * The valid cached config as a response, without going to the network; an empty or stale
+     * cache is reported as SdkDisabledException.
+     */
+    fun getConfig(): LandaZoResponse<Config> =
+        getConfigLocally()?.let { LandaZoResponse.Success(it) } ?: LandaZoResponse.Error(SdkDisabledException())
 
     fun removeConfig() {
         localDataSource.removeConfig()

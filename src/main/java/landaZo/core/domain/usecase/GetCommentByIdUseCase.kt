@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase
 
 import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.errors.exceptions.LocalCommentNotFoundException
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
@@ -19,10 +20,10 @@ internal class GetCommentByIdUseCase(
 ) : BaseUseCase<GetCommentByIdUseCase.InParams, Comment>(dispatcher.io, errorHandler, owLogger) {
 
     /**
-     * The result is nullable, and a null from findComment passes straight through to the caller.
+     * A comment not stored locally gives LocalCommentNotFoundException.
      */
-    override suspend fun invoke(params: InParams): Comment? {
-        return commentRepository.findComment(params.commentId, params.isThread)
+    override suspend fun invoke(params: InParams): Comment {
+        return commentRepository.getCommentWithUserById(params.commentId) ?: throw LocalCommentNotFoundException()
     }
 
     internal data class InParams(

@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase
 
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.common.gif.SpotGiphyProvider
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.remote.model.responses.LandaZoResponse

@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase;
 
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase
 
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -25,7 +26,7 @@ internal class GetIsTabsEnabledUseCase(
             is LandaZoResponse.Success -> {
                 // A missing conversation config or flag means tabs are off.
                 val isTabsEnabled = response.data.conversationConfig?.enableTabs ?: false
-                emit(UseCaseResponse.Success(data = isTabsEnabled))
+                emit(UseCaseResponse.Success(result = isTabsEnabled))
             }
             is LandaZoResponse.Error -> {
                 emit(UseCaseResponse.Failure(exception = response.error))

@@ -10,5 +10,5 @@ internal class GetLayoutListenerUseCase(
     /**
      * Returns whatever listener the SDK manager currently holds, with nothing cached here.
      */
-    fun execute(): SpotLayoutListener = sdkManager.getLayoutListener()
+    fun execute(): SpotLayoutListener? = sdkManager.layoutListener
 }

@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase
 
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.model.RealTimeAvailability
@@ -66,7 +67,7 @@ internal class GetTypingAvailabilityUseCase(
      * fails.
      */
     private fun getConfig(): Config {
-        return when (val response = getConfigUseCase.getConfigSync()) {
+        return when (val response = getConfigUseCase.getConfig()) {
             is LandaZoResponse.Success -> response.data
             is LandaZoResponse.Error -> throw response.error
         }

@@ -1,6 +1,10 @@
 package landaZo.core.sample.usecase
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Declares no members; only the IN type parameter is fixed here.
+ * A use case whose result comes as a flow of responses (loading, then success or failure).
  */
-internal abstract class BaseFlowUseCase<IN>
+internal abstract class BaseFlowUseCase<IN> {
+    abstract suspend fun execute(params: IN): Flow<UseCaseResponse<*>>
+}

@@ -4,6 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.ConfigRepository
 import landaZo.core.data.repository.SdkStateRepository
 import landaZo.core.domain.base.BaseUseCase
@@ -78,6 +79,9 @@ class GetConfigUseCase internal constructor(
             return config
         }
     }
+
+    /** The config held locally, as a response; it does not fetch. */
+    fun getConfig(): LandaZoResponse<Config> = configRepository.getConfig()
 
     private fun updateCrashSystemManagerStatus(config: Config?) {
         // If mobileSdk or the flag is missing, crash catching defaults to enabled.

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.conversation
 
 import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
@@ -23,8 +24,9 @@ internal class AddNewMessagesUseCase(
      * on the IO dispatcher handed to BaseUseCase.
      */
     override suspend fun invoke(params: InParams) =
-        commentRepository.addNewCommentsLocally(
-            params.postId
+        commentRepository.includeBlitzCommentsInConversation(
+            params.postId,
+            CommentViewType.CONVERSATION
         )
 
     data class InParams(val postId: String) : UseCaseParams

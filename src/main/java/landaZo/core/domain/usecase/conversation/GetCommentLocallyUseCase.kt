@@ -20,11 +20,10 @@ internal class GetCommentLocallyUseCase(
 
     /**
      * A null from the local lookup becomes LocalCommentNotFoundException, so a successful result
-     * always carries a Comment. The lookup uses the conversation id mapped from postId.
+     * always carries a Comment.
      */
     override suspend fun invoke(params: InParams) =
-        commentRepository.getCommentLocally(
-            sharedPreferencesProvider.getConversationId(params.postId),
+        commentRepository.getCommentWithUserById(
             params.commentId,
         ) ?: throw LocalCommentNotFoundException()
 

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.conversation
 
 import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
@@ -20,9 +21,8 @@ internal class HideCommentAndRepliesUseCase(
 ) : BaseUseCase<HideCommentAndRepliesUseCase.InParams, Unit>(dispatcher.IO, errorHandler, owLogger) {
 
     override suspend fun invoke(params: InParams) {
-        // All three arguments are passed through unchanged. The repository decides what isThread
-        // changes.
-        commentRepository.hideCommentAndReplies(params.postId, params.comment, params.isThread)
+        // isThread picks the thread view or the conversation view whose replies are hidden.
+        commentRepository.hideCommentReplies(params.postId, params.comment.id, if (params.isThread) CommentViewType.THREAD else CommentViewType.CONVERSATION)
     }
 
     data class InParams(

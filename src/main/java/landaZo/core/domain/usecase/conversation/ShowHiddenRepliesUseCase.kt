@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.conversation
 
 import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.base.BaseUseCase
 import landaZo.core.domain.base.UseCaseParams
 import landaZo.core.domain.errors.ErrorHandler
@@ -20,9 +21,8 @@ internal class ShowHiddenRepliesUseCase(
 ) : BaseUseCase<ShowHiddenRepliesUseCase.InParams, Unit>(dispatcher.IO, errorHandler, owLogger) {
 
     override suspend fun invoke(params: InParams) {
-        // Takes the same arguments as HideCommentAndRepliesUseCase and passes them through
-        // unchanged.
-        commentRepository.showHiddenReplies(params.postId, params.comment, params.isThread)
+        // Takes the same arguments as HideCommentAndRepliesUseCase; a null count shows them all.
+        commentRepository.showHiddenComments(params.postId, params.comment.id, if (params.isThread) CommentViewType.THREAD else CommentViewType.CONVERSATION, null)
     }
 
     data class InParams(
