@@ -1,11 +1,12 @@
 package landaZo.core.utils
 
 import androidx.fragment.app.FragmentManager
-import landaZo.common.options.ConversationOptions
+import landaZo.core.ConversationOptions
 import landaZo.core.R
 import landaZo.core.domain.appenum.CommentStatus
+import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
-import landaZo.core.sample.ui.base.BaseFragment
+import landaZo.core.sample.ui.BaseFragment
 
 /**
  * Shows the clarity screen for one comment in containerId. The transaction carries the fragment's
@@ -18,10 +19,11 @@ fun showCommentClarity(
     conversationOptions: ConversationOptions,
     fragmentManager: FragmentManager,
     containerId: Int,
-    isAddToContainer: Boolean = false
+    isAddToContainer: Boolean = false,
+    viewType: CommentViewType = CommentViewType.CONVERSATION
 ) {
     val args = CommentClarityFragment.Arguments(
-        postId, conversationOptions, commentId, status
+        postId, conversationOptions, commentId, status, viewType
     )
     val fragment = BaseFragment.newInstance(
         CommentClarityFragment::class.java, args

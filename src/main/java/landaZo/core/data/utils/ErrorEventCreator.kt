@@ -9,7 +9,8 @@ import landaZo.core.domain.appenum.analytics.ExceptionSource
 import landaZo.core.domain.model.ErrorEvent
 import landaZo.core.domain.model.HttpExceptionPayload
 import landaZo.core.domain.model.NativeExceptionPayload
-import landaZo.core.domain.usecase.GetUserIdUseCase
+import landaZo.core.domain.usecase.data
+import landaZo.core.domain.usecase.user.GetUserIdUseCase
 
 internal class ErrorEventCreator(
     private val pref: SharedPreferencesProvider,
@@ -40,8 +41,8 @@ internal class ErrorEventCreator(
         return@with ErrorEvent(
             DATA_SOURCE,
             ExceptionSource.HTTP,
-            getUserIdUseCase(),
-            userRepository.isUserIdentityProvided(),
+            getUserIdUseCase().data.orEmpty(),
+            userRepository.isUserRegistered(),
             payload,
             null
         )
@@ -51,8 +52,8 @@ internal class ErrorEventCreator(
         ErrorEvent(
             DATA_SOURCE,
             ExceptionSource.NATIVE,
-            getUserIdUseCase(),
-            userRepository.isUserIdentityProvided(),
+            getUserIdUseCase().data.orEmpty(),
+            userRepository.isUserRegistered(),
             null,
             NativeExceptionPayload(exception.toString(), error)
         )
@@ -61,8 +62,8 @@ internal class ErrorEventCreator(
         ErrorEvent(
             DATA_SOURCE,
             ExceptionSource.NATIVE,
-            getUserIdUseCase(),
-            userRepository.isUserIdentityProvided(),
+            getUserIdUseCase().data.orEmpty(),
+            userRepository.isUserRegistered(),
             null,
             NativeExceptionPayload(error)
         )

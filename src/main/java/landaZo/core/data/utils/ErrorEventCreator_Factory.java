@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import landaZo.core.data.repository.UserRepository;
 import landaZo.core.data.local.preferences.SharedPreferencesProvider;
-import landaZo.core.domain.usecase.GetUserIdUseCase;
+import landaZo.core.domain.usecase.user.GetUserIdUseCase;
 
 /**
  * Builds a new ErrorEventCreator on every get(). It never caches one, so whether instances are

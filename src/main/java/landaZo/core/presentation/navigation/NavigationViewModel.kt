@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import landaZo.core.sample.ui.base.NavigationEvent
+import landaZo.core.sample.ui.NavigationEvent
 
-class NavigationViewModel : ViewModel() {
+internal class NavigationViewModel : ViewModel() {
     /**
      * Without replay, events emitted while nothing collects are dropped. One extra slot lets a
      * single pending event wait without suspending emit.

@@ -3,7 +3,7 @@ package landaZo.core.presentation.flow.reportreasons
 /**
  * Splits the view model into an input side and an output side.
  */
-public interface ReportReasonsAdditionalInformationViewModeling {
+internal interface ReportReasonsAdditionalInformationViewModeling {
     public val outputs: ReportReasonsAdditionalInformationModelingOutputs
     public val inputs: ReportReasonsAdditionalInformationModelingInputs
 }

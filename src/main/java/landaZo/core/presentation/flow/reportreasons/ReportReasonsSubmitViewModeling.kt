@@ -3,7 +3,7 @@ package landaZo.core.presentation.flow.reportreasons
 /**
  * Splits the view model into an inputs side and an outputs side.
  */
-interface ReportReasonsSubmitViewModeling {
+internal interface ReportReasonsSubmitViewModeling {
     val inputs: ReportReasonsSubmitModelingInputs
 
     val outputs: ReportReasonsSubmitModelingOutputs
