@@ -7,5 +7,5 @@ import landaZo.core.sample.ui.BaseFragment
  * Pairs a fragment class with its argument type; args may be null.
  */
 internal data class Navigation<out F : BaseFragment<*, *, *, ARGS, *>, ARGS : BaseArgs>(
-    val fragmentType: Class<F>, val args: ARGS?
+    val fragmentType: Class<out F>, val args: ARGS?
 )
