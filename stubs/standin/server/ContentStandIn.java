@@ -488,6 +488,11 @@ public final class ContentStandIn {
         }
         levels.add(2);
         metadata.add("subscriptionLevels", levels);
+        if (a.has("audio")) {
+            // The podcast's info, which the article screen's podcast info menu shows.
+            metadata.addProperty("titleInfoPodcast", "The News Podcast");
+            metadata.addProperty("infoPodcast", "<p>" + escape(a.get("summary").getAsString()) + "</p>");
+        }
         return metadata;
     }
 
@@ -568,6 +573,7 @@ public final class ContentStandIn {
     private JsonObject podcastFrame(JsonObject a) {
         String id = a.get("id").getAsString();
         JsonObject frame = frame(id + "-podcast", "podcast");
+        frame.addProperty("style", "audio");
         frame.add("title", text(a.get("title").getAsString()));
         frame.add("summary", text(a.get("summary").getAsString()));
         frame.add("date", text(displayDate(a)));

@@ -1,12 +1,10 @@
 package com.sylavel.newskit.audio
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.media.MediaMetadata
-import android.media.session.MediaController
-import android.media.session.PlaybackState
-import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -15,16 +13,15 @@ import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
 import com.news.screens.models.styles.Text
-import com.sylavel.newskit.audio.api.MediaSessionManager
+import com.sylavel.newskit.audio.api.exoPlayer.ExoPlayerManager
 import com.sylavel.newskit.audio.app.AudioService
-import com.sylavel.newskit.audio.app.widget.AudioControlView
 import com.sylavel.newskit.audio.frame.AudioFrame
 import com.sylavel.newskit.audio.params.AudioFrameParams
 import com.sylavel.newskit.data.api.model.Media
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostAppImpl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +30,9 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
 /**
- * Job 4: an audio frame connects to the audio service through its media browser; when the service's session plays
- * the frame's media, the frame hands its AudioControlView the controller and the service keeps itself started.
- * Robolectric's MediaController does not reach the session (no IPC), so the session's side is reported through its
- * shadow; the player's notification, which follows ExoPlayer's own state, is therefore not reached here.
+ * Job 4: an audio frame connects to the audio service through its media browser; its play button has the service's
+ * session play the frame's media on ExoPlayer, the frame's controller follows the session's state, and the service
+ * keeps itself started with the player's notification in the foreground.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = NYPostAppImpl::class)
@@ -46,9 +42,10 @@ class AudioServiceTest {
         declaringClass.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(owner) as T
 
     @Test
-    fun theFrameFollowsTheServicesSessionWithItsControls() {
+    fun theFramesPlayButtonPlaysItsMediaWithTheServicesNotification() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         val url = StandInServers.start().baseUrl() + "/media/audio/winter-storm.wav"
+        startSessionService(app)
         val service = Robolectric.buildService(AudioService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
@@ -61,24 +58,19 @@ class AudioServiceTest {
         holder.bind(frame)
         waitFor { protectedValue<MediaControllerCompat?>(holder, AudioFrame.BaseViewHolder::class.java, "getMediaController") != null }
         val controller: MediaControllerCompat = protectedValue(holder, AudioFrame.BaseViewHolder::class.java, "getMediaController")
-        val session = protectedValue<MediaSessionManager>(service, AudioService::class.java, "getMediaSessionManager").mediaSession
         assertEquals(service.sessionToken, controller.sessionToken)
 
-        // The session plays the frame's media.
-        val metadata = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_MEDIA_URI, url).build()
-        val playing = PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build()
-        for (fwk in listOf(controller.mediaController, session.controller.mediaController).map { it as MediaController }) {
-            shadowOf(fwk).setMetadata(metadata)
-            shadowOf(fwk).setPlaybackState(playing)
-            shadowOf(fwk).executeOnMetadataChanged(metadata)
-            shadowOf(fwk).executeOnPlaybackStateChanged(playing)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        holder.itemView.findViewById<View>(R.id.play).performClick()
+        val player = protectedValue<ExoPlayerManager>(service, AudioService::class.java, "getPlayerManager").exoPlayer!!
+        waitFor { shadowOf(service).lastForegroundNotification != null }
 
-        val controls = holder.itemView.findViewById<AudioControlView>(R.id.controls)
-        assertEquals(View.VISIBLE, controls.visibility)
-        assertSame(controller, controls.mediaController)
-        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.play).visibility)
+        assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        assertTrue(controller.playbackState.state in listOf(PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING))
         assertEquals(AudioService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        // The player's notification keeps the service in the foreground (its title comes from the session's metadata,
+        // which Robolectric's controllers do not receive).
+        assertEquals(shadowOf(service).lastForegroundNotification, shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(shadowOf(service).lastForegroundNotificationId))
     }
 }

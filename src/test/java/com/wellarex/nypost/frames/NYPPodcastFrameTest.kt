@@ -1,0 +1,92 @@
+package com.wellarex.nypost.frames
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sylavel.newskit.audio.app.AudioService
+import com.sylavel.newskit.audio.startSessionService
+import com.sylavel.newskit.data.api.model.Media
+import com.sylavel.newskit.texts
+import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.frames.params.PodcastFrameParams
+import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity
+import com.wellarex.nypost.ui.audio.NYPAudioControlView
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity
+import com.wellarex.nypost.ui.router.NYPIntentHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+import java.net.URL
+
+/**
+ * Issue 10, podcasts: the podcasts theater's frame, once its browser has reached the audio service, opens the
+ * full-screen player on play, which joins the service's session; the podcast info screen shows the article's info.
+ */
+@RunWith(AppTestRunner::class)
+class NYPPodcastFrameTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+
+    private fun screen(path: String): JsonObject =
+        JsonParser.parseString(URL(StandInServers.start().baseUrl() + "/apps/newsapp/" + path).readText())
+            .asJsonObject["screens"].asJsonArray[0].asJsonObject
+
+    @Test
+    fun playOpensTheFullScreenPlayerOnTheSessionAndTheInfoShows() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        startSessionService(app)
+        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val parent = FrameLayout(host).also { host.setContentView(it) }
+        val params = app.nypnkComponent().gson()
+            .fromJson(screen("theaters/podcasts")["frames"].asJsonArray
+                .single { it.asJsonObject["id"].asString == "podcast-kitchen-podcast" }, PodcastFrameParams::class.java)
+        val frame = NYPPodcastFrame.Factory().make(host, params) as NYPPodcastFrame
+        val holder = NYPPodcastFrame.ViewHolderFactory().makeViewHolder(LayoutInflater.from(host), parent, frame.getViewType())
+        parent.addView(holder.itemView)
+        holder.bind(frame)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(holder.itemView).toString(), texts(holder.itemView).contains("Podcast: inside the city's busiest kitchen"))
+
+        holder.itemView.findViewById<View>(R.id.play_icon).performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(AudioFullscreenPlayerActivity::class.java.name, intent.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("podcast-kitchen", (intent.getSerializableExtra("AUDIO_MEDIA_EXTRA") as Media).id)
+
+        val player = Robolectric.buildActivity(AudioFullscreenPlayerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = player.findViewById<NYPAudioControlView>(R.id.podcast_constraint_fullscreen)
+        assertEquals(service.sessionToken, controls.mediaController!!.sessionToken)
+        player.findViewById<View>(R.id.key_up_down_arrow).performClick()
+        assertTrue(player.isFinishing)
+
+        // The article's podcast info, through the app's intent helper as its article screen's menu opens it.
+        val metadata = screen("articles/podcast-kitchen")["metadata"].asJsonObject
+        val info = Robolectric.buildActivity(PodcastInfoActivity::class.java, (frame.intentHelper as NYPIntentHelper)
+            .getPodcastInfoIntent(host, metadata["titleInfoPodcast"].asString, metadata["infoPodcast"].asString)).setup().get()
+        val shown = texts(info.window.decorView)
+        assertTrue(shown.toString(), shown.contains("The News Podcast") && shown.any { it.startsWith("Our food critic") })
+    }
+}

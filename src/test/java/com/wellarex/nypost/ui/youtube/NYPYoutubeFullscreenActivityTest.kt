@@ -1,0 +1,70 @@
+package com.wellarex.nypost.ui.youtube
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.sylavel.newskit.R
+import com.sylavel.newskit.data.api.model.YouTubeFrameParams
+import com.sylavel.newskit.frame.YouTubeFrame
+import com.sylavel.newskit.views
+import com.wellarex.nypost.NYPostAppImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+
+/**
+ * Issue 10, YouTube: in the app, the YouTube frame's play button opens the app's own full-screen activity, which
+ * loads the frame's video once the player page is ready and closes when full screen is left.
+ */
+@RunWith(AppTestRunner::class)
+class NYPYoutubeFullscreenActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+
+    @Test
+    fun theFramesPlayButtonOpensTheAppsFullScreenPlayer() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val frame = YouTubeFrame.Factory().make(host, YouTubeFrameParams().apply { videoId = "stand-in-video" })
+        val holder = YouTubeFrame.ViewHolderFactory()
+            .makeViewHolder(LayoutInflater.from(host), FrameLayout(host), frame.getViewType())
+        holder.bind(frame)
+        holder.itemView.findViewById<View>(R.id.youtube_icon_view).performClick()
+
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(NYPYoutubeFullscreenActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(NYPYoutubeFullscreenActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // The network is up; the player page then reports itself ready through its bridge, as the YouTube script would.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        val bridge = shadowOf(webView).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        bridge.sendReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = listOf(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastEvaluatedJavascript).toString()
+        assertTrue(sent, sent.contains("loadVideo('stand-in-video'"))
+
+        activity.onExitFullscreen()
+        assertTrue(activity.isFinishing)
+        controller.destroy()
+    }
+}
