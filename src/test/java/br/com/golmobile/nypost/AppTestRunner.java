@@ -14,8 +14,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Application.onCreate (Robolectric's default creates them only when first asked for), so androidx.startup's
  * InitializationProvider starts the comments SDK (landaZo.core.api.SDKInitializer) before NYPostApp uses it.
  * On Android each start is a new process; here the tests' Applications share one, so after a test androidx.startup's
- * process-wide AppInitializer (which runs each initializer once) and the comments SDK's manager drop what the test's
- * Application gave them: the next Application's start runs SDKInitializer again and builds the SDK's component anew
+ * process-wide AppInitializer (which runs each initializer once), AppCompat's list of live activities and night mode
+ * (a later night-mode change would recreate the earlier tests' activities) and the comments SDK's manager drop what
+ * the test's Application gave them: the next Application's start runs SDKInitializer again and builds the SDK's component anew
  * (with that Application and the API setting of the time) instead of keeping work the earlier test left unfinished.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -45,6 +46,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             Field initializer = loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
+            Class<?> appCompat = loader.loadClass("androidx.appcompat.app.AppCompatDelegate");
+            Field delegates = appCompat.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+            Field nightMode = appCompat.getDeclaredField("sDefaultNightMode");
+            nightMode.setAccessible(true);
+            nightMode.setInt(null, appCompat.getField("MODE_NIGHT_UNSPECIFIED").getInt(null));
             Class<?> manager = loader.loadClass("landaZo.core.LandaZoSdkManager");
             Field instance = manager.getDeclaredField("instanceDelegate");
             instance.setAccessible(true);
