@@ -178,12 +178,12 @@ import com.news.screens.repository.persistence.PersistenceManager;
 import com.news.screens.repository.repositories.TheaterRepository;
 import com.news.screens.repository.typeadapter.annotations.ColorString;
 import com.news.screens.settings.CustomHttpSettings;
-import com.news.screens.tooltips.TooltipFragment$Injected;
+import com.news.screens.tooltips.TooltipFragment;
 import com.news.screens.tooltips.TooltipFragment_Injected_MembersInjector;
-import com.news.screens.tooltips.TooltipViewModelFactory$Factory;
+import com.news.screens.tooltips.TooltipViewModelFactory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory;
 import com.news.screens.tooltips.TooltipViewModelFactory_Factory_Impl;
-import com.news.screens.tooltips.widget.TooltipView$Injected;
+import com.news.screens.tooltips.widget.TooltipView;
 import com.news.screens.tooltips.widget.TooltipView_Injected_MembersInjector;
 import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.BaseContainerView;
@@ -2145,9 +2145,9 @@ public abstract class DaggerNYPComponent {
             return new DeeplinkMappingHelper((SharedPreferences) sharedPreferencesProvider.get());
         }
 
-        private TooltipFragment$Injected injectTooltipFragment(TooltipFragment$Injected injected) {
+        private TooltipFragment.Injected injectTooltipFragment(TooltipFragment.Injected injected) {
             TooltipFragment_Injected_MembersInjector.injectViewModelFactory(injected,
-                    (TooltipViewModelFactory$Factory) tooltipViewModelFactoryProvider.get());
+                    (TooltipViewModelFactory.Factory) tooltipViewModelFactoryProvider.get());
             return injected;
         }
 
@@ -2156,7 +2156,7 @@ public abstract class DaggerNYPComponent {
             return view;
         }
 
-        private TooltipView$Injected injectTooltipView(TooltipView$Injected injected) {
+        private TooltipView.Injected injectTooltipView(TooltipView.Injected injected) {
             TooltipView_Injected_MembersInjector.injectTextStyleHelper(injected,
                     ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
             return injected;
@@ -2298,28 +2298,28 @@ public abstract class DaggerNYPComponent {
          * Reads no field set by the other initialize methods, and the other two read fields it
          * sets, so this must run first.
          */
-        private void initializeCoreProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
-            this.applicationProvider = InstanceFactory.a(application);
+        private void initialize(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+            this.applicationProvider = InstanceFactory.create(application);
             // One shared SharedPreferences instance backs the launch helper, the Rx preferences
             // wrapper and the custom HTTP settings.
-            this.sharedPreferences = DoubleCheck.c(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModule, this.applicationProvider));
+            this.sharedPreferences = DoubleCheck.provider(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModule, this.applicationProvider));
             // Left unscoped, so each get() asks the module again. The launch helper below is
             // cached, so it pulls an update manager from here only once.
             ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory appUpdateManagerFactory = ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderModule);
             this.appUpdateManager = appUpdateManagerFactory;
-            this.appLaunchHelper = DoubleCheck.c(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModule, this.sharedPreferences, appUpdateManagerFactory));
-            this.eventBus = DoubleCheck.c(EventBus_Factory.create());
-            this.schedulersProvider = DoubleCheck.c(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModule));
-            this.rxSharedPreferences = DoubleCheck.c(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModule, this.sharedPreferences));
-            this.textScale = DoubleCheck.c(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModule, this.rxSharedPreferences));
+            this.appLaunchHelper = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModule, this.sharedPreferences, appUpdateManagerFactory));
+            this.eventBus = DoubleCheck.provider(EventBus_Factory.create());
+            this.schedulersProvider = DoubleCheck.provider(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModule));
+            this.rxSharedPreferences = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModule, this.sharedPreferences));
+            this.textScale = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModule, this.rxSharedPreferences));
             // Must be set before the view holder registry below and before the frames adapter
-            // factory in initializeGsonProviders, which both capture this provider.
-            this.frameRegistryProvider = InstanceFactory.a(frameRegistry);
-            this.frameViewHolderRegistryProvider = DoubleCheck.c(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModule, this.frameRegistryProvider));
+            // factory in initialize6, which both capture this provider.
+            this.frameRegistryProvider = InstanceFactory.create(frameRegistry);
+            this.frameViewHolderRegistryProvider = DoubleCheck.provider(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModule, this.frameRegistryProvider));
             // The HTTP cache and the file cache directory are both derived from this one cache
             // directory provider.
-            this.cacheDirProvider = DoubleCheck.c(DataModule_ProvideHttpCacheDirFactory.create(dataModule, this.applicationProvider));
-            this.cache = DoubleCheck.c(DataModule_ProvideHttpCacheFactory.create(dataModule, this.cacheDirProvider));
+            this.cacheDirProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheDirFactory.create(dataModule, this.applicationProvider));
+            this.cache = DoubleCheck.provider(DataModule_ProvideHttpCacheFactory.create(dataModule, this.cacheDirProvider));
             // Both interceptors are unscoped, so each evaluation of the set yields fresh
             // instances.
             this.nypInterceptor = NYPAbstractModule_ProvideNYPInterceptorFactory.create(this.applicationProvider);
@@ -2332,19 +2332,19 @@ public abstract class DaggerNYPComponent {
             // The client is a singleton, so the interceptor set and cache are resolved once, when
             // the client is first requested. The interceptors stay fixed for the life of the
             // component.
-            this.httpClient = DoubleCheck.c(NetworkModule_ProvideFrameHttpClientFactory.create(networkModule, this.cache, interceptorSet));
-            this.imageUriTransformer = DoubleCheck.c(SKUtilsModule_ProvideImageUriTransformerFactory.create(skUtilsModule));
+            this.httpClient = DoubleCheck.provider(NetworkModule_ProvideFrameHttpClientFactory.create(networkModule, this.cache, interceptorSet));
+            this.imageUriTransformer = DoubleCheck.provider(SKUtilsModule_ProvideImageUriTransformerFactory.create(skUtilsModule));
             this.storageProvider = ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory.create(screenKitDynamicProviderModule);
-            this.fileCacheDir = DoubleCheck.c(DataModule_ProvidesFileCacheDirFactory.create(dataModule, this.cacheDirProvider));
-            this.statFsProvider = DoubleCheck.c(DataModule_ProvideStatFsProviderFactory.create(dataModule));
+            this.fileCacheDir = DoubleCheck.provider(DataModule_ProvidesFileCacheDirFactory.create(dataModule, this.cacheDirProvider));
+            this.statFsProvider = DoubleCheck.provider(DataModule_ProvideStatFsProviderFactory.create(dataModule));
             ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory domainKeyProviderFactory = ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory.create(screenKitDynamicProviderModule);
             this.domainKeyProvider = domainKeyProviderFactory;
             // Storage provider and domain key provider are unscoped, but since the persistence
             // manager is cached they are resolved only when it is first built.
-            this.persistenceManager = DoubleCheck.c(DataModule_ProvidePersistenceManagerFactory.create(dataModule, this.storageProvider, this.fileCacheDir, this.statFsProvider, domainKeyProviderFactory));
-            this.customHttpSettings = DoubleCheck.c(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModule, this.sharedPreferences));
+            this.persistenceManager = DoubleCheck.provider(DataModule_ProvidePersistenceManagerFactory.create(dataModule, this.storageProvider, this.fileCacheDir, this.statFsProvider, domainKeyProviderFactory));
+            this.customHttpSettings = DoubleCheck.provider(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModule, this.sharedPreferences));
             this.appRepository = ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.create(screenKitDynamicProviderModule);
-            this.appConfigProvider = InstanceFactory.a(sKAppConfig);
+            this.appConfigProvider = InstanceFactory.create(sKAppConfig);
         }
 
         /**
@@ -2371,38 +2371,38 @@ public abstract class DaggerNYPComponent {
 
         /**
          * Reads applicationProvider, rxSharedPreferences and eventBus from
-         * initializeCoreProviders, and gson from initializeGsonProviders. Each factory captures
+         * initialize, and gson from initialize6. Each factory captures
          * the field's value at the moment of this call, so a field still null then stays null
          * inside that factory even if assigned later. This must run after both other initialize
          * methods.
          */
-        private void initializeDownloadProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
-            this.workManager = DoubleCheck.c(FileModule_ProvidesWorkManagerFactory.create(fileModule, this.applicationProvider));
+        private void initialize7(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+            this.workManager = DoubleCheck.provider(FileModule_ProvidesWorkManagerFactory.create(fileModule, this.applicationProvider));
             this.workConstraintsProviderFactory = NewsKitDynamicProviderModule_ProvideWorkConstraintsProviderFactoryFactory.create(newsKitDynamicProviderModule);
             NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory workBackOffFactory = NewsKitDynamicProviderModule_ProvideWorkBackOffProviderFactoryFactory.create(newsKitDynamicProviderModule);
             this.workBackOffProviderFactory = workBackOffFactory;
             // The scheduler shares the singleton WorkManager. The constraints and back-off
             // provider factories are unscoped, but they are read only when the cached scheduler is
             // first built.
-            this.downloadsScheduler = DoubleCheck.c(FileModule_ProvidesDownloadsSchedulerFactory.create(fileModule, this.workManager, this.workConstraintsProviderFactory, workBackOffFactory));
+            this.downloadsScheduler = DoubleCheck.provider(FileModule_ProvidesDownloadsSchedulerFactory.create(fileModule, this.workManager, this.workConstraintsProviderFactory, workBackOffFactory));
             UtilsModule_ProvidesIdentifierProviderFactory identifierProviderFactory = UtilsModule_ProvidesIdentifierProviderFactory.create(utilsModule);
             this.identifierProvider = identifierProviderFactory;
             // The downloads helper shares the single Rx preferences instance built in
-            // initializeCoreProviders.
-            this.defaultDownloadsHelperProvider = DoubleCheck.c(FileModule_ProvidesDownloadsHelperFactory.create(fileModule, this.rxSharedPreferences, identifierProviderFactory));
-            this.defaultTtsCacheFileRepository = DoubleCheck.c(NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider));
+            // initialize.
+            this.defaultDownloadsHelperProvider = DoubleCheck.provider(FileModule_ProvidesDownloadsHelperFactory.create(fileModule, this.rxSharedPreferences, identifierProviderFactory));
+            this.defaultTtsCacheFileRepository = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider));
             NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory ttsCacheFileRepositoryFactory = NewsKitDynamicProviderModule_ProvidesTTSCacheFileRepositoryFactory.create(newsKitDynamicProviderModule);
             this.ttsCacheFileRepository = ttsCacheFileRepositoryFactory;
             // The TTS helper receives the repository from NewsKitDynamicProviderModule
             // (ttsCacheFileRepositoryFactory), not the default repository built just above.
-            this.defaultTextToSpeechHelperProvider = DoubleCheck.c(NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider, this.eventBus, ttsCacheFileRepositoryFactory));
+            this.defaultTextToSpeechHelperProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideTextToSpeechHelperFactory.create(newsKitDynamicProviderDefaultsModule, this.applicationProvider, this.eventBus, ttsCacheFileRepositoryFactory));
             this.audioIntentHelper = NYPAbstractModule_ProvidesNYPAudioIntentHelperFactory.create(this.applicationProvider);
-            this.theaterActivityViewModelFactory = DoubleCheck.c(TheaterActivityViewModelFactory_Factory.create());
+            this.theaterActivityViewModelFactory = DoubleCheck.provider(TheaterActivityViewModelFactory_Factory.create());
             // firebaseRemoteConfigProvider and connatixConfigSource, like gson, are captured as
             // they stand at this call. An assignment made afterwards does not reach these cached
             // providers.
-            this.firebaseRemoteConfig = DoubleCheck.c(FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory.create(this.gson, this.firebaseRemoteConfigProvider));
-            this.connatixConfigProvider = DoubleCheck.c(FlavorSpecificModule_ProvidesConnatixConfigProviderFactory.create(this.connatixConfigSource));
+            this.firebaseRemoteConfig = DoubleCheck.provider(FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory.create(this.gson, this.firebaseRemoteConfigProvider));
+            this.connatixConfigProvider = DoubleCheck.provider(FlavorSpecificModule_ProvidesConnatixConfigProviderFactory.create(this.connatixConfigSource));
         }
 
         /**
@@ -2427,10 +2427,10 @@ public abstract class DaggerNYPComponent {
 
         /**
          * Reads appRepository, appConfig, frameRegistryProvider and schedulersProvider from
-         * initializeCoreProviders, so it must run after that method and before
-         * initializeDownloadProviders, which reads gson.
+         * initialize, so it must run after that method and before
+         * initialize7, which reads gson.
          */
-        private void initializeGsonProviders(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
+        private void initialize6(FragmentsModule fragmentsModule, GsonModule gsonModule, DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule, PreferenceModule preferenceModule, SKUtilsModule skUtilsModule, ScreenKitDynamicProviderModule screenKitDynamicProviderModule, ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModule, NKGsonModule nKGsonModule, FileModule fileModule, UtilsModule utilsModule, NewsKitFragmentsModule newsKitFragmentsModule, NewsKitDynamicProviderModule newsKitDynamicProviderModule, NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModule, NYPModule nypModule, ViewModelProviderModule viewModelProviderModule, NYPApplicationCacheModule nYPApplicationCacheModule, NYPNewsletterModule nYPNewsletterModule, Application application, SKAppConfig sKAppConfig, NKAppConfig nKAppConfig, FrameRegistry frameRegistry, TypeRegistry typeRegistry, TypeRegistry typeRegistry2, TypeRegistry typeRegistry3, TypeRegistry typeRegistry4, Class cls) {
             ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory colorStyleHelperFactory = ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.create(screenKitDynamicProviderModule);
             this.colorStyleHelper = colorStyleHelperFactory;
             // The raw factory is kept in its own field as well as wrapped below. The wrapper
@@ -2442,19 +2442,19 @@ public abstract class DaggerNYPComponent {
             this.contentEntryTypeAdapterFactory = GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(gsonModule);
             // The class passed in is handed to the vendor extensions adapter factory through this
             // provider.
-            this.classProvider = InstanceFactory.a(cls);
+            this.classProvider = InstanceFactory.create(cls);
             this.vendorExtensionsTypeAdapterFactory = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModule, this.classProvider);
             // The four TypeRegistry parameters are positional. typeRegistry feeds theater,
             // typeRegistry2 additions, typeRegistry3 actions and typeRegistry4 backgrounds. All
             // share one type, so swapping arguments at the call site still compiles but routes
             // each registry to a different adapter factory.
-            this.theaterRegistry = InstanceFactory.a(typeRegistry);
+            this.theaterRegistry = InstanceFactory.create(typeRegistry);
             this.theaterTypeAdapterFactory = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.theaterRegistry);
-            this.additionsRegistry = InstanceFactory.a(typeRegistry2);
+            this.additionsRegistry = InstanceFactory.create(typeRegistry2);
             this.additionsTypeAdapterFactory = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.additionsRegistry);
-            this.actionsRegistry = InstanceFactory.a(typeRegistry3);
+            this.actionsRegistry = InstanceFactory.create(typeRegistry3);
             this.actionsTypeAdapterFactory = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.actionsRegistry);
-            this.backgroundsRegistry = InstanceFactory.a(typeRegistry4);
+            this.backgroundsRegistry = InstanceFactory.create(typeRegistry4);
             this.backgroundsTypeAdapterFactory = GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory.create(gsonModule, this.backgroundsRegistry);
             // The color parser is unscoped, so each validator built from it gets its own parser.
             this.colorParser = SKUtilsModule_ProvidesColorParserFactory.create(skUtilsModule);
@@ -2468,14 +2468,14 @@ public abstract class DaggerNYPComponent {
             // Every adapter factory, the builder and the app config are resolved once, on the
             // first request for Gson. Later changes to a registry's contents are seen only if the
             // registry object itself is consulted at parse time.
-            this.gson = DoubleCheck.c(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfigProvider, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
+            this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfigProvider, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
             this.tickerService = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModule);
             // Ticker and weather updaters are singletons sharing the schedulers provider from
-            // initializeCoreProviders. Their services are unscoped but are read only when each
+            // initialize. Their services are unscoped but are read only when each
             // updater is first built.
-            this.tickerUpdater = DoubleCheck.c(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModule, this.tickerService, this.schedulersProvider));
+            this.tickerUpdater = DoubleCheck.provider(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModule, this.tickerService, this.schedulersProvider));
             this.weatherService = NewsKitDynamicProviderModule_ProvideWeatherServiceFactory.create(newsKitDynamicProviderModule);
-            this.weatherUpdater = DoubleCheck.c(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModule, this.weatherService, this.schedulersProvider));
+            this.weatherUpdater = DoubleCheck.provider(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModule, this.weatherService, this.schedulersProvider));
         }
 
         private Provider clientConfigProvider;
@@ -2556,13 +2556,13 @@ public abstract class DaggerNYPComponent {
         }
 
         /**
-         * Must run before initializeNetworkAndRepositoryProviders. That method reads
+         * Must run before initialize3. That method reads
          * memoryCacheProvider, persistenceManagerProvider, timeProviderProvider,
          * certificatePinnerProvider, blaizeServiceProvider, aqferClientProvider and
          * newskitFirebaseRemoteConfigProvider, which are set here. Run in the other order, they
          * would be captured as null.
          */
-        private void initializeCacheAndConfigProviders(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
+        private void initialize2(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
                 DataModule dataModuleParam, NetworkModule networkModuleParam,
                 SettingsModule settingsModuleParam, PreferenceModule preferenceModuleParam, SKUtilsModule skUtilsModuleParam,
                 ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
@@ -2658,11 +2658,11 @@ public abstract class DaggerNYPComponent {
         }
 
         /**
-         * Expects initializeCacheAndConfigProviders to have run already. See the fields it reads
+         * Expects initialize2 to have run already. See the fields it reads
          * there, such as httpCacheProvider's neighbours memoryCacheProvider and
          * certificatePinnerProvider.
          */
-        private void initializeNetworkAndRepositoryProviders(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
+        private void initialize3(FragmentsModule fragmentsModuleParam, GsonModule gsonModuleParam,
                 DataModule dataModuleParam, NetworkModule networkModuleParam,
                 SettingsModule settingsModuleParam, PreferenceModule preferenceModuleParam, SKUtilsModule skUtilsModuleParam,
                 ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam,
@@ -2923,7 +2923,7 @@ public abstract class DaggerNYPComponent {
         }
 
         // Builds the NYP-specific providers and part of the ScreenKit defaults.
-        private void initializeProviders(FragmentsModule fragmentsModule, GsonModule gsonModule,
+        private void initialize5(FragmentsModule fragmentsModule, GsonModule gsonModule,
                 DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule,
                 PreferenceModule preferenceModule, SKUtilsModule skUtilsModule,
                 ScreenKitDynamicProviderModule skDynamicProviderModule,
@@ -2963,10 +2963,7 @@ public abstract class DaggerNYPComponent {
             // the field's earlier value instead of the paywall provider.
             userManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideUserManagerFactory.create(
                     applicationProvider, paywallManagerProvider));
-            textStyleHelperProvider = NYPAbstractModule_ProvideTextStyleHelperFactory.create(colorStyleHelperProvider,
-                    textStyleDependencyProvider, nypAppContextProvider, eventBusProvider, routerDependencyProvider);
             nypRouterProvider = NYPAbstractModule_ProvidesNypRouterFactory.create(routerDependencyProvider);
-            appParserProvider = ScreenKitDynamicProviderModule_ProvidesAppParserFactory.create(skDynamicProviderModule);
             configProviderProvider = ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.create(skDynamicProviderModule);
             deeplinkMappingHelperProvider = DeeplinkMappingHelper_Factory.create(sharedPreferencesProvider);
             // appParserProvider, configProviderProvider and deeplinkMappingHelperProvider are
@@ -3010,7 +3007,7 @@ public abstract class DaggerNYPComponent {
         }
 
         // Builds the remaining ScreenKit default providers.
-        private void initializeDefaultProviders(FragmentsModule fragmentsModule, GsonModule gsonModule,
+        private void initialize8(FragmentsModule fragmentsModule, GsonModule gsonModule,
                 DataModule dataModule, NetworkModule networkModule, SettingsModule settingsModule,
                 PreferenceModule preferenceModule, SKUtilsModule skUtilsModule,
                 ScreenKitDynamicProviderModule skDynamicProviderModule,
@@ -3025,7 +3022,7 @@ public abstract class DaggerNYPComponent {
                 Class targetClass) {
             defaultIntentHelperProvider = DoubleCheck.provider(
                     ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory.create(skDefaultsModule));
-            // appParserProvider and configProviderProvider are assigned in initializeProviders,
+            // appParserProvider and configProviderProvider are assigned in initialize5,
             // not here. If the two init methods were called in the other order, this factory would
             // capture their unassigned values.
             defaultAppRepositoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory.create(
@@ -3061,7 +3058,7 @@ public abstract class DaggerNYPComponent {
             // This is unscoped, so each get() produces a new strategy from the defaults module.
             defaultRecyclerViewStrategyProvider =
                     ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory.create(skDefaultsModule);
-            // This reuses paywallManagerProvider, which is only assigned in initializeProviders,
+            // This reuses paywallManagerProvider, which is only assigned in initialize5,
             // so that method has to run before this one.
             defaultUserManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory.create(
                     skDefaultsModule, applicationProvider, paywallManagerProvider));
@@ -3202,9 +3199,9 @@ public abstract class DaggerNYPComponent {
      * Wires the ScreenKit-level bindings. Each create() receives the provider fields as they stand
      * when it is called, so a provider used here must already be assigned above; assigning it
      * later does not reach a factory already built. This method must run before
-     * initializeNewsKitProviders, which reads screenKitDeviceManagerProvider set at its end.
+     * initialize9, which reads screenKitDeviceManagerProvider set at its end.
      */
-    private void initialize(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
+    private void initialize4(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
       // DoubleCheck.provider caches the first value its factory returns and hands out that same
       // object for the life of this component. Bindings built without it call their module method
       // again on every get().
@@ -3214,13 +3211,11 @@ public abstract class DaggerNYPComponent {
       // repositoryCacheDirProvider is assigned on the line above; moving that line below this one
       // would hand the disk cache factory the field's earlier value.
       this.diskCacheProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.repositoryCacheDirProvider, dataStoreProvider));
-      this.domainKeyProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       this.diskCacheModuleProvider = ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory.create(screenKitDynamicProviderModuleParam);
       // Uses the module-level diskCacheModuleProvider assigned just above, not the cached
       // diskCacheProvider, so the storage provider asks the dynamic module each time it resolves a
       // disk cache.
       this.storageProviderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.diskCacheModuleProvider, dataCacheProvider, contextProvider));
-      this.requestParamsBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider, containerInjectedDependencyProvider));
       this.theaterErrorHandlerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       // Unscoped counterpart of versionCheckerProvider. The bitmap saver and bar style applier
       // below take this one, so it must be assigned before them.
@@ -3242,14 +3237,13 @@ public abstract class DaggerNYPComponent {
       // twitterParserProvider used by the network binding.
       this.defaultTwitterParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory.create(screenKitDynamicProviderDefaultsModuleParam, gsonProvider));
       this.remoteConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory.create(screenKitDynamicProviderDefaultsModuleParam));
-      this.certificatePinnerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider));
       this.backgroundChangeAnimatorFactoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       this.readStateStoreProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
       this.appReviewPromptPresenterProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       // Cached default device manager. screenKitDeviceManagerProvider on the next line is a
       // separate, uncached binding from the dynamic module.
       this.deviceManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
-      // Assigned last in initialize and read first in initializeNewsKitProviders, which fixes the
+      // Assigned last in initialize4 and read first in initialize9, which fixes the
       // order of the two calls.
       this.screenKitDeviceManagerProvider = ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderModuleParam);
     }
@@ -3275,21 +3269,16 @@ public abstract class DaggerNYPComponent {
     }
 
     /**
-     * Wires the NewsKit-level bindings and relies on fields set by initialize. The same rule
+     * Wires the NewsKit-level bindings and relies on fields set by initialize4. The same rule
      * holds: every provider field passed to create() must be assigned earlier, here or in
-     * initialize.
+     * initialize4.
      */
-    private void initializeNewsKitProviders(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
-      // The interceptor takes the unscoped screenKitDeviceManagerProvider, not the cached
-      // deviceManagerProvider, so it reads the dynamic module's device manager on each get().
-      this.deviceInfoInterceptorProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider, screenKitDeviceManagerProvider));
+    private void initialize9(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
       this.appUpdateManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider, apiKeyProvider));
-      this.networkReceiverProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
       this.adRuntimeTypeAdapterFactoryProvider = NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory.create(nKGsonModuleParam, defaultAnalyticsProvider);
       // The NewsKit Gson builder gets the ad type adapter through an unscoped provider assigned on
       // the line above; only the finished builder is cached.
       this.newsKitGsonBuilderProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(newsKitDynamicProviderDefaultsModuleParam, this.adRuntimeTypeAdapterFactoryProvider));
-      this.appParserProvider = UtilsModule_ProvideAppParserFactory.create(utilsModuleParam, gsonProvider);
       this.nkRouterProvider = UtilsModule_ProvidesRouterFactory.create(utilsModuleParam, intentHelperModuleProvider);
       this.nkIntentHelperProvider = UtilsModule_ProvideIntentHelperFactory.create(utilsModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, intentHelperDependencyProvider);
       this.theaterRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModuleParam);
@@ -3298,10 +3287,6 @@ public abstract class DaggerNYPComponent {
       // instance serves the component.
       this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, theaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
       this.defaultArticleParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
-      // Module-level article parser, unscoped. The default article repository on the next line
-      // takes this provider rather than defaultArticleParserProvider, so it has to be assigned
-      // first.
-      this.articleParserProvider = NewsKitDynamicProviderModule_ProvideArticleParserFactory.create(newsKitDynamicProviderModuleParam);
       // All five default repositories share the same analytics, repository dependency, network,
       // API key, data cache and container dependency providers and differ only in the parser
       // provider.
@@ -3316,8 +3301,6 @@ public abstract class DaggerNYPComponent {
       this.manifestParserProvider = NewsKitDynamicProviderModule_ProvideManifestParserFactory.create(newsKitDynamicProviderModuleParam);
       this.defaultManifestRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideManifestRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, manifestParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
       this.defaultCollectionParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
-      // Must precede defaultCollectionRepositoryProvider, which takes this provider.
-      this.collectionParserProvider = NewsKitDynamicProviderModule_ProvideCollectionParserFactory.create(newsKitDynamicProviderModuleParam);
       this.defaultCollectionRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideCollectionRepositoryFactory.create(newsKitDynamicProviderDefaultsModuleParam, defaultAnalyticsProvider, repositoryDependencyProvider, networkProvider, this.collectionParserProvider, apiKeyProvider, dataCacheProvider, containerInjectedDependencyProvider));
       this.defaultSearchResultParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideSearchParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
       // Must precede defaultSearchRepositoryProvider, which takes this provider.
@@ -3427,7 +3410,7 @@ public abstract class DaggerNYPComponent {
      * created once per component and reused on later get() calls. The bare factories add no
      * caching.
      */
-    private void initializeNewsKitDynamicProviders(final FragmentsModule fragmentsModuleParam,
+    private void initialize10(final FragmentsModule fragmentsModuleParam,
         final GsonModule gsonModuleParam, final DataModule dataModuleParam,
         final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam,
         final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam,
@@ -3460,19 +3443,11 @@ public abstract class DaggerNYPComponent {
       automotiveRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory
           .create(newsKitDynamicProviderDefaultsModuleParam, configProvider, networkProvider, dataCacheProvider,
               googleRemoteMediaParserProvider, persistenceManagerProvider, cacheStoreProvider, timeProvider));
-      // This scoped bookmark manager comes from the defaults module and takes the event bus. The
-      // gallery and article-frame injectors do not use it: they ask NewsKitDynamicProviderModule
-      // for their bookmark manager directly.
-      bookmarkManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory
-          .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider, storeProvider, configProvider,
-              eventBusProvider));
       recentlyViewedManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory
           .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider, storeProvider, configProvider));
       appRatingProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAppRatingFactory
           .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, configProvider,
               sharedPreferencesProvider));
-      interstitialTriggerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory
-          .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider, configProvider));
       locationManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideLocationManagerFactory
           .create(newsKitDynamicProviderDefaultsModuleParam, applicationProvider));
       permissionsManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePermissionsManagerFactory
@@ -4520,7 +4495,7 @@ public abstract class DaggerNYPComponent {
      * helper names end in Members, except for the notification provider.
      */
     @Override
-    public void injectTagsFlexLayout(TagsFlexLayout tagsFlexLayout) {
+    public void inject(TagsFlexLayout tagsFlexLayout) {
       injectTagsFlexLayoutMembers(tagsFlexLayout);
     }
 
@@ -4533,12 +4508,12 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectLegacyLoadingStrategy(LegacyLoadingStrategy legacyLoadingStrategy) {
+    public void inject(LegacyLoadingStrategy legacyLoadingStrategy) {
       injectLegacyLoadingStrategyMembers(legacyLoadingStrategy);
     }
 
     @Override
-    public void injectOutbrainFrame(OutbrainFrame outbrainFrame) {
+    public void inject(OutbrainFrame outbrainFrame) {
       injectOutbrainFrameMembers(outbrainFrame);
     }
 
@@ -4548,23 +4523,23 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectSearchFrameInjected(SearchFrame.Injected injected) {
+    public void inject(SearchFrame.Injected injected) {
       injectSearchFrameInjectedMembers(injected);
     }
 
     @Override
-    public void injectAqferActivityLifecycleCallback(
+    public void inject(
         AqferActivityLifecycleCallback aqferActivityLifecycleCallback) {
       injectAqferActivityLifecycleCallbackMembers(aqferActivityLifecycleCallback);
     }
 
     @Override
-    public void injectNYPAirshipAutoPilot(NYPAirshipAutoPilot nypAirshipAutoPilot) {
+    public void inject(NYPAirshipAutoPilot nypAirshipAutoPilot) {
       injectNYPAirshipAutoPilotMembers(nypAirshipAutoPilot);
     }
 
     @Override
-    public void injectNYPAirshipReceiver(NYPAirshipReceiver nypAirshipReceiver) {
+    public void inject(NYPAirshipReceiver nypAirshipReceiver) {
       injectNYPAirshipReceiverMembers(nypAirshipReceiver);
     }
 
@@ -4573,12 +4548,12 @@ public abstract class DaggerNYPComponent {
      * Members-suffixed helper.
      */
     @Override
-    public void injectNotificationProvider(NYPNotificationProvider nypNotificationProvider) {
+    public void inject(NYPNotificationProvider nypNotificationProvider) {
       injectNYPNotificationProvider(nypNotificationProvider);
     }
 
     @Override
-    public void injectNYPStickyAdView(NYPStickyAdView nypStickyAdView) {
+    public void inject(NYPStickyAdView nypStickyAdView) {
       injectNYPStickyAdViewMembers(nypStickyAdView);
     }
 
@@ -4588,23 +4563,23 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectReadMoreTextView(ReadMoreTextView readMoreTextView) {
+    public void inject(ReadMoreTextView readMoreTextView) {
       injectReadMoreTextViewMembers(readMoreTextView);
     }
 
     @Override
-    public void injectSetHostActivity(SetHostActivity setHostActivity) {
+    public void inject(SetHostActivity setHostActivity) {
       injectSetHostActivityMembers(setHostActivity);
     }
 
     @Override
-    public void injectArticleRefreshContentPill(
+    public void inject(
         ArticleRefreshContentPill articleRefreshContentPill) {
       injectArticleRefreshContentPillMembers(articleRefreshContentPill);
     }
 
     @Override
-    public void injectNYPArticleActivity(NYPArticleActivity nypArticleActivity) {
+    public void inject(NYPArticleActivity nypArticleActivity) {
       injectNYPArticleActivityMembers(nypArticleActivity);
     }
 
@@ -4622,7 +4597,6 @@ public abstract class DaggerNYPComponent {
     /**
      * Returns a new builder bound to this component on each call.
      */
-    @Override
     public NYPTheaterSubcomponent.Builder theaterSubcomponentBuilder_2() {
       return new NYPTheaterSubcomponentBuilder(self);
     }
@@ -4881,13 +4855,13 @@ public abstract class DaggerNYPComponent {
          * owns the instance and the component only fills its members.
          */
         @Override
-        public void injectCollectionScreenFragment(NYPCollectionScreenFragment fragment) {
-            populateNYPCollectionScreenFragment(fragment);
+        public void inject(NYPCollectionScreenFragment fragment) {
+            injectNYPCollectionScreenFragment(fragment);
         }
 
         @Override
-        public void injectDeepLinkDestination(NYPDeepLinkDestination destination) {
-            populateNYPDeepLinkDestination(destination);
+        public void inject(NYPDeepLinkDestination destination) {
+            injectNYPDeepLinkDestination(destination);
         }
 
         /**
@@ -4896,9 +4870,8 @@ public abstract class DaggerNYPComponent {
          * matched to the factory's parameter list. create is invoked on every call, and this
          * method keeps nothing between calls.
          */
-        @Override
         protected NYPDynamicProvider nypDynamicProvider() {
-            return populateNYPDynamicProvider(
+            return injectNYPDynamicProvider(
                     NYPDynamicProvider_Factory.create(
                             fileStore,
                             frameInjectorDependencies,
@@ -4952,8 +4925,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectDeepLinkActivity(NYPDeepLinkActivity activity) {
-            populateNYPDeepLinkActivity(activity);
+        public void inject(NYPDeepLinkActivity activity) {
+            injectNYPDeepLinkActivity(activity);
         }
 
         @Override
@@ -4962,8 +4935,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectApp(NYPostApp app) {
-            populateNYPostApp(app);
+        public void inject(NYPostApp app) {
+            injectNYPostApp(app);
         }
 
         @Override
@@ -4972,8 +4945,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectCommentsActivity(NYPCommentsActivity activity) {
-            populateNYPCommentsActivity(activity);
+        public void inject(NYPCommentsActivity activity) {
+            injectNYPCommentsActivity(activity);
         }
 
         @Override
@@ -4986,18 +4959,18 @@ public abstract class DaggerNYPComponent {
          * still get the NYP one. It behaves per call exactly like nypDynamicProvider().
          */
         @Override
-        protected ScreenKitDynamicProvider dynamicProvider() {
+        protected NYPDynamicProvider dynamicProvider() {
             return nypDynamicProvider();
         }
 
         @Override
-        public void injectLoginRegisterActivity(LoginRegisterActivity activity) {
-            populateLoginRegisterActivity(activity);
+        public void inject(LoginRegisterActivity activity) {
+            injectLoginRegisterActivity2(activity);
         }
 
         @Override
-        public void injectSwitchPreference(NYPSwitchPreference preference) {
-            populateSwitchPreference(preference);
+        public void inject(NYPSwitchPreference preference) {
+            injectSwitchPreferenceFields(preference);
         }
 
         /**
@@ -5010,8 +4983,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectAbsFragment(AbsFragment fragment) {
-            populateAbsFragment(fragment);
+        public void inject(AbsFragment fragment) {
+            injectAbsFragment2(fragment);
         }
 
         @Override
@@ -5034,8 +5007,8 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectTextSizePreference(TextSizePreference preference) {
-            populateTextSizePreference(preference);
+        public void inject(TextSizePreference preference) {
+            injectTextSizePreference2(preference);
         }
 
         /**
@@ -5096,28 +5069,28 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectTabLayout(NYPTabLayout layout) {
-            populateTabLayout(layout);
+        public void inject(NYPTabLayout layout) {
+            injectTabLayoutFields(layout);
         }
 
         @Override
-        public void injectEmptyBookmarksFrame(EmptyBookmarksFrame frame) {
-            populateEmptyBookmarksFrame(frame);
+        public void inject(EmptyBookmarksFrame frame) {
+            injectEmptyBookmarksFrame2(frame);
         }
 
         @Override
-        public void injectTabPinnedView(NYPTabPinnedView view) {
-            populateTabPinnedView(view);
+        public void inject(NYPTabPinnedView view) {
+            injectTabPinnedViewFields(view);
         }
 
         @Override
-        public void injectArticleFrame(NYPArticleFrame frame) {
-            populateNYPArticleFrame(frame);
+        public void inject(NYPArticleFrame frame) {
+            injectNYPArticleFrame(frame);
         }
 
         @Override
-        public void injectTabViewImpl(NYPTabViewImpl impl) {
-            populateNYPTabViewImpl(impl);
+        public void inject(NYPTabViewImpl impl) {
+            injectNYPTabView(impl);
         }
 
         /**
@@ -5125,43 +5098,43 @@ public abstract class DaggerNYPComponent {
          * NYPBookmarkedArticleFrame itself.
          */
         @Override
-        public void injectBookmarkedArticleFrame(NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injected) {
-            populateNYPBookmarkArticleFrameInjected(injected);
+        public void inject(NYPBookmarkedArticleFrame.NYPBookmarkArticleFrameInjected injected) {
+            injectNYPBookmarkArticleFrameInjected(injected);
         }
 
         @Override
-        public void injectPowerMenuItem(NYPPowerMenuItem item) {
-            populateNYPPowerMenuItem(item);
+        public void inject(NYPPowerMenuItem item) {
+            injectPowerMenuItemFields(item);
         }
 
         @Override
-        public void injectGalleryFrame(NYPGalleryFrame frame) {
-            populateNYPGalleryFrame(frame);
+        public void inject(NYPGalleryFrame frame) {
+            injectNYPGalleryFrame(frame);
         }
 
         @Override
-        public void injectWebViewActivity(NYPWebViewActivity activity) {
-            populateNYPWebViewActivity(activity);
+        public void inject(NYPWebViewActivity activity) {
+            injectNYPWebViewActivity(activity);
         }
 
         @Override
-        public void injectInlineCommentsFrame(NYPInlineCommentsFrame frame) {
-            populateNYPInlineCommentsFrame(frame);
+        public void inject(NYPInlineCommentsFrame frame) {
+            injectNYPInlineCommentsFrame(frame);
         }
 
         @Override
-        public void injectWebViewFragment(NYPWebViewFragment fragment) {
-            populateNYPWebViewFragment(fragment);
+        public void inject(NYPWebViewFragment fragment) {
+            injectNYPWebViewFragment(fragment);
         }
 
         @Override
-        public void injectPodcastFrame(NYPPodcastFrame frame) {
-            populateNYPPodcastFrame(frame);
+        public void inject(NYPPodcastFrame frame) {
+            injectNYPPodcastFrame(frame);
         }
 
         @Override
-        public void injectFirstTimeActivity(FirstTimeActivity activity) {
-            populateFirstTimeActivity(activity);
+        public void inject(FirstTimeActivity activity) {
+            injectFirstTimeActivity2(activity);
         }
 
         /**
@@ -5183,17 +5156,17 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectAdFrame(NypAdFrame frame) {
-            populateNypAdFrame(frame);
+        public void inject(NypAdFrame frame) {
+            injectNypAdFrame(frame);
         }
 
         /**
-         * Unlike the flavor and jwplayer builders, this one is obtained from
-         * newTheaterSubcomponentBuilder() rather than constructed here with self.
+         * Like the flavor and jwplayer builders, this one is constructed with self, by
+         * theaterSubcomponentBuilder_2().
          */
         @Override
-        public ScreenKitTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
-            return newTheaterSubcomponentBuilder();
+        public NYPTheaterSubcomponent.Builder theaterSubcomponentBuilder() {
+            return theaterSubcomponentBuilder_2();
         }
 
         /**
@@ -5228,18 +5201,18 @@ public abstract class DaggerNYPComponent {
         }
 
         @Override
-        public void injectVerticalContainerViewHolder(VerticalContainerFrame.ViewHolder holder) {
-            populateVerticalContainerViewHolder(holder);
+        public void inject(VerticalContainerFrame.ViewHolder holder) {
+            injectVerticalContainerFrameViewHolder(holder);
         }
 
         @Override
-        public void injectFlexTagImage(FlexTagImage image) {
-            populateFlexTagImage(image);
+        public void inject(FlexTagImage image) {
+            injectFlexTagImage2(image);
         }
 
         @Override
-        public void injectFlexTagTv(FlexTagTv tv) {
-            populateFlexTagTv(tv);
+        public void inject(FlexTagTv tv) {
+            injectFlexTagTvFields(tv);
         }
 
         /**
@@ -5315,7 +5288,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(ScreenKitApplication application) {
-            populateScreenKitApplication(application);
+            injectScreenKitApplication(application);
         }
 
         /**
@@ -5323,12 +5296,12 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(ContainerInjected injected) {
-            populateContainerInjected(injected);
+            injectContainerInjected(injected);
         }
 
         @Override
         public void inject(DataTransforms transforms) {
-            populateDataTransforms(transforms);
+            injectDataTransforms(transforms);
         }
 
         /**
@@ -5336,7 +5309,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(FrameAdapter.Injected injected) {
-            populateFrameAdapterInjected(injected);
+            injectFrameAdapter(injected);
         }
 
         /**
@@ -5345,12 +5318,12 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(FrameInjected injected) {
-            populateFrameInjected(injected);
+            injectFrameInjectedFields(injected);
         }
 
         @Override
         public void inject(FrameViewHolderInjected injected) {
-            populateFrameViewHolderInjected(injected);
+            injectFrameViewHolderFields(injected);
         }
 
         /**
@@ -5359,7 +5332,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(WebViewActivity activity) {
-            populateWebViewActivity(activity);
+            injectWebViewActivity(activity);
         }
 
         /**
@@ -5367,7 +5340,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(BaseTheaterFragment.Injected injected) {
-            populateBaseTheaterFragmentInjected(injected);
+            injectBaseTheaterFragment(injected);
         }
 
         /**
@@ -5375,7 +5348,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(TextView view) {
-            populateTextView(view);
+            injectTextView(view);
         }
 
         /**
@@ -5383,7 +5356,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(SKAppSettingsFragment.Injected injected) {
-            populateSKAppSettingsFragmentInjected(injected);
+            injectSKAppSettingsFragment(injected);
         }
 
         /**
@@ -5391,17 +5364,17 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(CustomHttpHeadersFragment.Injected injected) {
-            populateCustomHttpHeadersFragmentInjected(injected);
+            injectCustomHttpHeadersFragment(injected);
         }
 
         @Override
-        public void inject(TooltipFragment$Injected injected) {
-            populateTooltipFragmentInjected(injected);
+        public void inject(TooltipFragment.Injected injected) {
+            injectTooltipFragment(injected);
         }
 
         @Override
-        public void inject(TooltipView$Injected injected) {
-            populateTooltipViewInjected(injected);
+        public void inject(TooltipView.Injected injected) {
+            injectTooltipView(injected);
         }
 
         /**
@@ -5410,7 +5383,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(NewsKitApplication application) {
-            populateNewsKitApplication(application);
+            injectNewsKitApplication(application);
         }
 
         /**
@@ -5419,12 +5392,12 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(FullscreenImageGalleryActivity.Injected injected) {
-            populateFullscreenImageGalleryActivityInjected(injected);
+            injectFullscreenImageGalleryActivity(injected);
         }
 
         @Override
         public void inject(FullscreenGalleryActivity activity) {
-            populateFullscreenGalleryActivity(activity);
+            injectFullscreenGalleryActivityFields(activity);
         }
 
         /**
@@ -5432,12 +5405,12 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(ArticleShareContent.Injected injected) {
-            populateArticleShareContentInjected(injected);
+            injectArticleShareContent(injected);
         }
 
         @Override
         public void inject(TabImageBackgroundAnimator animator) {
-            populateTabImageBackgroundAnimator(animator);
+            injectTabImageBackgroundAnimator(animator);
         }
 
         /**
@@ -5446,7 +5419,7 @@ public abstract class DaggerNYPComponent {
          */
         @Override
         public void inject(BaseArticleFrame.ArticleFrameInjected injected) {
-            populateArticleFrameInjected(injected);
+            injectArticleFrameInjected(injected);
         }
 
         /**
@@ -5653,85 +5626,85 @@ public abstract class DaggerNYPComponent {
          * instance, since the fields are set on the argument itself.
          */
         @Override
-        public void injectConnatixFrame(ConnatixFrame connatixFrame) {
+        public void inject(ConnatixFrame connatixFrame) {
             populateConnatixFrame(connatixFrame);
         }
 
         @Override
-        public void injectNYPBottomNavigationView(
+        public void inject(
                 NYPBottomNavigationView nypBottomNavigationView) {
             populateNYPBottomNavigationView(nypBottomNavigationView);
         }
 
         @Override
-        public void injectNYPMainActivity(NYPMainActivity nypMainActivity) {
+        public void inject(NYPMainActivity nypMainActivity) {
             populateNYPMainActivity(nypMainActivity);
         }
 
         @Override
-        public void injectNYPBookmarkContainerFragment(
+        public void inject(
                 NYPBookmarkContainerFragment nypBookmarkContainerFragment) {
             populateNYPBookmarkContainerFragment(nypBookmarkContainerFragment);
         }
 
         @Override
-        public void injectNYPCollectionMainFragment(
+        public void inject(
                 NYPCollectionMainFragment nypCollectionMainFragment) {
             populateNYPCollectionMainFragment(nypCollectionMainFragment);
         }
 
         @Override
-        public void injectNYPSearchContainerFragment(
+        public void inject(
                 NYPSearchContainerFragment nypSearchContainerFragment) {
             populateNYPSearchContainerFragment(nypSearchContainerFragment);
         }
 
         @Override
-        public void injectNYPSearchFragment(NYPSearchFragment nypSearchFragment) {
+        public void inject(NYPSearchFragment nypSearchFragment) {
             populateNYPSearchFragment(nypSearchFragment);
         }
 
         @Override
-        public void injectNYPSectionsContainerFragment(
+        public void inject(
                 NYPSectionsContainerFragment nypSectionsContainerFragment) {
             populateNYPSectionsContainerFragment(nypSectionsContainerFragment);
         }
 
         @Override
-        public void injectNYPSectionsFragment(NYPSectionsFragment nypSectionsFragment) {
+        public void inject(NYPSectionsFragment nypSectionsFragment) {
             populateNYPSectionsFragment(nypSectionsFragment);
         }
 
         @Override
-        public void injectAlertsPreferencesFragment(
+        public void inject(
                 AlertsPreferencesFragment alertsPreferencesFragment) {
             populateAlertsPreferencesFragment(alertsPreferencesFragment);
         }
 
         @Override
-        public void injectAccountMainFragment(AccountMainFragment accountMainFragment) {
+        public void inject(AccountMainFragment accountMainFragment) {
             populateAccountMainFragment(accountMainFragment);
         }
 
         @Override
-        public void injectCustomizeNotificationsFragment(
+        public void inject(
                 CustomizeNotificationsFragment customizeNotificationsFragment) {
             populateCustomizeNotificationsFragment(customizeNotificationsFragment);
         }
 
         @Override
-        public void injectGettingAroundFragment(GettingAroundFragment gettingAroundFragment) {
+        public void inject(GettingAroundFragment gettingAroundFragment) {
             populateGettingAroundFragment(gettingAroundFragment);
         }
 
         @Override
-        public void injectTurnOnNotificationsFragment(
+        public void inject(
                 TurnOnNotificationsFragment turnOnNotificationsFragment) {
             populateTurnOnNotificationsFragment(turnOnNotificationsFragment);
         }
 
         @Override
-        public void injectIntroActivityAbs(IntroActivityAbs introActivityAbs) {
+        public void inject(IntroActivityAbs introActivityAbs) {
             populateIntroActivityAbs(introActivityAbs);
         }
 
@@ -5740,13 +5713,13 @@ public abstract class DaggerNYPComponent {
          * at runtime.
          */
         private ConnatixFrame populateConnatixFrame(ConnatixFrame instance) {
-            ConnatixFrame_MembersInjector.injectConfigProvider(instance, (ConnatixConfigProvider) NYPComponentImpl.getConnatixConfigProvider(nypComponent).get());
+            ConnatixFrame_MembersInjector.injectConfigProvider(instance, (ConnatixConfigProvider) nypComponent.connatixConfigProvider.get());
             return instance;
         }
 
         private NYPBottomNavigationView populateNYPBottomNavigationView(
                 NYPBottomNavigationView instance) {
-            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(nypComponent.screenKitDynamicProviderModule));
             return instance;
         }
 
@@ -5757,9 +5730,9 @@ public abstract class DaggerNYPComponent {
          */
         private NYPMainActivity populateNYPMainActivity(NYPMainActivity instance) {
             NYPMainActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            NYPMainActivity_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(nypComponent));
-            NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
-            NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) NYPComponentImpl.getIntentHelperProvider(nypComponent).get());
+            NYPMainActivity_MembersInjector.injectNkAppConfig(instance, nypComponent.nkAppConfig);
+            NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
+            NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) nypComponent.intentHelperProvider.get());
             NYPMainActivity_MembersInjector.injectUpdateManager(instance, createUpdateManager());
             return instance;
         }
@@ -5771,7 +5744,7 @@ public abstract class DaggerNYPComponent {
          * the parent component.
          */
         private NYPViewModelFactory createViewModelFactory() {
-            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)), NYPComponentImpl.getNkAppConfig(nypComponent), ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) NYPComponentImpl.getGsonProvider(nypComponent).get());
+            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(nypComponent.screenKitDynamicProviderModule), nypComponent.nkAppConfig, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.c(nypComponent.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) nypComponent.gsonProvider.get());
         }
 
         /**
@@ -5780,7 +5753,7 @@ public abstract class DaggerNYPComponent {
          * rather than kept here.
          */
         private UpdateManager createUpdateManager() {
-            return new UpdateManager(NYPComponentImpl.getApplication(nypComponent), createDialogCreator(), NYPModule_ProvideCalendarFactory.provideCalendar(NYPComponentImpl.getNYPModule(nypComponent)));
+            return new UpdateManager(nypComponent.application, createDialogCreator(), NYPModule_ProvideCalendarFactory.provideCalendar(NYPComponentImpl.getNYPModule(nypComponent)));
         }
 
         /**
@@ -5788,7 +5761,7 @@ public abstract class DaggerNYPComponent {
          * through the same bus the injected screens use.
          */
         private DialogCreator createDialogCreator() {
-            return DialogCreator_Factory.newInstance((EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            return DialogCreator_Factory.newInstance((EventBus) nypComponent.eventBusProvider.get());
         }
 
         /**
@@ -5798,8 +5771,8 @@ public abstract class DaggerNYPComponent {
          */
         private NYPCollectionMainFragment populateNYPCollectionMainFragment(
                 NYPCollectionMainFragment instance) {
-            NYPCollectionFragment_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) NYPComponentImpl.getStickyAdListenerProvider(nypComponent).get());
-            NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPCollectionFragment_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) nypComponent.stickyAdListenerProvider.get());
+            NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             NYPCollectionMainFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
         }
@@ -5810,7 +5783,7 @@ public abstract class DaggerNYPComponent {
          */
         private NYPSearchContainerFragment populateNYPSearchContainerFragment(
                 NYPSearchContainerFragment instance) {
-            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             return instance;
         }
 
@@ -5828,16 +5801,16 @@ public abstract class DaggerNYPComponent {
         private NYPSectionsContainerFragment populateNYPSectionsContainerFragment(
                 NYPSectionsContainerFragment instance) {
             NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            NYPSectionsContainerFragment_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(nypComponent));
-            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPSectionsContainerFragment_MembersInjector.injectNkAppConfig(instance, nypComponent.nkAppConfig);
+            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
-            NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) NYPComponentImpl.getFirebaseRemoteConfigProvider(nypComponent).get());
+            NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) nypComponent.firebaseRemoteConfigProvider.get());
             return instance;
         }
 
         private NYPBookmarkContainerFragment populateNYPBookmarkContainerFragment(
                 NYPBookmarkContainerFragment instance) {
-            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             return instance;
         }
 
@@ -5848,9 +5821,9 @@ public abstract class DaggerNYPComponent {
         private AlertsPreferencesFragment populateAlertsPreferencesFragment(
                 AlertsPreferencesFragment instance) {
             AlertsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
-            AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
-            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
+            AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
+            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(nypComponent.screenKitDynamicProviderModule));
             return instance;
         }
 
@@ -5876,9 +5849,9 @@ public abstract class DaggerNYPComponent {
          */
         private CustomizeNotificationsFragment populateCustomizeNotificationsFragment(
                 CustomizeNotificationsFragment instance) {
-            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
-            AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
-            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponent)));
+            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
+            AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
+            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(nypComponent.screenKitDynamicProviderModule));
             AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
             return instance;
         }
@@ -5890,8 +5863,8 @@ public abstract class DaggerNYPComponent {
         private TurnOnNotificationsFragment populateTurnOnNotificationsFragment(
                 TurnOnNotificationsFragment instance) {
             TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
-            TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) NYPComponentImpl.getNotificationManagerProvider(nypComponent).get());
-            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(nypComponent).get());
+            TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
+            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             return instance;
         }
 
@@ -5937,23 +5910,23 @@ public abstract class DaggerNYPComponent {
          * are cast from Object; the rest are requested from the screen kit module on each call.
          */
         private TheaterActivity.Injected populateTheaterActivity(TheaterActivity.Injected instance) {
-            TheaterActivity_Injected_MembersInjector.i(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.f(instance, (EventBus) NYPComponentImpl.getEventBusProvider(componentImpl).get());
-            TheaterActivity_Injected_MembersInjector.a(instance, NYPComponentImpl.getSkAppConfig(componentImpl));
-            TheaterActivity_Injected_MembersInjector.g(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.b(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.k(instance, (TextScaleCycler) NYPComponentImpl.getTextScaleCyclerProvider(componentImpl).get());
-            TheaterActivity_Injected_MembersInjector.d(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.e(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.m(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.j(instance, (SchedulersProvider) NYPComponentImpl.getSchedulersProvider(componentImpl).get());
-            TheaterActivity_Injected_MembersInjector.h(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.c(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-            TheaterActivity_Injected_MembersInjector.n(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.a(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+            TheaterActivity_Injected_MembersInjector.i(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.a(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.f(instance, (EventBus) componentImpl.eventBusProvider.get());
+            TheaterActivity_Injected_MembersInjector.a(instance, componentImpl.skAppConfig);
+            TheaterActivity_Injected_MembersInjector.g(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.b(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.k(instance, (TextScaleCycler) componentImpl.textScaleCyclerProvider.get());
+            TheaterActivity_Injected_MembersInjector.d(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.a(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.e(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.m(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.c(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.j(instance, (SchedulersProvider) componentImpl.schedulersProvider.get());
+            TheaterActivity_Injected_MembersInjector.h(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.c(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.n(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.a(componentImpl.screenKitDynamicProviderModule));
             // The provider read here is the one named for the theater view model entry set, and
             // its value is cast to TheaterActivityViewModelFactory, so that provider must yield a
             // factory of that type or injection fails at runtime.
             TheaterActivity_Injected_MembersInjector.l(instance, (TheaterActivityViewModelFactory) NYPComponentImpl.getTheaterViewModelEntrySetProvider(componentImpl).get());
-            TheaterActivity_Injected_MembersInjector.c(instance, (AppReviewPromptManager) NYPComponentImpl.getAppReviewPromptManagerProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.c(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
             return instance;
         }
 
@@ -5998,11 +5971,11 @@ public abstract class DaggerNYPComponent {
         ArticleTheaterActivity.Injected instance) {
       // Each module method is called again on every injection; nothing is cached per activity in
       // this method.
-      ArticleTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
-      ArticleTheaterActivity_Injected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      ArticleTheaterActivity_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
-      ArticleTheaterActivity_Injected_MembersInjector.injectInterstitialTrigger(instance, NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory.provideInterstitialTrigger(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
-      ArticleTheaterActivity_Injected_MembersInjector.injectRecentlyViewedManager(instance, NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      ArticleTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, componentImpl.nkAppConfig);
+      ArticleTheaterActivity_Injected_MembersInjector.injectIntentHelper(instance, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(componentImpl.screenKitDynamicProviderModule));
+      ArticleTheaterActivity_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(componentImpl.newsKitDynamicProviderModule));
+      ArticleTheaterActivity_Injected_MembersInjector.injectInterstitialTrigger(instance, NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory.provideInterstitialTrigger(componentImpl.newsKitDynamicProviderModule));
+      ArticleTheaterActivity_Injected_MembersInjector.injectRecentlyViewedManager(instance, NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(componentImpl.newsKitDynamicProviderModule));
       return instance;
     }
 
@@ -6010,7 +5983,7 @@ public abstract class DaggerNYPComponent {
         CollectionTheaterActivity.Injected instance) {
       // Collection theater activities receive only the NewsKit app config; the other theater
       // services are left to the classes that use them.
-      CollectionTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
+      CollectionTheaterActivity_Injected_MembersInjector.injectNkAppConfig(instance, componentImpl.nkAppConfig);
       return instance;
     }
 
@@ -6020,17 +5993,17 @@ public abstract class DaggerNYPComponent {
       NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, NYPComponentImpl.getMainViewModelFactory(componentImpl));
       // Provider here is untyped, so get() yields Object and the cast picks the type. A binding of
       // the wrong type fails with ClassCastException at injection time, not at compile time.
-      NYPArticleActivity_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) NYPComponentImpl.getStickyAdListenerProvider(componentImpl).get());
+      NYPArticleActivity_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) componentImpl.stickyAdListenerProvider.get());
       NYPArticleActivity_MembersInjector.injectQueueRequestArticle(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(NYPComponentImpl.getNYPModule(componentImpl)));
-      NYPArticleActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) NYPComponentImpl.getIntentHelperProvider(componentImpl).get());
+      NYPArticleActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) componentImpl.intentHelperProvider.get());
       NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(componentImpl));
-      NYPArticleActivity_MembersInjector.injectUiModeHelperProvider(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      NYPArticleActivity_MembersInjector.injectUiModeHelperProvider(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
     private PersistedScreenPresenterInjected injectPersistedScreenPresenter(
         PersistedScreenPresenterInjected instance) {
-      PersistedScreenPresenterInjected_MembersInjector.injectPersistedScreenPositioner(instance, ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory.providesPersistedScreenPositioner(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      PersistedScreenPresenterInjected_MembersInjector.injectPersistedScreenPositioner(instance, ScreenKitDynamicProviderModule_ProvidesPersistedScreenPositionerFactory.providesPersistedScreenPositioner(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6084,14 +6057,14 @@ public abstract class DaggerNYPComponent {
      * setter calls carries no dependency.
      */
     private BaseContainerView.Injected injectBaseContainerView(BaseContainerView.Injected instance) {
-      BaseContainerView_Injected_MembersInjector.injectAppConfig(instance, NYPComponentImpl.getSkAppConfig(componentImpl));
-      BaseContainerView_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      BaseContainerView_Injected_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      BaseContainerView_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) NYPComponentImpl.getSchedulersProviderProvider(componentImpl).get());
-      BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      BaseContainerView_Injected_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      BaseContainerView_Injected_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      BaseContainerView_Injected_MembersInjector.injectScreenBackgroundHelper(instance, ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory.providesScreenBackgroundHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
+      BaseContainerView_Injected_MembersInjector.injectAppConfig(instance, componentImpl.skAppConfig);
+      BaseContainerView_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) componentImpl.schedulersProviderProvider.get());
+      BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectScreenBackgroundHelper(instance, ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory.providesScreenBackgroundHelper(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6099,24 +6072,24 @@ public abstract class DaggerNYPComponent {
         ArticleScreenView.Injected instance) {
       // The theater repository is obtained through the same module method as for collection
       // screens at 227.
-      ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      ArticleScreenView_Injected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      ArticleScreenView_Injected_MembersInjector.injectEventBus(instance, (EventBus) NYPComponentImpl.getEventBusProvider(componentImpl).get());
-      ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) NYPComponentImpl.getAppReviewPromptManagerProvider(componentImpl).get());
+      ArticleScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(componentImpl.screenKitDynamicProviderModule));
+      ArticleScreenView_Injected_MembersInjector.injectReadStateStore(instance, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(componentImpl.screenKitDynamicProviderModule));
+      ArticleScreenView_Injected_MembersInjector.injectEventBus(instance, (EventBus) componentImpl.eventBusProvider.get());
+      ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
       return instance;
     }
 
     private CollectionScreenView.Injected injectCollectionScreenView(
         CollectionScreenView.Injected instance) {
-      CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(instance, NYPComponentImpl.getNkAppConfig(componentImpl));
-      CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(NYPComponentImpl.getScreenKitDynamicProviderModule(componentImpl)));
-      CollectionScreenView_Injected_MembersInjector.injectSearchRepository(instance, NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      CollectionScreenView_Injected_MembersInjector.injectNkAppConfig(instance, componentImpl.nkAppConfig);
+      CollectionScreenView_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(componentImpl.screenKitDynamicProviderModule));
+      CollectionScreenView_Injected_MembersInjector.injectSearchRepository(instance, NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(componentImpl.newsKitDynamicProviderModule));
       return instance;
     }
 
     private BookmarkScreenView.Injected injectBookmarkScreenView(
         BookmarkScreenView.Injected instance) {
-      BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(componentImpl)));
+      BookmarkScreenView_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(componentImpl.newsKitDynamicProviderModule));
       return instance;
     }
 
@@ -6164,7 +6137,7 @@ public abstract class DaggerNYPComponent {
       this.intentHelperProvider = DoubleCheck.provider(VideoDynamicProviderModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderModule));
       // Unscoped, unlike the helper above: each get() builds a helper again from the root
       // component's context provider and host utils.
-      this.defaultIntentHelperProvider = VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(componentImpl), NYPComponentImpl.getHostUtils(componentImpl));
+      this.defaultIntentHelperProvider = VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderDefaultsModule, componentImpl.contextProvider, NYPComponentImpl.getHostUtils(componentImpl));
     }
 
     @Override
@@ -6252,7 +6225,7 @@ public abstract class DaggerNYPComponent {
       this.analyticsListenerProvider = DoubleCheck.provider(JwplayerDynamicProviderModule_ProvidesJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderModule));
       // The NYP and default providers from here down are not wrapped in DoubleCheck. Each get() on
       // them runs the module method again.
-      this.provideJwplayerAnalyticsListenerProvider = NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory.create(nypJwplayerProviderModule, NYPComponentImpl.getEventBusProvider(componentImpl));
+      this.provideJwplayerAnalyticsListenerProvider = NYPJwplayerProviderModule_ProvideJwplayerAnalyticsListenerFactory.create(nypJwplayerProviderModule, componentImpl.eventBusProvider);
       // This factory keeps the intentHelperProvider and analyticsListenerProvider references it is
       // given here. Both fields must be assigned above this line; moving it earlier would pass
       // null providers. The default helper factory at 347 has the same requirement.
@@ -6260,12 +6233,12 @@ public abstract class DaggerNYPComponent {
       // Wraps the supplied config so it can feed the intent helper factories at 344 and 348. It
       // must stay above both of those lines. Every get() returns this same config object.
       this.jwplayerConfigProvider = InstanceFactory.create(jwplayerConfig);
-      this.provideJwplayerIntentHelperProvider = NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory.create(nypJwplayerProviderModule, NYPComponentImpl.getContextProvider(componentImpl), jwplayerConfigProvider);
+      this.provideJwplayerIntentHelperProvider = NYPJwplayerProviderModule_ProvideJwplayerIntentHelperFactory.create(nypJwplayerProviderModule, componentImpl.contextProvider, jwplayerConfigProvider);
       this.provideJwplayerModelTransformProvider = NYPJwplayerProviderModule_ProvideJwplayerModelTransformFactory.create(nypJwplayerProviderModule);
       this.defaultJwplayerModelTransformProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory.create(jwplayerDynamicProviderDefaultsModule);
       this.defaultJwplayerHelperFactoryProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory.create(jwplayerDynamicProviderDefaultsModule, intentHelperProvider, analyticsListenerProvider);
-      this.defaultJwplayerIntentHelperProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory.create(jwplayerDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(componentImpl), jwplayerConfigProvider);
-      this.defaultAnalyticsListenerProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderDefaultsModule, NYPComponentImpl.getEventBusProvider(componentImpl));
+      this.defaultJwplayerIntentHelperProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory.create(jwplayerDynamicProviderDefaultsModule, componentImpl.contextProvider, jwplayerConfigProvider);
+      this.defaultAnalyticsListenerProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderDefaultsModule, componentImpl.eventBusProvider);
     }
 
     private JwplayerFrame.Injected injectJwplayerFrame(JwplayerFrame.Injected instance) {
@@ -6309,7 +6282,7 @@ public abstract class DaggerNYPComponent {
       // getEventBusProvider returns a raw provider, so the result is cast. A provider of another
       // type would fail here with ClassCastException.
       JwplayerPiPActivity_Injected_MembersInjector.injectEventBus(instance,
-          (EventBus) NYPComponentImpl.getEventBusProvider(nypComponentImpl).get());
+          (EventBus) nypComponentImpl.eventBusProvider.get());
       return instance;
     }
 
@@ -6319,7 +6292,7 @@ public abstract class DaggerNYPComponent {
       // The bus is taken from the parent component's provider rather than from a provider of this
       // subcomponent.
       NYPJwplayerActivity_Injected_MembersInjector.injectEventBus(instance,
-          (EventBus) NYPComponentImpl.getEventBusProvider(nypComponentImpl).get());
+          (EventBus) nypComponentImpl.eventBusProvider.get());
       return instance;
     }
 
@@ -6428,15 +6401,15 @@ public abstract class DaggerNYPComponent {
       // The default providers are not wrapped in DoubleCheck, so every get() goes back to the
       // defaults module with the parent's context provider. They are only handed to
       // PdfDynamicProvider.
-      this.provider = PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
-      this.pageRendererProvider = PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+      this.provider = PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory.create(pdfDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
+      this.pageRendererProvider = PdfDynamicProviderDefaultsModule_ProvidesPdfPageRendererFactory.create(pdfDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
     }
 
     private PdfFrame.Injected injectPdfFrame(PdfFrame.Injected instance) {
       // The file manager and bookmark manager come from calling the parent's module methods
       // directly on every injection, with no provider caching them here.
-      PdfFrame_Injected_MembersInjector.injectFileManager(instance, NewsKitDynamicProviderModule_ProvidesFileManagerFactory.providesFileManager(NYPComponentImpl.getNewsKitDynamicProviderModule(nypComponentImpl)));
-      PdfFrame_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(NYPComponentImpl.getNewsKitDynamicProviderModule(nypComponentImpl)));
+      PdfFrame_Injected_MembersInjector.injectFileManager(instance, NewsKitDynamicProviderModule_ProvidesFileManagerFactory.providesFileManager(nypComponentImpl.newsKitDynamicProviderModule));
+      PdfFrame_Injected_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(nypComponentImpl.newsKitDynamicProviderModule));
       PdfFrame_Injected_MembersInjector.injectIntentHelper(instance, intelHelperPdfProvider.get());
       return instance;
     }
@@ -6444,7 +6417,7 @@ public abstract class DaggerNYPComponent {
     private PdfActivity.Injected injectPdfActivity(PdfActivity.Injected instance) {
       PdfActivity_Injected_MembersInjector.injectPdfPageRenderer(instance, pdfPageRendererProvider.get());
       // The color style helper is also obtained by a direct module call on every injection.
-      PdfActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      PdfActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(nypComponentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6571,9 +6544,9 @@ public abstract class DaggerNYPComponent {
       this.defaultMediaModelTransformProvider = AudioDynamicProviderDefaultsModule_ProvideMediaModelTransformFactory.create(audioDynamicProviderDefaultsModule);
       // The default session manager gets the cached playerManagerProvider, not
       // playerManagerProvider2, so it wraps the same player manager that AudioService receives.
-      this.defaultMediaSessionManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), playerManagerProvider);
+      this.defaultMediaSessionManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionManagerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, playerManagerProvider);
       this.defaultMediaSessionConnectorProvider = AudioDynamicProviderDefaultsModule_ProvideMediaSessionConnectorHelperFactory.create(audioDynamicProviderDefaultsModule, mediaModelTransformProvider);
-      this.defaultAnalyticsListenerProvider = AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getEventBusProvider(nypComponentImpl));
+      this.defaultAnalyticsListenerProvider = AudioDynamicProviderDefaultsModule_ProvideAnalyticsListenerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.eventBusProvider);
       // These two are assigned after the defaults above but before playerManagerProvider2, which
       // reads both.
       this.mediaSessionConnectorHelperProvider = DoubleCheck.provider(AudioDynamicProviderModule_ProvidesMediaSessionConnectorHelperFactory.create(audioDynamicProviderModule));
@@ -6581,26 +6554,26 @@ public abstract class DaggerNYPComponent {
       // The default player manager is built from the cached connector helper, analytics listener
       // and audio helper providers. It is not cached itself, so each get() calls the defaults
       // module again.
-      this.playerManagerProvider2 = AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), mediaSessionConnectorHelperProvider, analyticsListenerProvider, audioHelperProvider);
+      this.playerManagerProvider2 = AudioDynamicProviderDefaultsModule_ProvidePlayerManagerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, mediaSessionConnectorHelperProvider, analyticsListenerProvider, audioHelperProvider);
       // InstanceFactory wraps the given config so every get() returns that same object. It rejects
       // a null config.
       this.audioConfigProvider = InstanceFactory.create(audioConfig);
       // This reads audioConfigProvider and audioIntentHelperProvider, so it must follow both. It
       // also takes the parent's notification and audio-helper dependency providers.
-      this.defaultMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), audioConfigProvider, NYPComponentImpl.getNotificationDependencyProvider(nypComponentImpl), audioIntentHelperProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
-      this.defaultMediaBrowserHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
-      this.audioIntentHelperProvider2 = AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl));
+      this.defaultMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, audioConfigProvider, NYPComponentImpl.getNotificationDependencyProvider(nypComponentImpl), audioIntentHelperProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+      this.defaultMediaBrowserHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
+      this.audioIntentHelperProvider2 = AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
       // The default controller manager reads the cached mediaBrowserHelperProvider, so it sees the
       // same browser helper as the service and frames.
-      this.mediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), mediaBrowserHelperProvider);
-      this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, NYPComponentImpl.getContextProvider(nypComponentImpl), NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+      this.mediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, mediaBrowserHelperProvider);
+      this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
     }
 
     private AudioService.Injected injectAudioService(AudioService.Injected instance) {
       // The config is injected from the field directly rather than through audioConfigProvider.
       AudioService_Injected_MembersInjector.injectAudioConfig(instance, audioConfig);
       // The version checker comes from a direct module call on every injection.
-      AudioService_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      AudioService_Injected_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(nypComponentImpl.screenKitDynamicProviderModule));
       AudioService_Injected_MembersInjector.injectPlayerManager(instance, playerManagerProvider.get());
       AudioService_Injected_MembersInjector.injectMediaSessionManager(instance, mediaSessionManagerProvider.get());
       AudioService_Injected_MembersInjector.injectNotificationHelper(instance, mediaNotificationHelperProvider.get());
@@ -6616,7 +6589,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private AudioControlView.Injected injectAudioControlView(AudioControlView.Injected instance) {
-      AudioControlView_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(NYPComponentImpl.getScreenKitDynamicProviderModule(nypComponentImpl)));
+      AudioControlView_Injected_MembersInjector.injectTextStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(nypComponentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6677,7 +6650,7 @@ public abstract class DaggerNYPComponent {
     protected NYPAudioDynamicProvider dynamicProvider() {
       // Each call makes and fills a new NYPAudioDynamicProvider. Callers that need the same
       // instance must keep the one they get.
-      return injectDefaultProviders(NYPAudioDynamicProvider_Factory.newInstance(NYPComponentImpl.getViewModelEntriesProvider(componentImpl)));
+      return injectDefaultProviders(NYPAudioDynamicProvider_Factory.newInstance(componentImpl.viewModelEntriesProvider));
     }
 
     @Override
@@ -6706,17 +6679,17 @@ public abstract class DaggerNYPComponent {
     }
 
     @Override
-    public void injectFullscreenPlayerActivity(AudioFullscreenPlayerActivity.Injected view) {
+    public void inject(AudioFullscreenPlayerActivity.Injected view) {
       injectFullscreenPlayerActivity2(view);
     }
 
     @Override
-    public void injectPodcastViewHolder(NYPPodcastFrame.PodcastViewHolder holder) {
+    public void inject(NYPPodcastFrame.PodcastViewHolder holder) {
       injectPodcastViewHolderMembers(holder);
     }
 
     @Override
-    public void injectPersistedAudioFrame(
+    public void inject(
         NypPersistedAudioFrame.NypPersistedAudioFrameVH.Injected injected) {
       injectPersistedAudioFrame2(injected);
     }
@@ -6782,7 +6755,7 @@ public abstract class DaggerNYPComponent {
 
     @Override
     public NYPTheaterSubcomponentBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -6791,7 +6764,7 @@ public abstract class DaggerNYPComponent {
         NewsKitTheaterDynamicProviderModule theaterDynamicProviderModule) {
       // The argument is checked but not stored. The subcomponent built by _build never receives
       // this module.
-      Preconditions.b(theaterDynamicProviderModule);
+      Preconditions.checkNotNull(theaterDynamicProviderModule);
       return this;
     }
 
@@ -6799,7 +6772,7 @@ public abstract class DaggerNYPComponent {
     protected NYPTheaterSubcomponentBuilder setScreenKitTheaterDynamicProviderModule(
         ScreenKitTheaterDynamicProviderModule theaterDynamicProviderModule) {
       // Same as above: only checked, never kept.
-      Preconditions.b(theaterDynamicProviderModule);
+      Preconditions.checkNotNull(theaterDynamicProviderModule);
       return this;
     }
 
@@ -6828,14 +6801,14 @@ public abstract class DaggerNYPComponent {
         NewsKitScreenDynamicProviderModule screenDynamicProviderModule) {
       // Checked but not stored. Screen subcomponents are built only from componentImpl and
       // theaterSubcomponentImpl.
-      Preconditions.b(screenDynamicProviderModule);
+      Preconditions.checkNotNull(screenDynamicProviderModule);
       return this;
     }
 
     @Override
     protected NYPScreenSubcomponentBuilder setScreenKitScreenDynamicProviderModule(
         ScreenKitScreenDynamicProviderModule screenDynamicProviderModule) {
-      Preconditions.b(screenDynamicProviderModule);
+      Preconditions.checkNotNull(screenDynamicProviderModule);
       return this;
     }
 
@@ -6861,13 +6834,13 @@ public abstract class DaggerNYPComponent {
     @Override
     protected VideoSubcomponentBuilder setVideoDynamicProviderModule(
         VideoDynamicProviderModule videoDynamicProviderModule) {
-      this.videoDynamicProviderModule = Preconditions.b(videoDynamicProviderModule);
+      this.videoDynamicProviderModule = Preconditions.checkNotNull(videoDynamicProviderModule);
       return this;
     }
 
     @Override
     public VideoSubcomponentBuilder videoConfig(VideoConfig videoConfig) {
-      this.videoConfig = Preconditions.b(videoConfig);
+      this.videoConfig = Preconditions.checkNotNull(videoConfig);
       return this;
     }
 
@@ -6899,7 +6872,7 @@ public abstract class DaggerNYPComponent {
     @Override
     protected NypPdfSubcomponentBuilder setPdfDynamicProviderModule(
         PdfDynamicProviderModule pdfDynamicProviderModule) {
-      this.pdfDynamicProviderModule = Preconditions.b(pdfDynamicProviderModule);
+      this.pdfDynamicProviderModule = Preconditions.checkNotNull(pdfDynamicProviderModule);
       return this;
     }
 
@@ -6927,13 +6900,13 @@ public abstract class DaggerNYPComponent {
     @Override
     protected NYPJwplayerSubcomponentBuilder setJwplayerDynamicProviderModule(
         JwplayerDynamicProviderModule jwplayerDynamicProviderModule) {
-      this.jwplayerDynamicProviderModule = Preconditions.b(jwplayerDynamicProviderModule);
+      this.jwplayerDynamicProviderModule = Preconditions.checkNotNull(jwplayerDynamicProviderModule);
       return this;
     }
 
     @Override
     public NYPJwplayerSubcomponentBuilder jwplayerConfig(JwplayerConfig jwplayerConfig) {
-      this.jwplayerConfig = Preconditions.b(jwplayerConfig);
+      this.jwplayerConfig = Preconditions.checkNotNull(jwplayerConfig);
       return this;
     }
 
@@ -6965,13 +6938,13 @@ public abstract class DaggerNYPComponent {
     @Override
     protected NYPAudioSubcomponentBuilder setAudioDynamicProviderModule(
         AudioDynamicProviderModule audioDynamicProviderModule) {
-      this.audioDynamicProviderModule = Preconditions.b(audioDynamicProviderModule);
+      this.audioDynamicProviderModule = Preconditions.checkNotNull(audioDynamicProviderModule);
       return this;
     }
 
     @Override
     public NYPAudioSubcomponentBuilder audioConfig(AudioConfig audioConfig) {
-      this.audioConfig = Preconditions.b(audioConfig);
+      this.audioConfig = Preconditions.checkNotNull(audioConfig);
       return this;
     }
 
