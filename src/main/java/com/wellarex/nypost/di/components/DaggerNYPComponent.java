@@ -1418,7 +1418,7 @@ public abstract class DaggerNYPComponent {
       FrameInjected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) schedulersProvider.get());
       FrameInjected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
       FrameInjected_MembersInjector.injectAppRepository(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule));
-      FrameInjected_MembersInjector.injectRuntimeFrameStateManager(instance, ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory.providesRuntimeFrameStateManager(screenKitDynamicProviderModule));
+      FrameInjected_MembersInjector.injectStateManager(instance, ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory.providesRuntimeFrameStateManager(screenKitDynamicProviderModule));
       FrameInjected_MembersInjector.injectDeviceManager(instance, ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.provideDeviceManager(screenKitDynamicProviderModule));
       return instance;
     }
@@ -1464,7 +1464,7 @@ public abstract class DaggerNYPComponent {
      * The ad manager comes from adManager() at injection time.
      */
     private NYPStickyAdView injectStickyAdViewFields(NYPStickyAdView instance) {
-      NYPStickyAdView_MembersInjector.injectAdManager(instance, adManager());
+      NYPStickyAdView_MembersInjector.inject_adManager(instance, adManager());
       return instance;
     }
 
@@ -1473,7 +1473,7 @@ public abstract class DaggerNYPComponent {
      * fails with ClassCastException if that provider is bound to another type.
      */
     private NYPSwitchPreference injectSwitchPreferenceFields(NYPSwitchPreference instance) {
-      NYPSwitchPreference_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) sharedPreferences.get());
+      NYPSwitchPreference_MembersInjector.injectPrefs(instance, (SharedPreferences) sharedPreferences.get());
       return instance;
     }
 
@@ -1730,7 +1730,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private NewsletterInlineFrame injectNewsletterInlineFrame(NewsletterInlineFrame instance) {
-      NewsletterInlineFrame_MembersInjector.injectNewsletterNetwork(instance, (NewsletterNetwork) newsletterNetworkProvider.get());
+      NewsletterInlineFrame_MembersInjector.injectNetwork(instance, (NewsletterNetwork) newsletterNetworkProvider.get());
       NewsletterInlineFrame_MembersInjector.injectNewsletterDismissHolder(instance, (NewsletterDismissHolder) newsletterDismissHolderProvider.get());
       return instance;
     }
@@ -1739,8 +1739,8 @@ public abstract class DaggerNYPComponent {
      * The sticky ad listener comes from its provider. adManager() is called on every injection.
      */
     private NypAdFrame injectNypAdFrame(NypAdFrame instance) {
-      NypAdFrame_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) stickyAdListenerProvider.get());
-      NypAdFrame_MembersInjector.injectAdManager(instance, adManager());
+      NypAdFrame_MembersInjector.injectAdListener(instance, (NYPStickyAdListener) stickyAdListenerProvider.get());
+      NypAdFrame_MembersInjector.inject_adManager(instance, adManager());
       return instance;
     }
 
@@ -1786,7 +1786,7 @@ public abstract class DaggerNYPComponent {
     private FrameAdapter.Injected injectFrameAdapter(FrameAdapter.Injected instance) {
       FrameAdapter_Injected_MembersInjector.injectAppConfig(instance, skAppConfig);
       FrameAdapter_Injected_MembersInjector.injectTextScale(instance, createTextScale());
-      FrameAdapter_Injected_MembersInjector.injectFrameViewHolderRegistry(instance, (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
+      FrameAdapter_Injected_MembersInjector.injectViewHolderFactory(instance, (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
       FrameAdapter_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
       FrameAdapter_Injected_MembersInjector.injectGradientStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.providesGradientStyleHelper(screenKitDynamicProviderModule));
       return instance;
@@ -2020,9 +2020,9 @@ public abstract class DaggerNYPComponent {
         private BaseTheaterFragment.Injected injectBaseTheaterFragment(BaseTheaterFragment.Injected injected) {
             BaseTheaterFragment_Injected_MembersInjector.injectAppConfig(injected, skAppConfig);
             BaseTheaterFragment_Injected_MembersInjector.injectTheaterViewModelFactoryProvider(injected, theaterViewModelFactoryProvider());
-            BaseTheaterFragment_Injected_MembersInjector.injectTheaterErrorHandler(injected,
+            BaseTheaterFragment_Injected_MembersInjector.injectErrorHandler(injected,
                     ScreenKitDynamicProviderModule_ProvidesTheaterErrorHandlerFactory.providesTheaterErrorHandler(screenKitDynamicProviderModule));
-            BaseTheaterFragment_Injected_MembersInjector.injectPersistenceScreenManager(injected,
+            BaseTheaterFragment_Injected_MembersInjector.injectPersistedScreenManager(injected,
                     ScreenKitDynamicProviderModule_ProvidesPersistenceScreenManagerFactory.providesPersistenceScreenManager(screenKitDynamicProviderModule));
             return injected;
         }
@@ -2102,7 +2102,7 @@ public abstract class DaggerNYPComponent {
             SKAppSettingsFragment_Injected_MembersInjector.injectAppConfig(injected, skAppConfig);
             SKAppSettingsFragment_Injected_MembersInjector.injectPersistenceManager(injected,
                     (PersistenceManager) persistenceManagerProvider.get());
-            SKAppSettingsFragment_Injected_MembersInjector.injectCache(injected, (Cache) cacheProvider.get());
+            SKAppSettingsFragment_Injected_MembersInjector.injectHttpCache(injected, (Cache) cacheProvider.get());
             SKAppSettingsFragment_Injected_MembersInjector.injectReadStateStore(injected,
                     ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
             return injected;
@@ -2548,7 +2548,7 @@ public abstract class DaggerNYPComponent {
          */
         private SearchCollectionView injectSearchCollectionView(SearchCollectionView view) {
             SearchCollectionView_MembersInjector.injectSearchManager(view, (SearchManager) searchManagerProvider.get());
-            SearchCollectionView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) pagingRepositoryProvider.get());
+            SearchCollectionView_MembersInjector.injectPagingRepository(view, (TheaterRepository) pagingRepositoryProvider.get());
             SearchCollectionView_MembersInjector.injectConfigProvider(view,
                     ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
             SearchCollectionView_MembersInjector.injectEventBus(view, (EventBus) eventBusProvider.get());
@@ -2647,7 +2647,7 @@ public abstract class DaggerNYPComponent {
             AbsGalleryActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
             AbsGalleryActivity_MembersInjector.injectGson(activity, (Gson) gsonProvider.get());
             AbsGalleryActivity_MembersInjector.injectTypefaceUtil(activity, typefaceUtil());
-            InlineGalleryActivity_MembersInjector.injectFirebaseRemoteConfig(activity, (NewskitFirebaseRemoteConfig) newskitFirebaseRemoteConfigProvider.get());
+            InlineGalleryActivity_MembersInjector.injectRemoteConfig(activity, (NewskitFirebaseRemoteConfig) newskitFirebaseRemoteConfigProvider.get());
             return activity;
         }
 
@@ -2880,7 +2880,7 @@ public abstract class DaggerNYPComponent {
             // The Provider fields are raw, so get() returns Object and each value is cast. A
             // binding of the wrong type fails with ClassCastException here, when the activity is
             // injected, not when the component is built.
-            SettingsActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) sharedPreferencesProvider.get());
+            SettingsActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) sharedPreferencesProvider.get());
             SettingsActivity_MembersInjector.injectNetwork(instance, createNetwork());
             SettingsActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
             return instance;
@@ -2901,7 +2901,7 @@ public abstract class DaggerNYPComponent {
                 LegacyLoadingStrategy instance) {
             // The cache is read from outbrainLRUCacheProvider each time a strategy is injected.
             // Whether strategies share one cache depends on how that provider was built.
-            LegacyLoadingStrategy_MembersInjector.injectOutbrainLRUCache(instance, (OutbrainLRUCache) outbrainLRUCacheProvider.get());
+            LegacyLoadingStrategy_MembersInjector.injectOutbrainCache(instance, (OutbrainLRUCache) outbrainLRUCacheProvider.get());
             return instance;
         }
 
@@ -2911,7 +2911,7 @@ public abstract class DaggerNYPComponent {
             // Each comes from its provider's get(), so scoped bindings hand this activity the
             // component-wide instance.
             SetHostActivity_MembersInjector.injectPersistenceManager(instance, (PersistenceManager) persistenceManagerProvider.get());
-            SetHostActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) sharedPreferencesProvider.get());
+            SetHostActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) sharedPreferencesProvider.get());
             SetHostActivity_MembersInjector.injectHostUtils(instance, (NYPHostUtils) hostUtilsProvider.get());
             return instance;
         }
@@ -3458,7 +3458,7 @@ public abstract class DaggerNYPComponent {
       pushIntentHandlerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory
           .create(newsKitDynamicProviderDefaultsModuleParam,
               offlineManagerProvider = ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory
-                  .a(screenKitDynamicProviderModuleParam)));
+                  .providesOfflineManager(screenKitDynamicProviderModuleParam)));
       tickerServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory
           .create(newsKitDynamicProviderDefaultsModuleParam);
       weatherServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory
@@ -3516,7 +3516,7 @@ public abstract class DaggerNYPComponent {
         TabImageBackgroundAnimator tabImageBackgroundAnimator) {
       // The image loader is requested from the module on every injection. This component caches no
       // instance of it.
-      TabImageBackgroundAnimator_MembersInjector.injectImageLoader(tabImageBackgroundAnimator, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(screenKitDynamicProviderModule));
+      TabImageBackgroundAnimator_MembersInjector.injectImageLoader(tabImageBackgroundAnimator, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
       return tabImageBackgroundAnimator;
     }
 
@@ -3543,7 +3543,7 @@ public abstract class DaggerNYPComponent {
       // createTextScale() is called once per injection. TagsFlexLayout, TextSizePreference and
       // NYPArticleFrame each receive the result of their own call.
       TagsFlexLayout_MembersInjector.injectTextScale(tagsFlexLayout, createTextScale());
-      TagsFlexLayout_MembersInjector.injectColorStyleHelper(tagsFlexLayout, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(screenKitDynamicProviderModule));
+      TagsFlexLayout_MembersInjector.injectColorStyleHelper(tagsFlexLayout, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
       return tagsFlexLayout;
     }
 
@@ -3558,7 +3558,7 @@ public abstract class DaggerNYPComponent {
       // read from bookmarkManagerProvider. Whether galleries share one manager depends on the
       // module.
       AbsGalleryActivity_MembersInjector.injectBookmarkManager(absGalleryActivity, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
-      AbsGalleryActivity_MembersInjector.injectImageLoader(absGalleryActivity, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(screenKitDynamicProviderModule));
+      AbsGalleryActivity_MembersInjector.injectImageLoader(absGalleryActivity, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
       AbsGalleryActivity_MembersInjector.injectAppConfig(absGalleryActivity, nkAppConfig);
       AbsGalleryActivity_MembersInjector.injectEventBus(absGalleryActivity, (EventBus) eventBusProvider.get());
       AbsGalleryActivity_MembersInjector.injectGson(absGalleryActivity, (Gson) gsonProvider.get());
@@ -3580,7 +3580,7 @@ public abstract class DaggerNYPComponent {
      */
     private TextScale injectTextScale(TextScale textScale) {
       TextScale_MembersInjector.a(textScale, (Preference) textSizePreferenceProvider.get());
-      TextScale_MembersInjector.b(textScale, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.a(screenKitDynamicProviderModule));
+      TextScale_MembersInjector.injectTextStyleHelper(textScale, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
       return textScale;
     }
 
@@ -3617,10 +3617,10 @@ public abstract class DaggerNYPComponent {
       BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectBookmarkManager(articleFrameInjected, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
       BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectArticleRepository(articleFrameInjected, NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.provideArticleRepository(newsKitDynamicProviderModule));
       BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectSchedulersProvider(articleFrameInjected, (SchedulersProvider) schedulersProvider.get());
-      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectConfigProvider(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.c(screenKitDynamicProviderModule));
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectConfigProvider(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
       // The read-state store is requested from the module here and again in NYPArticleFrame.
       // Whether both get the same store depends on the module.
-      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectReadStateStore(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.a(screenKitDynamicProviderModule));
+      BaseArticleFrame_ArticleFrameInjected_MembersInjector.injectReadStateStore(articleFrameInjected, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
       return articleFrameInjected;
     }
 
@@ -3630,11 +3630,11 @@ public abstract class DaggerNYPComponent {
      */
     private NYPArticleActivity injectNYPArticleActivity2(NYPArticleActivity nYPArticleActivity) {
       NYPArticleActivity_MembersInjector.injectViewModelFactory(nYPArticleActivity, createMainViewModelFactory());
-      NYPArticleActivity_MembersInjector.injectStickyAdListener(nYPArticleActivity, (NYPStickyAdListener) stickyAdListenerProvider.get());
-      NYPArticleActivity_MembersInjector.injectQueueRequestArticle(nYPArticleActivity, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nypModule));
-      NYPArticleActivity_MembersInjector.injectIntentHelper(nYPArticleActivity, (NYPIntentHelper) intentHelperProvider.get());
+      NYPArticleActivity_MembersInjector.injectNypStickyAdListener(nYPArticleActivity, (NYPStickyAdListener) stickyAdListenerProvider.get());
+      NYPArticleActivity_MembersInjector.injectRequestQueue(nYPArticleActivity, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nypModule));
+      NYPArticleActivity_MembersInjector.injectNypIntentHelper(nYPArticleActivity, (NYPIntentHelper) intentHelperProvider.get());
       NYPArticleActivity_MembersInjector.injectTypefaceUtil(nYPArticleActivity, typefaceUtil());
-      NYPArticleActivity_MembersInjector.injectUiModeHelper(nYPArticleActivity, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(screenKitDynamicProviderModule));
+      NYPArticleActivity_MembersInjector.injectUiModeHelper(nYPArticleActivity, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return nYPArticleActivity;
     }
 
@@ -3642,7 +3642,7 @@ public abstract class DaggerNYPComponent {
      * Only the SKAppConfig is set on this TextView.
      */
     private TextView injectTextView(TextView textView) {
-      TextView_MembersInjector.a(textView, skAppConfig);
+      TextView_MembersInjector.injectAppConfig(textView, skAppConfig);
       return textView;
     }
 
@@ -3661,11 +3661,11 @@ public abstract class DaggerNYPComponent {
      */
     private NYPArticleFrame injectNYPArticleFrame(NYPArticleFrame nYPArticleFrame) {
       NYPArticleFrame_MembersInjector.injectTextScale(nYPArticleFrame, createTextScale());
-      NYPArticleFrame_MembersInjector.injectVersionChecker(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.c(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectVersionChecker(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
       NYPArticleFrame_MembersInjector.injectTypefaceUtil(nYPArticleFrame, typefaceUtil());
-      NYPArticleFrame_MembersInjector.injectRemoteConfig(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.c(screenKitDynamicProviderModule));
-      NYPArticleFrame_MembersInjector.injectReadStateStore(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.a(screenKitDynamicProviderModule));
-      NYPArticleFrame_MembersInjector.injectUiModeHelper(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectRemoteConfig(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.providesRemoteConfig(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectReadStateStore(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(screenKitDynamicProviderModule));
+      NYPArticleFrame_MembersInjector.injectUiModeHelper(nYPArticleFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return nYPArticleFrame;
     }
 
@@ -3769,7 +3769,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private NYPArticleView injectNYPArticleView(NYPArticleView view) {
-      NYPArticleView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
+      NYPArticleView_MembersInjector.injectPagingRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
       return view;
     }
 
@@ -3813,7 +3813,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private CheckPreference injectCheckPreference(CheckPreference preference) {
-      CheckPreference_MembersInjector.injectUiModeHelperProvider(preference,
+      CheckPreference_MembersInjector.injectUiModeHelper(preference,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return preference;
     }
@@ -3852,7 +3852,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private NYPCollectionFragment injectNYPCollectionFragment(NYPCollectionFragment fragment) {
-      NYPCollectionFragment_MembersInjector.injectStickyAdListener(fragment,
+      NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(fragment,
           (NYPStickyAdListener) stickyAdListenerProvider.get());
       NYPCollectionFragment_MembersInjector.injectEventBus(fragment, (EventBus) eventBusProvider.get());
       return fragment;
@@ -3874,14 +3874,14 @@ public abstract class DaggerNYPComponent {
     }
 
     private NYPCollectionScreenFragment injectNYPCollectionScreenFragment(NYPCollectionScreenFragment fragment) {
-      NYPCollectionScreenFragment_MembersInjector.injectQueueRequestArticle(fragment,
+      NYPCollectionScreenFragment_MembersInjector.injectRequestQueue(fragment,
           NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nypModule));
       NYPCollectionScreenFragment_MembersInjector.injectEventBus(fragment, (EventBus) eventBusProvider.get());
       return fragment;
     }
 
     private VerticalContainerFrame.ViewHolder injectVerticalContainerFrameViewHolder(VerticalContainerFrame.ViewHolder holder) {
-      VerticalContainerFrame_ViewHolder_MembersInjector.injectFrameViewHolderRegistry(holder,
+      VerticalContainerFrame_ViewHolder_MembersInjector.injectViewHolderFactory(holder,
           (FrameViewHolderRegistry) frameViewHolderRegistryProvider.get());
       return holder;
     }
@@ -3908,7 +3908,7 @@ public abstract class DaggerNYPComponent {
      * newsletter remote config is provider-backed, not rebuilt by the module.
      */
     private NYPCollectionView injectNYPCollectionView(NYPCollectionView view) {
-      NYPCollectionView_MembersInjector.injectTheaterRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
+      NYPCollectionView_MembersInjector.injectPagingRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
       NYPCollectionView_MembersInjector.injectConfigProvider(view,
           ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
       NYPCollectionView_MembersInjector.injectEventBus(view, (EventBus) eventBusProvider.get());
@@ -3947,14 +3947,14 @@ public abstract class DaggerNYPComponent {
      * injection, so activities do not share client instances through this class.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-      WebViewActivity_MembersInjector.injectWebViewClient(activity,
+      WebViewActivity_MembersInjector.injectSKWebViewClient(activity,
           ScreenKitDynamicProviderModule_ProvideWebViewClientFactory.provideWebViewClient(screenKitDynamicProviderModule));
-      WebViewActivity_MembersInjector.injectWebChromeClient(activity,
+      WebViewActivity_MembersInjector.injectSkWebChromeClient(activity,
           ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory.provideWebChromeClient(screenKitDynamicProviderModule));
       WebViewActivity_MembersInjector.injectEventBus(activity, (EventBus) eventBusProvider.get());
       WebViewActivity_MembersInjector.injectVersionChecker(activity,
           ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
-      WebViewActivity_MembersInjector.injectUiModeHelperProvider(activity,
+      WebViewActivity_MembersInjector.injectUiModeHelper(activity,
           ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return activity;
     }
@@ -4410,7 +4410,7 @@ public abstract class DaggerNYPComponent {
      */
     private NYPInlineCommentsFrame injectNYPInlineCommentsFrame(
         NYPInlineCommentsFrame nypInlineCommentsFrame) {
-      NYPInlineCommentsFrame_MembersInjector.injectUiModeHelperProvider(nypInlineCommentsFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+      NYPInlineCommentsFrame_MembersInjector.injectUiModeHelper(nypInlineCommentsFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return nypInlineCommentsFrame;
     }
 
@@ -4445,7 +4445,7 @@ public abstract class DaggerNYPComponent {
      */
     private NYPNotificationProvider injectNYPNotificationProvider(
         NYPNotificationProvider nypNotificationProvider) {
-      NYPNotificationProvider_MembersInjector.injectIntentHelper(nypNotificationProvider, (NYPIntentHelper) this.nypIntentHelperProvider.get());
+      NYPNotificationProvider_MembersInjector.injectNypIntentHelper(nypNotificationProvider, (NYPIntentHelper) this.nypIntentHelperProvider.get());
       return nypNotificationProvider;
     }
 
@@ -5713,13 +5713,13 @@ public abstract class DaggerNYPComponent {
          * at runtime.
          */
         private ConnatixFrame populateConnatixFrame(ConnatixFrame instance) {
-            ConnatixFrame_MembersInjector.injectConfigProvider(instance, (ConnatixConfigProvider) nypComponent.connatixConfigProvider.get());
+            ConnatixFrame_MembersInjector.injectConnatixConfig(instance, (ConnatixConfigProvider) nypComponent.connatixConfigProvider.get());
             return instance;
         }
 
         private NYPBottomNavigationView populateNYPBottomNavigationView(
                 NYPBottomNavigationView instance) {
-            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(nypComponent.screenKitDynamicProviderModule));
+            NYPBottomNavigationView_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(nypComponent.screenKitDynamicProviderModule));
             return instance;
         }
 
@@ -5730,7 +5730,7 @@ public abstract class DaggerNYPComponent {
          */
         private NYPMainActivity populateNYPMainActivity(NYPMainActivity instance) {
             NYPMainActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            NYPMainActivity_MembersInjector.injectNkAppConfig(instance, nypComponent.nkAppConfig);
+            NYPMainActivity_MembersInjector.injectAppConfig(instance, nypComponent.nkAppConfig);
             NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) nypComponent.intentHelperProvider.get());
             NYPMainActivity_MembersInjector.injectUpdateManager(instance, createUpdateManager());
@@ -5744,7 +5744,7 @@ public abstract class DaggerNYPComponent {
          * the parent component.
          */
         private NYPViewModelFactory createViewModelFactory() {
-            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(nypComponent.screenKitDynamicProviderModule), nypComponent.nkAppConfig, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.c(nypComponent.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) nypComponent.gsonProvider.get());
+            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(nypComponent.screenKitDynamicProviderModule), nypComponent.nkAppConfig, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(nypComponent.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) nypComponent.gsonProvider.get());
         }
 
         /**
@@ -5801,7 +5801,7 @@ public abstract class DaggerNYPComponent {
         private NYPSectionsContainerFragment populateNYPSectionsContainerFragment(
                 NYPSectionsContainerFragment instance) {
             NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-            NYPSectionsContainerFragment_MembersInjector.injectNkAppConfig(instance, nypComponent.nkAppConfig);
+            NYPSectionsContainerFragment_MembersInjector.injectAppConfig(instance, nypComponent.nkAppConfig);
             NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
             NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) nypComponent.firebaseRemoteConfigProvider.get());
@@ -5823,7 +5823,7 @@ public abstract class DaggerNYPComponent {
             AlertsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
-            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(nypComponent.screenKitDynamicProviderModule));
+            AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(nypComponent.screenKitDynamicProviderModule));
             return instance;
         }
 
@@ -5851,7 +5851,7 @@ public abstract class DaggerNYPComponent {
                 CustomizeNotificationsFragment instance) {
             AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
-            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.c(nypComponent.screenKitDynamicProviderModule));
+            AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(nypComponent.screenKitDynamicProviderModule));
             AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
             return instance;
         }
@@ -5910,23 +5910,23 @@ public abstract class DaggerNYPComponent {
          * are cast from Object; the rest are requested from the screen kit module on each call.
          */
         private TheaterActivity.Injected populateTheaterActivity(TheaterActivity.Injected instance) {
-            TheaterActivity_Injected_MembersInjector.i(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.a(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.f(instance, (EventBus) componentImpl.eventBusProvider.get());
-            TheaterActivity_Injected_MembersInjector.a(instance, componentImpl.skAppConfig);
-            TheaterActivity_Injected_MembersInjector.g(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.c(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.b(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.c(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.k(instance, (TextScaleCycler) componentImpl.textScaleCyclerProvider.get());
-            TheaterActivity_Injected_MembersInjector.d(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.a(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.e(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.c(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.m(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.c(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.j(instance, (SchedulersProvider) componentImpl.schedulersProvider.get());
-            TheaterActivity_Injected_MembersInjector.h(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.c(componentImpl.screenKitDynamicProviderModule));
-            TheaterActivity_Injected_MembersInjector.n(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.a(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectRouter(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectEventBus(instance, (EventBus) componentImpl.eventBusProvider.get());
+            TheaterActivity_Injected_MembersInjector.injectAppConfig(instance, componentImpl.skAppConfig);
+            TheaterActivity_Injected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectAppRepository(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectTextScaleCycler(instance, (TextScaleCycler) componentImpl.textScaleCyclerProvider.get());
+            TheaterActivity_Injected_MembersInjector.injectBarStyleApplier(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) componentImpl.schedulersProvider.get());
+            TheaterActivity_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(componentImpl.screenKitDynamicProviderModule));
+            TheaterActivity_Injected_MembersInjector.injectTheaterScreensLoadConfig(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.providesTheaterScreensLoadConfig(componentImpl.screenKitDynamicProviderModule));
             // The provider read here is the one named for the theater view model entry set, and
             // its value is cast to TheaterActivityViewModelFactory, so that provider must yield a
             // factory of that type or injection fails at runtime.
-            TheaterActivity_Injected_MembersInjector.l(instance, (TheaterActivityViewModelFactory) NYPComponentImpl.getTheaterViewModelEntrySetProvider(componentImpl).get());
-            TheaterActivity_Injected_MembersInjector.c(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
+            TheaterActivity_Injected_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) NYPComponentImpl.getTheaterViewModelEntrySetProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
             return instance;
         }
 
@@ -5993,11 +5993,11 @@ public abstract class DaggerNYPComponent {
       NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, NYPComponentImpl.getMainViewModelFactory(componentImpl));
       // Provider here is untyped, so get() yields Object and the cast picks the type. A binding of
       // the wrong type fails with ClassCastException at injection time, not at compile time.
-      NYPArticleActivity_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) componentImpl.stickyAdListenerProvider.get());
-      NYPArticleActivity_MembersInjector.injectQueueRequestArticle(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(NYPComponentImpl.getNYPModule(componentImpl)));
-      NYPArticleActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) componentImpl.intentHelperProvider.get());
+      NYPArticleActivity_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) componentImpl.stickyAdListenerProvider.get());
+      NYPArticleActivity_MembersInjector.injectRequestQueue(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(NYPComponentImpl.getNYPModule(componentImpl)));
+      NYPArticleActivity_MembersInjector.injectNypIntentHelper(instance, (NYPIntentHelper) componentImpl.intentHelperProvider.get());
       NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(componentImpl));
-      NYPArticleActivity_MembersInjector.injectUiModeHelperProvider(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(componentImpl.screenKitDynamicProviderModule));
+      NYPArticleActivity_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6064,7 +6064,7 @@ public abstract class DaggerNYPComponent {
       BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(componentImpl.screenKitDynamicProviderModule));
       BaseContainerView_Injected_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(componentImpl.screenKitDynamicProviderModule));
       BaseContainerView_Injected_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(componentImpl.screenKitDynamicProviderModule));
-      BaseContainerView_Injected_MembersInjector.injectScreenBackgroundHelper(instance, ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory.providesScreenBackgroundHelper(componentImpl.screenKitDynamicProviderModule));
+      BaseContainerView_Injected_MembersInjector.injectBackgroundHelper(instance, ScreenKitDynamicProviderModule_ProvidesScreenBackgroundHelperFactory.providesScreenBackgroundHelper(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
 
@@ -6288,7 +6288,7 @@ public abstract class DaggerNYPComponent {
 
     private NYPJwplayerActivity.Injected injectJwplayerActivity2(NYPJwplayerActivity.Injected instance) {
       // The analytics listener is injected before the bus; neither call depends on the other.
-      NYPJwplayerActivity_Injected_MembersInjector.injectAnalyticsListener(instance, analyticsListenerProvider.get());
+      NYPJwplayerActivity_Injected_MembersInjector.injectJwplayerAnalyticsListener(instance, analyticsListenerProvider.get());
       // The bus is taken from the parent component's provider rather than from a provider of this
       // subcomponent.
       NYPJwplayerActivity_Injected_MembersInjector.injectEventBus(instance,
@@ -6300,15 +6300,15 @@ public abstract class DaggerNYPComponent {
         NYPInlineArticleFrame.JWPlayerInjected instance) {
       // The inline and full article frames read the same two provider fields, so they get whatever
       // sharing those providers give.
-      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectModelTransform(instance, modelTransformProvider.get());
-      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectIntentHelper(instance, intentHelperProvider.get());
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerModelTransform(instance, modelTransformProvider.get());
+      NYPInlineArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerIntentHelper(instance, intentHelperProvider.get());
       return instance;
     }
 
     private NYPArticleFrame.JWPlayerInjected injectArticleFrame(
         NYPArticleFrame.JWPlayerInjected instance) {
-      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectModelTransform(instance, modelTransformProvider.get());
-      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectIntentHelper(instance, intentHelperProvider.get());
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerModelTransform(instance, modelTransformProvider.get());
+      NYPArticleFrame_JWPlayerInjected_MembersInjector.injectJwplayerIntentHelper(instance, intentHelperProvider.get());
       return instance;
     }
 
