@@ -2006,7 +2006,7 @@ public abstract class DaggerNYPComponent {
             return frame;
         }
 
-        private TextScale textScale() {
+        private TextScale createTextScale() {
             // Construction and member injection are separate steps, so a TextScale from
             // newInstance alone has no injected members yet. Each call yields a new TextScale, so
             // every ReadMoreTextView gets its own.
@@ -2092,7 +2092,7 @@ public abstract class DaggerNYPComponent {
             return new TypefaceUtil(ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule));
         }
 
-        private AqferActivityLifecycleCallback aqferActivityLifecycleCallback() {
+        private AqferActivityLifecycleCallback createAqferActivityLifecycleCallback() {
             // The callback is constructed with the application and then member-injected; each call
             // produces a new one.
             return injectAqferActivityLifecycleCallback2(AqferActivityLifecycleCallback_Factory.newInstance(application));
@@ -2117,7 +2117,7 @@ public abstract class DaggerNYPComponent {
             return fragment;
         }
 
-        private UpdateChecker updateChecker() {
+        private UpdateChecker createUpdateChecker() {
             // Both caches are MemoryCache and both managers are PersistenceManager, so swapping
             // arguments still compiles. The order pairs memoryCacheProvider with
             // persistenceManagerProvider first, then the two "other" providers, and it must stay
@@ -2152,7 +2152,7 @@ public abstract class DaggerNYPComponent {
         }
 
         private ReadMoreTextView injectReadMoreTextView2(ReadMoreTextView view) {
-            ReadMoreTextView_MembersInjector.injectTextScale(view, textScale());
+            ReadMoreTextView_MembersInjector.injectTextScale(view, createTextScale());
             return view;
         }
 
@@ -2653,7 +2653,7 @@ public abstract class DaggerNYPComponent {
 
         private SendEmailPreference injectSendEmailPreference(SendEmailPreference preference) {
             SendEmailPreference_MembersInjector.injectEventBus(preference, (EventBus) eventBusProvider.get());
-            SendEmailPreference_MembersInjector.injectNetwork(preference, network());
+            SendEmailPreference_MembersInjector.injectNetwork(preference, createNetwork());
             return preference;
         }
 
@@ -3774,7 +3774,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private UIModeSelectorPreference injectUIModeSelectorPreference(UIModeSelectorPreference preference) {
-      UIModeSelectorPreference_MembersInjector.injectUiModeHelper(preference, nypUiModeHelper());
+      UIModeSelectorPreference_MembersInjector.injectUiModeHelper(preference, createNypUiModeHelper());
       return preference;
     }
 
@@ -3869,7 +3869,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private ColumnistFrame injectColumnistFrame(ColumnistFrame frame) {
-      ColumnistFrame_MembersInjector.injectUiModeHelper(frame, nypUiModeHelper());
+      ColumnistFrame_MembersInjector.injectUiModeHelper(frame, createNypUiModeHelper());
       return frame;
     }
 
@@ -3918,11 +3918,11 @@ public abstract class DaggerNYPComponent {
     }
 
     /**
-     * network() is a component method, so it is called again for every WeatherFrame injected.
+     * createNetwork() is a component method, so it is called again for every WeatherFrame injected.
      */
     private WeatherFrame injectWeatherFrame(WeatherFrame frame) {
       WeatherFrame_MembersInjector.injectWeatherDataUpdater(frame, (DataUpdater) weatherDataUpdaterProvider.get());
-      WeatherFrame_MembersInjector.injectNetwork(frame, network());
+      WeatherFrame_MembersInjector.injectNetwork(frame, createNetwork());
       return frame;
     }
 
@@ -4377,7 +4377,7 @@ public abstract class DaggerNYPComponent {
      * createTypefaceUtil runs once for each frame injected, so each frame gets its own result.
      */
     private NYPGalleryFrame injectNYPGalleryFrame(NYPGalleryFrame nypGalleryFrame) {
-      NYPGalleryFrame_MembersInjector.injectTypefaceUtil(nypGalleryFrame, createTypefaceUtil());
+      NYPGalleryFrame_MembersInjector.injectTypefaceUtil(nypGalleryFrame, typefaceUtil());
       return nypGalleryFrame;
     }
 
@@ -4401,7 +4401,7 @@ public abstract class DaggerNYPComponent {
      * Like the gallery frame, each injection calls createTypefaceUtil again.
      */
     private EmptyBookmarksFrame injectEmptyBookmarksFrame2(EmptyBookmarksFrame emptyBookmarksFrame) {
-      EmptyBookmarksFrame_MembersInjector.injectTypefaceUtil(emptyBookmarksFrame, createTypefaceUtil());
+      EmptyBookmarksFrame_MembersInjector.injectTypefaceUtil(emptyBookmarksFrame, typefaceUtil());
       return emptyBookmarksFrame;
     }
 
@@ -4420,7 +4420,7 @@ public abstract class DaggerNYPComponent {
      * fetched again on each call. skAppConfig is the single instance held by this component.
      */
     private NYPBarStyleApplier createNYPBarStyleApplier() {
-      return NYPAbstractModule_ProvidesNYPBarStyleApplierFactory.providesNYPBarStyleApplier(ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule), createTypefaceUtil(), ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule), this.skAppConfig);
+      return NYPAbstractModule_ProvidesNYPBarStyleApplierFactory.providesNYPBarStyleApplier(ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule), typefaceUtil(), ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule), this.skAppConfig);
     }
 
     /**
@@ -5803,7 +5803,7 @@ public abstract class DaggerNYPComponent {
             NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             NYPSectionsContainerFragment_MembersInjector.injectAppConfig(instance, nypComponent.nkAppConfig);
             NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
-            NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, nypComponent.typefaceUtil());
             NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) nypComponent.firebaseRemoteConfigProvider.get());
             return instance;
         }
@@ -5839,7 +5839,7 @@ public abstract class DaggerNYPComponent {
 
         private GettingAroundFragment populateGettingAroundFragment(
                 GettingAroundFragment instance) {
-            GettingAroundFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            GettingAroundFragment_MembersInjector.injectTypefaceUtil(instance, nypComponent.typefaceUtil());
             return instance;
         }
 
@@ -5852,7 +5852,7 @@ public abstract class DaggerNYPComponent {
             AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
             AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(nypComponent.screenKitDynamicProviderModule));
-            AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, nypComponent.typefaceUtil());
             return instance;
         }
 
@@ -5862,14 +5862,14 @@ public abstract class DaggerNYPComponent {
          */
         private TurnOnNotificationsFragment populateTurnOnNotificationsFragment(
                 TurnOnNotificationsFragment instance) {
-            TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, nypComponent.typefaceUtil());
             TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) nypComponent.notificationManagerProvider.get());
             TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             return instance;
         }
 
         private IntroActivityAbs populateIntroActivityAbs(IntroActivityAbs instance) {
-            IntroActivityAbs_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(nypComponent));
+            IntroActivityAbs_MembersInjector.injectTypefaceUtil(instance, nypComponent.typefaceUtil());
             return instance;
         }
     }
@@ -5996,7 +5996,7 @@ public abstract class DaggerNYPComponent {
       NYPArticleActivity_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) componentImpl.stickyAdListenerProvider.get());
       NYPArticleActivity_MembersInjector.injectRequestQueue(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(NYPComponentImpl.getNYPModule(componentImpl)));
       NYPArticleActivity_MembersInjector.injectNypIntentHelper(instance, (NYPIntentHelper) componentImpl.intentHelperProvider.get());
-      NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, NYPComponentImpl.getTypefaceUtil(componentImpl));
+      NYPArticleActivity_MembersInjector.injectTypefaceUtil(instance, componentImpl.typefaceUtil());
       NYPArticleActivity_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(componentImpl.screenKitDynamicProviderModule));
       return instance;
     }
