@@ -4496,7 +4496,7 @@ public abstract class DaggerNYPComponent {
      */
     @Override
     public void inject(TagsFlexLayout tagsFlexLayout) {
-      injectTagsFlexLayoutMembers(tagsFlexLayout);
+      injectTagsFlexLayout2(tagsFlexLayout);
     }
 
     /**
@@ -4509,12 +4509,12 @@ public abstract class DaggerNYPComponent {
 
     @Override
     public void inject(LegacyLoadingStrategy legacyLoadingStrategy) {
-      injectLegacyLoadingStrategyMembers(legacyLoadingStrategy);
+      injectLegacyLoadingStrategy2(legacyLoadingStrategy);
     }
 
     @Override
     public void inject(OutbrainFrame outbrainFrame) {
-      injectOutbrainFrameMembers(outbrainFrame);
+      injectOutbrainFrame2(outbrainFrame);
     }
 
     @Override
@@ -4524,23 +4524,23 @@ public abstract class DaggerNYPComponent {
 
     @Override
     public void inject(SearchFrame.Injected injected) {
-      injectSearchFrameInjectedMembers(injected);
+      injectSearchFrame(injected);
     }
 
     @Override
     public void inject(
         AqferActivityLifecycleCallback aqferActivityLifecycleCallback) {
-      injectAqferActivityLifecycleCallbackMembers(aqferActivityLifecycleCallback);
+      injectAqferActivityLifecycleCallback2(aqferActivityLifecycleCallback);
     }
 
     @Override
     public void inject(NYPAirshipAutoPilot nypAirshipAutoPilot) {
-      injectNYPAirshipAutoPilotMembers(nypAirshipAutoPilot);
+      injectNYPAirshipAutoPilot2(nypAirshipAutoPilot);
     }
 
     @Override
     public void inject(NYPAirshipReceiver nypAirshipReceiver) {
-      injectNYPAirshipReceiverMembers(nypAirshipReceiver);
+      injectNYPAirshipReceiver2(nypAirshipReceiver);
     }
 
     /**
@@ -4554,7 +4554,7 @@ public abstract class DaggerNYPComponent {
 
     @Override
     public void inject(NYPStickyAdView nypStickyAdView) {
-      injectNYPStickyAdViewMembers(nypStickyAdView);
+      injectStickyAdViewFields(nypStickyAdView);
     }
 
     @Override
@@ -4564,23 +4564,23 @@ public abstract class DaggerNYPComponent {
 
     @Override
     public void inject(ReadMoreTextView readMoreTextView) {
-      injectReadMoreTextViewMembers(readMoreTextView);
+      injectReadMoreTextView2(readMoreTextView);
     }
 
     @Override
     public void inject(SetHostActivity setHostActivity) {
-      injectSetHostActivityMembers(setHostActivity);
+      injectSetHostActivity2(setHostActivity);
     }
 
     @Override
     public void inject(
         ArticleRefreshContentPill articleRefreshContentPill) {
-      injectArticleRefreshContentPillMembers(articleRefreshContentPill);
+      injectArticleRefreshContentPill2(articleRefreshContentPill);
     }
 
     @Override
     public void inject(NYPArticleActivity nypArticleActivity) {
-      injectNYPArticleActivityMembers(nypArticleActivity);
+      injectNYPArticleActivity2(nypArticleActivity);
     }
 
     @Override
@@ -5517,7 +5517,7 @@ public abstract class DaggerNYPComponent {
 
         @Override
         public void inject(FollowFrameInjected injected) {
-            injectFollowFrameInjected(injected);
+            injectFollowFrameFields(injected);
         }
 
         @Override
@@ -5537,7 +5537,7 @@ public abstract class DaggerNYPComponent {
 
         @Override
         public void inject(ArticleScreenView.Injected injected) {
-            injectArticleScreenView(injected);
+            injectArticleScreenViewInjected(injected);
         }
 
         @Override
