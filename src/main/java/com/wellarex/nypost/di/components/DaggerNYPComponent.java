@@ -3458,7 +3458,7 @@ public abstract class DaggerNYPComponent {
       pushIntentHandlerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvidePushIntentHandlerFactory
           .create(newsKitDynamicProviderDefaultsModuleParam,
               offlineManagerProvider = ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory
-                  .providesOfflineManager(screenKitDynamicProviderModuleParam)));
+                  .create(screenKitDynamicProviderModuleParam)));
       tickerServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideTickerServiceFactory
           .create(newsKitDynamicProviderDefaultsModuleParam);
       weatherServiceProvider = NewsKitDynamicProviderDefaultsModule_ProvideWeatherServiceFactory

@@ -83,6 +83,8 @@ import com.wellarex.nypost.ui.NYPBarStyleApplier;
 import com.wellarex.nypost.ui.bookmark.BookmarkCollectionBuilder;
 import com.wellarex.nypost.ui.bookmark.NYPBookmarkManager;
 import com.wellarex.nypost.ui.deeplink.DeeplinkMappingHelper;
+import com.wellarex.nypost.ui.layoutmanager.NYPRecyclerViewStrategy;
+import com.wellarex.nypost.ui.router.NYPAudioIntentHelper;
 import com.wellarex.nypost.ui.router.NYPIntentHelper;
 import com.wellarex.nypost.ui.router.NypRouter;
 import com.wellarex.nypost.ui.search.SearchManager;
@@ -475,6 +477,21 @@ public interface NYPAbstractModule {
         // Bound under the NetworkReceiver interface, so NypOfflineManager receives this same
         // instance.
         return new NYPNetworkReceiver(application);
+    }
+
+    @Provides
+    static com.wellarex.nypost.frames.NYPFrameInjector provideFrameInjector() {
+        return new com.wellarex.nypost.frames.NYPFrameInjector();
+    }
+
+    @Provides
+    static NYPRecyclerViewStrategy provideRecyclerViewStrategy() {
+        return new NYPRecyclerViewStrategy();
+    }
+
+    @Provides
+    static NYPAudioIntentHelper providesNYPAudioIntentHelper(Application application) {
+        return new NYPAudioIntentHelper(application);
     }
 
     @Singleton

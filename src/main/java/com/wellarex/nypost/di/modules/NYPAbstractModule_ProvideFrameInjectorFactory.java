@@ -14,7 +14,7 @@ public final class NYPAbstractModule_ProvideFrameInjectorFactory implements Fact
     }
 
     public static NYPFrameInjector provideFrameInjector() {
-        return Preconditions.d(NYPAbstractModule.provideFrameInjector());
+        return Preconditions.checkNotNullFromProvides(NYPAbstractModule.provideFrameInjector());
     }
 
     @Override

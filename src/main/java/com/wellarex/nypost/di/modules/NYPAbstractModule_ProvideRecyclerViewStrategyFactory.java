@@ -15,7 +15,7 @@ public final class NYPAbstractModule_ProvideRecyclerViewStrategyFactory implemen
     }
 
     public static NYPRecyclerViewStrategy provideRecyclerViewStrategy() {
-        return Preconditions.d(NYPAbstractModule.provideRecyclerViewStrategy());
+        return Preconditions.checkNotNullFromProvides(NYPAbstractModule.provideRecyclerViewStrategy());
     }
 
     @Override

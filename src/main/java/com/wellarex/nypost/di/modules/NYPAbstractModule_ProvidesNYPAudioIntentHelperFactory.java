@@ -33,6 +33,6 @@ public final class NYPAbstractModule_ProvidesNYPAudioIntentHelperFactory impleme
    * Static entry point for callers that already hold an Application instance.
    */
   public static NYPAudioIntentHelper provideAudioIntentHelper(Application application) {
-    return Preconditions.d(NYPAbstractModule.providesNYPAudioIntentHelper(application));
+    return Preconditions.checkNotNullFromProvides(NYPAbstractModule.providesNYPAudioIntentHelper(application));
   }
 }

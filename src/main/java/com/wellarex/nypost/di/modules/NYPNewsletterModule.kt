@@ -1,8 +1,10 @@
 package com.wellarex.nypost.di.modules
 
 import com.google.gson.Gson
+import com.news.screens.util.remoteconfig.RemoteConfig
 import com.wellarex.nypost.frames.injector.NewsletterInjector
 import com.wellarex.nypost.frames.newsletters.NewsletterDismissHolder
+import com.wellarex.nypost.frames.newsletters.remoteConfig.NewsletterRemoteConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -23,5 +25,10 @@ class NYPNewsletterModule {
     @Singleton
     fun providesNewsletterDismissHolder(gson: Gson): NewsletterDismissHolder {
         return NewsletterDismissHolder(gson)
+    }
+
+    @Provides
+    fun providesNewsletterRemoteConfig(gson: Gson, remoteConfig: RemoteConfig): NewsletterRemoteConfig {
+        return NewsletterRemoteConfig(gson, remoteConfig)
     }
 }

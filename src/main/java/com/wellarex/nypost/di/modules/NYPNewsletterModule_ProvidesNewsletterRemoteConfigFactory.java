@@ -44,6 +44,6 @@ public final class NYPNewsletterModule_ProvidesNewsletterRemoteConfigFactory imp
    */
   public static NewsletterRemoteConfig provideNewsletterRemoteConfig(NYPNewsletterModule instance,
       Gson gson, RemoteConfig remoteConfig) {
-    return Preconditions.d(instance.providesNewsletterRemoteConfig(gson, remoteConfig));
+    return Preconditions.checkNotNullFromProvides(instance.providesNewsletterRemoteConfig(gson, remoteConfig));
   }
 }
