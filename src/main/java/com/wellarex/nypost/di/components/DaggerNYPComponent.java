@@ -3869,7 +3869,7 @@ public abstract class DaggerNYPComponent {
     }
 
     private ColumnistFrame injectColumnistFrame(ColumnistFrame frame) {
-      ColumnistFrame_MembersInjector.injectUiModeHelper(frame, createNypUiModeHelper());
+      ColumnistFrame_MembersInjector.injectNypUiModeHelper(frame, createNypUiModeHelper());
       return frame;
     }
 
