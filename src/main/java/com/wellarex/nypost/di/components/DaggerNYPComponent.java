@@ -3579,7 +3579,7 @@ public abstract class DaggerNYPComponent {
      * from the module on each injection.
      */
     private TextScale injectTextScale(TextScale textScale) {
-      TextScale_MembersInjector.a(textScale, (Preference) textSizePreferenceProvider.get());
+      TextScale_MembersInjector.injectTextScale(textScale, (Preference) textSizePreferenceProvider.get());
       TextScale_MembersInjector.injectTextStyleHelper(textScale, ScreenKitDynamicProviderModule_ProvidesTextStyleHelperFactory.providesTextStyleHelper(screenKitDynamicProviderModule));
       return textScale;
     }
