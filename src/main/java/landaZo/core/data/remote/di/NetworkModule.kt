@@ -10,6 +10,8 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.remote.GlobalNetworkErrorHandler
+import landaZo.core.data.remote.NetworkErrorHandler
 import landaZo.core.data.remote.api.interceptor.AuthenticationInterceptor
 import landaZo.core.data.remote.api.interceptor.CrashSystemBreadcrumbInterceptor
 import landaZo.core.data.remote.api.interceptor.EndpointOverrideInterceptor
@@ -46,6 +48,8 @@ internal class NetworkModule(private val context: Context) {
 
     fun provideEndpointOverrideInterceptor(): EndpointOverrideInterceptor =
         EndpointOverrideInterceptor()
+
+    fun provideNetworkErrorHandler(): NetworkErrorHandler = GlobalNetworkErrorHandler()
 
     // endregion
 

@@ -26,6 +26,6 @@ public final class NetworkModule_ProvideNetworkErrorHandlerFactory implements Fa
   }
 
   public static NetworkErrorHandler provideNetworkErrorHandler(NetworkModule instance) {
-    return Preconditions.d(instance.provideNetworkErrorHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkErrorHandler());
   }
 }
