@@ -9,6 +9,7 @@ import landaZo.core.android.OWAccessoryViewManagerInternal
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
 import landaZo.core.android.preferences.SharedPreferencesManager
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.utils.FormatHelper
 import landaZo.core.utils.ResourceProvider
 
 internal class AndroidModule(
@@ -36,4 +37,6 @@ internal class AndroidModule(
 
     fun provideAccessoryManagerInternal(): OWAccessoryViewManagerInternal =
         OWAccessoryViewManagerImpl()
+
+    fun provideFormatter(): FormatHelper = FormatHelper(context)
 }

@@ -20,7 +20,7 @@ public final class AndroidModule_ProvideFormatterFactory implements Factory<Form
   }
 
   public static FormatHelper provideFormatter(AndroidModule instance) {
-    return Preconditions.d(instance.provideFormatter());
+    return Preconditions.checkNotNullFromProvides(instance.provideFormatter());
   }
 
   @Override
