@@ -1,0 +1,57 @@
+package com.sylavel.newskit.frame
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.news.screens.frames.FrameViewHolderRegistry
+import com.news.screens.ui.container.FrameAdapter
+import com.news.screens.ui.theater.TheaterActivity
+import com.sylavel.newskit.NewsKitTestApp
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 2: each frame type that NewsKitApplication registers builds from the content API and binds its view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NewsKitTestApp::class)
+class FrameRegistryTest {
+
+    private val registered = listOf("article", "title", "body", "byline", "image", "caption", "pullquote", "tweet",
+        "youtube", "imagegallery", "gallery", "instagram", "ad", "divider", "banner", "next_article", "listelement",
+        "bookmarkedarticle", "empty_bookmarks", "gif", "facebook", "scrollinggallery", "hulu", "webview",
+        "dynamicinset", "blockquote", "soundcloud", "vimeo", "ticker", "tagArticle", "tagCloud", "weather",
+        "followableTopic", "screen", "expandable", "location", "indeterminateProgress", "listRadioFrame",
+        "shareQuote", "ttsframe")
+
+    @Test
+    fun everyRegisteredFrameTypeBindsItsView() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleTheaterActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "default-article")
+            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("kit-frames"))
+        val activity = Robolectric.buildActivity(ArticleTheaterActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("Every news kit frame") } }
+
+        println("DBG " + texts(root) + " " + views(root).filterIsInstance<RecyclerView>().map { it.adapter })
+        val list = views(root).filterIsInstance<RecyclerView>().first { it.adapter is FrameAdapter }
+        val bound = mutableSetOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val holder = list.findViewHolderForAdapterPosition(position) as FrameViewHolderRegistry.FrameViewHolder<*>
+            holder.frame?.params?.type?.let { bound += it }
+        }
+        assertEquals(emptyList<String>(), registered - bound)
+    }
+}
