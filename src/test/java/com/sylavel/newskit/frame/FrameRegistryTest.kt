@@ -34,8 +34,6 @@ class FrameRegistryTest {
 
     @Test
     fun everyRegisteredFrameTypeBindsItsView() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleTheaterActivity::class.java)
             .putExtra(TheaterActivity.THEATER_ID, "default-article")
             .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("kit-frames"))
@@ -43,7 +41,6 @@ class FrameRegistryTest {
         val root = activity.window.decorView
         waitFor { texts(root).any { it.startsWith("Every news kit frame") } }
 
-        println("DBG " + texts(root) + " " + views(root).filterIsInstance<RecyclerView>().map { it.adapter })
         val list = views(root).filterIsInstance<RecyclerView>().first { it.adapter is FrameAdapter }
         val bound = mutableSetOf<String>()
         for (position in 0 until list.adapter!!.itemCount) {
