@@ -230,7 +230,7 @@ public final class ContentStandIn {
         return navigations;
     }
 
-    /** The side menu's items (the publication's drawer list): one a section, on the sections theater. */
+    /** The side menu's items (the publication's drawer list): one a section, on the sections theater, then the saved articles. */
     private JsonArray menu() {
         JsonArray menu = new JsonArray();
         for (JsonObject section : sections.values()) {
@@ -242,6 +242,12 @@ public final class ContentStandIn {
             item.addProperty("theater", SECTIONS);
             menu.add(item);
         }
+        // The drawer's saved-articles entry, which the app matches by its name and answers with the bookmarks list.
+        JsonObject saved = new JsonObject();
+        saved.addProperty("name", "Saved Articles");
+        saved.addProperty("id", "saved-articles");
+        saved.addProperty("group", "sections");
+        menu.add(saved);
         return menu;
     }
 

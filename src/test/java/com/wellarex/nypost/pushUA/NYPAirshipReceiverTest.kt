@@ -1,27 +1,43 @@
 package com.wellarex.nypost.pushUA
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.waitFor
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
 
 /** A push delivered through the push service reaches the app's listeners and its notification opens the article. */
 @RunWith(AppTestRunner::class)
 class NYPAirshipReceiverTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
 
     @Test
     fun pushedArticleOpensFromItsNotification() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val push = PushMessage(Bundle().apply {
             putString(PushMessage.EXTRA_ALERT, "Breaking: a story")
-            putString("post_id", "12345")
+            putString("post_id", "harbor-park")
         })
         UAirship.shared().pushManager.deliverPush(push)
 
@@ -30,7 +46,11 @@ class NYPAirshipReceiverTest {
         notifications[0].contentIntent.send()
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         val opened = generateSequence { started.nextStartedActivity }.last()
-        assertEquals("12345", opened.getStringExtra("TheaterActivity.targetScreenId"))
-        assertEquals(arrayListOf("12345"), opened.getStringArrayListExtra("TheaterActivity.screenIds"))
+        assertEquals("harbor-park", opened.getStringExtra("TheaterActivity.targetScreenId"))
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(opened.component!!.className) as Class<out Activity>
+        val article = Robolectric.buildActivity(type, opened).setup().get()
+        waitFor { texts(article.window.decorView).any { it.startsWith("Harbor park reopens") } }
+        assertTrue(texts(article.window.decorView).any { it.startsWith("Harbor park reopens") })
     }
 }

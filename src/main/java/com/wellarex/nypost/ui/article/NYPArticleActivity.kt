@@ -283,6 +283,8 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
 
     override fun initViews() {
         super.initViews()
+        // The news kit's layout, shared with its own article screen, has no offline banner: the app adds its own.
+        layoutInflater.inflate(R.layout.nyp_article_no_internet, findViewById(R.id.theater_content_root_layout), true)
         // The persisted screen container must sit directly inside a RelativeLayout, or this cast
         // throws. The sticky ad is laid out above that container.
         val parent = findViewById<FrameLayout>(com.sylavel.newskit.R.id.persisted_screen_container).parent as RelativeLayout

@@ -1,0 +1,54 @@
+package com.wellarex.nypost.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.NYPDeepLinkActivity
+import com.wellarex.nypost.hostAudioService
+import com.wellarex.nypost.ui.article.NYPArticleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+
+/** An article link, resolved through the manifest's filters to NYPDeepLinkActivity, opens that article. */
+@RunWith(AppTestRunner::class)
+class NYPDeepLinkActivityTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    @Test
+    fun anArticleLinkOpensTheArticle() {
+        Prefs.putBoolean("user_onboarded", true)
+        hostAudioService()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://article=winter-storm")).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(link, 0)!!
+        assertEquals(NYPDeepLinkActivity::class.java.name, info.activityInfo.name)
+
+        val trampoline = Robolectric.buildActivity(NYPDeepLinkActivity::class.java, link.setClassName(app, info.activityInfo.name)).setup().get()
+        waitFor { trampoline.isFinishing }
+        var next = shadowOf(trampoline).nextStartedActivity
+        while (next != null && next.component?.className != NYPArticleActivity::class.java.name) {
+            next = shadowOf(trampoline).nextStartedActivity
+        }
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, next).setup().get()
+        waitFor { texts(article.window.decorView).any { it.startsWith("Winter storm") } }
+        assertTrue(texts(article.window.decorView).any { it.startsWith("Winter storm") })
+    }
+}

@@ -1,0 +1,64 @@
+package com.wellarex.nypost.ui.article
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.news.screens.ui.theater.TheaterActivity
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.ui.CopyToClipboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+
+/** The article's share action opens the share sheet; its copy-link entry puts the article's link on the clipboard. */
+@RunWith(AppTestRunner::class)
+class ShareArticleTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    @Test
+    fun shareSheetsCopyLinkPutsTheArticleLinkOnTheClipboard() {
+        val link = StandInServers.start().baseUrl() + "/media/pages/city-council-budget.html"
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(app, NYPArticleActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "default-article")
+            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
+        val activity = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_item_share))
+        var list: ListView? = null
+        waitFor {
+            list = activity.supportFragmentManager.fragments.mapNotNull { it.view }
+                .flatMap { views(it) }.filterIsInstance<ListView>().firstOrNull()
+            list != null
+        }
+        val entry = (0 until list!!.adapter.count).first { list!!.adapter.getItem(it).toString() == "Copy link" }
+        list!!.performItemClick(null, entry, entry.toLong())
+
+        val copy = shadowOf(activity).nextStartedActivity
+        assertEquals(CopyToClipboardActivity::class.java.name, copy.component?.className)
+        Robolectric.buildActivity(CopyToClipboardActivity::class.java, copy).setup()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.startsWith("$link?utm_source="))
+        assertTrue(clip, clip.endsWith("&utm_medium=social"))
+    }
+}

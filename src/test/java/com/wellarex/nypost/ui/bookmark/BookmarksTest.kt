@@ -1,0 +1,82 @@
+package com.wellarex.nypost.ui.bookmark
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.news.screens.ui.theater.TheaterActivity
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.ui.NYPMainActivity
+import com.wellarex.nypost.ui.article.NYPArticleActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+import java.time.Duration
+
+/** An article saved from its screen shows in the side menu's saved-articles list; swiping its row away removes it. */
+@RunWith(AppTestRunner::class)
+class BookmarksTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    private val title = "City council passes budget"
+
+    @Test
+    fun saveFromTheArticleListItAndSwipeItAway() {
+        Prefs.putBoolean("user_onboarded", true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "default-article")
+            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        waitFor { texts(article.window.decorView).any { it.startsWith(title) } }
+        assertTrue(shadowOf(article).clickMenuItem(R.id.save_action))
+
+        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        waitFor { texts(root).any { it.startsWith(title) } }
+        main.findViewById<View>(R.id.menu_button).performClick()
+        waitFor { views(root).any { it is TextView && it.isShown && it.text == "Saved Articles" } }
+        val entry = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Saved Articles" }
+        generateSequence<View>(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("bookmarks")?.view?.let { v -> texts(v).any { it.startsWith(title) } } == true }
+        val headline = views(main.supportFragmentManager.findFragmentByTag("bookmarks")!!.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
+
+        var row: View = headline
+        while (row.parent !is RecyclerView) row = row.parent as View
+        swipe(row)
+        val listed = { views(root).any { it is TextView && it.isShown && it.text.startsWith(title) } }
+        waitFor { !listed() }
+        assertFalse(listed())
+    }
+
+    private fun swipe(row: View) {
+        val time = SystemClock.uptimeMillis()
+        val width = row.width.coerceAtLeast(400).toFloat()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to width / 2, MotionEvent.ACTION_MOVE to width * 0.8f,
+            MotionEvent.ACTION_UP to width * 0.8f).forEachIndexed { i, (action, x) ->
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50L, action, x, 20f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
