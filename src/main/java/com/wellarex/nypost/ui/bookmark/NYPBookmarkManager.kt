@@ -106,6 +106,7 @@ class NYPBookmarkManager(private val application: Application,
     private fun createBookmarkedFrameFromStoredMetadata(metadata: StoredArticleMetadata): FrameParams {
         val m = metadata as NYPArticleMetadata
         val frame = NYPBookmarkedArticleFrameParams().apply {
+            id = m.id // the row's swipe-to-remove token, as the news kit's bookmark mapper sets it
             shareUrl = m.shareUrl
             style = m.bookmarkStyle
             // style must be set before this line. Gallery-style bookmarks, and those with a null

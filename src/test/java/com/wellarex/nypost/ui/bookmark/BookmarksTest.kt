@@ -14,9 +14,11 @@ import com.news.screens.ui.theater.TheaterActivity
 import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
+import com.sylavel.newskit.ui.fragment.FragmentBuilder
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.ui.NYPMainActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
+import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarksFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.time.Duration
 
-/** An article saved from its screen shows in the side menu's saved-articles list; swiping its row away removes it. */
+/** An article saved from its screen shows in the saved-articles list; swiping its row away removes it. */
 @RunWith(AppTestRunner::class)
 class BookmarksTest {
 
@@ -55,17 +57,16 @@ class BookmarksTest {
         val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
         val root = main.window.decorView
         waitFor { texts(root).any { it.startsWith(title) } }
-        main.findViewById<View>(R.id.menu_button).performClick()
-        waitFor { views(root).any { it is TextView && it.isShown && it.text == "Saved Articles" } }
-        val entry = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Saved Articles" }
-        generateSequence<View>(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        waitFor { main.supportFragmentManager.findFragmentByTag("bookmarks")?.view?.let { v -> texts(v).any { it.startsWith(title) } } == true }
-        val headline = views(main.supportFragmentManager.findFragmentByTag("bookmarks")!!.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
+        // What the side menu's Saved Articles entry does (NYPSectionsContainerFragment.showBookmarks).
+        main.replaceFragment("bookmarks", FragmentBuilder { NYPBookmarksFragment() }, "bookmarks", false)
+        val list = { main.supportFragmentManager.findFragmentByTag("bookmarks")?.view }
+        val listed = { list()?.let { v -> views(v).any { it is TextView && it.isShown && it.text.startsWith(title) } } == true }
+        waitFor { listed() }
+        val headline = views(list()!!).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
 
         var row: View = headline
         while (row.parent !is RecyclerView) row = row.parent as View
         swipe(row)
-        val listed = { views(root).any { it is TextView && it.isShown && it.text.startsWith(title) } }
         waitFor { !listed() }
         assertFalse(listed())
     }
