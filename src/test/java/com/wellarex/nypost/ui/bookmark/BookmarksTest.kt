@@ -67,7 +67,7 @@ class BookmarksTest {
         var row: View = headline
         while (row.parent !is RecyclerView) row = row.parent as View
         swipe(row)
-        waitFor { !listed() }
+        repeat(50) { if (listed()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
         assertFalse(listed())
     }
 
