@@ -1,0 +1,83 @@
+package com.wellarex.nypost.frames
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.github.kittinunf.result.Result
+import com.google.android.material.tabs.TabLayout
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.NYPostApp
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.ui.NYPMainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+import java.time.Duration
+
+/** A premium article's tile in the feed is locked for a signed-in non-member and opens up once the account is a member. */
+@RunWith(AppTestRunner::class)
+class PremiumGateTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper runs (the sign-in answers on it). */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "no answer within 30 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun thePremiumTileIsLockedUntilTheReaderIsAMember() {
+        val servers = StandInServers.start()
+        val account = ApplicationProvider.getApplicationContext<NYPostApp>().blaizeService
+        val email = "premium.reader@mail.example"
+        assertTrue(call { account.startRegister(LoginRegisterBody("Pat", "Reader", email, "s3cret")) } is Result.Success)
+
+        Prefs.putBoolean("user_onboarded", true)
+        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitFor { views(root).any { it is TextView && it.isShown && it.text == "Sports" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sports = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
+        generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        val lock = {
+            val title = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Five questions before") }
+            generateSequence<View>(title) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View?>(R.id.premium_content_lock) }
+        }
+        waitFor { lock() != null }
+        assertTrue(lock()!!.isShown)
+
+        servers.accounts.setMember(email, true)
+        assertTrue(call { account.startLogInMember(LoginRegisterBody(email, "s3cret")) } is Result.Success)
+        waitFor { lock()?.isShown == false }
+        assertFalse(lock()!!.isShown)
+        call { account.logout() }
+    }
+}
