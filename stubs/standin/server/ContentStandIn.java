@@ -542,8 +542,10 @@ public final class ContentStandIn {
         frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString()));
         frame.add("image", image(id, 640, 360));
         frame.addProperty("showBookmark", true);
-        // The headline tile; a premium article's takes the premium headline tile, with its lock for non-members.
-        frame.addProperty("style", "nyp-headline");
+        if (premium(a)) {
+            // The premium headline tile, with its lock for non-members.
+            frame.addProperty("style", "nyp-headline");
+        }
         frame.addProperty("isPremiumContent", premium(a));
         if (a.has("video")) {
             JsonObject video = new JsonObject();
