@@ -2,11 +2,13 @@ package landaZo.core.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * A commenter, or the current user of the SDK.
  */
 @Parcelize
+@Serializable
 data class User(
     val id: String,
     val displayName: String?,
