@@ -339,11 +339,12 @@ class LandaZoApiServer(
         }
     }
 
-    private fun conversationJson(postId: String, list: List<Comment>, viewer: User?, offset: Int, hasNext: Boolean, depth: Int, sort: String) =
+    /** The SDK keys a conversation by "<spot id>_<post id>", so the answer names it so. */
+    private fun conversationJson(spotId: String?, postId: String, list: List<Comment>, viewer: User?, offset: Int, hasNext: Boolean, depth: Int, sort: String) =
         buildJsonObject {
             putJsonObject("conversation") {
                 put("comments", JsonArray(list.map { commentJson(it, viewer, depth) }))
-                put("conversation_id", postId); put("has_next", hasNext); put("max_depth", 2)
+                put("conversation_id", spotId?.let { "${it}_$postId" } ?: postId); put("has_next", hasNext); put("max_depth", 2)
                 put("messages_count", comments.count { it.conversationId == postId && !it.deleted })
                 put("offset", offset + list.size); put("sort_by", sort)
                 putJsonObject("users") {
@@ -376,13 +377,13 @@ class LandaZoApiServer(
             else -> roots.sortedWith(compareByDescending<Comment> { it.likes.size - it.dislikes.size }.thenByDescending { it.writtenAt })
         }
         val page = sorted.drop(offset).take(count)
-        return conversationJson(postId, page, viewer, offset, offset + page.size < sorted.size, depth, sort)
+        return conversationJson(call.header("x-spot-id"), postId, page, viewer, offset, offset + page.size < sorted.size, depth, sort)
     }
 
     private fun readComment(call: Call, viewer: User?): Reply {
         val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(conversationJson(c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
+        return ok(conversationJson(call.header("x-spot-id"), c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
     }
 
     private fun textOf(call: Call): String =

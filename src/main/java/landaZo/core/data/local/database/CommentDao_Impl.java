@@ -268,6 +268,15 @@ public final class CommentDao_Impl implements CommentDao {
     }
   };
 
+  /** The pages' bounds: each row's sort_path (the window queries compare sort paths). */
+  private final RowReader<String> __sortPathColumn = new RowReader<String>() {
+    @Override
+    public String read(Cursor cursor) {
+      int index = cursor.getColumnIndexOrThrow("sort_path");
+      return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+  };
+
   private final RowReader<CommentEntity> __commentReader = new RowReader<CommentEntity>() {
     @Override
     public CommentEntity read(Cursor cursor) {
@@ -644,7 +653,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND view_type = ?\n"
             + "        ORDER BY sort_path ASC\n"
             + "        LIMIT ?\n"
-            + "        ", conversationId, after, viewType, limit), __firstColumn, false, $completion);
+            + "        ", conversationId, after, viewType, limit), __sortPathColumn, false, $completion);
   }
 
   @Override
@@ -658,7 +667,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND view_type = ?\n"
             + "        ORDER BY sort_path DESC\n"
             + "        LIMIT ?\n"
-            + "        ", conversationId, before, viewType, limit), __firstColumn, false, $completion);
+            + "        ", conversationId, before, viewType, limit), __sortPathColumn, false, $completion);
   }
 
   @Override
