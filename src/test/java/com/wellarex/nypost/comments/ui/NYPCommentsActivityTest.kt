@@ -1,0 +1,42 @@
+package com.wellarex.nypost.comments.ui
+
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.goOnline
+import landaZo.server.LandaZoApiServer
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import standin.server.StandInServers
+
+/** The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count. */
+@RunWith(AppTestRunner::class)
+class NYPCommentsActivityTest {
+
+    @Test
+    fun theCommentsScreenShowsThePreConversation() {
+        goOnline()
+        val api = StandInServers.start().comments
+        val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+        api.comments.add(LandaZoApiServer.Comment("c-1", "article-7", writer.id, "Well said", null, null, 0, 1_700_000_000.0))
+
+        val intent = NYPCommentsActivity.getIntent(
+            ApplicationProvider.getApplicationContext(), "article-7", "A title", "https://news.example/article-7"
+        )
+        val activity = Robolectric.buildActivity(NYPCommentsActivity::class.java, intent).setup().get()
+        val frame = activity.findViewById<android.view.View>(R.id.comment_frag_container)
+        waitFor { "1" in texts(frame) }
+        assertTrue(texts(frame).toString(), texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment")))
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+}
