@@ -1,0 +1,64 @@
+package com.wellarex.nypost.frames
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.R
+import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.models.styles.Text
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.frames.params.InlineCommentsParams
+import landaZo.core.presentation.navigation.NavigationActivity
+import landaZo.server.LandaZoApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServers
+
+/** The comments frame of an article shows the count; a tap opens the SDK's conversation with the stand-in's comments and its sort. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NYPInlineCommentsFrameTest {
+
+    @Test
+    fun tappingTheCommentsFrameOpensTheConversation() {
+        goOnline()
+        val api = StandInServers.start().comments
+        val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+        api.comments.add(LandaZoApiServer.Comment("c-1", "article-42", writer.id, "First take", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-2", "article-42", writer.id, "Second take", null, null, 0, 1_700_000_100.0))
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val frame = NYPInlineCommentsFrame(host, InlineCommentsParams(Text("Comments"), null, Text("12"), NYPInlineCommentsFrame.INLINE_COMMENT_STYLE))
+        frame.containerInfo = ContainerInfo("article", "article-42", "article").apply { shareUrl = "https://news.example/article-42" }
+        val holder = NYPInlineCommentsFrame.ViewHolderFactory()
+            .makeViewHolder(LayoutInflater.from(host), FrameLayout(host), NYPInlineCommentsFrame.STYLE_INLINE_COMMENT)
+        holder.bind(frame)
+        assertEquals("12", holder.itemView.findViewById<TextView>(R.id.comment_count_tv).text.toString())
+
+        holder.itemView.findViewById<View>(R.id.clickeable_view).performClick()
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, intent.component!!.className)
+
+        val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
+        waitFor { "Second take" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Comments", "Best", "Second take")))
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+}
