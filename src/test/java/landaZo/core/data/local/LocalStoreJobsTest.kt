@@ -53,7 +53,7 @@ class LocalStoreJobsTest {
 
         storeConversation()
         // Ascending sort paths: each root, then its replies under it.
-        assertEquals(listOf("c1", "r1", "c2"), comments.getPageAfter("sp_1_post", CommentViewType.CONVERSATION, "", 10))
+        assertEquals(listOf("00000001", "00000001.00000001", "00000002"), comments.getPageAfter("sp_1_post", CommentViewType.CONVERSATION, "", 10))
         val reply = comments.getCommentWithRelationsById("sp_1_post", "r1", CommentViewType.CONVERSATION)!!
         assertEquals("c1", reply.comment.parentId)
         assertEquals("text of r1", reply.comment.content.single().text)
