@@ -61,7 +61,8 @@ class PremiumGateTest {
         assertTrue(call { account.startRegister(LoginRegisterBody("Pat", "Reader", email, "s3cret")) } is Result.Success)
 
         Prefs.putBoolean("user_onboarded", true)
-        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(NYPMainActivity::class.java).setup()
+        val activity = screen.get()
         val root = activity.window.decorView
         waitFor { views(root).any { it is TextView && it.isShown && it.text == "Sports" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -79,5 +80,6 @@ class PremiumGateTest {
         waitFor { lock()?.isShown == false }
         assertFalse(lock()!!.isShown)
         call { account.logout() }
+        screen.pause().stop().destroy() // the reader leaves; its video tiles let their players go
     }
 }
