@@ -19,6 +19,8 @@ import java.nio.file.Path;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,6 +51,7 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
     private final JsonObject publication;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<String> theaterPostBodies = Collections.synchronizedList(new ArrayList<>());
 
     ContentStandIn(Path data, StandInServers servers) throws IOException {
         this.servers = servers;
@@ -63,6 +66,11 @@ public final class ContentStandIn {
         for (JsonElement e : JsonParser.parseString(StandInServers.readFile(file)).getAsJsonArray()) {
             into.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
+    }
+
+    /** The bodies of the theater POST requests received, oldest first. */
+    public List<String> theaterPostBodies() {
+        return new ArrayList<>(theaterPostBodies);
     }
 
     // ---- routing ----
@@ -82,7 +90,8 @@ public final class ContentStandIn {
             String id = StandInServers.decode(path[3]);
             switch (path[2]) {
                 case "theaters":
-                    answer = theater(id, requestedScreens(exchange, query));
+                    Map<String, Map<String, Set<String>>> filters = new HashMap<>();
+                    answer = theater(id, requestedScreens(exchange, query, filters), filters);
                     break;
                 case "articles":
                     // An article or a comma-separated list of them, as the default article theater's screens.
@@ -107,19 +116,35 @@ public final class ContentStandIn {
         }
     }
 
-    /** Screen ids come as ?screen_ids=a,b (GET) or as the ids of a POST body's screens list. */
-    private List<String> requestedScreens(HttpExchange exchange, Map<String, String> query) throws IOException {
+    /**
+     * Screen ids come as ?screen_ids=a,b (GET) or as the ids of a POST body's screens list; a POST screen's
+     * modifier.filters ({domain, categoryId}: the user's followed topics) go into filters, by screen and domain.
+     */
+    private List<String> requestedScreens(HttpExchange exchange, Map<String, String> query,
+            Map<String, Map<String, Set<String>>> filters) throws IOException {
         List<String> ids = new ArrayList<>();
         if ("POST".equals(exchange.getRequestMethod())) {
             byte[] body = StandInServers.readBody(exchange);
             if (body.length > 0) {
+                theaterPostBodies.add(new String(body, StandardCharsets.UTF_8));
                 JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 if (json.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
                         if (field.getValue().isJsonArray()) {
                             for (JsonElement item : field.getValue().getAsJsonArray()) {
                                 if (item.isJsonObject() && item.getAsJsonObject().has("id")) {
-                                    ids.add(item.getAsJsonObject().get("id").getAsString());
+                                    String screenId = item.getAsJsonObject().get("id").getAsString();
+                                    ids.add(screenId);
+                                    JsonElement modifier = item.getAsJsonObject().get("modifier");
+                                    if (modifier != null && modifier.isJsonObject()
+                                            && modifier.getAsJsonObject().has("filters")) {
+                                        for (JsonElement f : modifier.getAsJsonObject().getAsJsonArray("filters")) {
+                                            filters.computeIfAbsent(screenId, k -> new HashMap<>())
+                                                    .computeIfAbsent(f.getAsJsonObject().get("domain").getAsString(),
+                                                            k -> new LinkedHashSet<>())
+                                                    .add(f.getAsJsonObject().get("categoryId").getAsString());
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -263,6 +288,17 @@ public final class ContentStandIn {
                 collections.add(item);
             }
             metadata.add("collections", collections);
+            if (id.equals(SECTIONS)) {
+                // Each section's feed can be narrowed to the topics (tags) the user follows.
+                JsonArray screenInfo = new JsonArray();
+                for (String screenId : screenIds(id)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", screenId);
+                    info.add("followingDomains", strings(List.of("tags")));
+                    screenInfo.add(info);
+                }
+                theater.add("screenInfo", screenInfo);
+            }
             if (id.equals(HOME)) {
                 metadata.add("subNavigations", subNavigations());
             }
@@ -369,6 +405,11 @@ public final class ContentStandIn {
 
     /** A theater with the asked screens (all of its screens if none are asked); null for an unknown theater. */
     JsonObject theater(String id, List<String> asked) {
+        return theater(id, asked, Map.of());
+    }
+
+    /** The same, each screen's articles narrowed to those carrying one of its filters' categories in that field. */
+    JsonObject theater(String id, List<String> asked, Map<String, Map<String, Set<String>>> filters) {
         boolean article = isArticleTheater(id);
         if (!article && !List.of(HOME, SECTIONS, PODCASTS, EDITIONS, SEARCH, TAG_COLLECTION, FEATURED).contains(id)) {
             return null;
@@ -377,7 +418,8 @@ public final class ContentStandIn {
         List<String> wanted = asked.isEmpty() ? screenIds(id) : asked;
         JsonArray screens = new JsonArray();
         for (String screenId : wanted) {
-            JsonObject screen = article ? articleScreen(screenId) : collectionScreen(id, screenId);
+            JsonObject screen = article ? articleScreen(screenId)
+                    : collectionScreen(id, screenId, filters.getOrDefault(screenId, Map.of()));
             if (screen != null) {
                 screens.add(screen);
             }
@@ -392,7 +434,7 @@ public final class ContentStandIn {
         return theater;
     }
 
-    private JsonObject collectionScreen(String theater, String screenId) {
+    private JsonObject collectionScreen(String theater, String screenId, Map<String, Set<String>> filters) {
         List<JsonObject> chosen = new ArrayList<>();
         switch (theater) {
             case SEARCH:
@@ -432,6 +474,10 @@ public final class ContentStandIn {
                         chosen.add(a);
                     }
                 }
+        }
+        if (!filters.isEmpty()) {
+            chosen.removeIf(a -> filters.entrySet().stream()
+                    .noneMatch(f -> !Collections.disjoint(strings(a, f.getKey()), f.getValue())));
         }
         JsonObject screen = new JsonObject();
         screen.addProperty("id", screenId);
@@ -488,6 +534,12 @@ public final class ContentStandIn {
         }
         levels.add(2);
         metadata.add("subscriptionLevels", levels);
+        // The frame a quote selected in the article is shared in: the quote, the article's author and title fill it.
+        JsonObject shareQuote = frame(id + "-share-quote", "shareQuote");
+        shareQuote.add("quote", text(""));
+        shareQuote.add("author", text(""));
+        shareQuote.add("title", text(""));
+        metadata.add("templateShareQuoteFrame", shareQuote);
         if (a.has("audio")) {
             // The podcast's info, which the article screen's podcast info menu shows.
             metadata.addProperty("titleInfoPodcast", "The News Podcast");
