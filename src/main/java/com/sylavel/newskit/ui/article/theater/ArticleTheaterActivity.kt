@@ -328,8 +328,10 @@ open class ArticleTheaterActivity :
 
                 if (item != null) {
                     item.actionProvider = object : ActionProvider(this) {
-                        override fun onCreateActionView(): View {
-                            return super.onCreateActionView(item)
+                        // No action view of its own (ActionProvider's onCreateActionView(item) calls back
+                        // here): the item shows its title and a tap runs onPerformDefaultAction.
+                        override fun onCreateActionView(): View? {
+                            return null
                         }
 
                         override fun onPerformDefaultAction(): Boolean {
