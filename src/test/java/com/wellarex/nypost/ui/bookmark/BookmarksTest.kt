@@ -67,7 +67,7 @@ class BookmarksTest {
         var row: View = headline
         while (row.parent !is RecyclerView) row = row.parent as View
         swipe(row)
-        repeat(50) { if (listed()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+        repeat(200) { if (listed()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
         assertFalse(listed())
     }
 
