@@ -447,6 +447,9 @@ public final class ContentStandIn {
         metadata.addProperty("key", screenId);
         metadata.addProperty("name", screenName(theater, screenId));
         metadata.addProperty("sectionName", screenName(theater, screenId));
+        if (theater.equals(HOME)) {
+            metadata.add("vendorExtensions", homeAds(screenId));
+        }
         screen.add("metadata", metadata);
         JsonArray frames = new JsonArray();
         for (JsonObject a : chosen) {
@@ -459,6 +462,24 @@ public final class ContentStandIn {
         }
         screen.add("frames", frames);
         return screen;
+    }
+
+    /** A home screen's sticky banner: one Google ad unit (the ads stand-in fills none). */
+    private static JsonObject homeAds(String screenId) {
+        JsonObject unit = new JsonObject();
+        unit.addProperty("name", "dfp-banner");
+        unit.addProperty("size", "banner");
+        unit.addProperty("unitId", "/5850/post.mobileapp/sticky/" + screenId);
+        JsonArray providers = new JsonArray();
+        providers.add(unit);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("adUnitId", "/5850/post.mobileapp/sticky/" + screenId);
+        ad.add("providers", providers);
+        JsonObject sticky = new JsonObject();
+        sticky.add("ad", ad);
+        JsonObject extensions = new JsonObject();
+        extensions.add("stickyAdConfiguration", sticky);
+        return extensions;
     }
 
     private JsonObject articleScreen(String articleId) {

@@ -6,8 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** A banner view: it keeps its unit id, size and listener, and every load ends in no fill. */
 public abstract class BaseAdView extends FrameLayout {
+    /** The unit ids of the loads asked for, in order (what an ad server would have received). */
+    public static final List<String> REQUESTED = new CopyOnWriteArrayList<>();
+
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
@@ -43,6 +49,7 @@ public abstract class BaseAdView extends FrameLayout {
 
     /** Reports no fill to the listener on the main thread. */
     public void loadAd(AdRequest request) {
+        REQUESTED.add(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (!destroyed && listener != null) {
