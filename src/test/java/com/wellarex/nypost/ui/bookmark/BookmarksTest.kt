@@ -67,7 +67,9 @@ class BookmarksTest {
         var row: View = headline
         while (row.parent !is RecyclerView) row = row.parent as View
         swipe(row)
-        repeat(200) { if (listed()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+        // The row leaves at once; the stored list follows off the main thread and may show it once more before then.
+        var goneFor = 0
+        repeat(200) { if (goneFor < 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50); goneFor = if (listed()) 0 else goneFor + 1 } }
         assertFalse(listed())
     }
 
