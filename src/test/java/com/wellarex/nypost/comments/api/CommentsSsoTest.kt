@@ -49,12 +49,18 @@ class CommentsSsoTest {
         assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is Result.Success)
 
         val user = servers.comments.users.values.single { it.registered && it.userName == "Sam Sso" }
+        // The SDK stores the signed-in user after the SSO answer, off the main thread: ask until it has (or 30 s).
         var status: UserStatus? = null
-        OpenWeb.manager.authentication.getUserLoginStatus(object : SpotCallback<UserStatus> {
-            override fun onSuccess(response: UserStatus) { status = response }
-            override fun onFailure(exception: SpotException) = throw exception
-        })
-        call { while (status == null) Thread.sleep(10) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (status != UserStatus.SSOLoggedIn(user.id) && System.currentTimeMillis() < deadline) {
+            var answer: UserStatus? = null
+            OpenWeb.manager.authentication.getUserLoginStatus(object : SpotCallback<UserStatus> {
+                override fun onSuccess(response: UserStatus) { answer = response }
+                override fun onFailure(exception: SpotException) = throw exception
+            })
+            call { while (answer == null) Thread.sleep(10) }
+            status = answer
+        }
         assertEquals(UserStatus.SSOLoggedIn(user.id), status)
     }
 
