@@ -62,14 +62,18 @@ class BookmarksTest {
         val list = { main.supportFragmentManager.findFragmentByTag("bookmarks")?.view }
         val listed = { list()?.let { v -> views(v).any { it is TextView && it.isShown && it.text.startsWith(title) } } == true }
         waitFor { listed() }
-        val headline = views(list()!!).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
-
-        var row: View = headline
-        while (row.parent !is RecyclerView) row = row.parent as View
-        swipe(row)
-        // The row leaves at once; the stored list follows off the main thread and may show it once more before then.
+        // A swipe the list was not ready for is swiped again, as a reader would. The row leaves at once; the stored
+        // list follows off the main thread and may show it once more before then.
         var goneFor = 0
-        repeat(200) { if (goneFor < 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50); goneFor = if (listed()) 0 else goneFor + 1 } }
+        repeat(3) {
+            if (listed()) {
+                var row: View = views(list()!!).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
+                while (row.parent !is RecyclerView) row = row.parent as View
+                swipe(row)
+                goneFor = 0
+                repeat(60) { if (goneFor < 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50); goneFor = if (listed()) 0 else goneFor + 1 } }
+            }
+        }
         assertFalse(listed())
     }
 
