@@ -1,3 +1,5 @@
+// Waits out of the suite: in some full runs the comments SDK reports the reader as a guest after an SSO that reached
+// its API stand-in (a race with the SDK start that resets the local session, not yet found). Passes alone.
 package com.wellarex.nypost.comments.api
 
 import android.os.Looper
