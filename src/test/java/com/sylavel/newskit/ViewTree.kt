@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** The view and all its descendants, depth first. */
@@ -20,4 +24,17 @@ internal fun waitFor(condition: () -> Boolean) {
         if (condition()) return
         Thread.sleep(100)
     }
+}
+
+/** Runs the suspend [block] off the main thread while the main looper runs (the services answer on it), at most 30 s. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+internal fun <T> call(block: suspend () -> T): T {
+    val result = GlobalScope.async(Dispatchers.IO) { block() }
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!result.isCompleted) {
+        check(System.currentTimeMillis() < deadline) { "no answer within 30 s" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return runBlocking { result.await() }
 }

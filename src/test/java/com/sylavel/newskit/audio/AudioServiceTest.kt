@@ -1,15 +1,12 @@
 package com.sylavel.newskit.audio
 
 import android.app.NotificationManager
-import android.content.ComponentName
-import android.content.Intent
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
 import com.news.screens.models.styles.Text
@@ -46,9 +43,7 @@ class AudioServiceTest {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         val url = StandInServers.start().baseUrl() + "/media/audio/winter-storm.wav"
         startSessionService(app)
-        val service = Robolectric.buildService(AudioService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val service = hostAudioService()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val frame = AudioFrame.Factory().make(host, AudioFrameParams().apply {
             media = Media().apply { contentUrl = url; title = Text("Winter storm") }

@@ -1,7 +1,5 @@
 package com.sylavel.newskit.audio
 
-import android.content.ComponentName
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -10,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
 import com.news.screens.events.ActivityResultEvent
@@ -58,9 +55,7 @@ class TextToSpeechFrameTest {
     fun playSynthesizesTheTextThroughAndroidTtsAndTheServicePlaysIt() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         startSessionService(app)
-        val service = Robolectric.buildService(AudioService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val service = hostAudioService()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val frame = AudioTextToSpeechFrame.Factory().make(host, TextToSpeechFrameParams().apply { text = "Listen to this article." })

@@ -8,7 +8,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPDeepLinkActivity
-import com.wellarex.nypost.hostAudioService
+import com.sylavel.newskit.audio.hostAudioService
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,19 +1,16 @@
 package com.wellarex.nypost.frames
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sylavel.newskit.audio.app.AudioService
+import com.sylavel.newskit.audio.hostAudioService
 import com.sylavel.newskit.audio.startSessionService
 import com.sylavel.newskit.data.api.model.Media
 import com.sylavel.newskit.texts
@@ -54,9 +51,7 @@ class NYPPodcastFrameTest {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         startSessionService(app)
-        val service = Robolectric.buildService(AudioService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val service = hostAudioService()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val params = app.nypnkComponent().gson()

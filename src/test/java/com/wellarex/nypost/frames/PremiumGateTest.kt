@@ -9,15 +9,12 @@ import br.com.golmobile.nypost.R
 import com.github.kittinunf.result.Result
 import com.google.android.material.tabs.TabLayout
 import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.call
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.ui.NYPMainActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,18 +36,6 @@ class PremiumGateTest {
         fun standIns() {
             StandInServers.start()
         }
-    }
-
-    /** Runs [block] off the main thread while the main looper runs (the sign-in answers on it). */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!result.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no answer within 30 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { result.await() }
     }
 
     @Test

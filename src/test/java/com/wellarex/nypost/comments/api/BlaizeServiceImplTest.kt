@@ -1,39 +1,21 @@
 package com.wellarex.nypost.comments.api
 
-import android.os.Looper
 import br.com.golmobile.nypost.AppTestRunner
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
+import com.sylavel.newskit.call
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 
 /** Sign-up, sign-in and the membership check in the app, through the account service on the host setting (the stand-in). */
 @RunWith(AppTestRunner::class)
 class BlaizeServiceImplTest {
-
-    /** Runs [block] off the main thread while the main looper runs: the comments SDK answers the SSO steps on it. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!result.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no answer within 30 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { result.await() }
-    }
-
     @Test
     fun aNewUserSignsUpLogsInAndIsNotAMemberUntilTheServiceSaysSo() {
         val servers = StandInServers.start()

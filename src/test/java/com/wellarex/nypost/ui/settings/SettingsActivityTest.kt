@@ -13,16 +13,13 @@ import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.news.screens.events.EventBus
+import com.sylavel.newskit.call
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.comments.api.BlaizeServiceImpl
 import com.wellarex.nypost.comments.api.LoginException
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import com.urbanairship.UAirship
 import com.wellarex.nypost.ui.settings.consent.SdkId
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference
@@ -127,13 +124,10 @@ class SettingsActivityTest {
         assertEquals("mailto:" + activity.getString(R.string.email_support), mail.data.toString().substringBefore('?'))
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun signedInUserDeletesTheAccount() {
         val email = "leaving@mail.example"
         val service = BlaizeServiceImpl(EventBus())
-        fun <T> call(block: suspend () -> T): T =
-            GlobalScope.async(Dispatchers.IO) { block() }.also { repeat(3) { _ -> waitFor { it.isCompleted } } }.getCompleted()
         call { service.startRegister(LoginRegisterBody("Lee", "Leaving", email, "s3cret")) }
         call { service.startLogInMember(LoginRegisterBody(email, "s3cret")) }
         val activity = open()

@@ -1,4 +1,4 @@
-package com.wellarex.nypost
+package com.sylavel.newskit.audio
 
 import android.app.Application
 import android.content.ComponentName
@@ -10,9 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Robolectric starts no service on a bind: as Android does, the audio frames' binds reach a created AudioService. */
-internal fun hostAudioService() {
+internal fun hostAudioService(): AudioService {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val service = Robolectric.buildService(AudioService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, AudioService::class.java), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+    return service
 }
