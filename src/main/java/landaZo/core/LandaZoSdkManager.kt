@@ -107,6 +107,10 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
     var layoutListener: SpotLayoutListener? = null
         private set
 
+    /** Told when a banner is (re)placed; the ad services are stand-ins here, so nothing listens. */
+    internal fun notifyAdsChanged() {
+    }
+
     private var currentPostId: String? = null
 
     internal val giphyProvider: SpotGiphyProvider?

@@ -3,6 +3,10 @@ package landaZo.core.inerfaces
 import android.util.Size
 import landaZo.core.domain.appenum.AdType
 import landaZo.core.domain.appenum.AdVendorName
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.AdConfig
+import landaZo.core.domain.model.config.AdsWebViewConfig
+import landaZo.core.domain.model.config.PubmaticConfig
 
 /**
  * Interface defining the contract for ad management in the LandaZo SDK.
@@ -16,7 +20,7 @@ internal interface SpotAdsManager {
     fun fetchAdConfig(
         postId: String,
         pageUrl: String,
-        onAdConfigResult: (adConfig: AdConfigurationDataModel?, errorReason: String?, paramsByRoute: Map<String, String>?, articleFormat: String?) -> Unit
+        onAdConfigResult: (adConfig: LandaZoResponse<AdConfig>, adsEnabled: Boolean, webViewConfig: AdsWebViewConfig?, pubmaticConfig: PubmaticConfig?) -> Unit
     )
 
     /**

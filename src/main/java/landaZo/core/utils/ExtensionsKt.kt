@@ -504,6 +504,8 @@ fun View?.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
+fun Activity.hideSoftKeyboard() = currentFocus.hideKeyboard()
+
 fun View?.showKeyboard() {
     this ?: return
     // Posting defers the request until the view's queue runs, after the current layout pass.

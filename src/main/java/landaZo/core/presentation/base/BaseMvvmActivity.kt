@@ -101,8 +101,8 @@ internal abstract class BaseMvvmActivity<VM : BaseViewModel>(
     }
 
     private fun observeLiveData() {
-        observe(viewModel.defaultColorLiveData) { applyToolbarDefaultColor(it) }
-        observe(viewModel.brandColorLiveData) {
+        observe(viewModel.getDefaultColorLiveData()) { applyToolbarDefaultColor(it) }
+        observe(viewModel.getBrandColorLiveData()) {
             // The brand colour applies only to DEPEND_ON_BRAND_COLOUR toolbars; other toolbars get
             // the fixed core colour.
             if (toolbarType == ToolbarType.DEPEND_ON_BRAND_COLOUR) {
@@ -111,12 +111,12 @@ internal abstract class BaseMvvmActivity<VM : BaseViewModel>(
                 applyToolbarDefaultColor(ContextCompat.getColor(this, R.color.landazo_core_g1))
             }
         }
-        observe(viewModel.sdkDisabledLiveData) {
+        observe(viewModel.getSdkDisabledLiveData()) {
             applyToolbarDefaultColor(
                 ContextCompat.getColor(this, R.color.landazo_core_g1)
             )
         }
-        observe(viewModel.errorLiveData) {
+        observe(viewModel.getErrorLiveData()) {
             Toast.makeText(
                 this,
                 R.string.landazo_core_error_connectivity,
@@ -126,8 +126,8 @@ internal abstract class BaseMvvmActivity<VM : BaseViewModel>(
     }
 
     override fun onBackPressed() {
-        // viewModel.initialize() runs before the default back handling.
-        viewModel.initialize()
+        // The back event is tracked before the default back handling.
+        viewModel.trackOnBackPressedEvent()
         super.onBackPressed()
     }
 

@@ -64,7 +64,7 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
         if (postId != null) {
             // A missing article URL is passed as an empty string rather than skipping the load.
             advertisementManager.loadConfiguration(postId, options.article?.url ?: "")
-            this.getViewModel().initPostId(postId)
+            this.getViewModel().setPostId(postId)
         } else {
             OWLogger.d("To get the post into the pre conversation view you should setup postId. Use LandaZoSdkManager.instanse.getPreConversationFragment(conversationId: String?) method")
         }

@@ -177,4 +177,8 @@ internal class AdvertisementManager(
         // The second parameter keeps its default value
         adsManager.trackEngineInitialized(postId, adType = AdType.VIDEO, adVendorName = AdVendorName.ANIVIEW)
     }
+
+    /** Nothing is held past the screen (as in AdvertisementManagerImpl). */
+    fun onDestroy() {
+    }
 }

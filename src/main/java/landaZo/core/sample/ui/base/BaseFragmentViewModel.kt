@@ -4,14 +4,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import landaZo.common.options.ConversationOptions
+import landaZo.core.ConversationOptions
+import landaZo.core.api.impl.OWManagerImpl
 import landaZo.core.crashsystem.CrashSystemHelper
 import landaZo.core.presentation.flow.LifecycleEvent
+import landaZo.core.sample.ui.BaseFragmentUIEvent as BaseUIEvent
+import landaZo.core.sample.ui.BaseVMEvent
+import landaZo.core.sample.ui.NavigationDirection
+import landaZo.core.sample.ui.NavigationEvent
 
 /**
  * The class responsible for handling all the common business logic for fragment's view models in the app.
  */
-public abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract {
+internal abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract {
 
     /**
      * replay = 1 lets a later collector still get the latest event. With extraBufferCapacity,
@@ -29,9 +34,7 @@ public abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract
             LifecycleEvent.OnResume -> {
                 initCrashSystem(conversationOptions)
             }
-            LifecycleEvent.OnDestroyView,
-            LifecycleEvent.OnPause,
-            LifecycleEvent.OnStop -> Unit
+            LifecycleEvent.OnPause -> Unit
         }
     }
 
@@ -47,7 +50,7 @@ public abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract
     }
 
     private fun initCrashSystem(conversationOptions: ConversationOptions) {
-        CrashSystemHelper.initialize(conversationOptions)
+        CrashSystemHelper.setConversationOptionsTags(OWManagerImpl.getInstance(), conversationOptions)
     }
 
     protected fun navigateBack() {

@@ -1,5 +1,7 @@
 package landaZo.core.presentation.flow.comment.floating
 
+import landaZo.common.api.model.settings.commentcreation.comment.OWCommentCreationRequestOption.ManipulateUserInputText as OWCommentTextManipulationAction
+
 /**
  * Implementers receive each text change request as an OWCommentTextManipulationAction.
  */
