@@ -9,7 +9,7 @@ import landaZo.core.presentation.pagination.PaginationEvent
 import landaZo.core.presentation.pagination.PaginationEventListener
 import landaZo.core.utils.logger.OWLogger
 
-class ConversationPaginator internal constructor(
+internal class ConversationPaginator internal constructor(
     private val requestConversation: (GetConversationUseCase.InParams) -> Unit,
     private val paginationEventListener: PaginationEventListener,
     private val postId: String,

@@ -22,15 +22,16 @@ import landaZo.core.crashsystem.CrashSystemManager
 import landaZo.core.crashsystem.CrashSystemTag
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AuthorizationRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.utils.ErrorEventCreator
 import landaZo.core.domain.exceptions.SdkDisabledException
 import landaZo.core.domain.model.Logo
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
-import landaZo.core.domain.usecase.GetConfigUseCase
-import landaZo.core.domain.usecase.GetUserUseCase
-import landaZo.core.domain.usecase.LogoutUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.user.GetUserUseCase
+import landaZo.core.domain.usecase.auth.LogoutUseCase
 import landaZo.core.domain.usecase.SendErrorEventUseCase
 import landaZo.core.domain.usecase.SendEventUseCase
 import landaZo.core.inerfaces.LandaZoErrorHandler
@@ -44,14 +45,14 @@ import landaZo.core.utils.logger.OWLogger
  * config, branding, login and user state as LiveData.
  */
 @Suppress("TooGenericExceptionCaught")
-abstract class BaseViewModel constructor(
+internal abstract class BaseViewModel constructor(
     private val sharedPreferencesProvider: SharedPreferencesProvider,
     private val authorizationRepository: AuthorizationRepository,
     private val dispatchers: DispatchersProvider,
     getConfigUseCase: GetConfigUseCase,
     private val resourceProvider: ResourceProvider
 ) : BaseFragmentViewModel(),
-    CoroutineScope, LandaZoErrorHandler, BaseVMOutputsContract {
+    CoroutineScope, LandaZoErrorHandler {
 
     /**
      * Read through a getter, so referring to job declared below is fine. Every launch in this
@@ -92,13 +93,13 @@ abstract class BaseViewModel constructor(
     init {
         // Both mediators watch the same login status source. Only LOGOUT and LOGGEDIN are
         // forwarded, and any other status is ignored.
-        logoutLiveData.addSource(authorizationRepository.getLoginStatusLiveData()) { loginStatus ->
+        logoutLiveData.addSource(authorizationRepository.observeLoginStatus()) { loginStatus ->
             if (loginStatus == LoginStatus.LOGOUT) {
                 logoutLiveData.setValue(Unit)
             }
         }
 
-        loginLiveData.addSource(authorizationRepository.getLoginStatusLiveData()) { loginStatus ->
+        loginLiveData.addSource(authorizationRepository.observeLoginStatus()) { loginStatus ->
             if (loginStatus == LoginStatus.LOGGEDIN) {
                 loginLiveData.setValue(Unit)
             }
@@ -156,11 +157,11 @@ abstract class BaseViewModel constructor(
         return sharedPreferencesProvider
     }
 
-    override fun getPrimaryColorLiveData(): LiveData<Int> {
+    fun getPrimaryColorLiveData(): LiveData<Int> {
         return primaryColorLiveData
     }
 
-    override fun getSpotNameLiveData(): LiveData<String> {
+    fun getSpotNameLiveData(): LiveData<String> {
         return spotNameLiveData
     }
 
@@ -176,7 +177,7 @@ abstract class BaseViewModel constructor(
         return logoLiveData
     }
 
-    override fun getLogoLiveData(): LiveData<Logo> {
+    fun getLogoLiveData(): LiveData<Logo> {
         return logoLiveData
     }
 
@@ -188,19 +189,19 @@ abstract class BaseViewModel constructor(
         return errorLiveData
     }
 
-    override fun getSdkDisabledLiveData(): LiveData<Unit> {
+    fun getSdkDisabledLiveData(): LiveData<Unit> {
         return sdkDisabledLiveData
     }
 
-    override fun getUserLiveData(): LiveData<User?> {
+    fun getUserLiveData(): LiveData<User?> {
         return _userLiveData
     }
 
-    override fun getConfigLiveData(): LiveData<Config> {
+    fun getConfigLiveData(): LiveData<Config> {
         return configLiveData
     }
 
-    override fun handleError(error: Throwable, freeText: String) {
+    override fun onError(error: Throwable, freeText: String) {
         execute({
             val errorEvent = errorEventCreator.createExceptionError(error, freeText)
             sendErrorEventUseCase.sendErrorEvent(
@@ -215,7 +216,7 @@ abstract class BaseViewModel constructor(
     }
 
     protected fun isRegistered(): Boolean {
-        return _userLiveData.e()?.registered ?: false
+        return _userLiveData.value?.registered ?: false
     }
 
     protected open fun onPostIdSet(postId: String) {
@@ -254,12 +255,12 @@ abstract class BaseViewModel constructor(
         try {
             // Only the call runs on the background dispatcher. The catch block runs back in the
             // scope's main context.
-            withContext(dispatchers.background()) {
+            withContext(dispatchers.io) {
                 call()
             }
         } catch (error: Throwable) {
             // A null message is logged as an empty string.
-            OWLogger.logError(error.message ?: "", error)
+            OWLogger.error(error.message ?: "", error)
             when (error) {
                 is UnknownHostException, is ConnectException -> {
                     onConnectionError?.invoke(error)
@@ -295,11 +296,11 @@ abstract class BaseViewModel constructor(
         execute(
             {
                 // An error response is dropped, and the last user value stays in place.
-                when (val response = userUseCase.getUser(getCurrentPostId())) {
-                    is LandaZoResponse.Success -> {
+                when (val response = userUseCase(GetUserUseCase.InParams(getCurrentPostId()))) {
+                    is UseCaseResponse.Success -> {
                         getUserMediatorLiveData().setValue(response.data)
                     }
-                    is LandaZoResponse.Error -> {
+                    is UseCaseResponse.Failure -> {
                     }
                 }
             }
@@ -326,7 +327,7 @@ abstract class BaseViewModel constructor(
     }
 
     private fun logPostId(postId: String) {
-        CrashSystemManager.log(CrashSystemTag.PostId(postId))
+        CrashSystemManager.setTag(CrashSystemTag.PostId(postId))
     }
 
     /**
@@ -338,7 +339,7 @@ abstract class BaseViewModel constructor(
             try {
                 Color.parseColor(color)
             } catch (e: IllegalArgumentException) {
-                OWLogger.logWarning("Could not parse brand color: $color", e)
+                OWLogger.w("Could not parse brand color: $color", exception = e)
                 null
             }
         }

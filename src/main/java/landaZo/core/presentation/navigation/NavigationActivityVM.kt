@@ -2,9 +2,9 @@ package landaZo.core.presentation.navigation
 
 import android.view.Window
 import landaZo.core.data.repository.AuthorizationRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.usecase.CustomizeViewUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
@@ -13,7 +13,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  * Input calls are served by this same instance. The window's dark-mode styling is left entirely to
  * CustomizeViewUseCase.
  */
-class NavigationActivityVM(
+internal class NavigationActivityVM(
     private val customizeViewUseCase: CustomizeViewUseCase,
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,

@@ -37,7 +37,7 @@ import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.ImageContentType
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.PeriodicTask
 import landaZo.core.domain.appenum.ContentType
 import landaZo.core.domain.appenum.UserActionEventType
@@ -49,13 +49,13 @@ import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
-import landaZo.core.domain.repository.AuthorizationRepository
+import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.repository.CommentRepository
 import landaZo.core.domain.usecase.CloudinarySignUseCase
 import landaZo.core.domain.usecase.CreateCommentUseCase
 import landaZo.core.domain.usecase.CustomizeViewUseCase
 import landaZo.core.domain.usecase.EnableCreateCommentNewDesignUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetConnectNetworksUseCase
 import landaZo.core.domain.usecase.GetGiphyProviderUseCase
 import landaZo.core.domain.usecase.SendErrorEventUseCase

@@ -1,8 +1,8 @@
 package landaZo.core.presentation.flow.commentThread
 
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
-import landaZo.core.domain.repository.AuthorizationRepository
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
+import landaZo.core.data.repository.AuthorizationRepository
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider

@@ -21,7 +21,7 @@ import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.RankOperation
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelConfig
@@ -32,10 +32,10 @@ import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.domain.model.ExtractData
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.model.config.VoteType
-import landaZo.core.domain.repository.AuthorizationRepository
+import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.repository.CommentRepository
 import landaZo.core.domain.usecase.DeleteCommentUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetConversationThreadUseCase
 import landaZo.core.domain.usecase.GetShareLinkUseCase
 import landaZo.core.domain.usecase.GetUserIdUseCase

@@ -28,7 +28,7 @@ import landaZo.core.utils.showCommentClarity
 import landaZo.core.view.Component
 import landaZo.core.view.notificationsview.NotificationAnimationController
 
-class ConversationActivity :
+internal class ConversationActivity :
     BaseMvvmActivity<ConversationActivityViewModel>(0) {
     private lateinit var binding: LandazoCoreActivityConversationBinding
     private var conversationContainerFragment: ConversationContainerFragment? = null

@@ -4,18 +4,18 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.NotificationCounter
-import landaZo.core.domain.repository.AuthorizationRepository
+import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.usecase.CustomizeViewUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.NotificationFeatureAvailabilityUseCase
 import landaZo.core.domain.usecase.ObserveNotificationCounterUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 
-class ConversationActivityViewModel(
+internal class ConversationActivityViewModel(
     private val observeNotificationCounterUseCase: ObserveNotificationCounterUseCase,
     private val notificationFeatureAvailabilityUseCase: NotificationFeatureAvailabilityUseCase,
     private val customizeViewUseCase: CustomizeViewUseCase,

@@ -29,7 +29,7 @@ import landaZo.core.utils.logger.OWLogger
 import landaZo.core.utils.showCommentClarity
 import landaZo.core.view.Component
 
-class ConversationContainerFragment : ThemedFragment<ConversationFragmentViewModel>() {
+internal class ConversationContainerFragment : ThemedFragment<ConversationFragmentViewModel>() {
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
     private var binding: LandazoCoreFragmentConversationBinding? = null

@@ -31,7 +31,7 @@ import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.ReplyCommentInfo
 import landaZo.core.data.remote.model.toCommon
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
@@ -43,7 +43,7 @@ import landaZo.core.domain.usecase.AddNewMessagesUseCase
 import landaZo.core.domain.usecase.CustomizeViewUseCase
 import landaZo.core.domain.usecase.DeleteCommentUseCase
 import landaZo.core.domain.usecase.GetAdProviderTypeUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetConversationUseCase
 import landaZo.core.domain.usecase.GetRelevantAdsWebViewData
 import landaZo.core.domain.usecase.GetShareLinkUseCase
@@ -80,7 +80,7 @@ import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterView
 
 import java.util.Locale
 
-class ConversationFragmentViewModel(
+internal class ConversationFragmentViewModel(
     private val markedViewedComment: MarkedViewedCommentUseCase,
     private val addNewMessagesUseCase: AddNewMessagesUseCase,
     private val readingEventHelper: ReadingEventHelper,

@@ -9,11 +9,11 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.R
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AuthorizationRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.SocialConnect
 import landaZo.core.domain.model.LandaZoConnect
 import landaZo.core.domain.model.config.Config
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetConnectNetworksUseCase
 import landaZo.core.domain.usecase.GetSocialNetworkUrlUseCase
 import landaZo.core.domain.usecase.RefreshUserTokenUseCase

@@ -14,7 +14,7 @@ import landaZo.core.utils.applyTheme
 import landaZo.core.utils.disableDarkMode
 import landaZo.core.utils.enableDarkMode
 
-class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>() {
+internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>() {
 
     private var binding: LandazoCoreActivityNotificationsBinding? = null
     override val toolbarType = ToolbarType.DEFAULT

@@ -3,11 +3,11 @@ package landaZo.core.presentation.flow.notifications
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.Notification
 import landaZo.core.domain.model.NotificationCounter
-import landaZo.core.domain.repository.AuthorizationRepository
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.data.repository.AuthorizationRepository
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetNotificationsUseCase
 import landaZo.core.domain.usecase.MarkNotificationAsReadUseCase
 import landaZo.core.domain.usecase.ObserveNotificationCounterUseCase
@@ -19,7 +19,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  * Exposes the notification list and its counter for the current post, and marks single
  * notifications as read.
  */
-class NotificationsViewModel(
+internal class NotificationsViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,
     dispatchers: DispatchersProvider,

@@ -71,7 +71,7 @@ private const val POST_ID = "post id"
 
 private const val CONVERSATION_OPTIONS = "conversation_options"
 
-class PreConversationModeFragment :
+internal class PreConversationModeFragment :
     ThemedFragment<PreConversationViewModel>(
         R.layout.landazo_core_fragment_pre_conversation
     ) {

@@ -61,7 +61,7 @@ import landaZo.core.view.show
  * most taps to the full conversation. Its view model is scoped to the activity, so state survives
  * view recreation and is shared with other fragments of that activity.
  */
-class PreConversationRegularFragment :
+internal class PreConversationRegularFragment :
     ThemedFragment<PreConversationViewModel>() {
 
     override val viewModel: PreConversationViewModel by activityViewModels { viewModelFactory }

@@ -7,12 +7,12 @@ import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.R
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AuthorizationRepository
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.Profile
 import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.usecase.FollowUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetPostsUseCase
 import landaZo.core.domain.usecase.GetProfileUseCase
 import landaZo.core.domain.usecase.GetUserUseCase
@@ -28,7 +28,7 @@ import landaZo.core.utils.coroutine.DispatchersProvider
  * write to it. The Unit LiveData act as one-shot signals. If postValue is called repeatedly before
  * the main thread runs, observers see only the last value.
  */
-class ProfileViewModel(
+internal class ProfileViewModel(
     sharedPreferencesProvider: SharedPreferencesProvider,
     authorizationRepository: AuthorizationRepository,
     dispatchers: DispatchersProvider,

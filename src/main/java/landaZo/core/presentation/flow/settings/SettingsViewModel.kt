@@ -4,13 +4,13 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import landaZo.core.R
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.domain.model.AbTestData
 import landaZo.core.domain.model.config.Config
-import landaZo.core.domain.repository.AuthorizationRepository
+import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.usecase.GetAdProviderTypeUseCase
-import landaZo.core.domain.usecase.GetConfigUseCase
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.UpdateAbTestGroupUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.ResourceProvider
