@@ -258,6 +258,7 @@ import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSess
 import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesMediaSessionManagerFactory;
 import com.sylavel.newskit.audio.di.AudioDynamicProviderModule_ProvidesPlayerManagerFactory;
 import com.sylavel.newskit.audio.di.AudioDynamicProvider_MembersInjector;
+import com.sylavel.newskit.audio.di.HasAudioSubcomponentBuilder;
 import com.sylavel.newskit.audio.frame.AudioFrame;
 import com.sylavel.newskit.audio.frame.AudioFrame_Injected_MembersInjector;
 import com.sylavel.newskit.audio.frame.AudioTextToSpeechFrame;
@@ -401,6 +402,7 @@ import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity;
 import com.sylavel.newskit.jwplayer.app.activity.JwplayerActivity_Injected_MembersInjector;
 import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity;
 import com.sylavel.newskit.jwplayer.app.activity.JwplayerPiPActivity_Injected_MembersInjector;
+import com.sylavel.newskit.jwplayer.di.HasJwplayerSubcomponentBuilder;
 import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule;
 import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwPlayerModelTransformFactory;
 import com.sylavel.newskit.jwplayer.di.JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory;
@@ -418,6 +420,7 @@ import com.sylavel.newskit.pdf.api.PdfIntentHelper;
 import com.sylavel.newskit.pdf.api.PdfPageRenderer;
 import com.sylavel.newskit.pdf.app.PdfActivity;
 import com.sylavel.newskit.pdf.app.PdfActivity_Injected_MembersInjector;
+import com.sylavel.newskit.pdf.di.HasPdfSubcomponentBuilder;
 import com.sylavel.newskit.pdf.di.PdfDynamicProvider;
 import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule;
 import com.sylavel.newskit.pdf.di.PdfDynamicProviderDefaultsModule_ProvidesPdfIntentHelperFactory;
@@ -460,6 +463,7 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_MembersInjector
 import com.sylavel.newskit.util.Network;
 import com.sylavel.newskit.video.VideoConfig;
 import com.sylavel.newskit.video.api.VideoIntentHelper;
+import com.sylavel.newskit.video.di.HasVideoSubcomponentBuilder;
 import com.sylavel.newskit.video.di.VideoDynamicProvider;
 import com.sylavel.newskit.video.di.VideoDynamicProviderDefaultsModule;
 import com.sylavel.newskit.video.di.VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory;
@@ -475,6 +479,8 @@ import com.sylavel.newskit.video.screen.VideoPlayerView_Injected_MembersInjector
 import com.wellarex.nypost.NYPDeepLinkActivity;
 import com.wellarex.nypost.NYPDeepLinkActivity_MembersInjector;
 import com.wellarex.nypost.NYPostApp;
+import com.wellarex.nypost.NYPostAppImpl;
+import com.wellarex.nypost.NYPostAppImpl_MembersInjector;
 import com.wellarex.nypost.NYPostApp_MembersInjector;
 import com.wellarex.nypost.ads.interstitial.NYPInterstitialTrigger;
 import com.wellarex.nypost.comments.api.BlaizeServiceImpl;
@@ -499,13 +505,17 @@ import com.wellarex.nypost.connatix.ConnatixConfigProvider;
 import com.wellarex.nypost.di.NYPDynamicProvider;
 import com.wellarex.nypost.di.NYPDynamicProvider_Factory;
 import com.wellarex.nypost.di.component.FlavorSpecificSubcomponent;
+import com.wellarex.nypost.di.component.NYPAudioDynamicProvider;
+import com.wellarex.nypost.di.component.NYPAudioDynamicProvider_Factory;
+import com.wellarex.nypost.di.component.NYPAudioSubcomponent;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_GetLoginRegisterViewModelFactoryFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdFrameInjectorFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAdManagerFactory;
-import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAnalyticsManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideDividerInjectorFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideAppParserFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideArticleParserFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideBookmarkManagerFactory;
@@ -515,9 +525,9 @@ import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPFrameInjectorF
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPImageLoaderFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNYPInterceptorFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideNypOfflineManagerFactory;
-import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideStethoInterceptorFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTextStyleHelperFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTheaterRepositoryFactory;
+import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideTypefaceCacheFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvideUserManagerFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesAirshipWorkerProviderFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesAqferClientFactory;
@@ -537,6 +547,14 @@ import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesNypUiModeHelperF
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesSearchManagerFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesStylesProviderFactory;
 import com.wellarex.nypost.di.modules.NYPAbstractModule_ProvidesUpdateCheckerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvideAnalyticsManagerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesComScoreTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesFacebookAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesFirebaseAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesSnowPlowTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesUrbanAirshipAnalyticsTrackerFactory;
+import com.wellarex.nypost.di.modules.NYPAnalyticsModule_ProvidesVelledexTrackerFactory;
 import com.wellarex.nypost.di.modules.NYPApplicationCacheModule;
 import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideDiskCacheFactory;
 import com.wellarex.nypost.di.modules.NYPApplicationCacheModule_ProvideHttpCacheDirFactory;
@@ -549,6 +567,7 @@ import com.wellarex.nypost.di.modules.NYPModule_ProvidePagingRepositoryFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionFragmentViewModelEntryFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPCollectionScreenViewModelEntryFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesNYPHostUtilsFactory;
+import com.wellarex.nypost.di.modules.NYPModule_ProvidesOneTrustHelperFactory;
 import com.wellarex.nypost.di.modules.NYPModule_ProvidesQueueRequestArticleFactory;
 import com.wellarex.nypost.di.modules.NYPNewsletterModule;
 import com.wellarex.nypost.di.modules.NYPNewsletterModule_ProvideNewsletterInjectorFactory;
@@ -565,6 +584,8 @@ import com.wellarex.nypost.frames.ConnatixFrame;
 import com.wellarex.nypost.frames.ConnatixFrame_MembersInjector;
 import com.wellarex.nypost.frames.EmptyBookmarksFrame;
 import com.wellarex.nypost.frames.EmptyBookmarksFrame_MembersInjector;
+import com.wellarex.nypost.frames.FranchiseSportsSponsorFrame;
+import com.wellarex.nypost.frames.FranchiseSportsSponsorFrame_MembersInjector;
 import com.wellarex.nypost.frames.NYPArticleFrame;
 import com.wellarex.nypost.frames.NYPArticleFrame_JWPlayerInjected_MembersInjector;
 import com.wellarex.nypost.frames.NYPArticleFrame_MembersInjector;
@@ -572,6 +593,8 @@ import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame;
 import com.wellarex.nypost.frames.NYPBookmarkedArticleFrame_NYPBookmarkArticleFrameInjected_MembersInjector;
 import com.wellarex.nypost.frames.NYPGalleryFrame;
 import com.wellarex.nypost.frames.NYPGalleryFrame_MembersInjector;
+import com.wellarex.nypost.frames.NYPImageFrame;
+import com.wellarex.nypost.frames.NYPImageFrame_MembersInjector;
 import com.wellarex.nypost.frames.NYPInlineArticleFrame;
 import com.wellarex.nypost.frames.NYPInlineArticleFrame_JWPlayerInjected_MembersInjector;
 import com.wellarex.nypost.frames.NYPInlineCommentsFrame;
@@ -592,9 +615,11 @@ import com.wellarex.nypost.frames.SportsPlusPaywallFrame;
 import com.wellarex.nypost.frames.SportsPlusPaywallFrame_MembersInjector;
 import com.wellarex.nypost.frames.VerticalContainerFrame;
 import com.wellarex.nypost.frames.VerticalContainerFrame_ViewHolder_MembersInjector;
+import com.wellarex.nypost.frames.customView.FlexTag;
 import com.wellarex.nypost.frames.customView.FlexTagImage;
 import com.wellarex.nypost.frames.customView.FlexTagImage_MembersInjector;
 import com.wellarex.nypost.frames.customView.FlexTagTv;
+import com.wellarex.nypost.frames.customView.FlexTag_MembersInjector;
 import com.wellarex.nypost.frames.customView.TagsFlexLayout;
 import com.wellarex.nypost.frames.customView.TagsFlexLayout_MembersInjector;
 import com.wellarex.nypost.frames.newsletters.NewsletterDismissHolder;
@@ -608,6 +633,8 @@ import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy;
 import com.wellarex.nypost.frames.outbrain.SmartFeedLoadingStrategy_MembersInjector;
 import com.wellarex.nypost.frames.searchframe.SearchFrame;
 import com.wellarex.nypost.frames.searchframe.SearchFrame_Injected_MembersInjector;
+import com.wellarex.nypost.frames.shout.TheShoutFrame;
+import com.wellarex.nypost.frames.shout.TheShoutFrame_MembersInjector;
 import com.wellarex.nypost.jwplayer.NYPJwplayerActivity;
 import com.wellarex.nypost.jwplayer.NYPJwplayerActivity_Injected_MembersInjector;
 import com.wellarex.nypost.jwplayer.NYPJwplayerSubcomponent;
@@ -705,14 +732,19 @@ import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment;
 import com.wellarex.nypost.ui.settings.PushNotificationsPreferenceFragment_MembersInjector;
 import com.wellarex.nypost.ui.settings.SettingsActivity;
 import com.wellarex.nypost.ui.settings.SettingsActivity_MembersInjector;
+import com.wellarex.nypost.ui.settings.consent.OneTrustHelper;
 import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference;
 import com.wellarex.nypost.ui.settings.preferences.NYPSwitchPreference_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference;
 import com.wellarex.nypost.ui.settings.preferences.SendEmailPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.SendOTPreferenceEmail;
+import com.wellarex.nypost.ui.settings.preferences.SendOTPreferenceEmail_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference;
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference;
 import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference_MembersInjector;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.OpenOneTrustScreenStrategy;
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.OpenOneTrustScreenStrategy_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference;
 import com.wellarex.nypost.ui.settings.preferences.linkpreference.LinkPreference_MembersInjector;
 import com.wellarex.nypost.ui.settings.preferences.uimode.UIModeSelectorPreference;
@@ -755,6 +787,8 @@ import com.wellarex.nypost.utils.styles.NypUiModeHelper;
 import com.wellarex.nypost.utils.typeface.TypefaceUtil;
 import com.wellarex.nypost.utils.typeface.TypefaceUtil_Factory;
 import com.wellarex.nypost.utils.update.UpdateChecker;
+import com.wellarex.nypost.widget.NYPAppWidget;
+import com.wellarex.nypost.widget.NYPAppWidget_MembersInjector;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
@@ -1025,7 +1059,8 @@ public abstract class DaggerNYPComponent {
      * Root component implementation: each inject overload below hands its argument to a matching
      * private helper that fills that object's fields.
      */
-  private static final class NYPComponentImpl extends NYPComponent {
+  private static final class NYPComponentImpl extends NYPComponent implements HasJwplayerSubcomponentBuilder,
+      HasAudioSubcomponentBuilder, HasVideoSubcomponentBuilder, HasPdfSubcomponentBuilder {
     private Provider provider1;
     private Provider provider2;
     private Provider provider3;
@@ -1598,6 +1633,8 @@ public abstract class DaggerNYPComponent {
 
     private Provider theaterRepositoryProvider;
 
+    private Provider skTheaterRepositoryProvider;
+
     private Provider appRepositoryProvider;
 
     private Provider requestParamsBuilderProvider;
@@ -1703,7 +1740,6 @@ public abstract class DaggerNYPComponent {
       NYPostApp_MembersInjector.injectAqferActivityLifecycleCallback(instance, createAqferActivityLifecycleCallback());
       NYPostApp_MembersInjector.injectNewskitFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig) firebaseRemoteConfigProvider.get());
       NYPostApp_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
-      NYPostApp_MembersInjector.injectNewsletterRemoteConfig(instance, (NewsletterRemoteConfig) newsletterRemoteConfigProvider.get());
       return instance;
     }
 
@@ -1887,7 +1923,7 @@ public abstract class DaggerNYPComponent {
      * non-null value. Each call builds a new set from new calls to the entry methods.
      */
     private Set viewModelEntries() {
-      return ImmutableSet.of(simpleScreenViewModelEntry(), emptyTheaterScreenViewModelEntry(), simpleTheaterScreenViewModelEntry(), workBackOffScreenViewModelEntry(), collectionScreenViewModelEntry());
+      return ImmutableSet.of(simpleScreenViewModelEntry(), createEmptyScreenViewModelEntry(), createCollectionScreenViewModelEntry(), createArticleScreenViewModelEntry(), collectionScreenViewModelEntry());
     }
 
     /**
@@ -1984,7 +2020,7 @@ public abstract class DaggerNYPComponent {
             // The Airship worker provider comes from a static factory that takes no arguments, so
             // it does not depend on this component's state. In iteration, workerProvider comes
             // first.
-            return ImmutableSet.of(workerProvider(), NYPAbstractModule_ProvidesAirshipWorkerProviderFactory.providesAirshipWorkerProvider());
+            return ImmutableSet.of(createDownloadWorkerProvider(), NYPAbstractModule_ProvidesAirshipWorkerProviderFactory.providesAirshipWorkerProvider());
         }
 
         private WebEmbedFrame.Injected injectWebEmbedFrame(WebEmbedFrame.Injected injected) {
@@ -2324,10 +2360,10 @@ public abstract class DaggerNYPComponent {
             // instances.
             this.nypInterceptor = NYPAbstractModule_ProvideNYPInterceptorFactory.create(this.applicationProvider);
             this.pdfInterceptor = PdfInterceptor_Factory.create(this.applicationProvider);
-            // The counts (3, 0) mean three single-element providers and no collection providers,
-            // matching the three a(...) calls. Adding or removing an interceptor means changing
-            // the first count too.
-            SetFactory interceptorSet = SetFactory.builder(3, 0).a(this.nypInterceptor).a(NYPAbstractModule_ProvideStethoInterceptorFactory.create()).a(this.pdfInterceptor).build();
+            // The counts (2, 0) mean two single-element providers and no collection providers,
+            // matching the two addProvider(...) calls. Adding or removing an interceptor means
+            // changing the first count too.
+            SetFactory interceptorSet = SetFactory.builder(2, 0).addProvider(this.nypInterceptor).addProvider(this.pdfInterceptor).build();
             this.interceptors = interceptorSet;
             // The client is a singleton, so the interceptor set and cache are resolved once, when
             // the client is first requested. The interceptors stay fixed for the life of the
@@ -2611,7 +2647,7 @@ public abstract class DaggerNYPComponent {
             // Remote config is left unmemoized and reused by both the interstitial trigger and the
             // newsletter remote config.
             ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory remoteConfigFactory = (ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory) (remoteConfigProvider = ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.create(screenKitDynamicProviderModuleParam));
-            interstitialTriggerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideInterstitialTriggerFactory.create(applicationProvider, nkAppConfigProvider, remoteConfigFactory, eventBusProvider));
+            interstitialTriggerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideInterstitialTriggerFactory.create(applicationProvider, nkAppConfigProvider, remoteConfigFactory, eventBusProvider, gsonProvider));
             aqferClientProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesAqferClientFactory.create(applicationProvider));
             newskitFirebaseRemoteConfigProvider = DoubleCheck.provider(NYPAbstractModule_ProvidesNewskitFirebaseRemoteConfigFactory.create());
             newsletterRemoteConfigProvider = DoubleCheck.provider(NYPNewsletterModule_ProvidesNewsletterRemoteConfigFactory.create(nypNewsletterModuleParam, gsonProvider, remoteConfigProvider));
@@ -2750,6 +2786,12 @@ public abstract class DaggerNYPComponent {
         private Provider imageCacheProvider;
 
         private Provider nypImageLoaderProvider;
+
+        private Provider nypTextStyleHelperProvider;
+
+        private Provider nypTypefaceCacheProvider;
+
+        private Provider oneTrustHelperProvider;
 
         private Provider routerDependencyProvider;
 
@@ -2944,17 +2986,26 @@ public abstract class DaggerNYPComponent {
                     applicationProvider, gsonProvider, followStoreProvider, nypAppContextProvider, eventBusProvider,
                     bookmarkStoreProvider, bookmarkCacheProvider, schedulerProvider, downloadStoreProvider));
             // The module instance is passed in, so the injector comes from that object's method
-            // rather than a static call. Both newsletter providers are captured here as they stand
+            // rather than a static call. The dismiss holder provider is captured here as it stands
             // when this line runs.
             newsletterInjectorProvider = NYPNewsletterModule_ProvideNewsletterInjectorFactory.create(nypNewsletterModule,
-                    newsletterDependencyProvider, newsletterConfigProvider);
+                    newsletterDismissHolderProvider);
             // newsletterInjectorProvider must be assigned first, on the lines above. This provider
             // is not wrapped in DoubleCheck, so each get() builds a fresh frame injector around a
             // fresh newsletter injector.
             nypFrameInjectorProvider = NYPAbstractModule_ProvideNYPFrameInjectorFactory.create(
-                    NYPAbstractModule_ProvideAdFrameInjectorFactory.create(), newsletterInjectorProvider);
-            analyticsManagerProvider = DoubleCheck.provider(NYPAbstractModule_ProvideAnalyticsManagerFactory.create(
-                    applicationProvider, eventBusProvider, analyticsDependencyProvider));
+                    NYPAbstractModule_ProvideAdFrameInjectorFactory.create(), newsletterInjectorProvider,
+                    NYPAbstractModule_ProvideDividerInjectorFactory.create(newskitFirebaseRemoteConfigProvider, gsonProvider));
+            // The analytics manager gets the set of the six trackers of the analytics module.
+            NYPAnalyticsModule nypAnalyticsModule = new NYPAnalyticsModule();
+            analyticsManagerProvider = DoubleCheck.provider(NYPAnalyticsModule_ProvideAnalyticsManagerFactory.create(
+                    nypAnalyticsModule, applicationProvider, eventBusProvider, (Provider) SetFactory.builder(6, 0)
+                    .addProvider(NYPAnalyticsModule_ProvidesFacebookAnalyticsTrackerFactory.create(nypAnalyticsModule, applicationProvider))
+                    .addProvider(NYPAnalyticsModule_ProvidesUrbanAirshipAnalyticsTrackerFactory.create(nypAnalyticsModule))
+                    .addProvider(NYPAnalyticsModule_ProvidesFirebaseAnalyticsTrackerFactory.create(nypAnalyticsModule, applicationProvider, notificationManagerProvider, schedulersProvider, nkAppConfigProvider))
+                    .addProvider(NYPAnalyticsModule_ProvidesSnowPlowTrackerFactory.create(nypAnalyticsModule, applicationProvider, eventBusProvider))
+                    .addProvider(NYPAnalyticsModule_ProvidesComScoreTrackerFactory.create(nypAnalyticsModule, applicationProvider))
+                    .addProvider(NYPAnalyticsModule_ProvidesVelledexTrackerFactory.create(nypAnalyticsModule, applicationProvider)).build()));
             // This must precede userManagerProvider, which captures it. The same field is later
             // passed to the default user manager.
             paywallManagerProvider = ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.create(skDynamicProviderModule);
@@ -3275,17 +3326,27 @@ public abstract class DaggerNYPComponent {
      */
     private void initialize9(final FragmentsModule fragmentsModuleParam, final GsonModule gsonModuleParam, final DataModule dataModuleParam, final NetworkModule networkModuleParam, final SettingsModule settingsModuleParam, final PreferenceModule preferenceModuleParam, final SKUtilsModule sKUtilsModuleParam, final ScreenKitDynamicProviderModule screenKitDynamicProviderModuleParam, final ScreenKitDynamicProviderDefaultsModule screenKitDynamicProviderDefaultsModuleParam, final NKGsonModule nKGsonModuleParam, final FileModule fileModuleParam, final UtilsModule utilsModuleParam, final NewsKitFragmentsModule newsKitFragmentsModuleParam, final NewsKitDynamicProviderModule newsKitDynamicProviderModuleParam, final NewsKitDynamicProviderDefaultsModule newsKitDynamicProviderDefaultsModuleParam, final NYPModule nypModuleParam, final ViewModelProviderModule viewModelProviderModuleParam, final NYPApplicationCacheModule nypApplicationCacheModuleParam, final NYPNewsletterModule nypNewsletterModuleParam, final Application applicationParam, final SKAppConfig skAppConfigParam, final NKAppConfig nkAppConfigParam, final FrameRegistry frameRegistryParam, final TypeRegistry typeRegistryParam, final TypeRegistry typeRegistryParam2, final TypeRegistry typeRegistryParam3, final TypeRegistry typeRegistryParam4, final Class cls) {
       this.appUpdateManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, dataStoreProvider, apiKeyProvider));
+      // The ScreenKit defaults that read providers assigned in initialize4 and initialize5.
+      this.defaultDomainKeyProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam));
+      this.defaultRequestParamsBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, appConfigProvider, configProviderProvider));
+      this.defaultCertificatePinnerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideCertificatePinnerFactory.create(screenKitDynamicProviderDefaultsModuleParam, appConfigProvider));
+      this.defaultDeviceInfoInterceptorProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceInfoInterceptorFactory.create(screenKitDynamicProviderDefaultsModuleParam, applicationProvider, screenKitDeviceManagerProvider));
+      this.defaultNetworkReceiverProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideNetworkReceiverFactory.create(screenKitDynamicProviderDefaultsModuleParam, applicationProvider));
+      // The app's text style helper and typeface cache, which the NYP dynamic provider takes.
+      this.nypTypefaceCacheProvider = DoubleCheck.provider(NYPAbstractModule_ProvideTypefaceCacheFactory.create());
+      this.nypTextStyleHelperProvider = NYPAbstractModule_ProvideTextStyleHelperFactory.create(colorStyleHelper, typefaceCacheProvider, nkAppConfigProvider, eventBusProvider, nypIntentHelperProvider);
+      this.oneTrustHelperProvider = DoubleCheck.provider(NYPModule_ProvidesOneTrustHelperFactory.create(applicationProvider, eventBusProvider));
       this.adRuntimeTypeAdapterFactoryProvider = NKGsonModule_ProvideAdRuntimeTypeAdapterFactoryFactory.create(nKGsonModuleParam, defaultAnalyticsProvider);
       // The NewsKit Gson builder gets the ad type adapter through an unscoped provider assigned on
       // the line above; only the finished builder is cached.
       this.newsKitGsonBuilderProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(newsKitDynamicProviderDefaultsModuleParam, this.adRuntimeTypeAdapterFactoryProvider));
       this.nkRouterProvider = UtilsModule_ProvidesRouterFactory.create(utilsModuleParam, intentHelperModuleProvider);
       this.nkIntentHelperProvider = UtilsModule_ProvideIntentHelperFactory.create(utilsModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, intentHelperDependencyProvider);
-      this.theaterRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModuleParam);
+      this.skTheaterRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModuleParam);
       // The offline manager draws on sixteen providers, including all four content repositories
       // and the app database; every one must be assigned before this call. It is cached, so one
       // instance serves the component.
-      this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, theaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
+      this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, skTheaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
       this.defaultArticleParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
       // All five default repositories share the same analytics, repository dependency, network,
       // API key, data cache and container dependency providers and differ only in the parser
@@ -3842,11 +3903,11 @@ public abstract class DaggerNYPComponent {
       ClearCachePreferencePhone_MembersInjector.injectNewsletterDismissHolder(phone,
           (NewsletterDismissHolder) newsletterDismissHolderProvider.get());
       // The secondary memory cache is drawn from its own provider, not from memoryCacheProvider.
-      ClearCachePreferencePhone_MembersInjector.injectSecondaryMemoryCache(phone,
+      ClearCachePreferencePhone_MembersInjector.injectAppMemoryCache(phone,
           (MemoryCache) secondaryMemoryCacheProvider.get());
       // The secondary persistence manager is drawn from its own provider, not from
       // persistenceManagerProvider.
-      ClearCachePreferencePhone_MembersInjector.injectSecondaryPersistenceManager(phone,
+      ClearCachePreferencePhone_MembersInjector.injectAppPersistenceManager(phone,
           (PersistenceManager) secondaryPersistenceManagerProvider.get());
       return phone;
     }
@@ -3912,8 +3973,6 @@ public abstract class DaggerNYPComponent {
       NYPCollectionView_MembersInjector.injectConfigProvider(view,
           ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(screenKitDynamicProviderModule));
       NYPCollectionView_MembersInjector.injectEventBus(view, (EventBus) eventBusProvider.get());
-      NYPCollectionView_MembersInjector.injectNewsletterRemoteConfig(view,
-          (NewsletterRemoteConfig) newsletterRemoteConfigProvider.get());
       return view;
     }
 
@@ -4039,57 +4098,35 @@ public abstract class DaggerNYPComponent {
      */
     private Provider componentProvider01;
 
-    private Provider screenKitProvider41;
-
     private Provider defaultFileManagerProvider;
 
     private Provider componentProvider02;
-
-    private Provider screenKitProvider42;
 
     private Provider defaultWorkConstraintsProvider;
 
     private Provider imageUriTransformerProvider;
 
-    private Provider screenKitProvider43;
-
     private Provider componentProvider03;
-
-    private Provider screenKitProvider44;
 
     private Provider componentProvider04;
 
     private Provider componentProvider05;
 
-    private Provider screenKitProvider01;
-
     private Provider componentProvider06;
 
-    private Provider screenKitProvider02;
-
-    private Provider screenKitProvider45;
+    private Provider defaultDeviceInfoInterceptorProvider;
 
     private Provider componentProvider07;
-
-    private Provider screenKitProvider03;
-
-    private Provider screenKitProvider46;
 
     private Provider defaultDownloadsSchedulerProvider;
 
     private Provider componentProvider08;
 
-    private Provider screenKitProvider04;
-
-    private Provider screenKitProvider47;
+    private Provider defaultNetworkReceiverProvider;
 
     private Provider componentProvider09;
 
-    private Provider screenKitProvider05;
-
     private Provider componentProvider10;
-
-    private Provider screenKitProvider06;
 
     private Provider nkGsonBuilderProvider;
 
@@ -4097,20 +4134,14 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider11;
 
-    private Provider screenKitProvider07;
-
     private Provider nkAppParserProvider;
 
     private Provider componentProvider12;
-
-    private Provider screenKitProvider08;
 
     /**
      * The only dependency held as its concrete factory type rather than as a raw Provider.
      */
     private TooltipViewModelFactory_Factory tooltipViewModelFactoryFactory;
-
-    private Provider screenKitProvider09;
 
     private Provider componentProvider13;
 
@@ -4118,53 +4149,19 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider15;
 
-    private Provider screenKitProvider10;
-
     private Provider componentProvider16;
-
-    private Provider screenKitProvider11;
 
     private Provider componentProvider17;
 
-    private Provider screenKitProvider12;
-
     private Provider componentProvider18;
-
-    private Provider screenKitProvider13;
 
     private Provider componentProvider19;
 
-    private Provider screenKitProvider14;
-
     private Provider componentProvider20;
-
-    private Provider screenKitProvider15;
-
-    private Provider screenKitProvider16;
-
-    private Provider screenKitProvider17;
-
-    private Provider screenKitProvider18;
-
-    private Provider screenKitProvider19;
-
-    private Provider screenKitProvider20;
-
-    private Provider screenKitProvider21;
-
-    private Provider screenKitProvider22;
-
-    private Provider screenKitProvider23;
-
-    private Provider screenKitProvider24;
 
     private Provider defaultFileParserProvider;
 
     private Provider defaultGoogleRemoteMediaParserProvider;
-
-    private Provider screenKitProvider25;
-
-    private Provider screenKitProvider26;
 
     private Provider defaultGoogleRemoteMediaRepositoryProvider;
 
@@ -4174,11 +4171,9 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider22;
 
-    private Provider screenKitProvider27;
-
     private Provider defaultRecentlyViewedManagerProvider;
 
-    private Provider screenKitProvider28;
+    private Provider defaultDomainKeyProvider;
 
     private Provider defaultAppRatingProvider;
 
@@ -4190,15 +4185,11 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider25;
 
-    private Provider screenKitProvider29;
-
     private Provider defaultLocationManagerProvider;
 
-    private Provider screenKitProvider30;
+    private Provider defaultRequestParamsBuilderProvider;
 
     private Provider defaultPermissionsManagerProvider;
-
-    private Provider screenKitProvider31;
 
     private Provider componentProvider26;
 
@@ -4206,19 +4197,9 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider27;
 
-    private Provider screenKitProvider32;
-
     private Provider defaultTickerServiceProvider;
 
-    private Provider screenKitProvider33;
-
     private Provider defaultWeatherServiceProvider;
-
-    private Provider screenKitProvider34;
-
-    private Provider screenKitProvider35;
-
-    private Provider screenKitProvider36;
 
     private Provider componentProvider28;
 
@@ -4226,15 +4207,11 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider30;
 
-    private Provider screenKitProvider37;
-
     private Provider defaultMediaFileRepositoryProvider;
 
     private Provider componentProvider31;
 
     private Provider componentProvider32;
-
-    private Provider screenKitProvider38;
 
     private Provider componentProvider33;
 
@@ -4242,15 +4219,13 @@ public abstract class DaggerNYPComponent {
 
     private Provider componentProvider35;
 
-    private Provider screenKitProvider39;
-
     private Provider componentProvider36;
 
     private Provider componentProvider37;
 
     private Provider componentProvider38;
 
-    private Provider screenKitProvider40;
+    private Provider defaultCertificatePinnerProvider;
 
     private Provider componentProvider39;
 
@@ -4261,57 +4236,56 @@ public abstract class DaggerNYPComponent {
      * before the first call. Returns the same instance it was given, so callers can chain.
      */
     private NYPDynamicProvider injectNYPDynamicProvider(NYPDynamicProvider nypDynamicProvider) {
-      // The 47 screenKit fields go through single-letter members, and the pairing of field to
-      // member is kept only by this list. All fields share the raw Provider type, so swapping two
-      // of them here still compiles (at most with an unchecked warning) and fails only when the
-      // wrong object is used.
-      ScreenKitDynamicProvider_MembersInjector.a(nypDynamicProvider, this.screenKitProvider01);
-      ScreenKitDynamicProvider_MembersInjector.c(nypDynamicProvider, this.screenKitProvider02);
-      ScreenKitDynamicProvider_MembersInjector.D(nypDynamicProvider, this.screenKitProvider03);
-      ScreenKitDynamicProvider_MembersInjector.t(nypDynamicProvider, this.screenKitProvider04);
-      ScreenKitDynamicProvider_MembersInjector.d(nypDynamicProvider, this.screenKitProvider05);
-      ScreenKitDynamicProvider_MembersInjector.J(nypDynamicProvider, this.screenKitProvider06);
-      ScreenKitDynamicProvider_MembersInjector.K(nypDynamicProvider, this.screenKitProvider07);
-      ScreenKitDynamicProvider_MembersInjector.v(nypDynamicProvider, this.screenKitProvider08);
-      ScreenKitDynamicProvider_MembersInjector.s(nypDynamicProvider, this.screenKitProvider09);
-      ScreenKitDynamicProvider_MembersInjector.F(nypDynamicProvider, this.screenKitProvider10);
-      ScreenKitDynamicProvider_MembersInjector.q(nypDynamicProvider, this.screenKitProvider11);
-      ScreenKitDynamicProvider_MembersInjector.b(nypDynamicProvider, this.screenKitProvider12);
-      ScreenKitDynamicProvider_MembersInjector.w(nypDynamicProvider, this.screenKitProvider13);
-      ScreenKitDynamicProvider_MembersInjector.p(nypDynamicProvider, this.screenKitProvider14);
-      ScreenKitDynamicProvider_MembersInjector.A(nypDynamicProvider, this.screenKitProvider15);
-      ScreenKitDynamicProvider_MembersInjector.Q(nypDynamicProvider, this.screenKitProvider16);
-      ScreenKitDynamicProvider_MembersInjector.T(nypDynamicProvider, this.screenKitProvider17);
-      ScreenKitDynamicProvider_MembersInjector.S(nypDynamicProvider, this.screenKitProvider18);
-      ScreenKitDynamicProvider_MembersInjector.O(nypDynamicProvider, this.screenKitProvider19);
-      ScreenKitDynamicProvider_MembersInjector.L(nypDynamicProvider, this.screenKitProvider20);
-      ScreenKitDynamicProvider_MembersInjector.E(nypDynamicProvider, this.screenKitProvider21);
-      ScreenKitDynamicProvider_MembersInjector.P(nypDynamicProvider, this.screenKitProvider22);
-      ScreenKitDynamicProvider_MembersInjector.k(nypDynamicProvider, this.screenKitProvider23);
-      ScreenKitDynamicProvider_MembersInjector.r(nypDynamicProvider, this.screenKitProvider24);
-      ScreenKitDynamicProvider_MembersInjector.H(nypDynamicProvider, this.screenKitProvider25);
-      ScreenKitDynamicProvider_MembersInjector.R(nypDynamicProvider, this.screenKitProvider26);
-      ScreenKitDynamicProvider_MembersInjector.n(nypDynamicProvider, this.screenKitProvider27);
-      ScreenKitDynamicProvider_MembersInjector.o(nypDynamicProvider, this.screenKitProvider28);
-      ScreenKitDynamicProvider_MembersInjector.G(nypDynamicProvider, this.screenKitProvider29);
-      ScreenKitDynamicProvider_MembersInjector.C(nypDynamicProvider, this.screenKitProvider30);
-      ScreenKitDynamicProvider_MembersInjector.I(nypDynamicProvider, this.screenKitProvider31);
-      ScreenKitDynamicProvider_MembersInjector.i(nypDynamicProvider, this.screenKitProvider32);
-      ScreenKitDynamicProvider_MembersInjector.U(nypDynamicProvider, this.screenKitProvider33);
-      ScreenKitDynamicProvider_MembersInjector.h(nypDynamicProvider, this.screenKitProvider34);
-      ScreenKitDynamicProvider_MembersInjector.x(nypDynamicProvider, this.screenKitProvider35);
-      ScreenKitDynamicProvider_MembersInjector.y(nypDynamicProvider, this.screenKitProvider36);
-      ScreenKitDynamicProvider_MembersInjector.M(nypDynamicProvider, this.screenKitProvider37);
-      ScreenKitDynamicProvider_MembersInjector.N(nypDynamicProvider, this.screenKitProvider38);
-      ScreenKitDynamicProvider_MembersInjector.B(nypDynamicProvider, this.screenKitProvider39);
-      ScreenKitDynamicProvider_MembersInjector.j(nypDynamicProvider, this.screenKitProvider40);
-      ScreenKitDynamicProvider_MembersInjector.g(nypDynamicProvider, this.screenKitProvider41);
-      ScreenKitDynamicProvider_MembersInjector.z(nypDynamicProvider, this.screenKitProvider42);
-      ScreenKitDynamicProvider_MembersInjector.e(nypDynamicProvider, this.screenKitProvider43);
-      ScreenKitDynamicProvider_MembersInjector.m(nypDynamicProvider, this.screenKitProvider44);
-      ScreenKitDynamicProvider_MembersInjector.l(nypDynamicProvider, this.screenKitProvider45);
-      ScreenKitDynamicProvider_MembersInjector.f(nypDynamicProvider, this.screenKitProvider46);
-      ScreenKitDynamicProvider_MembersInjector.u(nypDynamicProvider, this.screenKitProvider47);
+      // Each ScreenKit setter names its target and gets the default provider built by the
+      // defaults-module factory of the same name. All fields share the raw Provider type, so
+      // swapping two of them here still compiles and fails only when the wrong object is used.
+      ScreenKitDynamicProvider_MembersInjector.injectSetConfigProvider(nypDynamicProvider, this.defaultConfigProviderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppParserProvider(nypDynamicProvider, this.defaultAppParserProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRouterProvider(nypDynamicProvider, this.defaultRouterProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultIntentHelperProvider(nypDynamicProvider, this.defaultIntentHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppRepositoryProvider(nypDynamicProvider, this.defaultAppRepositoryProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterParserProvider(nypDynamicProvider, this.defaultTheaterParserProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterRepository(nypDynamicProvider, this.defaultTheaterRepositoryProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultOfflineManagerProvider(nypDynamicProvider, this.defaultOfflineManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultImageLoaderProvider(nypDynamicProvider, this.defaultImageLoaderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultScreenBackgroundHelperProvider(nypDynamicProvider, this.defaultScreenBackgroundHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultFrameInjectorProvider(nypDynamicProvider, this.defaultFrameInjectorProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAnalyticsManagerProvider(nypDynamicProvider, this.defaultAnalyticsManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPaywallManagerProvider(nypDynamicProvider, this.defaultPaywallManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultFollowManagerProvider(nypDynamicProvider, this.defaultFollowManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRecyclerViewStrategyProvider(nypDynamicProvider, this.defaultRecyclerViewStrategyProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultUserManagerProvider(nypDynamicProvider, this.defaultUserManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultWebViewClientProvider(nypDynamicProvider, this.defaultWebViewClientProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultWebChromeClientProvider(nypDynamicProvider, this.defaultWebChromeClientProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTypefaceCacheProvider(nypDynamicProvider, this.defaultTypefaceCacheProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterScreensLoadConfigProvider(nypDynamicProvider, this.defaultTheaterScreensLoadConfigProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRuntimeFrameStateManagerProvider(nypDynamicProvider, this.defaultRuntimeFrameStateManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultUiModeHelperProvider(nypDynamicProvider, this.defaultUiModeHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultColorStyleHelperProvider(nypDynamicProvider, this.defaultColorStyleHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultGradientStyleHelperProvider(nypDynamicProvider, this.defaultGradientStyleHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTextStyleHelperProvider(nypDynamicProvider, this.textStyleHelperProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultVersionCheckerProvider(nypDynamicProvider, this.versionCheckerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDiskCacheProvider(nypDynamicProvider, this.diskCacheProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDomainKeyProvider(nypDynamicProvider, this.defaultDomainKeyProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultStorageProvider(nypDynamicProvider, this.storageProviderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRequestParamsBuilderProvider(nypDynamicProvider, this.defaultRequestParamsBuilderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTheaterErrorHandlerProvider(nypDynamicProvider, this.theaterErrorHandlerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBitmapSaverProvider(nypDynamicProvider, this.bitmapSaverProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetGsonBuilderProvider(nypDynamicProvider, this.gsonBuilderProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBarStyleApplier(nypDynamicProvider, this.barStyleApplierProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPersistedScreenManager(nypDynamicProvider, this.persistedScreenManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultPersistedScreenPositionerProvider(nypDynamicProvider, this.persistedScreenPositionerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTwitterNetworkProvider(nypDynamicProvider, this.twitterNetworkProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultTwitterParserProvider(nypDynamicProvider, this.defaultTwitterParserProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultRemoteConfigProvider(nypDynamicProvider, this.remoteConfigProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultCertificatePinner(nypDynamicProvider, this.defaultCertificatePinnerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultBackgroundChangeAnimatorFactorProvider(nypDynamicProvider, this.backgroundChangeAnimatorFactoryProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultReadStateStoreProvider(nypDynamicProvider, this.readStateStoreProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppReviewPromptPresenterProvider(nypDynamicProvider, this.appReviewPromptPresenterProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDeviceManagerProvider(nypDynamicProvider, this.deviceManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultDeviceInfoInterceptorProvider(nypDynamicProvider, this.defaultDeviceInfoInterceptorProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultAppUpdateManager(nypDynamicProvider, this.appUpdateManagerProvider);
+      ScreenKitDynamicProvider_MembersInjector.injectSetDefaultNetworkReceiver(nypDynamicProvider, this.defaultNetworkReceiverProvider);
       // The NewsKit setters run after all the ScreenKit ones. Each setter names its target, so a
       // mismatch can be seen by reading the setter name against the field name.
       NewsKitDynamicProvider_MembersInjector.injectSetNkGsonBuilderProvider(nypDynamicProvider, this.nkGsonBuilderProvider);
@@ -4386,7 +4360,7 @@ public abstract class DaggerNYPComponent {
      * module at that moment, not held by this component.
      */
     private MainViewModelFactory createMainViewModelFactory() {
-      return ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
+      return ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule);
     }
 
     /**
@@ -4499,6 +4473,35 @@ public abstract class DaggerNYPComponent {
       injectTagsFlexLayout2(tagsFlexLayout);
     }
 
+    @Override
+    public void inject(NYPostAppImpl nypostApp) {
+      injectNYPostApp(nypostApp);
+      NYPostAppImpl_MembersInjector.injectVelledexActivityCountLifecycleCallback(nypostApp, FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory.providesVelledexActivityCountLifecycleCallback((EventBus) eventBusProvider.get()));
+    }
+
+    @Override
+    public void inject(SendOTPreferenceEmail sendOTPreferenceEmail) {
+      SendOTPreferenceEmail_MembersInjector.injectOneTrustHelper(sendOTPreferenceEmail, (OneTrustHelper) oneTrustHelperProvider.get());
+    }
+
+    @Override
+    public void inject(OpenOneTrustScreenStrategy openOneTrustScreenStrategy) {
+      OpenOneTrustScreenStrategy_MembersInjector.injectOneTrustHelper(openOneTrustScreenStrategy, (OneTrustHelper) oneTrustHelperProvider.get());
+    }
+
+    @Override
+    public void inject(NYPImageFrame nypImageFrame) {
+      NYPImageFrame_MembersInjector.injectUiModeHelper(nypImageFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
+    }
+
+    @Override
+    public void inject(FlexTag flexTag) {
+      FlexTag_MembersInjector.injectColorStyleHelper(flexTag, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
+      FlexTag_MembersInjector.injectTextScale(flexTag, createTextScale());
+      FlexTag_MembersInjector.injectImageLoader(flexTag, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      FlexTag_MembersInjector.injectImageUriTransformer(flexTag, (ImageUriTransformer) imageUriTransformer.get());
+    }
+
     /**
      * Returns a new builder on every call; builders are not reused between callers.
      */
@@ -4588,7 +4591,6 @@ public abstract class DaggerNYPComponent {
       injectNYPArticleView(nypArticleView);
     }
 
-    @Override
     public void inject(
         AudioFullscreenPlayerActivity audioFullscreenPlayerActivity) {
       injectAudioFullscreenPlayerActivity(audioFullscreenPlayerActivity);
@@ -4601,7 +4603,6 @@ public abstract class DaggerNYPComponent {
       return new NYPTheaterSubcomponentBuilder(self);
     }
 
-    @Override
     public void inject(PodcastInfoActivity podcastInfoActivity) {
       injectPodcastInfoActivity(podcastInfoActivity);
     }
@@ -4865,34 +4866,35 @@ public abstract class DaggerNYPComponent {
         }
 
         /**
-         * The arguments to create are positional and all have the raw Provider type. Swapping two
-         * of them still compiles but wires the wrong dependency into that slot, so keep this order
-         * matched to the factory's parameter list. create is invoked on every call, and this
-         * method keeps nothing between calls.
+         * The arguments to newInstance are positional and all have the raw Provider type. Swapping
+         * two of them still compiles but wires the wrong dependency into that slot, so keep this
+         * order matched to the factory's parameter list. newInstance is invoked on every call, and
+         * this method keeps nothing between calls.
          */
         protected NYPDynamicProvider nypDynamicProvider() {
             return injectNYPDynamicProvider(
-                    NYPDynamicProvider_Factory.create(
-                            fileStore,
-                            frameInjectorDependencies,
-                            nypHelperDependencies,
-                            screenKitContextProvider,
+                    NYPDynamicProvider_Factory.newInstance(
+                            theaterRepositoryProvider,
+                            appParserProvider,
+                            collectionParserProvider,
+                            articleParserProvider,
                             bookmarkManagerProvider,
-                            frameInjector,
+                            nypFrameInjectorProvider,
                             interstitialTriggerProvider,
                             analyticsManagerProvider,
-                            bookmarkArticleFrameInjectedProvider,
+                            userManagerProvider,
                             NYPWorkerFactoryImpl_Factory.create(),
-                            checkPreferenceDependencyProvider,
-                            clearCachePreferenceDependencyProvider,
-                            intentHelper,
+                            nypTextStyleHelperProvider,
+                            nypRouterProvider,
+                            nypIntentHelperProvider,
                             NYPAbstractModule_ProvidesNypPersistedScreenManagerFactory.create(),
-                            dataTransformsDependencyProvider,
-                            deepLinkActivityDependencyProvider,
-                            followFrameInjectedProvider,
-                            nypImageLoader,
-                            firebaseRemoteConfigProvider,
-                            networkReceiver));
+                            nypAppRepositoryProvider,
+                            nypUiModeHelperProvider,
+                            nypOfflineManagerProvider,
+                            nypImageLoaderProvider,
+                            newskitFirebaseRemoteConfigProvider,
+                            nypNetworkReceiverProvider,
+                            nypTypefaceCacheProvider));
         }
 
         @Override
@@ -5083,7 +5085,6 @@ public abstract class DaggerNYPComponent {
             injectTabPinnedViewFields(view);
         }
 
-        @Override
         public void inject(NYPArticleFrame frame) {
             injectNYPArticleFrame(frame);
         }
@@ -5127,7 +5128,6 @@ public abstract class DaggerNYPComponent {
             injectNYPWebViewFragment(fragment);
         }
 
-        @Override
         public void inject(NYPPodcastFrame frame) {
             injectNYPPodcastFrame(frame);
         }
@@ -5177,7 +5177,6 @@ public abstract class DaggerNYPComponent {
             return ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.providesTypefaceCache(screenKitDynamicProviderModule);
         }
 
-        @Override
         public void inject(NypPersistedAudioFrame frame) {
             injectPersistedAudioFrame(frame);
         }
@@ -5254,11 +5253,14 @@ public abstract class DaggerNYPComponent {
             // set first.
             this.self = this;
             this.skAppConfig = skAppConfig;
+            this.appConfig = skAppConfig;
             this.screenKitDynamicProviderModule = screenKitDynamicProviderModule;
             this.frameRegistry = frameRegistry;
             this.screenKitFragmentsModule = screenKitFragmentsModule;
+            this.fragmentsModule = screenKitFragmentsModule;
             this.newsKitFragmentsModule = newsKitFragmentsModule;
             this.nkAppConfig = nkAppConfig;
+            this.nkappConfig = nkAppConfig;
             this.newsKitDynamicProviderModule = newsKitDynamicProviderModule;
             this.application = application;
             this.fileModule = fileModule;
@@ -5708,6 +5710,23 @@ public abstract class DaggerNYPComponent {
             populateIntroActivityAbs(introActivityAbs);
         }
 
+        @Override
+        public void inject(NYPAppWidget nypAppWidget) {
+            NYPAppWidget_MembersInjector.injectTheaterRepository(nypAppWidget, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(nypComponent.screenKitDynamicProviderModule));
+            NYPAppWidget_MembersInjector.injectRequestParamsBuilder(nypAppWidget, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(nypComponent.screenKitDynamicProviderModule));
+            NYPAppWidget_MembersInjector.injectIntentHelper(nypAppWidget, ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.providesIntentHelper(nypComponent.screenKitDynamicProviderModule));
+        }
+
+        @Override
+        public void inject(FranchiseSportsSponsorFrame franchiseSportsSponsorFrame) {
+            FranchiseSportsSponsorFrame_MembersInjector.injectUiModeHelper(franchiseSportsSponsorFrame, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(nypComponent.screenKitDynamicProviderModule));
+        }
+
+        @Override
+        public void inject(TheShoutFrame theShoutFrame) {
+            TheShoutFrame_MembersInjector.injectTypefaceUtil(theShoutFrame, nypComponent.typefaceUtil());
+        }
+
         /**
          * The config provider yields Object, so the cast to ConnatixConfigProvider is checked only
          * at runtime.
@@ -5744,7 +5763,7 @@ public abstract class DaggerNYPComponent {
          * the parent component.
          */
         private NYPViewModelFactory createViewModelFactory() {
-            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(nypComponent.screenKitDynamicProviderModule), nypComponent.nkAppConfig, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(nypComponent.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) NYPComponentImpl.getNypFirebaseRemoteConfigProvider(nypComponent).get(), (Gson) nypComponent.gsonProvider.get());
+            return com.wellarex.nypost.di.module.ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(nypComponent.screenKitDynamicProviderModule), nypComponent.nkAppConfig, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(nypComponent.screenKitDynamicProviderModule), (NYPFirebaseRemoteConfig) nypComponent.firebaseRemoteConfig.get(), (Gson) nypComponent.gsonProvider.get());
         }
 
         /**
@@ -5771,7 +5790,7 @@ public abstract class DaggerNYPComponent {
          */
         private NYPCollectionMainFragment populateNYPCollectionMainFragment(
                 NYPCollectionMainFragment instance) {
-            NYPCollectionFragment_MembersInjector.injectStickyAdListener(instance, (NYPStickyAdListener) nypComponent.stickyAdListenerProvider.get());
+            NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) nypComponent.stickyAdListenerProvider.get());
             NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) nypComponent.eventBusProvider.get());
             NYPCollectionMainFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
             return instance;
@@ -5925,7 +5944,7 @@ public abstract class DaggerNYPComponent {
             // The provider read here is the one named for the theater view model entry set, and
             // its value is cast to TheaterActivityViewModelFactory, so that provider must yield a
             // factory of that type or injection fails at runtime.
-            TheaterActivity_Injected_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) NYPComponentImpl.getTheaterViewModelEntrySetProvider(componentImpl).get());
+            TheaterActivity_Injected_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) componentImpl.theaterActivityViewModelFactory.get());
             TheaterActivity_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
             return instance;
         }
@@ -5990,7 +6009,7 @@ public abstract class DaggerNYPComponent {
     private NYPArticleActivity injectNYPArticleActivity(NYPArticleActivity instance) {
       // All six members come from the root component, so activities under any theater subcomponent
       // draw on the same sources.
-      NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, NYPComponentImpl.getMainViewModelFactory(componentImpl));
+      NYPArticleActivity_MembersInjector.injectViewModelFactory(instance, componentImpl.createMainViewModelFactory());
       // Provider here is untyped, so get() yields Object and the cast picks the type. A binding of
       // the wrong type fails with ClassCastException at injection time, not at compile time.
       NYPArticleActivity_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) componentImpl.stickyAdListenerProvider.get());
@@ -6137,7 +6156,7 @@ public abstract class DaggerNYPComponent {
       this.intentHelperProvider = DoubleCheck.provider(VideoDynamicProviderModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderModule));
       // Unscoped, unlike the helper above: each get() builds a helper again from the root
       // component's context provider and host utils.
-      this.defaultIntentHelperProvider = VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderDefaultsModule, componentImpl.contextProvider, NYPComponentImpl.getHostUtils(componentImpl));
+      this.defaultIntentHelperProvider = VideoDynamicProviderDefaultsModule_ProvidesVideoIntentHelperFactory.create(videoDynamicProviderDefaultsModule, componentImpl.contextProvider, componentImpl.videoUriTransformerProvider);
     }
 
     @Override
@@ -6359,7 +6378,8 @@ public abstract class DaggerNYPComponent {
         JwplayerDynamicProviderDefaultsModule module1,
         NYPJwplayerProviderModule module2, JwplayerConfig config) {
       this.nypComponentImpl = nypComponentImpl;
-      initializeProviders(module, module1, module2, config);
+      this.componentImpl = nypComponentImpl;
+      initialize(module, module1, module2, config);
     }
 
     @Override
@@ -6560,13 +6580,13 @@ public abstract class DaggerNYPComponent {
       this.audioConfigProvider = InstanceFactory.create(audioConfig);
       // This reads audioConfigProvider and audioIntentHelperProvider, so it must follow both. It
       // also takes the parent's notification and audio-helper dependency providers.
-      this.defaultMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, audioConfigProvider, NYPComponentImpl.getNotificationDependencyProvider(nypComponentImpl), audioIntentHelperProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+      this.defaultMediaNotificationHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaNotificationHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, audioConfigProvider, nypComponentImpl.versionCheckerModuleProvider, audioIntentHelperProvider, nypComponentImpl.imageLoaderProvider);
       this.defaultMediaBrowserHelperProvider = AudioDynamicProviderDefaultsModule_ProvideMediaBrowserHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
       this.audioIntentHelperProvider2 = AudioDynamicProviderDefaultsModule_ProvideAudioIntentHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider);
       // The default controller manager reads the cached mediaBrowserHelperProvider, so it sees the
       // same browser helper as the service and frames.
       this.mediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, mediaBrowserHelperProvider);
-      this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, NYPComponentImpl.getAudioHelperDependencyProvider(nypComponentImpl));
+      this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, nypComponentImpl.imageLoaderProvider);
     }
 
     private AudioService.Injected injectAudioService(AudioService.Injected instance) {
@@ -6640,6 +6660,7 @@ public abstract class DaggerNYPComponent {
         AudioDynamicProviderDefaultsModule audioDynamicProviderDefaultsModuleParam,
         AudioConfig audioConfigParam) {
       this.componentImpl = componentImpl;
+      this.nypComponentImpl = componentImpl;
       this.audioConfig = audioConfigParam;
       this.audioDynamicProviderModule = audioDynamicProviderModuleParam;
       // Runs last, so all three fields are already set before any provider is created.
