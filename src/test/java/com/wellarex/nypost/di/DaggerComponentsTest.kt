@@ -2,9 +2,15 @@ package com.wellarex.nypost.di
 
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
+import com.news.screens.SKAppConfig
+import com.news.screens.frames.FrameRegistry
+import com.news.screens.util.TypeRegistry
+import com.wellarex.nypost.NYPAppConfigBuilder
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.di.components.DaggerNYPComponent
 import com.wellarex.nypost.ui.NYPMainActivity
+import com.wellarex.nypost.ui.NYPVendorExtensions
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import landaZo.core.LandaZoSdkManager
 import org.junit.Assert.assertNotNull
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 /**
  * The checked-in Dagger components, built the way the app builds them: NYPostApp's lazy
  * FlavorSpecificComponent and the comments SDK's CoreComponent (built as the app starts the SDK).
+ * Nothing in the app builds the older NYPComponent; it is built through its own Builder.
  */
 @RunWith(AppTestRunner::class)
 class DaggerComponentsTest {
@@ -37,5 +44,21 @@ class DaggerComponentsTest {
         assertNotNull(article.viewModelFactory)
 
         assertNotNull(LandaZoSdkManager.getInstance().coreComponent)
+    }
+
+    @Test
+    fun nypComponentBuildsThroughItsBuilderAndInjectsAnArticleActivity() {
+        val app = ApplicationProvider.getApplicationContext<NYPostApp>()
+        val config = NYPAppConfigBuilder().getAppConfig(app)
+        val component = DaggerNYPComponent.builder().application(app).appConfig(config).appConfig(config as SKAppConfig)
+            .frameRegistry(FrameRegistry()).theaterRegistry(TypeRegistry()).additionsRegistry(TypeRegistry())
+            .actionsRegistry(TypeRegistry()).backgroundsRegistry(TypeRegistry())
+            .vendorExtensionsType(NYPVendorExtensions::class.java).build()
+
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java).get()
+        component.inject(article)
+        assertNotNull(article.viewModelFactory)
+        assertNotNull(article.nypIntentHelper)
+        assertNotNull(article.typefaceUtil)
     }
 }
