@@ -2018,8 +2018,8 @@ public abstract class DaggerNYPComponent {
 
         private Set workerProviders() {
             // The Airship worker provider comes from a static factory that takes no arguments, so
-            // it does not depend on this component's state. In iteration, workerProvider comes
-            // first.
+            // it does not depend on this component's state. In iteration, the download worker
+            // provider comes first.
             return ImmutableSet.of(createDownloadWorkerProvider(), NYPAbstractModule_ProvidesAirshipWorkerProviderFactory.providesAirshipWorkerProvider());
         }
 
@@ -2344,7 +2344,7 @@ public abstract class DaggerNYPComponent {
             ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory appUpdateManagerFactory = ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderModule);
             this.appUpdateManager = appUpdateManagerFactory;
             this.appLaunchHelper = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModule, this.sharedPreferences, appUpdateManagerFactory));
-            this.eventBus = DoubleCheck.provider(EventBus_Factory.create());
+            this.eventBusProvider = this.eventBus = DoubleCheck.provider(EventBus_Factory.create());
             this.schedulersProvider = DoubleCheck.provider(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModule));
             this.rxSharedPreferences = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModule, this.sharedPreferences));
             this.textScale = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModule, this.rxSharedPreferences));
@@ -2504,7 +2504,7 @@ public abstract class DaggerNYPComponent {
             // Every adapter factory, the builder and the app config are resolved once, on the
             // first request for Gson. Later changes to a registry's contents are seen only if the
             // registry object itself is consulted at parse time.
-            this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfigProvider, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
+            this.gsonProvider = this.gson = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModule, this.appConfigProvider, this.gsonBuilder, this.framesTypeAdapterFactory, this.contentEntryTypeAdapterFactory, this.vendorExtensionsTypeAdapterFactory, this.theaterTypeAdapterFactory, this.additionsTypeAdapterFactory, this.actionsTypeAdapterFactory, this.backgroundsTypeAdapterFactory, verifyFactory));
             this.tickerService = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModule);
             // Ticker and weather updaters are singletons sharing the schedulers provider from
             // initialize. Their services are unscoped but are read only when each
@@ -3965,8 +3965,7 @@ public abstract class DaggerNYPComponent {
     }
 
     /**
-     * The theater repository here comes from the same provider as the one in NYPArticleView. The
-     * newsletter remote config is provider-backed, not rebuilt by the module.
+     * The theater repository here comes from the same provider as the one in NYPArticleView.
      */
     private NYPCollectionView injectNYPCollectionView(NYPCollectionView view) {
       NYPCollectionView_MembersInjector.injectPagingRepository(view, (TheaterRepository) theaterRepositoryProvider.get());
@@ -4356,8 +4355,7 @@ public abstract class DaggerNYPComponent {
     }
 
     /**
-     * Builds a new factory on every call. The network receiver argument is also fetched from the
-     * module at that moment, not held by this component.
+     * Builds a new factory on every call.
      */
     private MainViewModelFactory createMainViewModelFactory() {
       return ViewModelProviderModule_GetNYPViewModelFactoryFactory.getNYPViewModelFactory(viewModelProviderModule);
@@ -5941,9 +5939,7 @@ public abstract class DaggerNYPComponent {
             TheaterActivity_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) componentImpl.schedulersProvider.get());
             TheaterActivity_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(componentImpl.screenKitDynamicProviderModule));
             TheaterActivity_Injected_MembersInjector.injectTheaterScreensLoadConfig(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.providesTheaterScreensLoadConfig(componentImpl.screenKitDynamicProviderModule));
-            // The provider read here is the one named for the theater view model entry set, and
-            // its value is cast to TheaterActivityViewModelFactory, so that provider must yield a
-            // factory of that type or injection fails at runtime.
+            // The theater activity's view model factory is the component's single instance.
             TheaterActivity_Injected_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) componentImpl.theaterActivityViewModelFactory.get());
             TheaterActivity_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) componentImpl.appReviewPromptManagerProvider.get());
             return instance;
