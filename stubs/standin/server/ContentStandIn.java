@@ -561,6 +561,10 @@ public final class ContentStandIn {
         }
         levels.add(2);
         metadata.add("subscriptionLevels", levels);
+        if (premium(a)) {
+            // The members' paywall that the app's article screen puts in place of the body's end for non-members.
+            metadata.add("paywallFrame", frame(id + "-paywall", "paywall"));
+        }
         // The frame a quote selected in the article is shared in: the quote, the article's author and title fill it.
         JsonObject shareQuote = frame(id + "-share-quote", "shareQuote");
         shareQuote.add("quote", text(""));

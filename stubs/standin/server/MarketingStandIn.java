@@ -46,7 +46,7 @@ public final class MarketingStandIn {
         if (action.equals("contacts")) {
             String email = StandInServers.query(exchange).getOrDefault("email", "").toLowerCase();
             JsonObject answer = new JsonObject();
-            answer.addProperty("access", "granted");
+            answer.addProperty("access", "Granted");
             JsonObject info = new JsonObject();
             info.addProperty("id", Integer.toHexString(email.hashCode()));
             info.addProperty("email", email);
@@ -104,7 +104,7 @@ public final class MarketingStandIn {
         message.addProperty("subscribed", subscribe ? 1 : 0);
         message.addProperty("unsubscribed", subscribe ? 0 : 1);
         JsonObject answer = new JsonObject();
-        answer.addProperty("access", "granted");
+        answer.addProperty("access", "Granted");
         answer.add("message", message);
         StandInServers.sendText(exchange, 200, "application/json", answer.toString());
     }

@@ -3,17 +3,20 @@ package com.wellarex.nypost.frames
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
 import com.github.kittinunf.result.Result
 import com.google.android.material.tabs.TabLayout
 import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.ui.NYPMainActivity
+import com.wellarex.nypost.ui.article.NYPArticleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -28,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.time.Duration
 
-/** A premium article's tile in the feed is locked for a signed-in non-member and opens up once the account is a member. */
+/**
+ * A premium article's tile in the feed is locked for a signed-in non-member, and the article shows the paywall in place
+ * of its end; once the account is a member, the tile opens up and the article shows its whole body.
+ */
 @RunWith(AppTestRunner::class)
 class PremiumGateTest {
 
@@ -74,11 +80,27 @@ class PremiumGateTest {
         }
         waitFor { lock() != null }
         assertTrue(lock()!!.isShown)
+        val title = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("Five questions before") }
+        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val page = article.get().window.decorView
+        val end = {
+            views(page).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(page)
+        }
+        val paywalled = { end().any { it.startsWith("Read this article and all sports content") } }
+        waitFor { paywalled() }
+        assertTrue(paywalled())
 
         servers.accounts.setMember(email, true)
         assertTrue(call { account.startLogInMember(LoginRegisterBody(email, "s3cret")) } is Result.Success)
         waitFor { lock()?.isShown == false }
         assertFalse(lock()!!.isShown)
+        waitFor { !paywalled() }
+        assertTrue(end().contains("Teams out of the race are expected to sell veterans on expiring contracts."))
+        assertFalse(paywalled())
+        article.pause().stop().destroy()
         call { account.logout() }
         screen.pause().stop().destroy() // the reader leaves; its video tiles let their players go
     }

@@ -4,6 +4,7 @@ import com.news.screens.models.Image
 import com.news.screens.models.base.FrameParams
 import com.news.screens.models.styles.Padding
 import com.news.screens.models.styles.Text
+import java.io.Serializable
 
 /**
  * Every section is nullable and defaults to null, so a payload may carry any subset of title,
@@ -15,14 +16,14 @@ class NYPHoroscopeFrameParams(
     var horoscopes: Horoscopes? = null,
 ) : FrameParams() {
 
-    class Horoscopes {
+    class Horoscopes : Serializable {
         var items: List<HoroscopeItem>? = null
         var titleStyles: HoroscopeText? = null
         var dateStyles: HoroscopeText? = null
         var contentStyles: HoroscopeText? = null
     }
 
-    class Birthday {
+    class Birthday : Serializable {
         var title: HoroscopeText? = null
         var date: HoroscopeText? = null
         var content: HoroscopeText? = null
@@ -36,7 +37,7 @@ class NYPHoroscopeFrameParams(
         var divider: HoroscopeDivider? = null
     }
 
-    class HoroscopeDivider {
+    class HoroscopeDivider : Serializable {
         var color: String? = null
         /**
          * Stays 0 unless the payload sets a height.
@@ -45,7 +46,7 @@ class NYPHoroscopeFrameParams(
         var margin: Padding? = null
     }
 
-    class HoroscopeItem {
+    class HoroscopeItem : Serializable {
         var sign: String? = null
         var image: String? = null
         var startDate: String? = null

@@ -6,10 +6,6 @@ import com.news.screens.repository.typeadapter.validators.FieldValidator;
 
 import java.util.Map;
 
-/**
- * Validates a NYPHoroscopeFrameParams. The last step always throws, so verify never returns
- * normally for this type.
- */
 public final class NYPHoroscopeFrameParams_Verifier {
   @SuppressWarnings("unchecked")
   public static final void verify(Verifiable verifiableObj,
@@ -22,10 +18,6 @@ public final class NYPHoroscopeFrameParams_Verifier {
     verifyLateinitFields(obj, baseValidators);
 
     verifyAnnotatedMembers(obj, baseValidators);
-
-    // Runs after the other checks, so a missing validator or a rejected color is reported before
-    // the serializability error.
-    throwIfNonSerializable(obj, baseValidators);
   }
 
   @SuppressWarnings("unchecked")
@@ -46,13 +38,5 @@ public final class NYPHoroscopeFrameParams_Verifier {
   private static void verifyLateinitFields(NYPHoroscopeFrameParams obj,
       Map<Class<?>, ? extends FieldValidator> baseValidators) {
 
-  }
-  /**
-   * Always throws. The message lists the fields recorded as not serializable: the divider inside
-   * title, birthday, and horoscopes.
-   */
-  private static void throwIfNonSerializable(NYPHoroscopeFrameParams obj,
-      Map<Class<?>, ? extends FieldValidator> baseValidators) {
-    throw new RuntimeException("Verifiable of type " + obj.getClass().getCanonicalName() + " marked as Serializable contains non-serializable fields:\nField: com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.HoroscopeText.divider (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.HoroscopeDivider)\nFound in:\n\tcom.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.title (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.HoroscopeText)\n\t|- com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams)\n\nField: com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.birthday (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.Birthday)\nFound in:\n\tcom.wellarex.nypost.frames.params.NYPHoroscopeFrameParams (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams)\n\nField: com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.horoscopes (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams.Horoscopes)\nFound in:\n\tcom.wellarex.nypost.frames.params.NYPHoroscopeFrameParams (com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams)\n");
   }
 }
