@@ -102,7 +102,7 @@ class CastBioFrame(
          * The registry uses these keys to route view types to this factory.
          */
         override fun getViewTypes(): Array<String> {
-            return arrayOf(FRAME_NAME)
+            return arrayOf(VIEW_TYPE_CAST_BIO)
         }
     }
 
