@@ -11,7 +11,7 @@ import br.com.golmobile.nypost.R
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.hostAudioService
+import com.sylavel.newskit.audio.hostAudioService
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
