@@ -510,22 +510,29 @@ public final class ContentStandIn {
         return screen;
     }
 
-    /** A home screen's sticky banner: one Google ad unit (the ads stand-in fills none). */
+    /** A home screen's sticky banner and the interstitial shown between articles: Google ad units (the ads stand-in fills none). */
     private static JsonObject homeAds(String screenId) {
+        JsonObject extensions = new JsonObject();
+        extensions.add("stickyAdConfiguration", adConfiguration("/5850/post.mobileapp/sticky/" + screenId, "banner"));
+        extensions.add("interstitialConfiguration", adConfiguration("/5850/post.mobileapp/interstitial/" + screenId, null));
+        return extensions;
+    }
+
+    private static JsonObject adConfiguration(String unitId, String size) {
         JsonObject unit = new JsonObject();
         unit.addProperty("name", "dfp-banner");
-        unit.addProperty("size", "banner");
-        unit.addProperty("unitId", "/5850/post.mobileapp/sticky/" + screenId);
+        if (size != null) {
+            unit.addProperty("size", size);
+        }
+        unit.addProperty("unitId", unitId);
         JsonArray providers = new JsonArray();
         providers.add(unit);
         JsonObject ad = new JsonObject();
-        ad.addProperty("adUnitId", "/5850/post.mobileapp/sticky/" + screenId);
+        ad.addProperty("adUnitId", unitId);
         ad.add("providers", providers);
-        JsonObject sticky = new JsonObject();
-        sticky.add("ad", ad);
-        JsonObject extensions = new JsonObject();
-        extensions.add("stickyAdConfiguration", sticky);
-        return extensions;
+        JsonObject configuration = new JsonObject();
+        configuration.add("ad", ad);
+        return configuration;
     }
 
     private JsonObject articleScreen(String articleId) {

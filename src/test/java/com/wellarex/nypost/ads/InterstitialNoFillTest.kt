@@ -1,0 +1,82 @@
+package com.wellarex.nypost.ads
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import br.com.golmobile.nypost.AppTestRunner
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pixplicity.easyprefs.library.Prefs
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.hostAudioService
+import com.wellarex.nypost.ui.NYPMainActivity
+import com.wellarex.nypost.ui.article.NYPArticleActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServers
+import java.time.Duration
+
+/**
+ * With interstitials switched on by remote config, the home feed's interstitial unit is asked for and asked for again as
+ * an article opens; the ad server fills none, so the reader stays on the article.
+ */
+@RunWith(AppTestRunner::class)
+class InterstitialNoFillTest {
+
+    companion object {
+        /** Before the app starts, so that its host setting points at the stand-in. */
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            StandInServers.start()
+        }
+    }
+
+    @After
+    fun interstitialsOff() {
+        FirebaseRemoteConfig.getInstance().run {
+            publishForFetch(emptyMap())
+            fetchAndActivate()
+        }
+    }
+
+    @Test
+    fun anUnfilledInterstitialLeavesTheReaderOnTheArticle() {
+        FirebaseRemoteConfig.getInstance().run {
+            publishForFetch(mapOf("interstitial_ads_enabled" to "true"))
+            fetchAndActivate()
+        }
+        InterstitialAd.REQUESTED.clear()
+        Prefs.putBoolean("user_onboarded", true)
+        hostAudioService()
+        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val feed = main.window.decorView
+        waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
+        waitFor { InterstitialAd.REQUESTED.isNotEmpty() }
+        assertTrue(InterstitialAd.REQUESTED.toString(), InterstitialAd.REQUESTED.isNotEmpty() && InterstitialAd.REQUESTED.all { it.startsWith("/5850/post.mobileapp/interstitial/") })
+        val asked = InterstitialAd.REQUESTED.size
+
+        val title = views(feed).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
+        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NYPArticleActivity::class.java.name, intent.component?.className)
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        waitFor { InterstitialAd.REQUESTED.size > asked }
+        assertTrue(InterstitialAd.REQUESTED.size > asked)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a show deferred to a later fill would be posted by now
+        assertNull(shadowOf(article).nextStartedActivity)
+        assertFalse(article.isFinishing)
+        assertTrue(texts(article.window.decorView).any { it.startsWith("City council passes budget") })
+    }
+}
