@@ -10,7 +10,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.hostAudioService
+import com.sylavel.newskit.audio.hostAudioService
 import com.wellarex.nypost.ui.NYPMainActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.After
