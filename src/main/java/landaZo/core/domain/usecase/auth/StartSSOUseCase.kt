@@ -48,10 +48,11 @@ internal class StartSSOUseCase(
         val getUserParams = GetUserUseCase.InParams(
             postId = params.postId,
             forceFetchFromRemote = true,
-            saveLocally = false
+            saveLocally = true
         )
-        // The user is force-refreshed, without requesting a user token, before SSO starts on the
-        // server.
+        // The user is force-refreshed and stored before SSO starts on the server: with no local
+        // user, a use case running meanwhile (the SSO calls' analytics events read the config,
+        // which reads the user) would fetch a guest whose save could land after the SSO user's.
         getUserUseCase.invoke(params = getUserParams)
         val remoteModel = authorizationRepository.startSSO(
             spotId = params.spotId,

@@ -5,20 +5,29 @@ import br.com.golmobile.nypost.AppTestRunner
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.goOnline
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import landaZo.common.api.callbacks.SpotCallback
+import landaZo.common.api.exceptions.SpotException
+import landaZo.common.api.model.UserStatus
+import landaZo.sdk.OpenWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 
-/** Sign-up, sign-in and the membership check in the app, through the account service on the host setting (the stand-in). */
+/**
+ * Sign-up, sign-in and the membership check in the app, through the account service on the host setting (the stand-in);
+ * a login signs the reader into the comments SDK by SSO (code A from the SDK, code B from the account service).
+ */
 @RunWith(AppTestRunner::class)
 class BlaizeServiceImplTest {
 
@@ -58,5 +67,31 @@ class BlaizeServiceImplTest {
 
         call { service.logout() }
         assertFalse(OWUserStatusHelper.userStatus.isRegistered)
+    }
+
+    @Test
+    fun aLoginInTheAppLogsTheReaderIntoTheComments() {
+        goOnline()
+        val servers = StandInServers.start()
+        val service = BlaizeServiceImpl(EventBus())
+        val email = "sso@mail.example"
+        assertTrue(call { service.startRegister(LoginRegisterBody("Sam", "Sso", email, "s3cret")) } is Result.Success)
+
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is Result.Success)
+
+        val user = servers.comments.users.values.single { it.registered && it.userName == "Sam Sso" }
+        var status: UserStatus? = null
+        OpenWeb.manager.authentication.getUserLoginStatus(object : SpotCallback<UserStatus> {
+            override fun onSuccess(response: UserStatus) { status = response }
+            override fun onFailure(exception: SpotException) = throw exception
+        })
+        call { while (status == null) Thread.sleep(10) }
+        assertEquals(UserStatus.SSOLoggedIn(user.id), status)
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
     }
 }
