@@ -52,8 +52,8 @@ class NYPInlineCommentsFrameTest {
         assertEquals(NavigationActivity::class.java.name, intent.component!!.className)
 
         val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
-        waitFor { "Second take" in texts(root) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Comments", "Best", "Second take")))
+        waitFor { "First take" in texts(root) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Comments", "Best", "Second take", "First take")))
     }
 
     companion object {

@@ -55,7 +55,9 @@ internal class CommentLocalDataSource(
         conversationId,
         viewType,
         lowerInclusive,
-        upperInclusive
+        // The DAO's window is half-open: its upper bound is the next path after upperInclusive (a
+        // space sorts below the digits, '-' and '.' of sort paths, so the upper's replies stay out).
+        upperInclusive?.let { "$it " }
     )
 
     fun observePreConversationComments(
