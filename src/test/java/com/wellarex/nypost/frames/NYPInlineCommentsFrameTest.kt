@@ -11,6 +11,7 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.styles.Text
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.commentsSdkStarted
 import com.wellarex.nypost.comments.goOnline
 import com.wellarex.nypost.frames.params.InlineCommentsParams
 import landaZo.core.presentation.navigation.NavigationActivity
@@ -34,6 +35,7 @@ class NYPInlineCommentsFrameTest {
     fun tappingTheCommentsFrameOpensTheConversation() {
         goOnline()
         val api = StandInServers.start().comments
+        commentsSdkStarted()
         val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
         api.comments.add(LandaZoApiServer.Comment("c-1", "article-42", writer.id, "First take", null, null, 0, 1_700_000_000.0))
         api.comments.add(LandaZoApiServer.Comment("c-2", "article-42", writer.id, "Second take", null, null, 0, 1_700_000_100.0))

@@ -5,6 +5,7 @@ import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.commentsSdkStarted
 import com.wellarex.nypost.comments.goOnline
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ class NYPCommentsActivityTest {
     fun theCommentsScreenShowsThePreConversation() {
         goOnline()
         val api = StandInServers.start().comments
+        commentsSdkStarted()
         val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
         api.comments.add(LandaZoApiServer.Comment("c-1", "article-7", writer.id, "Well said", null, null, 0, 1_700_000_000.0))
 
