@@ -15,7 +15,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * InitializationProvider starts the comments SDK (landaZo.core.api.SDKInitializer) before NYPostApp uses it.
  * On Android each start is a new process; here the tests' Applications share one, so after a test androidx.startup's
  * process-wide AppInitializer (which runs each initializer once), AppCompat's list of live activities and night mode
- * (a later night-mode change would recreate the earlier tests' activities) and the comments SDK's manager drop what
+ * (a later night-mode change would recreate the earlier tests' activities) and the comments SDK's manager and preferences drop what
  * the test's Application gave them: the next Application's start runs SDKInitializer again and builds the SDK's component anew
  * (with that Application and the API setting of the time) instead of keeping work the earlier test left unfinished.
  */
@@ -62,6 +62,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 component.setAccessible(true);
                 component.set(lazy.getValue(), null);
             }
+            Field preferences = loader.loadClass("landaZo.core.android.preferences.SharedPreferencesManager").getDeclaredField("sInstance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

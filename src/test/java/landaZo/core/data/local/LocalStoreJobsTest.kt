@@ -1,6 +1,7 @@
 package landaZo.core.data.local
 
 import android.app.Application
+import br.com.golmobile.nypost.AppTestRunner
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,13 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The comments SDK's local store: the SDK starts (its Dagger graph builds the Room database), and
  * the local data sources store a conversation's comments in sort order and notifications.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class LocalStoreJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
