@@ -509,6 +509,7 @@ import com.wellarex.nypost.di.component.NYPAudioDynamicProvider;
 import com.wellarex.nypost.di.component.NYPAudioDynamicProvider_Factory;
 import com.wellarex.nypost.di.component.NYPAudioSubcomponent;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesConnatixConfigProviderFactory;
+import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPEmptyTheaterViewModelEntryFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesNYPFirebaseRemoteConfigFactory;
 import com.wellarex.nypost.di.module.FlavorSpecificModule_ProvidesVelledexActivityCountLifecycleCallbackFactory;
@@ -792,6 +793,7 @@ import com.wellarex.nypost.widget.NYPAppWidget_MembersInjector;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
@@ -3258,7 +3260,7 @@ public abstract class DaggerNYPComponent {
       // again on every get().
       this.textStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory.create(screenKitDynamicProviderDefaultsModuleParam, colorStyleHelperProvider, themeHelperProvider, intentHelperModuleProvider));
       this.versionCheckerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
-      this.repositoryCacheDirProvider = DoubleCheck.provider(DataModule_ProvideRepositoryCacheDirFactory.create(dataModuleParam, persistenceManagerProvider));
+      this.repositoryCacheDirProvider = DoubleCheck.provider(DataModule_ProvideRepositoryCacheDirFactory.create(dataModuleParam, applicationProvider));
       // repositoryCacheDirProvider is assigned on the line above; moving that line below this one
       // would hand the disk cache factory the field's earlier value.
       this.diskCacheProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.repositoryCacheDirProvider, dataStoreProvider));
@@ -3266,7 +3268,7 @@ public abstract class DaggerNYPComponent {
       // Uses the module-level diskCacheModuleProvider assigned just above, not the cached
       // diskCacheProvider, so the storage provider asks the dynamic module each time it resolves a
       // disk cache.
-      this.storageProviderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.diskCacheModuleProvider, dataCacheProvider, contextProvider));
+      this.storageProviderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(screenKitDynamicProviderDefaultsModuleParam, this.diskCacheModuleProvider, dataCacheProvider, domainKeyProvider));
       this.theaterErrorHandlerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       // Unscoped counterpart of versionCheckerProvider. The bitmap saver and bar style applier
       // below take this one, so it must be assigned before them.
@@ -3289,11 +3291,11 @@ public abstract class DaggerNYPComponent {
       this.defaultTwitterParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTwitterParserFactory.create(screenKitDynamicProviderDefaultsModuleParam, gsonProvider));
       this.remoteConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRemoteConfigFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       this.backgroundChangeAnimatorFactoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideBackgroundChangeAnimatorFactoryFactory.create(screenKitDynamicProviderDefaultsModuleParam));
-      this.readStateStoreProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
+      this.readStateStoreProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideReadStateStoreFactory.create(screenKitDynamicProviderDefaultsModuleParam, applicationProvider));
       this.appReviewPromptPresenterProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppReviewPromptPresenterFactory.create(screenKitDynamicProviderDefaultsModuleParam));
       // Cached default device manager. screenKitDeviceManagerProvider on the next line is a
       // separate, uncached binding from the dynamic module.
-      this.deviceManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, persistenceManagerProvider));
+      this.deviceManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderDefaultsModuleParam, applicationProvider));
       // Assigned last in initialize4 and read first in initialize9, which fixes the
       // order of the two calls.
       this.screenKitDeviceManagerProvider = ScreenKitDynamicProviderModule_ProvideDeviceManagerFactory.create(screenKitDynamicProviderModuleParam);
@@ -3341,12 +3343,12 @@ public abstract class DaggerNYPComponent {
       // the line above; only the finished builder is cached.
       this.newsKitGsonBuilderProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create(newsKitDynamicProviderDefaultsModuleParam, this.adRuntimeTypeAdapterFactoryProvider));
       this.nkRouterProvider = UtilsModule_ProvidesRouterFactory.create(utilsModuleParam, intentHelperModuleProvider);
-      this.nkIntentHelperProvider = UtilsModule_ProvideIntentHelperFactory.create(utilsModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, intentHelperDependencyProvider);
+      this.nkIntentHelperProvider = UtilsModule_ProvideIntentHelperFactory.create(utilsModuleParam, applicationProvider, defaultAnalyticsProvider, intentHelperDependencyProvider);
       this.skTheaterRepositoryProvider = ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.create(screenKitDynamicProviderModuleParam);
       // The offline manager draws on sixteen providers, including all four content repositories
       // and the app database; every one must be assigned before this call. It is cached, so one
       // instance serves the component.
-      this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, persistenceManagerProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, skTheaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
+      this.nkOfflineManagerProvider = DoubleCheck.provider(FileModule_ProvideNkOfflineManagerFactory.create(fileModuleParam, applicationProvider, defaultAnalyticsProvider, baseUrlProvider, apiKeyProvider, defaultNetworkProvider, dataCacheProvider, appRepositoryProvider, skTheaterRepositoryProvider, this.articleRepository, this.editionRepository, this.manifestRepository, this.collectionRepository, adManagerProvider, this.imageLoaderFactoryProvider, this.appDatabaseProvider));
       this.defaultArticleParserProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideArticleParserFactory.create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider));
       // All five default repositories share the same analytics, repository dependency, network,
       // API key, data cache and container dependency providers and differ only in the parser
@@ -3499,10 +3501,10 @@ public abstract class DaggerNYPComponent {
       googleRemoteMediaParserProvider = NewsKitDynamicProviderModule_ProvideGoogleRemoteMediaParserFactory
           .create(newsKitDynamicProviderModuleParam);
       // This line must come after the Google remote media parser line just above. The config,
-      // network, data cache, persistence, cache store and time providers must also be assigned
+      // memory cache, network, persistence, cache store and time providers must also be assigned
       // before this line.
       automotiveRepositoryProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideAutomotiveRepositoryFactory
-          .create(newsKitDynamicProviderDefaultsModuleParam, configProvider, networkProvider, dataCacheProvider,
+          .create(newsKitDynamicProviderDefaultsModuleParam, configProvider, memoryCacheProvider, networkProvider,
               googleRemoteMediaParserProvider, persistenceManagerProvider, cacheStoreProvider, timeProvider));
       recentlyViewedManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideRecentlyViewedManagerFactory
           .create(newsKitDynamicProviderDefaultsModuleParam, gsonProvider, storeProvider, configProvider));
@@ -3537,14 +3539,14 @@ public abstract class DaggerNYPComponent {
               fileModuleParam,
               mediaDirProvider = DoubleCheck.provider(FileModule_ProvideMediaDirFactory.create(fileModuleParam,
                   applicationProvider)),
-              contextProvider)),
-          mediaDirProvider, mediaSettingsProvider, contextProvider));
+              domainKeyProvider)),
+          mediaDirProvider, mediaSettingsProvider, domainKeyProvider));
       // This line must come after dynamicFileParserProvider and mediaPersistenceManagerProvider
       // are assigned. Its argument list matches the automotive repository's, but with the file
       // parser and the media persistence manager in place of the remote media parser and the
       // general persistence manager.
       mediaFileRepositoryProvider = DoubleCheck.provider(FileModule_ProvideMediaFileRepositoryFactory.create(
-          fileModuleParam, configProvider, networkProvider, dataCacheProvider, dynamicFileParserProvider,
+          fileModuleParam, configProvider, memoryCacheProvider, networkProvider, dynamicFileParserProvider,
           mediaPersistenceManagerProvider, cacheStoreProvider, timeProvider));
       dynamicMediaFileRepositoryProvider = NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory
           .create(newsKitDynamicProviderModuleParam);
@@ -5250,6 +5252,63 @@ public abstract class DaggerNYPComponent {
             // assignment is still null, so anything that reads it during initialization needs it
             // set first.
             this.self = this;
+            // Providers that the initialize steps pass on before the binding they stand for is
+            // set; each gets its binding after the last step, as the flavor component wires it.
+            this.adManagerProvider = new DelegateFactory();
+            this.apiKeyProvider = new DelegateFactory();
+            this.appDataSourceProvider = new DelegateFactory();
+            this.appDatabaseProvider = new DelegateFactory();
+            this.appRepositoryProvider = new DelegateFactory();
+            this.appReviewSettingsProvider = new DelegateFactory();
+            this.articleRepository = new DelegateFactory();
+            this.baseUrlProvider = new DelegateFactory();
+            this.bookmarkCacheProvider = new DelegateFactory();
+            this.bookmarkStoreProvider = new DelegateFactory();
+            this.cacheStoreProvider = new DelegateFactory();
+            this.clientConfigProvider = new DelegateFactory();
+            this.collectionRepository = new DelegateFactory();
+            this.colorStyleDependencyProvider = new DelegateFactory();
+            this.colorStyleHelperProvider = new DelegateFactory();
+            this.configProvider = new DelegateFactory();
+            this.connatixConfigSource = new DelegateFactory();
+            this.containerInjectedDependencyProvider = new DelegateFactory();
+            this.dataCacheProvider = new DelegateFactory();
+            this.dataStoreProvider = new DelegateFactory();
+            this.defaultAnalyticsProvider = new DelegateFactory();
+            this.defaultNetworkProvider = new DelegateFactory();
+            this.downloadStoreProvider = new DelegateFactory();
+            this.editionRepository = new DelegateFactory();
+            this.fileStoreProvider = new DelegateFactory();
+            this.firebaseRemoteConfigProvider = new DelegateFactory();
+            this.followStoreProvider = new DelegateFactory();
+            this.httpCacheProvider = new DelegateFactory();
+            this.httpSettingsProvider = new DelegateFactory();
+            this.imageCacheProvider = new DelegateFactory();
+            this.imageLoaderFactoryProvider = new DelegateFactory();
+            this.intentHelperDependencyProvider = new DelegateFactory();
+            this.intentHelperModuleProvider = new DelegateFactory();
+            this.manifestRepository = new DelegateFactory();
+            this.mediaSettingsProvider = new DelegateFactory();
+            this.nypAppContextProvider = new DelegateFactory();
+            this.nypOfflineDependencyProvider = new DelegateFactory();
+            this.nypPersistenceProvider = new DelegateFactory();
+            this.nypRepositoryNetworkProvider = new DelegateFactory();
+            this.persistenceConfigProvider = new DelegateFactory();
+            this.preferencesProvider = new DelegateFactory();
+            this.repositoryConfigProvider = new DelegateFactory();
+            this.repositoryContextProvider = new DelegateFactory();
+            this.repositoryDependencyProvider = new DelegateFactory();
+            this.repositoryNetworkProvider = new DelegateFactory();
+            this.routerDependencyProvider = new DelegateFactory();
+            this.schedulerProvider = new DelegateFactory();
+            this.sharedPreferencesProvider = new DelegateFactory();
+            this.storageConfigProvider = new DelegateFactory();
+            this.storeProvider = new DelegateFactory();
+            this.textScaleProvider = new DelegateFactory();
+            this.theaterDataSourceProvider = new DelegateFactory();
+            this.theaterStoreProvider = new DelegateFactory();
+            this.themeHelperProvider = new DelegateFactory();
+            this.timeProvider = new DelegateFactory();
             this.skAppConfig = skAppConfig;
             this.appConfig = skAppConfig;
             this.screenKitDynamicProviderModule = screenKitDynamicProviderModule;
@@ -5277,6 +5336,98 @@ public abstract class DaggerNYPComponent {
             initialize8(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
             initialize9(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
             initialize10(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            DelegateFactory.setDelegate(this.adManagerProvider, requestParamsBuilderProvider);
+            DelegateFactory.setDelegate(this.apiKeyProvider, persistenceManager);
+            DelegateFactory.setDelegate(this.appDataSourceProvider, networkProvider);
+            DelegateFactory.setDelegate(this.appDatabaseProvider, cache);
+            DelegateFactory.setDelegate(this.appRepositoryProvider, appRepository);
+            DelegateFactory.setDelegate(this.appReviewSettingsProvider, appLaunchHelper);
+            DelegateFactory.setDelegate(this.articleRepository, articleRepositoryProvider);
+            DelegateFactory.setDelegate(this.baseUrlProvider, networkReceiverProvider);
+            DelegateFactory.setDelegate(this.bookmarkCacheProvider, typefaceUtilProvider);
+            DelegateFactory.setDelegate(this.bookmarkStoreProvider, bookmarkCollectionBuilderProvider);
+            DelegateFactory.setDelegate(this.cacheStoreProvider, timeProviderProvider);
+            DelegateFactory.setDelegate(this.clientConfigProvider, interceptors);
+            DelegateFactory.setDelegate(this.collectionRepository, collectionRepositoryProvider);
+            DelegateFactory.setDelegate(this.colorStyleDependencyProvider, colorParser);
+            DelegateFactory.setDelegate(this.colorStyleHelperProvider, colorStyleHelper);
+            DelegateFactory.setDelegate(this.configProvider, nkAppConfigProvider);
+            DelegateFactory.setDelegate(this.connatixConfigSource, ScreenKitDynamicProviderModule_ProvidesRemoteConfigFactory.create(screenKitDynamicProviderModule));
+            DelegateFactory.setDelegate(this.containerInjectedDependencyProvider, configProviderProvider);
+            DelegateFactory.setDelegate(this.dataCacheProvider, timeProviderProvider);
+            DelegateFactory.setDelegate(this.dataStoreProvider, appConfigProvider);
+            DelegateFactory.setDelegate(this.defaultAnalyticsProvider, nkAppConfigProvider);
+            DelegateFactory.setDelegate(this.defaultNetworkProvider, sharedPreferences);
+            DelegateFactory.setDelegate(this.downloadStoreProvider, theaterRepositoryProvider);
+            DelegateFactory.setDelegate(this.editionRepository, editionRepositoryProvider);
+            DelegateFactory.setDelegate(this.fileStoreProvider, appRepository);
+            DelegateFactory.setDelegate(this.firebaseRemoteConfigProvider, newskitFirebaseRemoteConfigProvider);
+            DelegateFactory.setDelegate(this.followStoreProvider, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModule));
+            DelegateFactory.setDelegate(this.httpCacheProvider, cache);
+            DelegateFactory.setDelegate(this.httpSettingsProvider, customHttpSettings);
+            DelegateFactory.setDelegate(this.imageCacheProvider, imageUriTransformer);
+            DelegateFactory.setDelegate(this.imageLoaderFactoryProvider, imageLoaderProvider);
+            DelegateFactory.setDelegate(this.intentHelperDependencyProvider, videoUriTransformerProvider);
+            DelegateFactory.setDelegate(this.intentHelperModuleProvider, intentHelperProvider);
+            DelegateFactory.setDelegate(this.manifestRepository, manifestRepositoryProvider);
+            DelegateFactory.setDelegate(this.mediaSettingsProvider, statFsProvider);
+            DelegateFactory.setDelegate(this.nypAppContextProvider, nkAppConfigProvider);
+            DelegateFactory.setDelegate(this.nypOfflineDependencyProvider, cache);
+            DelegateFactory.setDelegate(this.nypPersistenceProvider, persistenceManagerProvider);
+            DelegateFactory.setDelegate(this.nypRepositoryNetworkProvider, nypMemoryCacheProvider);
+            DelegateFactory.setDelegate(this.persistenceConfigProvider, statFsProvider);
+            DelegateFactory.setDelegate(this.preferencesProvider, sharedPreferences);
+            DelegateFactory.setDelegate(this.repositoryConfigProvider, appRepository);
+            DelegateFactory.setDelegate(this.repositoryContextProvider, appConfigProvider);
+            DelegateFactory.setDelegate(this.repositoryDependencyProvider, memoryCacheProvider);
+            DelegateFactory.setDelegate(this.repositoryNetworkProvider, memoryCacheProvider);
+            DelegateFactory.setDelegate(this.routerDependencyProvider, nypIntentHelperProvider);
+            DelegateFactory.setDelegate(this.schedulerProvider, requestParamsBuilderProvider);
+            DelegateFactory.setDelegate(this.sharedPreferencesProvider, sharedPreferences);
+            DelegateFactory.setDelegate(this.storageConfigProvider, domainKeyProvider);
+            DelegateFactory.setDelegate(this.storeProvider, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModule));
+            DelegateFactory.setDelegate(this.textScaleProvider, textScale);
+            DelegateFactory.setDelegate(this.theaterDataSourceProvider, theaterParserProvider);
+            DelegateFactory.setDelegate(this.theaterStoreProvider, followManagerProvider);
+            DelegateFactory.setDelegate(this.themeHelperProvider, typefaceCacheProvider);
+            DelegateFactory.setDelegate(this.timeProvider, configProviderProvider);
+            // Bindings read only by the members injectors and subcomponents, after construction.
+            this.appLaunchHelperProvider = appLaunchHelper;
+            this.blaizeServiceImplProvider = blaizeServiceProvider;
+            this.cacheProvider = cache;
+            this.contextProvider = applicationProvider;
+            this.customHttpSettingsProvider = customHttpSettings;
+            this.defaultAppRatingProvider = appRatingProvider;
+            this.defaultBookmarkManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory.create(newsKitDynamicProviderDefaultsModule, gsonProvider, userManagerProvider, nkAppConfigProvider, eventBusProvider));
+            this.defaultDownloadsSchedulerProvider = downloadsScheduler;
+            this.defaultFileManagerProvider = mediaFileManagerProvider;
+            this.defaultFileParserProvider = fileParserProvider;
+            this.defaultGoogleRemoteMediaParserProvider = automotiveParserProvider;
+            this.defaultGoogleRemoteMediaRepositoryProvider = automotiveRepositoryProvider;
+            this.defaultInterstitialTriggerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideInterstitialTriggerFactory.create(newsKitDynamicProviderDefaultsModule, applicationProvider, nkAppConfigProvider));
+            this.defaultLocationManagerProvider = locationManagerProvider;
+            this.defaultMediaFileRepositoryProvider = mediaFileRepositoryProvider;
+            this.defaultPermissionsManagerProvider = permissionsManagerProvider;
+            this.defaultPushIntentHandlerProvider = pushIntentHandlerProvider;
+            this.defaultRecentlyViewedManagerProvider = recentlyViewedManagerProvider;
+            this.defaultTTSCacheFileRepositoryProvider = defaultTtsCacheFileRepository;
+            this.defaultTickerServiceProvider = tickerServiceProvider;
+            this.defaultWeatherServiceProvider = weatherServiceProvider;
+            this.defaultWorkBackOffProvider = workBackOffProvider;
+            this.defaultWorkConstraintsProvider = workConstraintsProvider;
+            this.imageUriTransformerProvider = imageUriTransformer;
+            this.nkAppParserProvider = UtilsModule_ProvideAppParserFactory.create(newsKitUtilsModule, gsonProvider);
+            this.nkGsonBuilderProvider = newsKitGsonBuilderProvider;
+            this.otherMemoryCacheProvider = nypMemoryCacheProvider;
+            this.otherPersistenceManagerProvider = persistenceManagerProvider;
+            this.outbrainLRUCacheProvider = outbrainCacheProvider;
+            this.schedulersProviderProvider = schedulersProvider;
+            this.secondaryMemoryCacheProvider = nypMemoryCacheProvider;
+            this.secondaryPersistenceManagerProvider = persistenceManagerProvider;
+            this.textSizePreferenceProvider = textScale;
+            this.tickerDataUpdaterProvider = tickerUpdater;
+            this.viewModelEntriesProvider = FlavorSpecificModule_ProvidesNYPAudioIntentHelperFactory.create(applicationProvider);
+            this.weatherDataUpdaterProvider = weatherUpdater;
         }
 
         @Override
