@@ -47,7 +47,7 @@ class DaggerComponentsTest {
     }
 
     @Test
-    fun nypComponentBuildsThroughItsBuilderAndInjectsAnArticleActivity() {
+    fun nypComponentBuildsThroughItsBuilderAndInjectsTheMainAndAnArticleActivity() {
         val app = ApplicationProvider.getApplicationContext<NYPostApp>()
         val config = NYPAppConfigBuilder().getAppConfig(app)
         val component = DaggerNYPComponent.builder().application(app).appConfig(config).appConfig(config as SKAppConfig)
@@ -60,5 +60,9 @@ class DaggerComponentsTest {
         assertNotNull(article.viewModelFactory)
         assertNotNull(article.nypIntentHelper)
         assertNotNull(article.typefaceUtil)
+
+        val main = Robolectric.buildActivity(NYPMainActivity::class.java).get()
+        component.flavorSpecificSubcomponentBuilder().build().inject(main)
+        listOf(main.viewModelFactory, main.appConfig, main.eventBus, main.intentHelper, main.updateManager).forEach(::assertNotNull)
     }
 }

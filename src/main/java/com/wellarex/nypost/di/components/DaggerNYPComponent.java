@@ -5254,6 +5254,8 @@ public abstract class DaggerNYPComponent {
             this.self = this;
             // Providers that the initialize steps pass on before the binding they stand for is
             // set; each gets its binding after the last step, as the flavor component wires it.
+            // initialize2 to initialize5 pass gsonProvider on before initialize6 sets it.
+            Provider gsonDelegate = this.gsonProvider = new DelegateFactory();
             this.adManagerProvider = new DelegateFactory();
             this.apiKeyProvider = new DelegateFactory();
             this.appDataSourceProvider = new DelegateFactory();
@@ -5336,6 +5338,7 @@ public abstract class DaggerNYPComponent {
             initialize8(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
             initialize9(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
             initialize10(screenKitFragmentsModule, screenKitGsonModule, screenKitDataModule, screenKitNetworkModule, newsKitSettingsModule, screenKitPreferenceModule, screenKitUtilsModule, screenKitDynamicProviderModule, screenKitDynamicProviderDefaultsModule, nkGsonModule, fileModule, newsKitUtilsModule, newsKitFragmentsModule, newsKitDynamicProviderModule, newsKitDynamicProviderDefaultsModule, nypModule, viewModelProviderModule, nypApplicationCacheModule, nypNewsletterModule, application, skAppConfig, nkAppConfig, frameRegistry, additionsRegistry, actionsRegistry, backgroundsRegistry, verifyRegistry, introActivity);
+            DelegateFactory.setDelegate(gsonDelegate, gson);
             DelegateFactory.setDelegate(this.adManagerProvider, requestParamsBuilderProvider);
             DelegateFactory.setDelegate(this.apiKeyProvider, persistenceManager);
             DelegateFactory.setDelegate(this.appDataSourceProvider, networkProvider);
