@@ -6408,6 +6408,14 @@ public abstract class DaggerNYPComponent {
       this.defaultJwplayerHelperFactoryProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerHelperFactoryFactory.create(jwplayerDynamicProviderDefaultsModule, intentHelperProvider, analyticsListenerProvider);
       this.defaultJwplayerIntentHelperProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerIntentHelperFactory.create(jwplayerDynamicProviderDefaultsModule, componentImpl.contextProvider, jwplayerConfigProvider);
       this.defaultAnalyticsListenerProvider = JwplayerDynamicProviderDefaultsModule_ProvideJwplayerAnalyticsListenerFactory.create(jwplayerDynamicProviderDefaultsModule, componentImpl.eventBusProvider);
+      // The providers dynamicProvider() and injectDynamicProvider hand on, as the flavor component wires them.
+      this.dynamicProviderProvider = provideJwplayerAnalyticsListenerProvider;
+      this.configProvider = provideJwplayerHelperFactoryProvider;
+      this.playerDependencyProvider = provideJwplayerIntentHelperProvider;
+      this.helperProvider = provideJwplayerModelTransformProvider;
+      this.defaultModelTransformProvider = defaultJwplayerModelTransformProvider;
+      this.defaultHelperFactoryProvider = defaultJwplayerHelperFactoryProvider;
+      this.defaultIntentHelperProvider = defaultJwplayerIntentHelperProvider;
     }
 
     private JwplayerFrame.Injected injectJwplayerFrame(JwplayerFrame.Injected instance) {
@@ -6737,6 +6745,10 @@ public abstract class DaggerNYPComponent {
       // same browser helper as the service and frames.
       this.mediaControllerManagerProvider = AudioDynamicProviderDefaultsModule_ProvideMediaControllerManagerFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, mediaBrowserHelperProvider);
       this.defaultAudioHelperProvider = AudioDynamicProviderDefaultsModule_ProvideAudioHelperFactory.create(audioDynamicProviderDefaultsModule, nypComponentImpl.contextProvider, nypComponentImpl.imageLoaderProvider);
+      // The defaults injectDefaultProviders hands on, as the flavor component wires them.
+      this.defaultPlayerManagerProvider = playerManagerProvider2;
+      this.defaultMediaNotificationProvider = defaultMediaNotificationHelperProvider;
+      this.defaultMediaControllerManagerProvider = mediaControllerManagerProvider;
     }
 
     private AudioService.Injected injectAudioService(AudioService.Injected instance) {
