@@ -5401,7 +5401,7 @@ public abstract class DaggerNYPComponent {
             this.contextProvider = applicationProvider;
             this.customHttpSettingsProvider = customHttpSettings;
             this.defaultAppRatingProvider = appRatingProvider;
-            this.defaultBookmarkManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory.create(newsKitDynamicProviderDefaultsModule, gsonProvider, userManagerProvider, nkAppConfigProvider, eventBusProvider));
+            this.defaultBookmarkManagerProvider = DoubleCheck.provider(NewsKitDynamicProviderDefaultsModule_ProvideBookmarkManagerFactory.create(newsKitDynamicProviderDefaultsModule, gsonProvider, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModule), nkAppConfigProvider, eventBusProvider));
             this.defaultDownloadsSchedulerProvider = downloadsScheduler;
             this.defaultFileManagerProvider = mediaFileManagerProvider;
             this.defaultFileParserProvider = fileParserProvider;
