@@ -5,6 +5,7 @@ import kotlinx.parcelize.Parcelize
 import landaZo.common.api.model.settings.OWAdditionalSettings
 import landaZo.common.api.model.settings.article.OWArticleSettings
 import landaZo.common.internal.model.settings.OWViewableMode
+import landaZo.common.options.theme.LandaZoThemeParams
 
 /**
  * Parcelable so it fits in Intents and Bundles; pageViewId stays mutable for later assignment.
@@ -16,4 +17,7 @@ data class ConversationOptions(
     val viewableMode: OWViewableMode,
     var pageViewId: String? = null,
     val customizeStyle: CustomizeStyle? = null
-) : Parcelable
+) : Parcelable {
+    /** These options carry no theme of their own: screens get the default one (it follows the system's dark mode). */
+    val theme: LandaZoThemeParams get() = LandaZoThemeParams.default()
+}

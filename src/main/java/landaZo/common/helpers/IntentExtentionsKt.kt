@@ -29,3 +29,6 @@ fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>
         (this.getSerializable(key)?.let { clazz.cast(it) })
     }
 }
+
+fun <T : Serializable> Intent.getSerializableExtraCompat(key: String, clazz: Class<T>): T? =
+    extras?.getSerializableCompat(key, clazz)

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase
 
 import android.view.View
+import android.widget.TextView
 import landaZo.common.api.model.CustomizableViewType
 import landaZo.core.LandaZoSdkManager
 
@@ -15,4 +16,8 @@ class CustomizeViewUseCase(private val sdkManager: LandaZoSdkManager) {
     ) {
         sdkManager.customizeView(type, view, isDarkMode)
     }
+
+    /** The conversation screen's navigation title. */
+    fun customize(textView: TextView, isDarkMode: Boolean) =
+        customizeView(CustomizableViewType.NAVIGATION_TITLE_TEXT_VIEW, textView, isDarkMode)
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import landaZo.common.helpers.getParcelableCompat
 import landaZo.core.R
 import landaZo.core.databinding.LandazoCoreActivityCommentCreationBinding
-import landaZo.core.sample.ui.base.BaseFragment
+import landaZo.core.sample.ui.BaseFragment
 import landaZo.core.utils.getLandaZoThemeResId
 import landaZo.core.utils.setLightStatusBar
 import landaZo.core.utils.setStatusBarColor
@@ -35,10 +35,10 @@ internal class CommentCreationActivity : AppCompatActivity() {
     private fun showCreationFragment() {
         val commentCreationFragment = BaseFragment.newInstance(CommentCreationFragment::class.java, arguments)
 
-        supportFragmentManager.q().apply {
-            y(true)
-            r(binding.container.id, commentCreationFragment, commentCreationFragment.javaClass.name)
-            h()
+        supportFragmentManager.beginTransaction().apply {
+            setReorderingAllowed(true)
+            replace(binding.container.id, commentCreationFragment, commentCreationFragment.javaClass.name)
+            commit()
         }
     }
 

@@ -196,7 +196,7 @@ internal class ConversationActivity :
             }
             // The counter text is always set. The bell only animates for a non-empty count, and
             // the last argument tells it whether the icon is currently shown.
-            observe(viewModel.notificationCounterLiveData) { notificationCounter ->
+            observe(viewModel.getNotificationCounterLiveData()) { notificationCounter ->
                 includeConvToolbar.landazoCoreNotificationCounter.text = notificationCounter.totalCount
                 if (notificationCounter.totalCount.isNotEmpty()) {
                     notificationAnimationController.playBellAnimation(
@@ -208,11 +208,11 @@ internal class ConversationActivity :
             }
 
             // The icon and its counter are always shown or hidden together.
-            observe(viewModel.availableLiveData) {
+            observe(viewModel.getAvailableLiveData()) {
                 includeConvToolbar.landazoCoreNotificationsIcon.visibility = View.VISIBLE
                 includeConvToolbar.landazoCoreNotificationCounter.visibility = View.VISIBLE
             }
-            observe(viewModel.unavailableLiveData) {
+            observe(viewModel.getUnavailableLiveData()) {
                 includeConvToolbar.landazoCoreNotificationsIcon.visibility = View.GONE
                 includeConvToolbar.landazoCoreNotificationCounter.visibility = View.GONE
             }

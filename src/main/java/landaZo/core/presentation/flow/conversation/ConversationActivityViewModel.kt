@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.NotificationCounter
 import landaZo.core.data.repository.AuthorizationRepository

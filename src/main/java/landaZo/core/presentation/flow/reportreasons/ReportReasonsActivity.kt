@@ -9,7 +9,7 @@ import landaZo.core.databinding.LandazoCoreActivityReportReasonsBinding
 import landaZo.core.presentation.flow.reportreasons.extras.ReportReasonsArgs
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.NavigationArguments
-import landaZo.core.sample.ui.base.NavigationDirection
+import landaZo.core.sample.ui.NavigationDirection
 import landaZo.core.utils.getThemeResId
 import landaZo.core.utils.setLightStatusBarIcons
 import landaZo.core.utils.setStatusBarColor
@@ -23,7 +23,7 @@ internal class ReportReasonsActivity : AppCompatActivity() {
         parseArgs()
     }
     private lateinit var _binding: LandazoCoreActivityReportReasonsBinding
-    private val binding get() = _binding
+    internal val binding get() = _binding
 
     private fun parseArgs(): ReportReasonsArgs =
         intent.extras
