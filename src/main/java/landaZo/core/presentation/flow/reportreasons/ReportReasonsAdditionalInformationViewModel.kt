@@ -16,7 +16,7 @@ import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.appenum.ReportType
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.usecase.GetBrandColorUseCase
-import landaZo.core.domain.usecase.ReportReasonsUseCase
+import landaZo.core.domain.usecase.conversation.ReportReasonsUseCase
 
 /**
  * Serves as both the input and output side. restoreState and initWithArgs must run before

@@ -16,7 +16,7 @@ import landaZo.core.domain.appenum.ReportType
 import landaZo.core.domain.model.config.Reasons
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.usecase.GetBrandColorUseCase
-import landaZo.core.domain.usecase.ReportReasonsUseCase
+import landaZo.core.domain.usecase.conversation.ReportReasonsUseCase
 
 /**
  * Holds the report-reason screen's state as flows. One instance serves as both the inputs and the

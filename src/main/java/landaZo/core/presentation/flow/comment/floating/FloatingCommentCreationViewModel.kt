@@ -35,13 +35,13 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.User
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.domain.repository.CommentRepository
-import landaZo.core.domain.usecase.CreateCommentUseCase
+import landaZo.core.domain.usecase.conversation.CreateCommentUseCase
 import landaZo.core.domain.usecase.CustomizeViewUseCase
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.SendErrorEventUseCase
-import landaZo.core.domain.usecase.SendEventUseCase
-import landaZo.core.domain.usecase.StartLoginUIFlowUseCase
-import landaZo.core.domain.usecase.TypingCommentUseCase
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+import landaZo.core.domain.usecase.auth.StartLoginUIFlowUseCase
+import landaZo.core.domain.usecase.conversation.TypingCommentUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.CombinedLiveData

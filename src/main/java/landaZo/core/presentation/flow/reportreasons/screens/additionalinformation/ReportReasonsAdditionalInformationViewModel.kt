@@ -15,7 +15,7 @@ import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.usecase.GetBrandColorUseCase
-import landaZo.core.domain.usecase.ReportReasonsUseCase
+import landaZo.core.domain.usecase.conversation.ReportReasonsUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.usecase.appeal.PostCommentAppealUseCase
 import landaZo.core.presentation.flow.reportreasons.extras.ReportReasonsArgs
