@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase
 
 import android.graphics.Color
+import landaZo.core.LandaZoSdkManager
 import landaZo.core.R
 import landaZo.core.domain.model.config.Config
 import landaZo.core.utils.logger.OWLogger
@@ -17,6 +18,11 @@ class GetBrandColorUseCase {
             DEFAULT_BRAND_COLOR
         }
     }
+
+    /** The brand colour string of the config the SDK holds ("" when it holds none). */
+    fun execute(): String = LandaZoSdkManager.instance.configRepository.getConfigLocally()?.init?.brandColor.orEmpty()
+
+    operator fun invoke(): String = execute()
 
     companion object {
         private val DEFAULT_BRAND_COLOR = R.color.landazo_core_brand_color

@@ -21,7 +21,7 @@ import landaZo.core.utils.showCommentClarity
  */
 internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityViewModel>() {
     override val toolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
-    private var threadFragment: BaseMvvmFragment? = null
+    private var threadFragment: BaseMvvmFragment<*>? = null
     private lateinit var conversationOptions: ConversationOptions
 
     /**
@@ -31,8 +31,8 @@ internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityVie
     private val binding: LandazoCoreActivityCommentThreadBinding
         get() = _binding!!
 
-    override fun createViewModel(): CommentThreadActivityViewModel =
-        ViewModelProvider(this, viewModelFactory)[CommentThreadActivityViewModel::class.java]
+    override val viewModel: CommentThreadActivityViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[CommentThreadActivityViewModel::class.java] }
 
     /**
      * Throws if postId is null, or if onCreate did not set conversationOptions.
@@ -51,8 +51,8 @@ internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityVie
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registration and injection run before super.onCreate, so dependencies are in place
         // before the base class sets up.
-        LandaZoSdkManager.instance().registerActivity(this)
-        LandaZoSdkManager.instance().coreComponent?.inject(this)
+        LandaZoSdkManager.getInstance().registerActivity(this)
+        LandaZoSdkManager.getInstance().coreComponent?.inject(this)
         super.onCreate(savedInstanceState)
 
         _binding = LandazoCoreActivityCommentThreadBinding.inflate(layoutInflater)
@@ -73,8 +73,8 @@ internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityVie
                 CommentThreadFragment.newInstance(commentId, postId, themeParams, conversationOptions)
                     .also { fragment ->
                         fragment?.let {
-                            transaction.q(R.id.thread_fragment_container, it)
-                            transaction.h()
+                            transaction.replace(R.id.thread_fragment_container, it)
+                            transaction.commit()
                         }
                     }
         }

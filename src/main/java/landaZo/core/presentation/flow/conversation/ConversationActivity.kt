@@ -145,9 +145,9 @@ internal class ConversationActivity :
             // of adding another.
             conversationContainerFragment?.let {
                 supportFragmentManager
-                    .q()
-                    .r(R.id.fragment_container, it, "openWebFullConversationFragment")
-                    .h()
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, it, "openWebFullConversationFragment")
+                    .commit()
             }
         }
     }

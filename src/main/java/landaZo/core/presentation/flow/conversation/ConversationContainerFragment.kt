@@ -262,17 +262,17 @@ internal class ConversationContainerFragment : ThemedFragment<ConversationFragme
     private fun observeLiveData() {
         // Each event is consumed once, so a re-subscribing view does not launch the same action
         // twice. The creation style is re-read from the arguments for every event.
-        observe(viewModel.writeCommentLiveData) {
+        observe(viewModel.getWriteCommentLiveData()) {
             it.getContentIfNotHandled()?.let {
                 launchCommentCreation(readConversationOptions().commentCreationStyle)
             }
         }
-        observe(viewModel.editCommentLiveData) {
+        observe(viewModel.getEditCommentLiveData()) {
             it.getContentIfNotHandled()?.let {
                 launchCommentEdit(it, readConversationOptions().commentCreationStyle)
             }
         }
-        observe(viewModel.replyCommentLiveData) {
+        observe(viewModel.getReplyCommentLiveData()) {
             it.getContentIfNotHandled()?.let {
                 launchCommentReply(it, readConversationOptions().commentCreationStyle)
             }
@@ -308,7 +308,7 @@ internal class ConversationContainerFragment : ThemedFragment<ConversationFragme
         // attaches a fresh conversation fragment.
         if (style == conversationStyle) return
 
-        OWLogger.log("style: $style")
+        OWLogger.d("style: $style")
         conversationStyle = style
         when (style) {
             is OWConversationStyle.Regular -> {
