@@ -40,6 +40,7 @@ class LandaZoApiServer(
 ) {
     class User(val id: String, var displayName: String, var userName: String, var registered: Boolean) {
         var muted = mutableSetOf<String>()
+        val following = mutableSetOf<String>()
     }
 
     class Comment(
@@ -93,6 +94,7 @@ class LandaZoApiServer(
     val notifications = mutableListOf<Notification>()
     val appeals = mutableListOf<Pair<String, String>>()
     val analyticsEvents = mutableListOf<JsonElement>()
+    val errorEvents = mutableListOf<JsonElement>()
     private val ssoCodes = mutableMapOf<String, String>()
 
     private var server: HttpServer? = null
@@ -157,6 +159,8 @@ class LandaZoApiServer(
             p == "user/sso/complete" -> ssoComplete(call, token)
             p == "user/mute" -> requireUser(user) { u -> call.string("user_id")?.let { u.muted.add(it) }; Reply(204, null) }
             p == "user/mentions" -> mentions(call)
+            p == "user/follow" -> requireUser(user) { u -> call.string("user_id")?.let { u.following.add(it) }; Reply(204, null) }
+            p.startsWith("user/follow/") -> requireUser(user) { u -> u.following.remove(p.removePrefix("user/follow/")); Reply(204, null) }
             p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
             p == "conversation/read" -> ok(readConversation(call, user))
             p == "conversation/realtime/read" -> ok(realtime(call, user))
@@ -189,6 +193,7 @@ class LandaZoApiServer(
             p == "analytics/batch" -> {
                 call.body?.get("events")?.jsonArray?.let { analyticsEvents.addAll(it) }; Reply(204, null)
             }
+            p == "analytics/error" -> { call.body?.let { errorEvents.add(it) }; Reply(204, null) }
             else -> Reply(404, """{"error":"no such path: $p"}""")
         }
     }

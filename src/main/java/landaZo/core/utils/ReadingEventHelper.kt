@@ -1,7 +1,7 @@
 package landaZo.core.utils
 
 import java.util.concurrent.TimeUnit
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 
 private const val UNSET = 0L
 

@@ -356,6 +356,21 @@ internal class SharedPreferencesManager private constructor(val context: Context
 
     override val useWhiteNavigationColor: Boolean get() = getBoolean(SharedPreferencesKey.USE_WHITE_NAVIGATION_COLOR, false)
 
+    override fun isBrandColorDisabled(): Boolean = getBoolean(SharedPreferencesKey.BRAND_COLOR_DISABLED, false)
+
+    override fun getReadingStartTime(): Long = sp.getLong(SharedPreferencesKey.START_CONVERSATION_READING_TIME.keyName, 0L)
+
+    override fun setReadingStartTime(startTime: Long) = set(SharedPreferencesKey.START_CONVERSATION_READING_TIME, startTime)
+
+    override fun getTotalReadingSeconds(): Long = sp.getLong(SharedPreferencesKey.CONVERSATION_READING_TIME.keyName, 0L)
+
+    override fun setTotalReadingSeconds(seconds: Long) = set(SharedPreferencesKey.CONVERSATION_READING_TIME, seconds)
+
+    override fun clearReadingTime() {
+        remove(SharedPreferencesKey.START_CONVERSATION_READING_TIME)
+        remove(SharedPreferencesKey.CONVERSATION_READING_TIME)
+    }
+
     override fun saveSpotLocale(locale: String) {
         set(SharedPreferencesKey.CONFIG_LANGUAGE, locale)
     }

@@ -284,7 +284,12 @@ internal object RemoteMapper {
                 reportReasonsCounterMaxLength = mobileSdkRemote.reportReasonsCounterMaxLength,
                 shareButtonStyle = ShareButtonStyle.Companion.valueOf(mobileSdkRemote.shareButtonStyle),
                 showNotificationsBell = mobileSdkRemote.showNotificationsBell ?: true,
-                commentCreationStyleOverrideTo = mobileSdkRemote.commentCreationStyleOverrideTo
+                commentCreationStyleOverrideTo = mobileSdkRemote.commentCreationStyleOverrideTo,
+                isPostGifEnabled = mobileSdkRemote.isPostGifEnabled,
+                isNotificationEnabled = mobileSdkRemote.isNotificationEnabled,
+                isPreConversationBannerEnabled = mobileSdkRemote.isPreConversationBannerEnabled,
+                isInterstitialEnabled = mobileSdkRemote.isInterstitialEnabled,
+                isWebAdsEnabled = mobileSdkRemote.isWebAdsEnabled
             )
         }
     }

@@ -3,6 +3,7 @@ package landaZo.core.data.repository
 import landaZo.core.data.local.datasource.AnalyticsLocalDataSource
 import landaZo.core.data.remote.datasource.AnalyticsRemoteDataSource
 import landaZo.core.data.remote.model.analytics.AnalyticEvent
+import landaZo.core.domain.model.ErrorEvent
 
 /**
  * Keeps analytics events in a local cache until they are sent, and forwards batches to the remote
@@ -16,6 +17,8 @@ internal class AnalyticsRepository(
     suspend fun sendEvents(postId: String?, events: List<AnalyticEvent>) {
         analyticsRemoteDataSource.sendEventsBatch(postId, events)
     }
+
+    suspend fun sendErrorEvent(postId: String, errorEvent: ErrorEvent) = analyticsRemoteDataSource.sendErrorEvent(postId, errorEvent)
 
     fun getLocalEvents(): List<AnalyticEvent> = analyticsLocalDataSource.getEvents()
 

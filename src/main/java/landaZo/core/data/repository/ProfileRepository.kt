@@ -11,4 +11,8 @@ internal class ProfileRepository(
      */
     suspend fun getSingleUseToken(postId: String, accessToken: String, owToken: String?) =
         remote.getSingleUseToken(postId, accessToken, owToken).singleUseToken
+
+    suspend fun follow(postId: String, userId: String) = remote.follow(postId, userId)
+
+    suspend fun unFollow(postId: String, userId: String) = remote.unFollow(postId, userId)
 }

@@ -27,7 +27,7 @@ internal class GetGiphyProviderUseCase(
                     response.data.init != null &&
                     response.data.init?.giphyLevel != "none") {
 
-                    sdkManager.getGiphyProvider()
+                    sdkManager.giphyProvider
                 }
                 null
             }

@@ -40,6 +40,7 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
      */
     fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(observer)
 
+    @JvmName("observeLiveData")
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
         // Bound to the fragment's lifecycle, not the view's, so the observer stays active until
         // onDestroy; null values never reach the observer.

@@ -33,7 +33,7 @@ import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.user.GetUserUseCase
 import landaZo.core.domain.usecase.auth.LogoutUseCase
 import landaZo.core.domain.usecase.SendErrorEventUseCase
-import landaZo.core.domain.usecase.SendEventUseCase
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
 import landaZo.core.inerfaces.LandaZoErrorHandler
 import landaZo.core.sample.ui.base.BaseFragmentViewModel
 import landaZo.core.utils.ResourceProvider
@@ -72,9 +72,9 @@ internal abstract class BaseViewModel constructor(
     private val forceRegisterLiveData = MutableLiveData<Boolean>()
     private val typingIntervalLiveData = MutableLiveData<Long>()
     private val defaultColorLiveData = MutableLiveData<Int>()
-    private val brandColorLiveData = MutableLiveData<Int>()
+    internal val brandColorLiveData = MutableLiveData<Int>()
     private val logoLiveData = MutableLiveData<Logo>()
-    private val configLiveData = MutableLiveData<Config>()
+    protected val configLiveData = MutableLiveData<Config>()
 
     /**
      * These must be assigned before any execute block that uses them runs. Otherwise the access
@@ -229,6 +229,11 @@ internal abstract class BaseViewModel constructor(
     protected fun getCurrentPostId(): String {
         return currentPostId ?: "default"
     }
+
+    protected fun currentPostId(): String = getCurrentPostId()
+
+    /** execute with the default failure handling, for a block given as a trailing lambda. */
+    protected fun executeWithDefaults(call: suspend () -> Unit) = execute(call)
 
     fun setPostId(postId: String) {
         // The id is stored before the hook runs, so overrides and any calls they make already see

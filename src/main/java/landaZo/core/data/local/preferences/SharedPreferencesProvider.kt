@@ -29,6 +29,18 @@ internal interface SharedPreferencesProvider {
      */
     val useWhiteNavigationColor: Boolean
 
+    fun isBrandColorDisabled(): Boolean
+
+    fun getReadingStartTime(): Long
+
+    fun setReadingStartTime(startTime: Long)
+
+    fun getTotalReadingSeconds(): Long
+
+    fun setTotalReadingSeconds(seconds: Long)
+
+    fun clearReadingTime()
+
     fun saveDeviceId(deviceId: String)
 
     fun saveGuid(existingUserGuid: String)

@@ -3,6 +3,7 @@ package landaZo.core.data.remote.datasource
 import landaZo.core.data.remote.api.service.AnalyticsService
 import landaZo.core.data.remote.model.analytics.AnalyticEvent
 import landaZo.core.data.remote.model.analytics.AnalyticsRequest
+import landaZo.core.domain.model.ErrorEvent
 
 internal class AnalyticsRemoteDataSource(
     private val analyticsService: AnalyticsService
@@ -15,4 +16,6 @@ internal class AnalyticsRemoteDataSource(
         val request = AnalyticsRequest(events = events)
         analyticsService.sendEventsBatchAsync(postId = postId, request = request)
     }
+
+    suspend fun sendErrorEvent(postId: String, errorEvent: ErrorEvent) = analyticsService.sendErrorEvent(postId, errorEvent)
 }

@@ -33,5 +33,10 @@ data class MobileSdk(
     val isCrashCatchToolEnabled: Boolean = true,
     val shareButtonStyle: ShareButtonStyle,
     val showNotificationsBell: Boolean = true,
-    val commentCreationStyleOverrideTo: String?
+    val commentCreationStyleOverrideTo: String?,
+    val isPostGifEnabled: Boolean = true,
+    val isNotificationEnabled: Boolean = false,
+    val isPreConversationBannerEnabled: Boolean = false,
+    val isInterstitialEnabled: Boolean = false,
+    val isWebAdsEnabled: Boolean = false
 ) : Parcelable

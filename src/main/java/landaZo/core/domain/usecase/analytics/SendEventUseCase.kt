@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.analytics
 
 import android.os.Build
+import landaZo.common.analytics.AnalyticsEventType
 import landaZo.common.api.OWManager
 import landaZo.common.language.OWLanguageStrategy
 import landaZo.common.locale.OWLocaleStrategy
@@ -115,6 +116,14 @@ internal class SendEventUseCase(
             )
         }
     }
+
+    /** The older screens' form: the current event of the older type's name, where there is one. */
+    suspend fun sendEvent(type: AnalyticsEventType, params: InParam) {
+        val eventType = AnalyticEventType.entries.firstOrNull { it.name == type.name } ?: return
+        invoke(InParams(eventType, params.postId, AnalyticSourceType.NONE, userId = params.followedUserId, source = params.socialNetwork))
+    }
+
+    data class InParam(val postId: String, val followedUserId: String? = null, val socialNetwork: String? = null)
 
     private fun saveConfigurationEventSent(event: AnalyticEvent) {
         // These groups must match the ones checked in isEventAlreadySent, or recorded events would

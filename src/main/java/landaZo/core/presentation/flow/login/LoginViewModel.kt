@@ -7,17 +7,17 @@ import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 import landaZo.common.analytics.AnalyticsEventType
 import landaZo.core.R
-import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.SocialConnect
 import landaZo.core.domain.model.LandaZoConnect
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
-import landaZo.core.domain.usecase.GetConnectNetworksUseCase
-import landaZo.core.domain.usecase.GetSocialNetworkUrlUseCase
-import landaZo.core.domain.usecase.RefreshUserTokenUseCase
-import landaZo.core.domain.usecase.SendEventUseCase
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+import landaZo.core.domain.usecase.auth.GetSocialNetworkUrlUseCase
+import landaZo.core.domain.usecase.auth.RefreshUserTokenUseCase
+import landaZo.core.domain.usecase.configuration.GetConnectNetworksUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
@@ -67,7 +67,7 @@ internal class LoginViewModel(
         executeWithDefaults {
             eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_VIEWED, SendEventUseCase.InParam(
-                    postId = currentPostId
+                    postId = currentPostId()
                 )
             )
         }
@@ -77,7 +77,7 @@ internal class LoginViewModel(
         executeWithDefaults {
             eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_CLICKED, SendEventUseCase.InParam(
-                    postId = currentPostId, socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
+                    postId = currentPostId(), socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
                 )
             )
         }
@@ -87,7 +87,7 @@ internal class LoginViewModel(
         executeWithDefaults {
             eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_CLOSED, SendEventUseCase.InParam(
-                    postId = currentPostId
+                    postId = currentPostId()
                 )
             )
         }
@@ -97,7 +97,7 @@ internal class LoginViewModel(
         executeWithDefaults {
             eventUseCase.sendEvent(
                 AnalyticsEventType.REGISTRATION_SCREEN_FAILURE, SendEventUseCase.InParam(
-                    postId = currentPostId, socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
+                    postId = currentPostId(), socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
                 )
             )
         }
@@ -106,7 +106,7 @@ internal class LoginViewModel(
     private suspend fun trackLoginSuccessEvent() {
         eventUseCase.sendEvent(
             AnalyticsEventType.REGISTRATION_SCREEN_SUCCESS, SendEventUseCase.InParam(
-                postId = currentPostId, socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
+                postId = currentPostId(), socialNetwork = connect?.type?.name?.lowercase(Locale.ENGLISH)
             )
         )
     }
@@ -202,14 +202,14 @@ internal class LoginViewModel(
         executeWithDefaults {
             // The token refresh is keyed by the current post, the same id used in every analytics
             // event here.
-            when (refreshUserTokenUseCase.execute(currentPostId)) {
-                is LandaZoResponse.Success -> {
+            when (refreshUserTokenUseCase(RefreshUserTokenUseCase.InParams(currentPostId()))) {
+                is UseCaseResponse.Success -> {
                     // This is awaited inside the same block, so the success event is sent before
                     // observers learn the refresh succeeded.
                     trackLoginSuccessEvent()
                     refreshSuccessLiveData.postValue(Unit)
                 }
-                is LandaZoResponse.Error -> {
+                is UseCaseResponse.Failure -> {
                     trackLoginFailureEvent()
                     errorEventLiveData.postValue(Unit)
                     errorMessageLiveData.postValue(resourceProvider.getString(R.string.landazo_core_general_error))
@@ -219,8 +219,8 @@ internal class LoginViewModel(
     }
 
     private fun loadNetworks() {
-        getConnectNetworksUseCase.execute().let { response ->
-            if (response is LandaZoResponse.Success) {
+        getConnectNetworksUseCase.invokeSync(GetConnectNetworksUseCase.InParams(currentPostId())).let { response ->
+            if (response is UseCaseResponse.Success) {
                 // On error the networks list is never posted, with no error event either.
                 networksLiveData.postValue(response.data)
             }
@@ -234,10 +234,10 @@ internal class LoginViewModel(
     }
 
     private fun fetchSocialUrl(network: SocialConnect): String? {
-        val socialResponse = getSocialNetworkUrlUseCase.execute(network)
+        val socialResponse = getSocialNetworkUrlUseCase.invokeSync(GetSocialNetworkUrlUseCase.InParams(network.query))
         return when (socialResponse) {
-            is LandaZoResponse.Error -> null
-            is LandaZoResponse.Success -> socialResponse.data
+            is UseCaseResponse.Failure -> null
+            is UseCaseResponse.Success -> socialResponse.data
         }
     }
 }

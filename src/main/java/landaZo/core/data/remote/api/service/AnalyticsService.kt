@@ -4,6 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import landaZo.core.data.remote.model.analytics.AnalyticsRequest
+import landaZo.core.domain.model.ErrorEvent
 
 /**
  * Batches of the SDK's own analytics events.
@@ -15,4 +16,7 @@ internal interface AnalyticsService {
         @Header("x-post-id") postId: String?,
         @Body request: AnalyticsRequest
     )
+
+    @POST("analytics/error")
+    suspend fun sendErrorEvent(@Header("x-post-id") postId: String, @Body errorEvent: ErrorEvent)
 }

@@ -1,9 +1,12 @@
 package landaZo.core.data.remote.api.service
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import landaZo.core.data.remote.model.SingleUseTokenRemote
+import landaZo.core.data.remote.model.requests.FollowRequest
 import landaZo.core.data.remote.model.requests.SingleUseTokenRequest
 
 /**
@@ -16,4 +19,10 @@ internal interface ProfileService {
         @Header("x-post-id") postId: String,
         @Body singleUseTokenRequest: SingleUseTokenRequest
     ): SingleUseTokenRemote
+
+    @POST("user/follow")
+    suspend fun follow(@Header("x-post-id") postId: String, @Body request: FollowRequest)
+
+    @DELETE("user/follow/{user_id}")
+    suspend fun unfollow(@Header("x-post-id") postId: String, @Path("user_id") userId: String)
 }

@@ -31,5 +31,10 @@ data class MobileSdkRemote(
     @SerialName("report_reasons_counter_max_length") val reportReasonsCounterMaxLength: Int = 280,
     @SerialName("share_button_style") val shareButtonStyle: String? = null,
     @SerialName("showNotificationsBell") val showNotificationsBell: Boolean? = true,
-    @SerialName("commentCreationStyleOverrideTo") val commentCreationStyleOverrideTo: String? = null
+    @SerialName("commentCreationStyleOverrideTo") val commentCreationStyleOverrideTo: String? = null,
+    @SerialName("post_gif_enabled") val isPostGifEnabled: Boolean = true,
+    @SerialName("notifications_enabled") val isNotificationEnabled: Boolean = false,
+    @SerialName("pre_conversation_banner_enabled") val isPreConversationBannerEnabled: Boolean = false,
+    @SerialName("interstitial_enabled") val isInterstitialEnabled: Boolean = false,
+    @SerialName("web_ads_enabled") val isWebAdsEnabled: Boolean = false
 )
