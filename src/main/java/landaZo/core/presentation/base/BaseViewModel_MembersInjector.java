@@ -3,10 +3,10 @@ package landaZo.core.presentation.base;
 import dagger.MembersInjector;
 
 import landaZo.core.data.utils.ErrorEventCreator;
-import landaZo.core.domain.usecase.GetUserUseCase;
-import landaZo.core.domain.usecase.LogoutUseCase;
+import landaZo.core.domain.usecase.user.GetUserUseCase;
+import landaZo.core.domain.usecase.auth.LogoutUseCase;
 import landaZo.core.domain.usecase.SendErrorEventUseCase;
-import landaZo.core.domain.usecase.SendEventUseCase;
+import landaZo.core.domain.usecase.analytics.SendEventUseCase;
 
 /**
  * Never instantiated; each static setter overwrites one view model field, so a later call replaces
