@@ -1,13 +1,21 @@
 package com.sylavel.newskit
 
+import android.app.Activity
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.news.screens.frames.Frame
+import com.news.screens.frames.FrameViewHolderFactory
+import com.news.screens.frames.FrameViewHolderRegistry.FrameViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The view and all its descendants, depth first. */
@@ -16,6 +24,18 @@ internal fun views(view: View): List<View> =
 
 /** The texts of every TextView under [view]. */
 internal fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** A holder of [holders] in a new host activity's content, bound to the frame [make] builds there, as a screen's list shows it. */
+@Suppress("UNCHECKED_CAST")
+internal fun frameInHost(holders: FrameViewHolderFactory<*>, make: (Activity) -> Frame<*>?): FrameViewHolder<Frame<*>> {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val parent = FrameLayout(host).also { host.setContentView(it) }
+    val frame = make(host)!!
+    val holder = holders.makeViewHolder(LayoutInflater.from(host), parent, frame.getViewType()) as FrameViewHolder<Frame<*>>
+    parent.addView(holder.itemView)
+    holder.bind(frame)
+    return holder
+}
 
 /** Runs the main looper until [condition] holds (at most ~10 s, as the theaters load over the stand-in). */
 internal fun waitFor(condition: () -> Boolean) {

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.wellarex.nypost.ui.NYPMainActivity;
 import com.wellarex.nypost.ui.welcome.FirstTimeActivityAbs;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
@@ -22,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,6 +44,23 @@ public class StartApp {
     @BeforeClass
     public static void standIns() throws Exception {
         standin.server.StandInServers.start();
+    }
+
+    /**
+     * The app's tests extend this to start the app as ./start does: on AppTestRunner, with the stand-ins up before the
+     * app starts; {@link #onboardedMain()} opens the main screen of a reader past onboarding.
+     */
+    @RunWith(AppTestRunner.class)
+    public abstract static class AppTest {
+        @BeforeClass
+        public static void standIns() throws Exception {
+            StartApp.standIns();
+        }
+
+        public static ActivityController<NYPMainActivity> onboardedMain() {
+            Prefs.putBoolean("user_onboarded", true); // as onboarding leaves it
+            return Robolectric.buildActivity(NYPMainActivity.class).setup();
+        }
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.sylavel.newskit.activity
 
-import android.view.LayoutInflater
+import android.app.Activity
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.sylavel.newskit.NewsKitTestApp
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.YouTubeFrameParams
 import com.sylavel.newskit.frame.YouTubeFrame
+import com.sylavel.newskit.frameInHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,14 +26,10 @@ class YoutubeFullscreenActivityTest {
 
     @Test
     fun theFramesPlayButtonOpensTheVideoFullScreen() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val frame = YouTubeFrame.Factory().make(host, YouTubeFrameParams().apply { videoId = "stand-in-video" })
-        val holder = YouTubeFrame.ViewHolderFactory()
-            .makeViewHolder(LayoutInflater.from(host), FrameLayout(host), frame.getViewType())
-        holder.bind(frame)
+        val holder = frameInHost(YouTubeFrame.ViewHolderFactory()) { YouTubeFrame.Factory().make(it, YouTubeFrameParams().apply { videoId = "stand-in-video" }) }
         holder.itemView.findViewById<View>(R.id.youtube_icon_view).performClick()
 
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = shadowOf(holder.itemView.context as Activity).nextStartedActivity
         assertEquals(YoutubeFullscreenActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(YoutubeFullscreenActivity::class.java, intent).setup()
         val activity = controller.get()

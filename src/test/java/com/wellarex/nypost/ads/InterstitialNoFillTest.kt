@@ -3,44 +3,29 @@ package com.wellarex.nypost.ads
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
-import com.wellarex.nypost.ui.NYPMainActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 import java.time.Duration
 
 /**
  * With interstitials switched on by remote config, the home feed's interstitial unit is asked for and asked for again as
  * an article opens; the ad server fills none, so the reader stays on the article.
  */
-@RunWith(AppTestRunner::class)
-class InterstitialNoFillTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class InterstitialNoFillTest : StartApp.AppTest() {
 
     @After
     fun interstitialsOff() {
@@ -57,9 +42,8 @@ class InterstitialNoFillTest {
             fetchAndActivate()
         }
         InterstitialAd.REQUESTED.clear()
-        Prefs.putBoolean("user_onboarded", true)
         hostAudioService()
-        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val main = onboardedMain().get()
         val feed = main.window.decorView
         waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
         waitFor { InterstitialAd.REQUESTED.isNotEmpty() }

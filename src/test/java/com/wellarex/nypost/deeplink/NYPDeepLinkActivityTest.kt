@@ -3,7 +3,7 @@ package com.wellarex.nypost.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
@@ -12,25 +12,12 @@ import com.sylavel.newskit.audio.hostAudioService
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 
 /** An article link, resolved through the manifest's filters to NYPDeepLinkActivity, opens that article. */
-@RunWith(AppTestRunner::class)
-class NYPDeepLinkActivityTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class NYPDeepLinkActivityTest : StartApp.AppTest() {
 
     @Test
     fun anArticleLinkOpensTheArticle() {

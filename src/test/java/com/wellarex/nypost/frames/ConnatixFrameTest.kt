@@ -1,52 +1,33 @@
 package com.wellarex.nypost.frames
 
-import android.app.Activity
 import android.os.Looper
-import android.view.LayoutInflater
 import android.webkit.WebView
-import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.quadator.connatixplayersdk.internal.managers.WebPlayerInterface
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
 import com.wellarex.nypost.frames.params.ConnatixFrameParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 import timber.log.Timber
 
 /**
  * Issue 6, job 3: the Connatix frame embeds an ElementsPlayer with the app's config in its container; once the page
  * has rendered, its events reach NYPConnatixPlayerListener and the frame's visibility pauses and plays it.
  */
-@RunWith(AppTestRunner::class)
-class ConnatixFrameTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
+class ConnatixFrameTest : StartApp.AppTest() {
 
     @Test
     fun thePlayerPlaysWhenReadyAndFollowsTheFramesVisibility() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         // No Play services on this device: the advertising id lookup fails at once instead of waiting for them.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val parent = FrameLayout(activity).also { activity.setContentView(it) }
-        val frame = ConnatixFrame.Factory().make(app, ConnatixFrameParams()) as ConnatixFrame
-        val holder = ConnatixFrame.ViewHolderFactory()
-            .makeViewHolder(LayoutInflater.from(activity), parent, ConnatixFrame.TYPE_KEY_ARRAY[0])
-        parent.addView(holder.itemView)
-
-        holder.bind(frame)
+        val holder = frameInHost(ConnatixFrame.ViewHolderFactory()) { ConnatixFrame.Factory().make(app, ConnatixFrameParams()) }
         val webView = views(holder.itemView).filterIsInstance<WebView>().single()
         val bridge = shadowOf(webView).getJavascriptInterface("androidSDKInterface") as WebPlayerInterface
         assertNotNull(bridge)

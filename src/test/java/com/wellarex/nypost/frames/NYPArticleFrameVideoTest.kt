@@ -1,23 +1,18 @@
 package com.wellarex.nypost.frames
 
-import android.app.Activity
-import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonParser
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
 import com.wellarex.nypost.frames.customView.MP4VideoPlayerView
 import com.wellarex.nypost.frames.params.NYPArticleFrameParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.net.URL
@@ -26,13 +21,7 @@ import java.net.URL
  * Issue 10, MP4 video: a section's article tile with a native video plays the content stand-in's MP4 in place of its
  * thumbnail, muted and repeating, as the feed shows it.
  */
-@RunWith(AppTestRunner::class)
-class NYPArticleFrameVideoTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
+class NYPArticleFrameVideoTest : StartApp.AppTest() {
 
     @Test
     fun theTilePlaysItsMp4InPlaceOfItsThumbnail() {
@@ -43,12 +32,7 @@ class NYPArticleFrameVideoTest {
             .asJsonObject["screens"].asJsonArray[0].asJsonObject["frames"].asJsonArray
         val params = app.nypnkComponent().gson().fromJson(
             sports.single { it.asJsonObject["id"].asString == "article-home-team-wins" }, NYPArticleFrameParams::class.java)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val parent = FrameLayout(activity).also { activity.setContentView(it) }
-        val frame = NYPArticleFrame.Factory().make(activity, params) as NYPArticleFrame
-        val holder = NYPArticleFrame.ViewHolderFactory().makeViewHolder(LayoutInflater.from(activity), parent, frame.getViewType())
-        parent.addView(holder.itemView)
-        holder.bind(frame)
+        val holder = frameInHost(NYPArticleFrame.ViewHolderFactory()) { NYPArticleFrame.Factory().make(it, params) }
 
         val video = views(holder.itemView).filterIsInstance<MP4VideoPlayerView>().single()
         val player = views(video).filterIsInstance<PlayerView>().single().player!!

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.styles.Text
 import com.sylavel.newskit.texts
@@ -18,18 +18,15 @@ import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
 /** The comments frame of an article shows the count; a tap opens the SDK's conversation with the stand-in's comments and its sort. */
-@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class NYPInlineCommentsFrameTest {
+class NYPInlineCommentsFrameTest : StartApp.AppTest() {
 
     @Test
     fun tappingTheCommentsFrameOpensTheConversation() {
@@ -56,11 +53,5 @@ class NYPInlineCommentsFrameTest {
         val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
         waitFor { "First take" in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Comments", "Best", "Second take", "First take")))
-    }
-
-    companion object {
-        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
     }
 }

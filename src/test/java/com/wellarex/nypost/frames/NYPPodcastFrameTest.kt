@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylavel.newskit.audio.hostAudioService
@@ -22,9 +22,7 @@ import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
@@ -34,13 +32,7 @@ import java.net.URL
  * Issue 10, podcasts: the podcasts theater's frame, once its browser has reached the audio service, opens the
  * full-screen player on play, which joins the service's session; the podcast info screen shows the article's info.
  */
-@RunWith(AppTestRunner::class)
-class NYPPodcastFrameTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
+class NYPPodcastFrameTest : StartApp.AppTest() {
 
     private fun screen(path: String): JsonObject =
         JsonParser.parseString(URL(StandInServers.start().baseUrl() + "/apps/newsapp/" + path).readText())

@@ -5,24 +5,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.github.kittinunf.result.Result
 import com.google.android.material.tabs.TabLayout
-import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.call
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
-import com.wellarex.nypost.ui.NYPMainActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
@@ -32,17 +28,7 @@ import java.time.Duration
  * A premium article's tile in the feed is locked for a signed-in non-member, and the article shows the paywall in place
  * of its end; once the account is a member, the tile opens up and the article shows its whole body.
  */
-@RunWith(AppTestRunner::class)
-class PremiumGateTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class PremiumGateTest : StartApp.AppTest() {
 
     @Test
     fun thePremiumTileIsLockedUntilTheReaderIsAMember() {
@@ -51,8 +37,7 @@ class PremiumGateTest {
         val email = "premium.reader@mail.example"
         assertTrue(call { account.startRegister(LoginRegisterBody("Pat", "Reader", email, "s3cret")) } is Result.Success)
 
-        Prefs.putBoolean("user_onboarded", true)
-        val screen = Robolectric.buildActivity(NYPMainActivity::class.java).setup()
+        val screen = onboardedMain()
         val activity = screen.get()
         val root = activity.window.decorView
         waitFor { views(root).any { it is TextView && it.isShown && it.text == "Sports" } }

@@ -5,32 +5,19 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 
 /** A push delivered through the push service reaches the app's listeners and its notification opens the article. */
-@RunWith(AppTestRunner::class)
-class NYPAirshipReceiverTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class NYPAirshipReceiverTest : StartApp.AppTest() {
 
     @Test
     fun pushedArticleOpensFromItsNotification() {

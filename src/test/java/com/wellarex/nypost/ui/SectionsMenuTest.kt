@@ -1,36 +1,20 @@
 package com.wellarex.nypost.ui
 
 import android.widget.TextView
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
-import com.pixplicity.easyprefs.library.Prefs
+import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import standin.server.StandInServers
 
 /** The toolbar's menu button opens the sections menu; picking a section shows its articles. */
-@RunWith(AppTestRunner::class)
-class SectionsMenuTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class SectionsMenuTest : StartApp.AppTest() {
 
     @Test
     fun theMenuListsTheSectionsAndPickingOneShowsIt() {
-        Prefs.putBoolean("user_onboarded", true)
-        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val activity = onboardedMain().get()
         val root = activity.window.decorView
         waitFor { texts(root).any { it.startsWith("City council passes budget") } }
 

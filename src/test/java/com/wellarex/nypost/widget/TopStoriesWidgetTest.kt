@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.runComposition
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
@@ -16,25 +16,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 import kotlin.concurrent.thread
 
 /** The top-stories widget lists the top stories of the app's featured theater. */
-@RunWith(AppTestRunner::class)
-class TopStoriesWidgetTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class TopStoriesWidgetTest : StartApp.AppTest() {
 
     @OptIn(ExperimentalGlanceApi::class)
     @Test

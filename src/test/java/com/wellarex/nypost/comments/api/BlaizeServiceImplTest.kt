@@ -1,6 +1,6 @@
 package com.wellarex.nypost.comments.api
 
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
@@ -14,17 +14,14 @@ import landaZo.sdk.OpenWeb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import standin.server.StandInServers
 
 /**
  * Sign-up, sign-in and the membership check in the app, through the account service on the host setting (the stand-in);
  * a login signs the reader into the comments SDK by SSO (code A from the SDK, code B from the account service).
  */
-@RunWith(AppTestRunner::class)
-class BlaizeServiceImplTest {
+class BlaizeServiceImplTest : StartApp.AppTest() {
     @Test
     fun aNewUserSignsUpLogsInAndIsNotAMemberUntilTheServiceSaysSo() {
         val servers = StandInServers.start()
@@ -69,11 +66,5 @@ class BlaizeServiceImplTest {
         })
         call { while (status == null) Thread.sleep(10) }
         assertEquals(UserStatus.SSOLoggedIn(user.id), status)
-    }
-
-    companion object {
-        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
     }
 }

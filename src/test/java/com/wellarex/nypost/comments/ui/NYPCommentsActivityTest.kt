@@ -1,23 +1,20 @@
 package com.wellarex.nypost.comments.ui
 
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.comments.commentsSdkStarted
 import com.wellarex.nypost.comments.goOnline
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import standin.server.StandInServers
 
 /** The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count. */
-@RunWith(AppTestRunner::class)
-class NYPCommentsActivityTest {
+class NYPCommentsActivityTest : StartApp.AppTest() {
 
     @Test
     fun theCommentsScreenShowsThePreConversation() {
@@ -34,11 +31,5 @@ class NYPCommentsActivityTest {
         val frame = activity.findViewById<android.view.View>(R.id.comment_frag_container)
         waitFor { "1" in texts(frame) }
         assertTrue(texts(frame).toString(), texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment")))
-    }
-
-    companion object {
-        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
     }
 }

@@ -6,32 +6,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import standin.server.StandInServers
 
 /** The every-frame article's newsletter frame signs a reader's email up with the stand-in. */
-@RunWith(AppTestRunner::class)
-class NewsletterInlineFrameTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class NewsletterInlineFrameTest : StartApp.AppTest() {
 
     @Test
     fun theFrameSignsTheEmailUp() {

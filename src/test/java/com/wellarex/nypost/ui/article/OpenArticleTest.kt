@@ -3,40 +3,24 @@ package com.wellarex.nypost.ui.article
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import br.com.golmobile.nypost.AppTestRunner
-import com.pixplicity.easyprefs.library.Prefs
+import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
-import com.wellarex.nypost.ui.NYPMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 
 /** A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. */
-@RunWith(AppTestRunner::class)
-class OpenArticleTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class OpenArticleTest : StartApp.AppTest() {
 
     @Test
     fun anArticleOpensFromTheFeedAndSwipesToTheNext() {
-        Prefs.putBoolean("user_onboarded", true)
         hostAudioService()
-        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val main = onboardedMain().get()
         val feed = main.window.decorView
         waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
         val title = views(feed).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
@@ -14,25 +14,13 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.ui.CopyToClipboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 
 /** The article's share action opens the share sheet; its copy-link entry puts the article's link on the clipboard. */
-@RunWith(AppTestRunner::class)
-class ShareArticleTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class ShareArticleTest : StartApp.AppTest() {
 
     @Test
     fun shareSheetsCopyLinkPutsTheArticleLinkOnTheClipboard() {

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.view.ActionMode
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.ui.share.ShareQuoteTheaterActivity
@@ -15,25 +15,12 @@ import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 
 /** Text selected in an article offers "Share quote"; it opens the share-quote screen with the selected words. */
-@RunWith(AppTestRunner::class)
-class ShareQuoteTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class ShareQuoteTest : StartApp.AppTest() {
 
     @Test
     fun aSelectedQuoteOpensTheShareQuoteScreen() {

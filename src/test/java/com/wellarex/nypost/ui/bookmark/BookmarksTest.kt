@@ -8,45 +8,29 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.ui.theater.TheaterActivity
-import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.ui.fragment.FragmentBuilder
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.ui.NYPMainActivity
 import com.wellarex.nypost.ui.article.NYPArticleActivity
 import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarksFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 import java.time.Duration
 
 /** An article saved from its screen shows in the saved-articles list; swiping its row away removes it. */
-@RunWith(AppTestRunner::class)
-class BookmarksTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class BookmarksTest : StartApp.AppTest() {
 
     private val title = "City council passes budget"
 
     @Test
     fun saveFromTheArticleListItAndSwipeItAway() {
-        Prefs.putBoolean("user_onboarded", true)
         val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
             .putExtra(TheaterActivity.THEATER_ID, "default-article")
             .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
@@ -54,7 +38,7 @@ class BookmarksTest {
         waitFor { texts(article.window.decorView).any { it.startsWith(title) } }
         assertTrue(shadowOf(article).clickMenuItem(R.id.save_action))
 
-        val main = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val main = onboardedMain().get()
         val root = main.window.decorView
         waitFor { texts(root).any { it.startsWith(title) } }
         // What the side menu's Saved Articles entry does (NYPSectionsContainerFragment.showBookmarks).

@@ -3,40 +3,23 @@ package com.wellarex.nypost.ui.search
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import br.com.golmobile.nypost.ViewAnimatorShadow
-import com.pixplicity.easyprefs.library.Prefs
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.ui.NYPMainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import standin.server.StandInServers
 
 /** The toolbar's search button opens search; a query goes to the content stand-in and its matches are listed. */
-@RunWith(AppTestRunner::class)
 @Config(shadows = [ViewAnimatorShadow::class])
-class SearchTest {
-
-    companion object {
-        /** Before the app starts, so that its host setting points at the stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class SearchTest : StartApp.AppTest() {
 
     @Test
     fun aQueryListsTheMatchingArticles() {
-        Prefs.putBoolean("user_onboarded", true)
-        val activity = Robolectric.buildActivity(NYPMainActivity::class.java).setup().get()
+        val activity = onboardedMain().get()
         val root = activity.window.decorView
         val shown = { views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         waitFor { shown().any { it.startsWith("City council passes budget") } }

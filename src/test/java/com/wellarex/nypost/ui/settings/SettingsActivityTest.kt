@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroupAdapter
-import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import br.com.golmobile.nypost.StartApp
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
@@ -28,26 +28,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServers
 
 /** The settings screen as a user works it: each row's job and what it changes in the app. */
-@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
-class SettingsActivityTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun standIns() {
-            StandInServers.start()
-        }
-    }
+class SettingsActivityTest : StartApp.AppTest() {
 
     private fun open(): SettingsActivity =
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }

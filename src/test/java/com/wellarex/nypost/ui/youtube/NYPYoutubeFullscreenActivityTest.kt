@@ -2,52 +2,37 @@ package com.wellarex.nypost.ui.youtube
 
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.YouTubeFrameParams
 import com.sylavel.newskit.frame.YouTubeFrame
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServers
 
 /**
  * Issue 10, YouTube: in the app, the YouTube frame's play button opens the app's own full-screen activity, which
  * loads the frame's video once the player page is ready and closes when full screen is left.
  */
-@RunWith(AppTestRunner::class)
-class NYPYoutubeFullscreenActivityTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
+class NYPYoutubeFullscreenActivityTest : StartApp.AppTest() {
 
     @Test
     fun theFramesPlayButtonOpensTheAppsFullScreenPlayer() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val frame = YouTubeFrame.Factory().make(host, YouTubeFrameParams().apply { videoId = "stand-in-video" })
-        val holder = YouTubeFrame.ViewHolderFactory()
-            .makeViewHolder(LayoutInflater.from(host), FrameLayout(host), frame.getViewType())
-        holder.bind(frame)
+        val holder = frameInHost(YouTubeFrame.ViewHolderFactory()) { YouTubeFrame.Factory().make(it, YouTubeFrameParams().apply { videoId = "stand-in-video" }) }
         holder.itemView.findViewById<View>(R.id.youtube_icon_view).performClick()
 
-        val intent = shadowOf(host).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(NYPYoutubeFullscreenActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(NYPYoutubeFullscreenActivity::class.java, intent).setup()
         val activity = controller.get()
