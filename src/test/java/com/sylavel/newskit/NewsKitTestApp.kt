@@ -18,6 +18,7 @@ class NewsKitTestApp : NewsKitApplication() {
         initializeNewsKitApp(AppConfig.Builder()
             .applicationId("newsapp")
             .skipInvalidFrames(true)
+            .readStateEnabled(true)
             .appEndpoint(endpoint("/apps/%s", EndpointType.APP))
             .theaterEndpoint(endpoint("/apps/{app}/theaters/{theater}", EndpointType.THEATER))
             .manifestEndpoint(endpoint("/apps/newsapp/manifest", EndpointType.MANIFEST))
