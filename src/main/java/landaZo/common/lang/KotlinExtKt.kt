@@ -14,3 +14,8 @@ fun Iterable<Job>.cancelAll() {
  * Unlike the standard-library version, accepts a null receiver and returns false.
  */
 fun CharSequence?.isNotEmpty() = this != null && this.length > 0
+
+fun CharSequence?.isNotNullOrEmpty() = !isNullOrEmpty()
+
+/** A text is valid when it holds more than whitespace. */
+fun CharSequence?.isValid() = !isNullOrBlank()

@@ -93,6 +93,9 @@ abstract class BaseUseCase<P : UseCaseParams, R>(
      */
     fun invokeSync(params: P): UseCaseResponse<R> = runBlocking { invoke(params, RetryConfig.NO_RETRY) }
 
+    /** The older screens' call form: the result itself, on this use case's dispatcher; errors are thrown to the caller. */
+    suspend fun execute(params: P): R = withContext(dispatcher) { invoke(params) }
+
     fun cancel() {
         currentJob?.cancel()
     }

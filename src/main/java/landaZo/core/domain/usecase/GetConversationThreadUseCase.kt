@@ -5,6 +5,8 @@ import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.domain.base.BaseUseCase
+import landaZo.core.domain.base.UseCaseParams
+import landaZo.core.domain.errors.ErrorHandler
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.ExtractData
@@ -13,15 +15,20 @@ import landaZo.core.domain.repository.CommentRepository
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.repository.ConversationRepository
 import landaZo.core.domain.repository.UserRepository
+import landaZo.core.utils.coroutine.DispatchersProvider
+import landaZo.core.utils.logger.IOWLogger
 
 internal class GetConversationThreadUseCase(
     private val conversationRepository: ConversationRepository,
     private val commentRepository: CommentRepository,
     private val configRepository: ConfigRepository,
-    private val userRepository: UserRepository
-) : BaseUseCase<GetConversationThreadUseCase.InParams, GetConversationThreadUseCase.OutParams>() {
+    private val userRepository: UserRepository,
+    dispatcher: DispatchersProvider,
+    errorHandler: ErrorHandler,
+    owLogger: IOWLogger
+) : BaseUseCase<GetConversationThreadUseCase.InParams, GetConversationThreadUseCase.OutParams>(dispatcher.io, errorHandler, owLogger) {
 
-    override suspend fun execute(params: InParams): OutParams {
+    override suspend fun invoke(params: InParams): OutParams {
         // An explicit sort wins, then the config's init sortBy, then BEST. The config is read only
         // when no sort is passed, and a config error is thrown rather than defaulted.
         val sortOption = params.sortOption ?: fetchDefaultSortOption() ?: OWConversationSortOption.BEST
@@ -185,5 +192,5 @@ internal class GetConversationThreadUseCase(
         val depth: Int = 2,
         val needMarkNewMessages: Boolean = false,
         val conversationOptions: ConversationOptions
-    )
+    ) : UseCaseParams
 }

@@ -245,7 +245,7 @@ internal class CommentCreationViewModel(
     }
     private val userPost = CombinedLiveData(
         userLiveData,
-        forceRegisterLiveData
+        getForceRegisterLiveData()
     ) { user, isForceRegisterPolicy ->
 
         val userRegistrationState = when {
@@ -479,7 +479,7 @@ internal class CommentCreationViewModel(
         get() = disableOnlineDot
 
     val userText: String
-        get() = sharedPreferencesProvider.getNickname()
+        get() = getSharedPreferencesProvider().getNickname()
 
     val isNewDesignEnabled: Boolean
         get() = newDesignEnabled
@@ -591,7 +591,7 @@ internal class CommentCreationViewModel(
             startLoginFlow(activityContext, themeParams)
             trackLoginFromCreatePostClicked()
         } else {
-            nickname?.let { sharedPreferencesProvider.saveNickname(it) }
+            nickname?.let { getSharedPreferencesProvider().saveNickname(it) }
             // The package name of the calling context is sent as appId.
             postMessage(activityContext.packageName, isThread)
         }
@@ -742,7 +742,7 @@ internal class CommentCreationViewModel(
         // 10, and a missing value becomes 3.
         typingIntervalSeconds = max(
             MIN_TYPING_INTERVAL_SECONDS,
-            typingIntervalLiveData.value ?: 0L
+            getTypingIntervalLiveData().value ?: 0L
         )
         // The task is stopped both before and inside execute, so repeated starts never leave two
         // periodic tasks sending typing events.
@@ -872,7 +872,7 @@ internal class CommentCreationViewModel(
         if (userActionType.value == UserActionEventType.EDIT_COMMENT) {
             return
         }
-        sharedPreferencesProvider.saveCommentDraft(message ?: "")
+        getSharedPreferencesProvider().saveCommentDraft(message ?: "")
     }
 
     private fun showLeavePageAlertDialog(commentText: String) {
@@ -892,7 +892,7 @@ internal class CommentCreationViewModel(
 
     private fun prefillEditComment(editCommentInfo: EditCommentInfo?) {
         // An empty draft counts as no draft.
-        var prefillText: CharSequence? = sharedPreferencesProvider.getCommentDraft()?.takeIf { it.isNotEmpty() }
+        var prefillText: CharSequence? = getSharedPreferencesProvider().getCommentDraft()?.takeIf { it.isNotEmpty() }
         if (this.editCommentInfo == null) {
             this.editCommentInfo = editCommentInfo?.let {
                 // Edit info that arrives without content is rebuilt from the repository by message

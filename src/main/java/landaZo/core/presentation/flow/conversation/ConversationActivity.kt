@@ -49,7 +49,7 @@ internal class ConversationActivity :
         // Injection runs first so viewModelFactory is set before the lazy viewModel delegate is
         // first read.
         LandaZoSdkManager.getInstance().registerActivity(this)
-        LandaZoSdkManager.getInstance().getCoreComponent()?.let {
+        LandaZoSdkManager.getInstance().coreComponent?.let {
             it.inject(this)
         }
 

@@ -53,7 +53,7 @@ internal class ConversationContainerFragment : ThemedFragment<ConversationFragme
      */
     override fun onAttach(context: Context) {
         LandaZoSdkManager.getInstance().initContext(context)
-        LandaZoSdkManager.getInstance().getCoreComponent()?.inject(this)
+        LandaZoSdkManager.getInstance().coreComponent?.inject(this)
         super.onAttach(context)
     }
 

@@ -19,7 +19,7 @@ import landaZo.common.SPViewActionCallbackType
 import landaZo.common.SPViewSourceType
 import landaZo.common.analytics.AnalyticsEventType
 import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
-import landaZo.common.lang.orDefault
+import landaZo.core.utils.orDefault
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
