@@ -244,7 +244,7 @@ internal class CommentCreationViewModel(
         }
     }
     private val userPost = CombinedLiveData(
-        userLiveData,
+        getUserLiveData(),
         getForceRegisterLiveData()
     ) { user, isForceRegisterPolicy ->
 

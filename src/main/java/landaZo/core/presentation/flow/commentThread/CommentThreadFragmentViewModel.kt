@@ -162,7 +162,7 @@ internal class CommentThreadFragmentViewModel(
     fun getConversationLoadedLiveData(): LiveData<Unit> = conversationLoadedData
 
     fun observeConfig(owner: LifecycleOwner) {
-        configLiveData().observe(owner) { config ->
+        getConfigLiveData().observe(owner) { config ->
             configData.postValue(config)
             // `!!` throws if the config LiveData emits null.
             votingDataLiveData.postValue(votingServicing.resolveVotingData(config!!))
@@ -204,7 +204,7 @@ internal class CommentThreadFragmentViewModel(
             conversationData.postValue(conv)
             conv?.let {
                 emptyCommentsData.postValue(conv.commentsIds.isEmpty())
-                val config = configLiveData().value
+                val config = getConfigLiveData().value
 
                 // Links every cached comment to its parent object. A parentId with no entry in the
                 // map leaves `parent` null.
@@ -494,11 +494,11 @@ internal class CommentThreadFragmentViewModel(
 
     private fun showCommentMenu(comment: Comment) {
         trackContextMenuOpened(comment)
-        val isOtherUser = comment.commentUser?.id != userLiveData().value?.id
+        val isOtherUser = comment.commentUser?.id != getUserLiveData().value?.id
         // Mute needs another user who is explicitly non-staff (a null isStaff counts as staff) and
         // a current user known to be registered.
         val allowHideActions =
-            isOtherUser && comment.commentUser?.isStaff == false && userLiveData().value?.registered == true
+            isOtherUser && comment.commentUser?.isStaff == false && getUserLiveData().value?.registered == true
         // Ownership comes from an asynchronous user-id lookup, so the menu event is posted later
         // from inside that coroutine.
         isOwnerOfComment(comment.userId) { isOwner ->
@@ -670,7 +670,7 @@ internal class CommentThreadFragmentViewModel(
         // Only a user known to be unregistered is blocked; a null user value falls through to
         // ranking. When blocked, no rank request is sent: the login flow starts and the thread
         // reloads.
-        if (!policyAllowGuestsToLike && userLiveData().value?.registered == false) {
+        if (!policyAllowGuestsToLike && getUserLiveData().value?.registered == false) {
             startLoginFlow(context, themeParams)
             refreshConversation()
         } else {
