@@ -1,7 +1,9 @@
 package landaZo.core.domain.usecase
 
 import android.view.View
+import android.view.Window
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import landaZo.common.api.model.CustomizableViewType
 import landaZo.core.LandaZoSdkManager
 
@@ -20,4 +22,9 @@ class CustomizeViewUseCase(private val sdkManager: LandaZoSdkManager) {
     /** The conversation screen's navigation title. */
     fun customize(textView: TextView, isDarkMode: Boolean) =
         customizeView(CustomizableViewType.NAVIGATION_TITLE_TEXT_VIEW, textView, isDarkMode)
+
+    /** The window's status bar icons: light ones in dark mode, dark ones otherwise. */
+    fun customize(window: Window, isDarkMode: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isDarkMode
+    }
 }

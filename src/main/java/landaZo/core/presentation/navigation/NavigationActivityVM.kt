@@ -35,6 +35,9 @@ internal class NavigationActivityVM(
     override val inputs: NavigationActivityVMInputsContract = this
     private val outputs: NavigationActivityVMOutputsContract = this
 
+    /** The base loads the config when built; nothing more starts here. */
+    override fun initialize() = Unit
+
     /**
      * Pass the window being styled; isDarkMode picks which styling to apply.
      */

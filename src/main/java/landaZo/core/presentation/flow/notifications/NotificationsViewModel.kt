@@ -61,13 +61,14 @@ internal class NotificationsViewModel(
         markNotificationAsRead(notification)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadNotifications() {
-        execute {
+        executeWithDefaults {
             // Each load replaces the whole list.
             notificationsLiveData.postValue(
                 notificationsUseCase.getNotifications(
-                    GetNotificationsUseCase.InParams(postId())
-                )
+                    GetNotificationsUseCase.InParams(currentPostId())
+                ).getOrNull() as List<Notification>?
             )
         }
     }
@@ -77,12 +78,12 @@ internal class NotificationsViewModel(
      * list is not reloaded here.
      */
     private fun markNotificationAsRead(notification: Notification) {
-        execute {
+        executeWithDefaults {
             markAsReadUseCase.markAsRead(
                 MarkNotificationAsReadUseCase.InParam(
-                    postId = postId(),
-                    entityId = notification.entityId,
-                    type = notification.type
+                    postId = currentPostId(),
+                    entityId = notification.id,
+                    eventType = notification.type.name
                 )
             )
         }

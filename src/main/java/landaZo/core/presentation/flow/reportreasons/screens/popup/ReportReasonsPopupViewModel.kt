@@ -1,15 +1,15 @@
 package landaZo.core.presentation.flow.reportreasons.screens.popup
 
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import landaZo.common.SPViewActionCallbackType
-import landaZo.common.SPViewSourceType
+import landaZo.common.api.callbacks.OWViewActionCallbackType
+import landaZo.common.api.model.OWViewSourceType
+import landaZo.common.internal.model.settings.OWViewableMode
 import landaZo.core.domain.usecase.GetBrandColorUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
+import landaZo.core.presentation.flow.commentThread.CommentThreadFragment
+import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 import landaZo.core.presentation.flow.reportreasons.screens.popup.state.PopupViewState
 import landaZo.core.sample.ui.base.BaseFragmentViewModel
 
@@ -39,17 +39,9 @@ internal class ReportReasonsPopupViewModel(
     private val mutableViewState = MutableStateFlow<PopupViewState?>(null)
     override val viewState: StateFlow<PopupViewState?> = mutableViewState.asStateFlow()
 
-    /**
-     * The single buffer slot lets tryEmit hand a close to a busy collector without suspending.
-     * With no collector the event is lost, and a second close while the slot is full is rejected.
-     */
-    private val mutableEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-
-    override val events: SharedFlow<Unit> = mutableEvents.asSharedFlow()
-
     override fun bindArguments(args: ReportReasonsPopupFragment.Arguments) {
         this.args = args
-        mutableViewState.value = args.viewState
+        mutableViewState.value = args.popupView
     }
 
     override fun onCloseClicked() = handleClose()
@@ -81,14 +73,14 @@ internal class ReportReasonsPopupViewModel(
 
     private fun handleClose() {
         // In independent mode the host app closes the flow, otherwise the fragment is notified
-        if (args.options.presentationMode.isIndependent) {
-            viewActionCallback(
-                SPViewActionCallbackType.CloseReportReasons,
-                SPViewSourceType.REPORT_REASONS
+        if (args.conversationOptions.viewableMode == OWViewableMode.INDEPENDENT) {
+            viewActionCallback.notify(
+                OWViewActionCallbackType.CloseReportReasons,
+                OWViewSourceType.ReportReason
             )
         } else {
-            // The result of tryEmit is ignored, so a rejected close is not retried.
-            mutableEvents.tryEmit(Unit)
+            // The fragment pops back past the report screens, through the base's events.
+            navigateBackTo(if (args.isThread) CommentThreadFragment::class.java else ConversationFragment::class.java)
         }
     }
 }
