@@ -21,5 +21,5 @@ internal interface ReportReasonsAdditionalInformationModelingInputs {
 
     suspend fun onSubmitClicked()
 
-    fun restoreState(savedInstanceState: Bundle?)
+    fun restoreState(savedInstanceState: Bundle)
 }

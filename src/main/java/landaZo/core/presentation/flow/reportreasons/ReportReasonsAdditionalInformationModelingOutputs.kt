@@ -3,7 +3,6 @@ package landaZo.core.presentation.flow.reportreasons
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import landaZo.common.options.ConversationOptions
-import landaZo.core.domain.model.config.Reasons
 
 /**
  * What the screen observes: StateFlows hold current values, while SharedFlows carry one-off
@@ -11,8 +10,8 @@ import landaZo.core.domain.model.config.Reasons
  */
 internal interface ReportReasonsAdditionalInformationModelingOutputs {
     val editTextState: StateFlow<String?>
-    val reasonsState: StateFlow<List<Reasons>>
-    val selectedReasonState: StateFlow<Reasons?>
+    val reasonsState: StateFlow<String>
+    val selectedReasonState: StateFlow<String>
     val loadingState: StateFlow<Boolean>
     val events: SharedFlow<*>
     val navigationEvents: SharedFlow<*>

@@ -17,6 +17,7 @@ import landaZo.core.domain.appenum.ReportType
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.usecase.GetBrandColorUseCase
 import landaZo.core.domain.usecase.conversation.ReportReasonsUseCase
+import landaZo.core.domain.usecase.data
 
 /**
  * Serves as both the input and output side. restoreState and initWithArgs must run before
@@ -40,7 +41,9 @@ internal class ReportReasonsAdditionalInformationViewModel(
     lateinit var requestParams: Bundle
         private set
     private var reportType: ReportType? = null
-    override var conversationOptions: ConversationOptions = ConversationOptions.Builder().c()
+    private var options: ConversationOptions = ConversationOptions.Builder().build()
+    override val conversationOptions: ConversationOptions
+        get() = options
 
     // endregion
     private val _isSubmitEnabled = MutableStateFlow(false)
@@ -110,8 +113,8 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override val maxTextLength: Int
         get() = reportReasonsCounterMaxLength
 
-    override fun updateConversationOptions(conversationOptions: ConversationOptions) {
-        this.conversationOptions = conversationOptions
+    override fun setConversationOptions(conversationOptions: ConversationOptions) {
+        this.options = conversationOptions
     }
 
     override fun restoreState(bundle: Bundle) {
@@ -175,12 +178,11 @@ internal class ReportReasonsAdditionalInformationViewModel(
      */
     private suspend fun sendReport() {
         val messageId = requestParams.getString("extra_message_id", "")
-        val parentReplyId = requestParams.getString("extra_parent_id", "")
         val postId = requestParams.getString("post_id", "")
         val metadata = ActionCommentRequest.ReportMetadata(selectedReasonState.value)
-        val reasons = ActionCommentRequest.Reasons(reason = reportType!!.value)
-        val params = ReportReasonsUseCase.InParams(postId, messageId, parentReplyId, metadata, reasons)
-        val response = reportReasonsUseCase(params)
+        val reasons = ActionCommentRequest.Reasons(main = reportType!!.value)
+        val params = ReportReasonsUseCase.InParams(postId, messageId, metadata, reasons, isAdmin = false)
+        val response = reportReasonsUseCase(params).data
 
         // A null use-case result shows the toast; any non-null result goes to the thank-you
         // screen.
@@ -201,7 +203,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     }
 
     private suspend fun navigateToThankYou() {
-        val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToThankYou(
+        val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToPopupFragment(
             viewType = PopupView.THANK_YOU
         )
         _navigateToRoute.emit(direction)
@@ -209,7 +211,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
 
     private suspend fun navigateToPopupWithText() {
         // Positional arguments: the text, a true flag, then the possibly null type value.
-        val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToReportReasons(
+        val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToSubmitFragment(
             selectedReasonState.value,
             true,
             reportType?.value

@@ -4,26 +4,25 @@ import android.os.Bundle
 import landaZo.common.options.ConversationOptions
 import landaZo.core.domain.model.config.Reasons
 
-/**
- * Unlike the popup inputs, setSavedBundle accepts null here.
- */
 internal interface ReportReasonsSubmitModelingInputs {
-    suspend fun onBackPressed()
+    suspend fun submit()
 
-    suspend fun onSubmitPressed()
+    suspend fun onSubmitClicked()
 
-    suspend fun onContinuePressed()
+    suspend fun navigateToReport()
 
-    suspend fun onSendClick()
+    suspend fun sendReportRequest()
 
-    suspend fun onReasonSelected(reason: Reasons, isInitialView: Boolean)
+    suspend fun onReasonChecked(reason: Reasons, isInitialView: Boolean)
+
+    fun selectedReasonIndex(): Int
 
     /**
      * Expects args from fromBundle, where absent keys are already null or false.
      */
     suspend fun loadSafeArgs(bundle: ReportReasonsSubmitFragmentArgs)
 
-    fun setSavedBundle(bundle: Bundle?)
+    fun initRequestParams(bundle: Bundle)
 
-    fun setConversationOptions(conversationOptions: ConversationOptions)
+    fun initConversationOptions(conversationOptions: ConversationOptions)
 }

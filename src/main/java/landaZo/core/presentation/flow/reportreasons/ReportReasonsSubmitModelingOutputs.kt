@@ -7,21 +7,20 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.domain.model.config.Reasons
 
 /**
- * StateFlow members hold state for late collectors, while closeEvents, errors and navigation are
- * one-off SharedFlow events.
+ * StateFlow members hold state for late collectors, while emptyTextEvents, reportSent and
+ * navigationEvents are one-off SharedFlow events.
  */
 internal interface ReportReasonsSubmitModelingOutputs {
     val selectedReason: StateFlow<Reasons?>
-    val editTextVisible: StateFlow<Boolean>
-    val headerText: StateFlow<String>
-    val closeEvents: SharedFlow<Unit>
-    val errors: SharedFlow<String>
-    val reportType: String
-    val textLimit: Int
-    val reasons: StateFlow<List<Reasons>>
-    val isInitialView: Boolean
+    val showLoading: StateFlow<Boolean>
+    val commentText: StateFlow<String?>
+    val emptyTextEvents: SharedFlow<Unit>
+    val reportSent: SharedFlow<Unit>
+    val communityGuidelinesText: String?
+    val isCommunityGuidelinesEnabled: Boolean
+    val reasonsState: StateFlow<List<Reasons>>
     val submitEnabled: StateFlow<Boolean>
     val conversationOptions: ConversationOptions
     val brandColor: StateFlow<String>
-    val navigation: SharedFlow<NavDirections>
+    val navigationEvents: SharedFlow<NavDirections?>
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import landaZo.common.options.ConversationOptions
 import landaZo.core.data.remote.model.requests.ActionCommentRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
-import landaZo.core.domain.appenum.ReportType
+import landaZo.core.domain.appenum.CommentReportType
 import landaZo.core.domain.model.config.Reasons
 import landaZo.core.domain.repository.ConfigRepository
 import landaZo.core.domain.usecase.GetBrandColorUseCase
@@ -88,7 +88,7 @@ internal class ReportReasonsSubmitViewModel(
     override val reportSent: SharedFlow<Unit> = reportSentEvents.asSharedFlow()
 
 
-    override val brandColor: StateFlow<Int> = brandColorFlow.asStateFlow()
+    override val brandColor: StateFlow<String> = brandColorFlow.asStateFlow()
 
     /**
      * Queries the config on every read rather than caching it.
@@ -170,19 +170,19 @@ internal class ReportReasonsSubmitViewModel(
     }
 
     override suspend fun loadSafeArgs(safeArgs: ReportReasonsSubmitFragmentArgs) {
-        if (safeArgs.showLoading) {
+        if (safeArgs.showEditText) {
             showLoading()
         }
         // The comment text is set before onReasonChecked, so the required-info check sees it.
-        commentTextFlow.emit(safeArgs.commentText)
+        commentTextFlow.emit(safeArgs.textInput)
 
         // A missing or unrecognised reportType selects nothing. A type missing from the list falls
         // back to an OTHER reason.
         safeArgs.reportType
-            ?.let { ReportType.fromValue(it) }
+            ?.let { CommentReportType.fromValue(it).takeIf { type -> type != CommentReportType.NOT_EXIST } }
             ?.let { type ->
                 val reason = reasonsState.value.firstOrNull { it.reportType == type }
-                    ?: Reasons(ReportType.OTHER, true)
+                    ?: Reasons(CommentReportType.OTHER, true)
                 onReasonChecked(reason, true)
             }
     }
@@ -223,22 +223,22 @@ internal class ReportReasonsSubmitViewModel(
 
     private suspend fun emitReasonNavigation() {
         // Falls back to OTHER when no reason is selected.
-        val reportType = selectedReason.value?.reportType?.value ?: ReportType.OTHER.value
+        val reportType = selectedReason.value?.reportType?.value() ?: CommentReportType.OTHER.value()
         val action =
-            ReportReasonsSubmitFragmentDirections.toReport(reportType, commentText.value)
+            ReportReasonsSubmitFragmentDirections.toAdditionalInformation(reportType, commentText.value)
         _navigationEvents.emit(action)
     }
 
     private suspend fun sendReport() {
         val reportMetadata = ActionCommentRequest.ReportMetadata("")
         // Requires a selected reason; otherwise this throws NullPointerException.
-        val reasons = ActionCommentRequest.Reasons(reasonId = selectedReason.value!!.reportType.value)
+        val reasons = ActionCommentRequest.Reasons(main = selectedReason.value!!.reportType.value())
         val inParams = ReportReasonsUseCase.InParams(
             postId = requestParams.getString("post_id", ""),
             messageId = requestParams.getString("extra_message_id", ""),
-            parentId = requestParams.getString("extra_parent_id", ""),
             reportMetadata = reportMetadata,
             reasons = reasons,
+            isAdmin = false,
         )
         val result = reportReasonsUseCase.execute(inParams)
         // A null result emits reportSent, and any other result opens the thank-you popup.
