@@ -88,8 +88,8 @@ class LandaZoApiServer(
     private val tokens = mutableMapOf<String, String>()
     val comments = mutableListOf<Comment>()
     val readOnlyConversations = mutableSetOf<String>()
-    private val ratings = mutableMapOf<String, MutableMap<String, Int>>()
-    private val typing = mutableMapOf<String, MutableMap<String, Long>>()
+    val ratings = mutableMapOf<String, MutableMap<String, Int>>()
+    val typing = mutableMapOf<String, MutableMap<String, Long>>()
     val notifications = mutableListOf<Notification>()
     val appeals = mutableListOf<Pair<String, String>>()
     val analyticsEvents = mutableListOf<JsonElement>()
@@ -161,7 +161,7 @@ class LandaZoApiServer(
             p == "conversation/read" -> ok(readConversation(call, user))
             p == "conversation/realtime/read" -> ok(realtime(call, user))
             p == "conversation/async" -> Reply(204, null)
-            p == "conversation/tab/metadata" -> ok(tabs())
+            p == "conversation/tab/metadata" -> ok(tabs(call.postId, user))
             p == "conversation/typing" -> requireUser(user) { u ->
                 typing.getOrPut(call.postId) { mutableMapOf() }[u.id] = System.currentTimeMillis(); Reply(204, null)
             }
@@ -311,11 +311,12 @@ class LandaZoApiServer(
         putJsonObject("css-variables-dark") { put("userImageFontColor", "#000000") }
     }
 
-    private fun tabs() = buildJsonObject {
+    /** The conversation's filter tabs: all its comments, and the viewer's own. */
+    private fun tabs(postId: String, viewer: User?) = buildJsonObject {
+        val all = visible(postId, viewer)
         putJsonArray("tabs") {
-            listOf("all" to comments.count { !it.deleted }, "my_comments" to 0).forEach { (id, count) ->
-                add(buildJsonObject { put("id", id); put("count", count) })
-            }
+            listOf(Triple("all", "All", all.size), Triple("my_comments", "My comments", all.count { it.userId == viewer?.id }))
+                .forEach { (id, label, count) -> add(buildJsonObject { put("id", id); put("label", label); put("count", count) }) }
         }
     }
 
@@ -374,7 +375,8 @@ class LandaZoApiServer(
         val depth = call.int("depth") ?: 2
         val sort = call.string("sort_by") ?: "BEST"
         val parentId = call.string("parent_id")
-        val roots = visible(postId, viewer).filter { it.parentId == parentId }
+        val mine = call.string("tab_type") == "my_comments"
+        val roots = visible(postId, viewer).filter { it.parentId == parentId && (!mine || it.userId == viewer?.id) }
         val sorted = when (sort.lowercase()) {
             "newest" -> roots.sortedByDescending { it.writtenAt }
             "oldest" -> roots.sortedBy { it.writtenAt }
@@ -534,6 +536,9 @@ class LandaZoApiServer(
 
     private fun realtime(call: Call, viewer: User?): JsonObject {
         val postId = call.postId
+        // The SDK asks, and reads the answers, by its conversation id ("<spot id>_<post id>").
+        val key = ((call.body?.get("data") as? JsonObject)?.get("conversation/count-messages") as? JsonArray)
+            ?.firstOrNull()?.let { (it as? JsonObject)?.get("conversation_id")?.jsonPrimitive?.content } ?: postId
         val now = System.currentTimeMillis()
         val typers = typing[postId].orEmpty().filter { now - it.value < 10_000 }
         val since = call.body?.get("timestamp")?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
@@ -541,34 +546,34 @@ class LandaZoApiServer(
         return buildJsonObject {
             putJsonObject("data") {
                 putJsonObject("conversation/count-messages") {
-                    putJsonArray(postId) {
+                    putJsonArray(key) {
                         add(buildJsonObject {
                             put("comments", all.count { it.parentId == null }); put("replies", all.count { it.parentId != null })
                         })
                     }
                 }
                 putJsonObject("conversation/typing-v2-count") {
-                    putJsonArray(postId) { add(buildJsonObject { put("key", "Overall"); put("count", typers.size) }) }
+                    putJsonArray(key) { add(buildJsonObject { put("key", "Overall"); put("count", typers.size) }) }
                 }
                 putJsonObject("conversation/typing-v2-users") {
-                    putJsonArray(postId) {
+                    putJsonArray(key) {
                         add(buildJsonObject {
                             put("key", "Overall"); put("count", typers.size)
                             putJsonArray("users") { typers.keys.mapNotNull { users[it] }.forEach { add(realtimeUser(it)) } }
                         })
                     }
                 }
-                putJsonObject("online/users-count") { putJsonArray(postId) { add(buildJsonObject { put("count", 1) }) } }
+                putJsonObject("online/users-count") { putJsonArray(key) { add(buildJsonObject { put("count", 1) }) } }
                 putJsonObject("conversation/new-messages") {
-                    put(postId, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
+                    put(key, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
                 }
                 putJsonObject("conversation/notifications-count") {
-                    putJsonArray(postId) {
+                    putJsonArray(key) {
                         add(buildJsonObject { put("unseen", notifications.count { it.userId == viewer?.id && !it.seen }) })
                     }
                 }
                 putJsonObject("conversation/is-read-only") {
-                    putJsonArray(postId) { add(buildJsonObject { put("is_read_only", postId in readOnlyConversations) }) }
+                    putJsonArray(key) { add(buildJsonObject { put("is_read_only", postId in readOnlyConversations) }) }
                 }
             }
             put("nextFetchTime", now + 5_000); put("serverTime", now)

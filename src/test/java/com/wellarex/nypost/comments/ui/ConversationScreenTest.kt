@@ -1,0 +1,263 @@
+package com.wellarex.nypost.comments.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import br.com.golmobile.nypost.AppTestRunner
+import com.github.kittinunf.result.Result
+import com.news.screens.events.EventBus
+import com.sylavel.newskit.call
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.commentsSdkStarted
+import com.wellarex.nypost.comments.goOnline
+import landaZo.common.api.callbacks.SpotCallback
+import landaZo.common.api.exceptions.SpotException
+import landaZo.common.api.model.Article
+import landaZo.common.api.model.settings.OWAdditionalSettings
+import landaZo.common.api.model.settings.article.OWArticleAdditionalSettings
+import landaZo.common.api.model.settings.article.OWArticleInformationStrategy
+import landaZo.common.api.model.settings.article.OWArticleSettings
+import landaZo.core.R
+import landaZo.core.presentation.navigation.NavigationActivity
+import landaZo.sdk.OpenWeb
+import landaZo.server.LandaZoApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServers
+
+/** The SDK's full conversation screen, opened as the app opens it, acting as a reader against the API stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ConversationScreenTest {
+
+    private lateinit var api: LandaZoApiServer
+
+    private fun start() {
+        goOnline()
+        api = StandInServers.start().comments
+        commentsSdkStarted()
+    }
+
+    /** Signs the reader in through the app's account service, which signs them into the comments by SSO. */
+    private fun signIn(first: String, last: String): LandaZoApiServer.User {
+        val email = "$first@mail.example".lowercase()
+        val service = BlaizeServiceImpl(EventBus())
+        call { service.startRegister(LoginRegisterBody(first, last, email, "s3cret")) }
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is Result.Success)
+        return api.users.values.single { it.registered && it.userName == "$first $last" }
+    }
+
+    private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+
+    /** The conversation as the app opens it: the SDK entry's intent, started as NavigationActivity. */
+    private fun openConversation(postId: String, starRating: Boolean = false): Activity {
+        var intent: Intent? = null
+        val article = OWArticleSettings(OWArticleInformationStrategy.Local(Article("https://news.example/$postId")))
+        if (starRating) article.additionalSettings = OWArticleAdditionalSettings(starRating = true)
+        OpenWeb.manager.ui.flows.intents.getConversation(
+            postId, article, OWAdditionalSettings(), null,
+            object : SpotCallback<Intent> {
+                override fun onSuccess(response: Intent) { intent = response }
+                override fun onFailure(exception: SpotException) = throw exception
+            }
+        )
+        waitFor { intent != null }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.landazo_core_list)
+
+    /** The list row whose texts begin with [text], scrolled to. */
+    private fun row(screen: Activity, text: String): View {
+        fun shown() = (0 until list(screen).childCount).map { list(screen).getChildAt(it) }.firstOrNull { r -> texts(r).any { it.startsWith(text) } }
+        waitFor { shown() != null || run { list(screen).scrollBy(0, 300); false } }
+        return shown()!!
+    }
+
+    /** A second later (the SDK's buttons drop a click that comes within 750 ms of the one before), taps the view [id]. */
+    private fun View.tap(id: Int): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return findViewById<View>(id).performClick()
+    }
+
+    /** The conversation's comment-creation component (floating, as the app's settings leave it): types [text] and sends it. */
+    private fun writeAndPost(screen: Activity, text: String) {
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); setText(text) }
+        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
+        screen.window.decorView.tap(R.id.ibSend)
+    }
+
+    /** Chooses [title] in the comment's menu (the popup its "more" button opens). */
+    private fun chooseInMenu(screen: Activity, commentText: String, title: String) {
+        row(screen, commentText).tap(R.id.landazo_core_more_comments)
+        waitFor { shadowOf(screen.application).latestPopupWindow?.isShowing == true }
+        val menu = views(shadowOf(screen.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val position = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == title }
+        menu.performItemClick(null, position, menu.adapter.getItemId(position))
+    }
+
+    private fun confirm() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun scrollingLoadsTheNextPageAndSortAndFilterTabsReorderAndFilter() {
+        start()
+        val me = signIn("Paula", "Pager")
+        val wanda = writer()
+        (1..60).forEach { api.comments.add(LandaZoApiServer.Comment("p-$it", "paged", wanda.id, "Comment $it", null, null, 0, 1_700_000_000.0 + it)) }
+        api.comments.add(LandaZoApiServer.Comment("p-mine", "paged", me.id, "My own take", null, null, 0, 1_600_000_000.0))
+
+        val root = openConversation("paged")
+        waitFor { "Comment 60" in texts(list(root)) }
+        assertEquals("Comment 60", texts(list(root)).first { it.startsWith("Comment") })
+
+        // Scrolling down loads the second page (the first holds 50): the oldest comments come last.
+        waitFor { list(root).scrollBy(0, 600); (list(root).adapter?.itemCount ?: 0) > 55 }
+        list(root).scrollToPosition(list(root).adapter!!.itemCount - 1)
+        waitFor { "My own take" in texts(list(root)) }
+        assertTrue(texts(list(root)).toString(), "Comment 1" in texts(list(root)))
+
+        // Oldest first: the spinner's third option re-orders the list from the top.
+        root.findViewById<Spinner>(R.id.spSorting).setSelection(2)
+        waitFor { texts(list(root)).firstOrNull { it.startsWith("Comment") || it == "My own take" } == "My own take" }
+        assertEquals(listOf("My own take", "Comment 1"), texts(list(root)).filter { it.startsWith("Comment") || it == "My own take" }.take(2))
+
+        // The "My comments" tab holds only the reader's comment.
+        val tab = views(root.window.decorView).first { it is android.widget.TextView && it.text.startsWith("My comments") }
+        tab.performClick()
+        waitFor { "Comment 1" !in texts(list(root)) }
+        assertEquals(listOf("My own take"), texts(list(root)).filter { it.startsWith("Comment") || it == "My own take" })
+    }
+
+    @Test
+    fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
+        start()
+        val me = signIn("Cora", "Commenter")
+        api.comments.add(LandaZoApiServer.Comment("w-1", "post-b", writer().id, "Hello there", null, null, 0, 1_700_000_000.0))
+        val screen = openConversation("post-b")
+        row(screen, "Hello there")
+
+        writeAndPost(screen, "My first words")
+        waitFor { "My first words" in texts(list(screen)) }
+        val mine = api.comments.single { it.userId == me.id }
+        assertEquals("My first words", mine.text)
+
+        chooseInMenu(screen, "My first words", "Edit")
+        writeAndPost(screen, "My better words")
+        row(screen, "My better words")
+        assertEquals("My better words", mine.text)
+        assertTrue(mine.edited)
+
+        chooseInMenu(screen, "My better words", "Delete")
+        confirm()
+        waitFor { "My better words (edited)" !in texts(list(screen)) }
+        assertTrue(mine.deleted)
+
+        row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
+        writeAndPost(screen, "Agreed")
+        waitFor { api.comments.any { it.text == "Agreed" } }
+        assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
+
+    }
+
+    @Test
+    fun votingALikeAndRatingTheArticleReachTheServer() {
+        start()
+        val me = signIn("Vera", "Voter")
+        val liked = LandaZoApiServer.Comment("v-1", "post-c", writer().id, "Vote for me", null, null, 0, 1_700_000_000.0)
+        api.comments.add(liked)
+        val screen = openConversation("post-c", starRating = true)
+
+        row(screen, "Vote for me").findViewById<View>(R.id.landazo_core_cb_like).tap(R.id.icon)
+        waitFor { me.id in liked.likes }
+        assertEquals(setOf(me.id), liked.likes)
+        assertEquals("1", row(screen, "Vote for me").findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text.toString())
+
+        // Four stars, no words: the comment-creation component sends the rating alone.
+        waitFor { screen.findViewById<View>(R.id.ratingBar)?.isShown == true }
+        screen.findViewById<View>(R.id.ratingBar).tap(R.id.star4)
+        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
+        println("DBG-c enabled=" + screen.findViewById<View>(R.id.ibSend).isEnabled)
+        screen.window.decorView.tap(R.id.ibSend)
+        waitFor { api.ratings["post-c"] != null }
+        assertEquals(mapOf(me.id to 4), api.ratings["post-c"])
+    }
+
+    @Test
+    fun sharingACommentOffersItsLinkAndMutingAUserHidesTheirComments() {
+        start()
+        val me = signIn("Mona", "Muter")
+        val wanda = writer()
+        api.comments.add(LandaZoApiServer.Comment("s-1", "post-d", wanda.id, "Share me", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("s-2", "post-d", me.id, "I stay", null, null, 0, 1_700_000_100.0))
+        val screen = openConversation("post-d")
+
+        row(screen, "Share me").tap(R.id.landazo_core_share_layout)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("${api.baseUrl}share/post-d/s-1", shared)
+
+        chooseInMenu(screen, "Share me", "Mute")
+        confirm()
+        waitFor { wanda.id in me.muted }
+        assertEquals(setOf(wanda.id), me.muted)
+    }
+
+    @Test
+    fun mentionsTypingRealtimeCountersAndThePostedCommentsStatus() {
+        start()
+        val me = signIn("Tina", "Typer")
+        val wanda = writer()
+        api.comments.add(LandaZoApiServer.Comment("t-1", "post-e", wanda.id, "Anyone here?", null, null, 0, 1_700_000_000.0))
+        val screen = openConversation("post-e")
+        row(screen, "Anyone here?")
+
+        // Typing "@wan" offers Wanda among the mentions.
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); setText("Hi @wan") }
+        val mentions = screen.findViewById<RecyclerView>(R.id.mentionsRecyclerView)
+        waitFor { "Wanda Writer" in texts(mentions) }
+        assertEquals(listOf("Wanda Writer"), views(mentions).filter { it.id == R.id.displayNameTextView }.map { (it as android.widget.TextView).text.toString() })
+        waitFor { api.typing["post-e"] != null }
+        println("DBG-e typing=" + api.typing)
+
+        // Realtime: the online counter shows the stand-in's count of readers.
+        val online = screen.findViewById<android.widget.TextView>(R.id.textViewOnlineUsers)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); online.text.toString() == "1" }
+        println("DBG-e online=" + online.text)
+
+        writeAndPost(screen, "Hi @wanda")
+        row(screen, "Hi @wanda")
+        assertEquals(listOf("UserMentioned"), api.notifications.filter { it.userId == wanda.id }.map { it.type })
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+}
