@@ -89,7 +89,7 @@ class LandaZoApiServer(
     val comments = mutableListOf<Comment>()
     val readOnlyConversations = mutableSetOf<String>()
     val ratings = mutableMapOf<String, MutableMap<String, Int>>()
-    val typing = mutableMapOf<String, MutableMap<String, Long>>()
+    private val typing = mutableMapOf<String, MutableMap<String, Long>>()
     val notifications = mutableListOf<Notification>()
     val appeals = mutableListOf<Pair<String, String>>()
     val analyticsEvents = mutableListOf<JsonElement>()
@@ -411,6 +411,8 @@ class LandaZoApiServer(
             (parent?.depth ?: -1) + 1, System.currentTimeMillis() / 1000.0
         )
         comments.add(c)
+        // A comment may carry the writer's star rating of the article.
+        call.int("stars")?.takeIf { it in 1..5 }?.let { c.stars = it; ratings.getOrPut(postId) { mutableMapOf() }[user.id] = it }
         if (parent != null && parent.userId != user.id) {
             notifications.add(Notification(newId("n"), parent.userId, "RepliedYourMessage", user.id, c))
         }
