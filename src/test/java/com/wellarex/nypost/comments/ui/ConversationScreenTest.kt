@@ -32,6 +32,7 @@ import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.sdk.OpenWeb
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,6 +66,10 @@ class ConversationScreenTest {
         assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is Result.Success)
         return api.users.values.single { it.registered && it.userName == "$first $last" }
     }
+
+    /** The reader signs out again: the app's sign-in state outlives the test. */
+    @After
+    fun signOut() { call { BlaizeServiceImpl(EventBus()).logout() } }
 
     private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
 
