@@ -181,6 +181,7 @@ class ConversationScreenTest {
         assertTrue(mine.deleted)
 
         row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
+        waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
         writeAndPost(screen, "Agreed")
         waitFor { api.comments.any { it.text == "Agreed" } }
         assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
