@@ -170,6 +170,7 @@ class ConversationScreenTest {
         assertEquals("My first words", mine.text)
 
         chooseInMenu(screen, "My first words", "Edit")
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).text.toString() == "My first words" }
         writeAndPost(screen, "My better words")
         row(screen, "My better words")
         assertEquals("My better words", mine.text)
@@ -181,11 +182,11 @@ class ConversationScreenTest {
         assertTrue(mine.deleted)
 
         row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
+        // Switching the comment-creation component to a reply clears its input: type after it shows the reply.
         waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
         writeAndPost(screen, "Agreed")
         waitFor { api.comments.any { it.text == "Agreed" } }
         assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
-
     }
 
     @Test
