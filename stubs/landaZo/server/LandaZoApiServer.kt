@@ -55,6 +55,8 @@ class LandaZoApiServer(
     ) {
         var edited = false
         var deleted = false
+        /** The uploaded image the comment shows, by its id on the image host, with the image's size. */
+        var image: Triple<String, Int, Int>? = null
         val likes = mutableSetOf<String>()
         val dislikes = mutableSetOf<String>()
         val reportedBy = mutableSetOf<String>()
@@ -328,6 +330,9 @@ class LandaZoApiServer(
         return buildJsonObject {
             putJsonArray("content") {
                 add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", if (c.deleted) "" else c.text) })
+                c.image?.takeIf { !c.deleted }?.let { (id, w, h) ->
+                    add(buildJsonObject { put("id", c.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
+                }
             }
             put("deleted", c.deleted); put("depth", c.depth); put("edited", c.edited); put("has_next", false)
             put("id", c.id); put("offset", 0); put("parent_id", c.parentId)
@@ -408,6 +413,9 @@ class LandaZoApiServer(
             newId("c"), postId, user.id, text, parent?.id, parent?.let { it.rootId ?: it.id },
             (parent?.depth ?: -1) + 1, System.currentTimeMillis() / 1000.0
         )
+        c.image = call.body?.get("content")?.jsonArray?.mapNotNull { it as? JsonObject }?.firstOrNull { it["image_id"] != null }?.let {
+            Triple(it["image_id"]!!.jsonPrimitive.content, it["original_width"]?.jsonPrimitive?.intOrNull ?: 0, it["original_height"]?.jsonPrimitive?.intOrNull ?: 0)
+        }
         comments.add(c)
         if (parent != null && parent.userId != user.id) {
             notifications.add(Notification(newId("n"), parent.userId, "RepliedYourMessage", user.id, c))

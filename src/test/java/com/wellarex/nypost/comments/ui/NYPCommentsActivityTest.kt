@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import standin.server.StandInServers
 
-/** The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count. */
+/**
+ * The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count, its
+ * first comment with its writer, and the community guidelines of the spot's config.
+ */
 @RunWith(AppTestRunner::class)
 class NYPCommentsActivityTest {
 
@@ -32,8 +35,11 @@ class NYPCommentsActivityTest {
         )
         val activity = Robolectric.buildActivity(NYPCommentsActivity::class.java, intent).setup().get()
         val frame = activity.findViewById<android.view.View>(R.id.comment_frag_container)
-        waitFor { "1" in texts(frame) }
-        assertTrue(texts(frame).toString(), texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment")))
+        waitFor { "Well said" in texts(frame) }
+        assertTrue(
+            texts(frame).toString(),
+            texts(frame).map { it.trim() }.containsAll(listOf("1", "Show Comments", "Add a comment", "Well said", "Wanda Writer", "Be respectful."))
+        )
     }
 
     companion object {

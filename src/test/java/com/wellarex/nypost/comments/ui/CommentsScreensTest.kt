@@ -1,0 +1,163 @@
+package com.wellarex.nypost.comments.ui
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import br.com.golmobile.nypost.AppTestRunner
+import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.events.EventBus
+import com.news.screens.models.styles.Text
+import com.sylavel.newskit.call
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.commentsSdkStarted
+import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame
+import com.wellarex.nypost.frames.params.InlineCommentsParams
+import com.wellarex.nypost.ui.router.NYPIntentHelper
+import landaZo.core.R
+import landaZo.core.presentation.flow.zoom.FullScreenImageActivity
+import landaZo.core.presentation.navigation.NavigationActivity
+import landaZo.server.LandaZoApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServers
+
+/**
+ * The comments SDK's screens that a reader reaches from an article's conversation: the notifications feed and the
+ * comment thread it opens, a comment image in full screen, a commenter's profile page, and the analytics batch the
+ * SDK uploads; each against the API stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CommentsScreensTest {
+
+    private val api get() = StandInServers.start().comments
+
+    /** The conversation of [postId] as the app opens it (the article's comments frame asks the SDK for its intent). */
+    private fun openConversation(postId: String): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val frame = NYPInlineCommentsFrame(host, InlineCommentsParams(Text("Comments"), null, Text("0"), NYPInlineCommentsFrame.INLINE_COMMENT_STYLE))
+        frame.containerInfo = ContainerInfo("article", postId, "article").apply { shareUrl = "https://news.example/$postId" }
+        var intent: android.content.Intent? = null
+        (frame.intentHelper as NYPIntentHelper).getOWCommentsActivityIntent(postId, "https://news.example/$postId", { intent = it }, false)
+        waitFor { intent != null }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+
+    private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().startsWith(text) }
+
+    /** Taps [view] where a reader's finger would land: on it, or on the row around it that takes the tap. */
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun aReplyNotificationIsMarkedReadAndOpensItsThread() {
+        goOnline()
+        val servers = StandInServers.start()
+        commentsSdkStarted()
+        assertTrue(call { BlaizeServiceImpl(EventBus()).startRegister(LoginRegisterBody("Nora", "Reader", "nora@mail.example", "s3cret")) }
+            is com.github.kittinunf.result.Result.Success)
+        call { BlaizeServiceImpl(EventBus()).startLogin(LoginRegisterBody("nora@mail.example", "s3cret")) }
+        val reader = servers.comments.users.values.single { it.registered && it.userName == "Nora Reader" }
+        val writer = writer()
+        val mine = LandaZoApiServer.Comment("c-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
+        val reply = LandaZoApiServer.Comment("c-2", "article-9", writer.id, "I disagree", "c-1", "c-1", 1, 1_700_000_100.0)
+        api.comments.addAll(listOf(mine, reply))
+        val note = LandaZoApiServer.Notification("n-1", reader.id, "RepliedYourMessage", writer.id, reply).also { api.notifications.add(it) }
+
+        val root = openConversation("article-9").window.decorView
+        waitFor { views(root).any { it.id == R.id.notificationContainer && it.isShown } }
+        tap(views(root).first { it.id == R.id.notificationContainer && it.isShown })
+        waitFor { shown(root, "Wanda Writer") != null && views(root).any { it.id == R.id.tvNotificationTitle && it.isShown } }
+        tap(views(root).filterIsInstance<TextView>().first { it.id == R.id.tvNotificationTitle && it.isShown })
+
+        waitFor { note.read && views(root).any { it.id == R.id.rvThread && it.isShown } }
+        assertTrue(note.read)
+        val thread = views(root).first { it.id == R.id.rvThread && it.isShown }
+        waitFor { "I disagree" in texts(thread) }
+        assertTrue(texts(thread).toString(), texts(thread).containsAll(listOf("My take", "I disagree")))
+    }
+
+    @Test
+    fun aCommentImageOpensInFullScreenAndCloses() {
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        api.comments.add(LandaZoApiServer.Comment("c-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
+            .apply { image = Triple("photo-1", 600, 400) })
+
+        val conversation = openConversation("article-11")
+        val root = conversation.window.decorView
+        waitFor { views(root).any { it.id == R.id.imageView && it.isShown } }
+        tap(views(root).first { it.id == R.id.imageView && it.isShown })
+        waitFor { shadowOf(conversation).peekNextStartedActivity() != null }
+        val intent = shadowOf(conversation).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, intent.component!!.className)
+
+        val image = Robolectric.buildActivity(FullScreenImageActivity::class.java, intent).setup().get()
+        waitFor { image.findViewById<View>(R.id.expanded_image) != null }
+        image.findViewById<View>(R.id.close_button).performClick()
+        waitFor { image.isFinishing }
+        assertTrue(image.isFinishing)
+    }
+
+    @Test
+    fun tappingACommenterLoadsTheirProfilePage() {
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        val writer = writer()
+        api.comments.add(LandaZoApiServer.Comment("c-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
+
+        val root = openConversation("article-12").window.decorView
+        waitFor { shown(root, "Wanda Writer") != null }
+        tap(shown(root, "Wanda Writer")!!)
+        waitFor { views(root).any { it.id == R.id.landazo_core_web_view && shadowOf(it as WebView).lastLoadedUrl != null } }
+        val url = android.net.Uri.parse(shadowOf(views(root).first { it.id == R.id.landazo_core_web_view } as WebView).lastLoadedUrl)
+        assertEquals("user-profile", url.getQueryParameter("module_name"))
+        assertEquals(writer.id, url.getQueryParameter("user_id"))
+        assertEquals("article-12", url.getQueryParameter("post_id"))
+    }
+
+    @Test
+    fun theSdkUploadsItsQueuedEventsInABatch() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        api.comments.add(LandaZoApiServer.Comment("c-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
+
+        val root = openConversation("article-13").window.decorView
+        waitFor { "Counting" in texts(root) }
+        val work = WorkManager.getInstance(app)
+        waitFor { work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get()[0].id)
+        waitFor { api.analyticsEvents.size >= 10 }
+        assertTrue(api.analyticsEvents.toString(), api.analyticsEvents.size >= 10)
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+}
