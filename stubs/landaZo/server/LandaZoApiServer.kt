@@ -57,6 +57,8 @@ class LandaZoApiServer(
         var deleted = false
         /** The uploaded image the comment shows, by its id on the image host, with the image's size. */
         var image: Triple<String, Int, Int>? = null
+        /** Moderation's verdict ("approved", "blocked", "reject", "pending"); only the author sees a comment not approved. */
+        var status = "approved"
         val likes = mutableSetOf<String>()
         val dislikes = mutableSetOf<String>()
         val reportedBy = mutableSetOf<String>()
@@ -290,7 +292,7 @@ class LandaZoApiServer(
         }
         putJsonObject("conversation") {
             put("notify_typing_interval_sec", 3); put("communityGuidelinesEnabled", true)
-            putJsonObject("communityGuidelinesTitle") { put("value", "<p>Be respectful.</p>") }
+            putJsonObject("communityGuidelinesTitle") { put("value", "<p>Be respectful. Read our <a href=\"${baseUrl}community-guidelines\">community guidelines</a>.</p>") }
             put("disable_gif_button", true); put("disable_image_upload_button", false)
             put("enable_tabs", true); put("subscriber_badge", JsonNull)
             put("status_fetch_retry_count", 3); put("status_fetch_interval_in_ms", 500)
@@ -342,7 +344,7 @@ class LandaZoApiServer(
             }
             put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
-            put("root_comment", c.rootId); put("status", "approved"); put("time", c.writtenAt)
+            put("root_comment", c.rootId); put("status", c.status); put("time", c.writtenAt)
             put("user_id", c.userId); put("written_at", c.writtenAt); put("published", true)
             put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
         }
@@ -370,7 +372,7 @@ class LandaZoApiServer(
         }
 
     private fun visible(postId: String, viewer: User?) =
-        comments.filter { it.conversationId == postId && !it.deleted && (viewer == null || it.userId !in viewer.muted) }
+        comments.filter { it.conversationId == postId && !it.deleted && (viewer == null || it.userId !in viewer.muted) && (it.status == "approved" || it.userId == viewer?.id) }
 
     private fun readConversation(call: Call, viewer: User?): JsonObject {
         val postId = call.postId

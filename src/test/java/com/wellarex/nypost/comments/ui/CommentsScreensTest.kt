@@ -61,6 +61,21 @@ class CommentsScreensTest {
         return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     }
 
+    /** A reader who signs up and logs in to the app, which logs them in to the comments (SSO): their comments user. */
+    private fun signedIn(servers: StandInServers, first: String, last: String, email: String): LandaZoApiServer.User {
+        val service = BlaizeServiceImpl(EventBus())
+        assertTrue(call { service.startRegister(LoginRegisterBody(first, last, email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
+        return servers.comments.users.values.single { it.registered && it.userName == "$first $last" }
+    }
+
+    /** Taps the link [label] in [view]'s text, as a finger on it would. */
+    private fun clickLink(view: TextView, label: String) {
+        val text = view.text as android.text.Spanned
+        val start = text.indexOf(label)
+        text.getSpans(start, start + label.length, android.text.style.ClickableSpan::class.java).single().onClick(view)
+    }
+
     private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
 
     private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().startsWith(text) }
@@ -73,18 +88,16 @@ class CommentsScreensTest {
         goOnline()
         val servers = StandInServers.start()
         commentsSdkStarted()
-        assertTrue(call { BlaizeServiceImpl(EventBus()).startRegister(LoginRegisterBody("Nora", "Reader", "nora@mail.example", "s3cret")) }
-            is com.github.kittinunf.result.Result.Success)
-        call { BlaizeServiceImpl(EventBus()).startLogin(LoginRegisterBody("nora@mail.example", "s3cret")) }
-        val reader = servers.comments.users.values.single { it.registered && it.userName == "Nora Reader" }
+        val reader = signedIn(servers, "Nora", "Reader", "nora@mail.example")
         val writer = writer()
-        val mine = LandaZoApiServer.Comment("c-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
-        val reply = LandaZoApiServer.Comment("c-2", "article-9", writer.id, "I disagree", "c-1", "c-1", 1, 1_700_000_100.0)
+        val mine = LandaZoApiServer.Comment("c-9-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
+        val reply = LandaZoApiServer.Comment("c-9-2", "article-9", writer.id, "I disagree", "c-9-1", "c-9-1", 1, 1_700_000_100.0)
         api.comments.addAll(listOf(mine, reply))
-        val note = LandaZoApiServer.Notification("n-1", reader.id, "RepliedYourMessage", writer.id, reply).also { api.notifications.add(it) }
+        val note = LandaZoApiServer.Notification("n-9", reader.id, "RepliedYourMessage", writer.id, reply).also { api.notifications.add(it) }
 
         val root = openConversation("article-9").window.decorView
         waitFor { views(root).any { it.id == R.id.notificationContainer && it.isShown } }
+        println("DBG1 " + texts(root) + " " + views(root).filter { it.id == R.id.notificationContainer }.map { it.visibility.toString() + it.isShown })
         tap(views(root).first { it.id == R.id.notificationContainer && it.isShown })
         waitFor { shown(root, "Wanda Writer") != null && views(root).any { it.id == R.id.tvNotificationTitle && it.isShown } }
         tap(views(root).filterIsInstance<TextView>().first { it.id == R.id.tvNotificationTitle && it.isShown })
@@ -101,7 +114,7 @@ class CommentsScreensTest {
         goOnline()
         StandInServers.start()
         commentsSdkStarted()
-        api.comments.add(LandaZoApiServer.Comment("c-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
+        api.comments.add(LandaZoApiServer.Comment("c-11-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
             .apply { image = Triple("photo-1", 600, 400) })
 
         val conversation = openConversation("article-11")
@@ -125,10 +138,11 @@ class CommentsScreensTest {
         StandInServers.start()
         commentsSdkStarted()
         val writer = writer()
-        api.comments.add(LandaZoApiServer.Comment("c-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-12-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
 
         val root = openConversation("article-12").window.decorView
         waitFor { shown(root, "Wanda Writer") != null }
+        println("DBG2 " + texts(root) + views(root).filterIsInstance<TextView>().filter { it.text.startsWith("Wanda") }.map { it.isShown.toString() + generateSequence(it as View) { v -> v.parent as? View }.map { v -> v.visibility }.toList() })
         tap(shown(root, "Wanda Writer")!!)
         waitFor { views(root).any { it.id == R.id.landazo_core_web_view && shadowOf(it as WebView).lastLoadedUrl != null } }
         val url = android.net.Uri.parse(shadowOf(views(root).first { it.id == R.id.landazo_core_web_view } as WebView).lastLoadedUrl)
@@ -144,15 +158,48 @@ class CommentsScreensTest {
         goOnline()
         StandInServers.start()
         commentsSdkStarted()
-        api.comments.add(LandaZoApiServer.Comment("c-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-13-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
 
         val root = openConversation("article-13").window.decorView
         waitFor { "Counting" in texts(root) }
+        Thread.sleep(3000); waitFor { false }
+        println("DBG3 " + landaZo.core.LandaZoSdkManager.instance.analyticsRepository.getLocalEvents().size)
         val work = WorkManager.getInstance(app)
         waitFor { work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get().isNotEmpty() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get()[0].id)
         waitFor { api.analyticsEvents.size >= 10 }
         assertTrue(api.analyticsEvents.toString(), api.analyticsEvents.size >= 10)
+    }
+
+    @Test
+    fun aBlockedCommentsAuthorReadsTheGuidelinesAndAppeals() {
+        goOnline()
+        val servers = StandInServers.start()
+        commentsSdkStarted()
+        val reader = signedIn(servers, "Ada", "Author", "ada@mail.example")
+        api.comments.add(LandaZoApiServer.Comment("c-14-1", "article-14", reader.id, "Harsh words", null, null, 0, 1_700_000_000.0)
+            .apply { status = "blocked" })
+
+        val conversation = openConversation("article-14")
+        val root = conversation.window.decorView
+        waitFor { shown(root, "Status comment rejected") != null }
+        tap(shown(root, "Status comment rejected")!!)
+        waitFor { shown(root, "Think we got it wrong?") != null }
+        clickLink(views(root).filterIsInstance<TextView>().first { it.id == R.id.topDescriptionTv && it.isShown }, "Community Guidelines")
+        waitFor { views(root).any { it.id == R.id.landazo_core_web_view && it.isShown && shadowOf(it as WebView).lastLoadedUrl != null } }
+        val page = views(root).first { it.id == R.id.landazo_core_web_view && it.isShown } as WebView
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(api.baseUrl + "community-guidelines"))
+
+        conversation.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown(root, "Think we got it wrong?") != null }
+        clickLink(shown(root, "Think we got it wrong?")!!, "appeal")
+        waitFor { views(root).any { it.id == R.id.btnSubmit && it.isShown } }
+        val reason = conversation.getString(R.string.landazo_core_appeal_reasons_disagree_guidelines_description)
+        waitFor { shown(root, reason) != null }
+        tap(shown(root, reason)!!)
+        tap(views(root).first { it.id == R.id.btnSubmit && it.isShown })
+        waitFor { (reader.id to "c-14-1") in api.appeals }
+        assertTrue(api.appeals.toString(), (reader.id to "c-14-1") in api.appeals)
     }
 
     companion object {

@@ -38,7 +38,8 @@ class NYPCommentsActivityTest {
         waitFor { "Well said" in texts(frame) }
         assertTrue(
             texts(frame).toString(),
-            texts(frame).map { it.trim() }.containsAll(listOf("1", "Show Comments", "Add a comment", "Well said", "Wanda Writer", "Be respectful."))
+            texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment", "Well said", "Wanda Writer")) &&
+                texts(frame).any { it.startsWith("Be respectful.") }
         )
     }
 
