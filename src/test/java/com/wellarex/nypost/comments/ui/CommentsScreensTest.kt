@@ -51,7 +51,7 @@ class CommentsScreensTest {
     private val api get() = StandInServers.start().comments
 
     /** The conversation of [postId] as the app opens it (the article's comments frame asks the SDK for its intent). */
-    private fun openConversation(postId: String): Activity {
+    private fun openConversation(postId: String): NavigationActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val frame = NYPInlineCommentsFrame(host, InlineCommentsParams(Text("Comments"), null, Text("0"), NYPInlineCommentsFrame.INLINE_COMMENT_STYLE))
         frame.containerInfo = ContainerInfo("article", postId, "article").apply { shareUrl = "https://news.example/$postId" }
@@ -75,6 +75,9 @@ class CommentsScreensTest {
         val start = text.indexOf(label)
         text.getSpans(start, start + label.length, android.text.style.ClickableSpan::class.java).single().onClick(view)
     }
+
+    /** The list row that holds [view]. */
+    private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
 
     private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
 
@@ -100,9 +103,11 @@ class CommentsScreensTest {
         println("DBG1 " + texts(root) + " " + views(root).filter { it.id == R.id.notificationContainer }.map { it.visibility.toString() + it.isShown })
         tap(views(root).first { it.id == R.id.notificationContainer && it.isShown })
         waitFor { shown(root, "Wanda Writer") != null && views(root).any { it.id == R.id.tvNotificationTitle && it.isShown } }
+        println("DBG4 " + views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } + " " + views(root).filter { it.id == R.id.tvNotificationTitle }.map { (it as TextView).text.toString() + it.isShown })
         tap(views(root).filterIsInstance<TextView>().first { it.id == R.id.tvNotificationTitle && it.isShown })
 
         waitFor { note.read && views(root).any { it.id == R.id.rvThread && it.isShown } }
+        println("DBG5 " + note.read + " " + views(root).filter { it.id == R.id.rvThread }.map { it.isShown } + views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
         assertTrue(note.read)
         val thread = views(root).first { it.id == R.id.rvThread && it.isShown }
         waitFor { "I disagree" in texts(thread) }
@@ -141,9 +146,8 @@ class CommentsScreensTest {
         api.comments.add(LandaZoApiServer.Comment("c-12-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
 
         val root = openConversation("article-12").window.decorView
-        waitFor { shown(root, "Wanda Writer") != null }
-        println("DBG2 " + texts(root) + views(root).filterIsInstance<TextView>().filter { it.text.startsWith("Wanda") }.map { it.isShown.toString() + generateSequence(it as View) { v -> v.parent as? View }.map { v -> v.visibility }.toList() })
-        tap(shown(root, "Wanda Writer")!!)
+        waitFor { shown(root, "Hello all") != null }
+        tap(views(row(shown(root, "Hello all")!!)).first { it.id == R.id.avatarImage })
         waitFor { views(root).any { it.id == R.id.landazo_core_web_view && shadowOf(it as WebView).lastLoadedUrl != null } }
         val url = android.net.Uri.parse(shadowOf(views(root).first { it.id == R.id.landazo_core_web_view } as WebView).lastLoadedUrl)
         assertEquals("user-profile", url.getQueryParameter("module_name"))
@@ -159,11 +163,13 @@ class CommentsScreensTest {
         StandInServers.start()
         commentsSdkStarted()
         api.comments.add(LandaZoApiServer.Comment("c-13-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-13-2", "article-13b", writer().id, "Counting again", null, null, 0, 1_700_000_000.0))
 
-        val root = openConversation("article-13").window.decorView
-        waitFor { "Counting" in texts(root) }
-        Thread.sleep(3000); waitFor { false }
-        println("DBG3 " + landaZo.core.LandaZoSdkManager.instance.analyticsRepository.getLocalEvents().size)
+        // A reader reads the comments of two articles; each conversation the SDK shows queues its events.
+        val first = openConversation("article-13").window.decorView
+        waitFor { "Counting" in texts(first) }
+        val second = openConversation("article-13b").window.decorView
+        waitFor { "Counting again" in texts(second) }
         val work = WorkManager.getInstance(app)
         waitFor { work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get().isNotEmpty() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get()[0].id)
@@ -183,7 +189,7 @@ class CommentsScreensTest {
         val conversation = openConversation("article-14")
         val root = conversation.window.decorView
         waitFor { shown(root, "Status comment rejected") != null }
-        tap(shown(root, "Status comment rejected")!!)
+        clickLink(shown(root, "Status comment rejected")!!, "Learn more")
         waitFor { shown(root, "Think we got it wrong?") != null }
         clickLink(views(root).filterIsInstance<TextView>().first { it.id == R.id.topDescriptionTv && it.isShown }, "Community Guidelines")
         waitFor { views(root).any { it.id == R.id.landazo_core_web_view && it.isShown && shadowOf(it as WebView).lastLoadedUrl != null } }
