@@ -381,7 +381,9 @@ class LandaZoApiServer(
         val depth = call.int("depth") ?: 2
         val sort = call.string("sort_by") ?: "BEST"
         val parentId = call.string("parent_id")
-        val roots = visible(postId, viewer).filter { it.parentId == parentId }
+        // A thread (message_id) is read from that comment down; else the replies of parent_id, or the root comments.
+        val messageId = call.string("message_id")
+        val roots = visible(postId, viewer).filter { if (messageId != null) it.id == messageId else it.parentId == parentId }
         val sorted = when (sort.lowercase()) {
             "newest" -> roots.sortedByDescending { it.writtenAt }
             "oldest" -> roots.sortedBy { it.writtenAt }
@@ -601,7 +603,7 @@ class LandaZoApiServer(
                     val actor = users[n.actorId]
                     add(buildJsonObject {
                         put("id", n.id); put("type", n.type); put("read", n.read); put("updated_at", n.updatedAt)
-                        put("conversation_id", n.comment.conversationId)
+                        put("conversation_id", call.header("x-spot-id")?.let { "${it}_${n.comment.conversationId}" } ?: n.comment.conversationId)
                         put("liker_id", if (n.type == "LikedMessage") n.actorId else null)
                         put("mentioner_id", if (n.type == "UserMentioned") n.actorId else null)
                         putJsonObject("message") {
