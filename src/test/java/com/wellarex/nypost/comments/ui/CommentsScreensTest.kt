@@ -29,6 +29,7 @@ import landaZo.core.R
 import landaZo.core.presentation.flow.zoom.FullScreenImageActivity
 import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.server.LandaZoApiServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,8 +42,9 @@ import standin.server.StandInServers
 
 /**
  * The comments SDK's screens that a reader reaches from an article's conversation: the notifications feed and the
- * comment thread it opens, a comment image in full screen, a commenter's profile page, and the analytics batch the
- * SDK uploads; each against the API stand-in.
+ * comment thread it opens, a comment image in full screen, a commenter's profile page, a blocked comment's notice with
+ * the community guidelines (from the spot's config) and the appeal, and the analytics batch the SDK uploads; each
+ * against the API stand-in.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -201,6 +203,12 @@ class CommentsScreensTest {
         tap(views(root).first { it.id == R.id.btnSubmit && it.isShown })
         waitFor { (reader.id to "c-14-1") in api.appeals }
         assertTrue(api.appeals.toString(), (reader.id to "c-14-1") in api.appeals)
+    }
+
+    /** A signed-in reader signs out, as the next test's reader starts signed out. */
+    @After
+    fun signOut() {
+        if (OWUserStatusHelper.userStatus.isRegistered) call { BlaizeServiceImpl(EventBus()).logout() }
     }
 
     companion object {
