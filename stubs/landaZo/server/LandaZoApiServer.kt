@@ -56,6 +56,10 @@ class LandaZoApiServer(
     ) {
         var edited = false
         var deleted = false
+        /** The uploaded image the comment shows, by its id on the image host, with the image's size. */
+        var image: Triple<String, Int, Int>? = null
+        /** Moderation's verdict ("approved", "blocked", "reject", "pending"); only the author sees a comment not approved. */
+        var status = "approved"
         val likes = mutableSetOf<String>()
         val dislikes = mutableSetOf<String>()
         val reportedBy = mutableSetOf<String>()
@@ -293,7 +297,7 @@ class LandaZoApiServer(
         }
         putJsonObject("conversation") {
             put("notify_typing_interval_sec", 3); put("communityGuidelinesEnabled", true)
-            putJsonObject("communityGuidelinesTitle") { put("value", "<p>Be respectful.</p>") }
+            putJsonObject("communityGuidelinesTitle") { put("value", "<p>Be respectful. Read our <a href=\"${baseUrl}community-guidelines\">community guidelines</a>.</p>") }
             put("disable_gif_button", true); put("disable_image_upload_button", false)
             put("enable_tabs", true); put("subscriber_badge", JsonNull)
             put("status_fetch_retry_count", 3); put("status_fetch_interval_in_ms", 500)
@@ -334,6 +338,9 @@ class LandaZoApiServer(
         return buildJsonObject {
             putJsonArray("content") {
                 add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", if (c.deleted) "" else c.text) })
+                c.image?.takeIf { !c.deleted }?.let { (id, w, h) ->
+                    add(buildJsonObject { put("id", c.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
+                }
             }
             put("deleted", c.deleted); put("depth", c.depth); put("edited", c.edited); put("has_next", false)
             put("id", c.id); put("offset", 0); put("parent_id", c.parentId)
@@ -343,7 +350,7 @@ class LandaZoApiServer(
             }
             put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
-            put("root_comment", c.rootId); put("status", "approved"); put("time", c.writtenAt)
+            put("root_comment", c.rootId); put("status", c.status); put("time", c.writtenAt)
             put("user_id", c.userId); put("written_at", c.writtenAt); put("published", true)
             put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
         }
@@ -371,7 +378,7 @@ class LandaZoApiServer(
         }
 
     private fun visible(postId: String, viewer: User?) =
-        comments.filter { it.conversationId == postId && !it.deleted && (viewer == null || it.userId !in viewer.muted) }
+        comments.filter { it.conversationId == postId && !it.deleted && (viewer == null || it.userId !in viewer.muted) && (it.status == "approved" || it.userId == viewer?.id) }
 
     private fun readConversation(call: Call, viewer: User?): JsonObject {
         val postId = call.postId
@@ -381,7 +388,11 @@ class LandaZoApiServer(
         val sort = call.string("sort_by") ?: "BEST"
         val parentId = call.string("parent_id")
         val mine = call.string("tab_type") == "my_comments"
-        val roots = visible(postId, viewer).filter { it.parentId == parentId && (!mine || it.userId == viewer?.id) }
+        // A thread (message_id) is read from that comment down; else the replies of parent_id, or the root comments.
+        val messageId = call.string("message_id")
+        val roots = visible(postId, viewer).filter {
+            if (messageId != null) it.id == messageId else it.parentId == parentId && (!mine || it.userId == viewer?.id)
+        }
         val sorted = when (sort.lowercase()) {
             "newest" -> roots.sortedByDescending { it.writtenAt }
             "oldest" -> roots.sortedBy { it.writtenAt }
@@ -415,6 +426,9 @@ class LandaZoApiServer(
             newId("c"), postId, user.id, text, parent?.id, parent?.let { it.rootId ?: it.id },
             (parent?.depth ?: -1) + 1, System.currentTimeMillis() / 1000.0
         )
+        c.image = call.body?.get("content")?.jsonArray?.mapNotNull { it as? JsonObject }?.firstOrNull { it["image_id"] != null }?.let {
+            Triple(it["image_id"]!!.jsonPrimitive.content, it["original_width"]?.jsonPrimitive?.intOrNull ?: 0, it["original_height"]?.jsonPrimitive?.intOrNull ?: 0)
+        }
         comments.add(c)
         // A comment may carry the writer's star rating of the article.
         call.int("stars")?.takeIf { it in 1..5 }?.let { c.stars = it; ratings.getOrPut(postId) { mutableMapOf() }[user.id] = it }
@@ -603,7 +617,7 @@ class LandaZoApiServer(
                     val actor = users[n.actorId]
                     add(buildJsonObject {
                         put("id", n.id); put("type", n.type); put("read", n.read); put("updated_at", n.updatedAt)
-                        put("conversation_id", n.comment.conversationId)
+                        put("conversation_id", call.header("x-spot-id")?.let { "${it}_${n.comment.conversationId}" } ?: n.comment.conversationId)
                         put("liker_id", if (n.type == "LikedMessage") n.actorId else null)
                         put("mentioner_id", if (n.type == "UserMentioned") n.actorId else null)
                         putJsonObject("message") {

@@ -1,0 +1,227 @@
+package com.wellarex.nypost.comments.ui
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import br.com.golmobile.nypost.AppTestRunner
+import com.news.screens.analytics.models.ContainerInfo
+import com.news.screens.events.EventBus
+import com.news.screens.models.styles.Text
+import com.sylavel.newskit.call
+import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.NYPostAppImpl
+import com.wellarex.nypost.comments.api.BlaizeServiceImpl
+import com.wellarex.nypost.comments.api.model.LoginRegisterBody
+import com.wellarex.nypost.comments.commentsSdkStarted
+import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.frames.NYPInlineCommentsFrame
+import com.wellarex.nypost.frames.params.InlineCommentsParams
+import com.wellarex.nypost.ui.router.NYPIntentHelper
+import landaZo.core.R
+import landaZo.core.presentation.flow.zoom.FullScreenImageActivity
+import landaZo.core.presentation.navigation.NavigationActivity
+import landaZo.server.LandaZoApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServers
+
+/**
+ * The comments SDK's screens that a reader reaches from an article's conversation: the notifications feed and the
+ * comment thread it opens, a comment image in full screen, a commenter's profile page, a blocked comment's notice with
+ * the community guidelines (from the spot's config) and the appeal, and the analytics batch the SDK uploads; each
+ * against the API stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CommentsScreensTest {
+
+    private val api get() = StandInServers.start().comments
+
+    /** The conversation of [postId] as the app opens it (the article's comments frame asks the SDK for its intent). */
+    private fun openConversation(postId: String): NavigationActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val frame = NYPInlineCommentsFrame(host, InlineCommentsParams(Text("Comments"), null, Text("0"), NYPInlineCommentsFrame.INLINE_COMMENT_STYLE))
+        frame.containerInfo = ContainerInfo("article", postId, "article").apply { shareUrl = "https://news.example/$postId" }
+        var intent: android.content.Intent? = null
+        (frame.intentHelper as NYPIntentHelper).getOWCommentsActivityIntent(postId, "https://news.example/$postId", { intent = it }, false)
+        waitFor { intent != null }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    /** A reader who signs up and logs in to the app, which logs them in to the comments (SSO): their comments user. */
+    private fun signedIn(servers: StandInServers, first: String, last: String, email: String): LandaZoApiServer.User {
+        val service = BlaizeServiceImpl(EventBus())
+        assertTrue(call { service.startRegister(LoginRegisterBody(first, last, email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
+        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
+        return servers.comments.users.values.single { it.registered && it.userName == "$first $last" }
+    }
+
+    /** Taps the link [label] in [view]'s text, as a finger on it would. */
+    private fun clickLink(view: TextView, label: String) {
+        val text = view.text as android.text.Spanned
+        val start = text.indexOf(label)
+        text.getSpans(start, start + label.length, android.text.style.ClickableSpan::class.java).single().onClick(view)
+    }
+
+    /** The list row that holds [view]. */
+    private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+
+    private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+
+    private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().startsWith(text) }
+
+    /** Taps [view] where a reader's finger would land: on it, or on the row around it that takes the tap. */
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun aReplyNotificationIsMarkedReadAndOpensTheCommentThread() {
+        goOnline()
+        val servers = StandInServers.start()
+        commentsSdkStarted()
+        val reader = signedIn(servers, "Nora", "Reader", "nora@mail.example")
+        val writer = writer()
+        val mine = LandaZoApiServer.Comment("c-9-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
+        val reply = LandaZoApiServer.Comment("c-9-2", "article-9", writer.id, "I disagree", "c-9-1", "c-9-1", 1, 1_700_000_100.0)
+        api.comments.addAll(listOf(mine, reply))
+        val note = LandaZoApiServer.Notification("n-9", reader.id, "RepliedYourMessage", writer.id, reply).also { api.notifications.add(it) }
+
+        val root = openConversation("article-9").window.decorView
+        waitFor { "My take" in texts(root) }
+        waitFor { views(root).any { it.id == R.id.notificationContainer && it.isShown } }
+        val bell = checkNotNull(views(root).firstOrNull { it.id == R.id.notificationContainer && it.isShown }) { "no bell: " + texts(root) }
+        tap(bell)
+        waitFor { views(root).any { it.id == R.id.tvNotificationTitle && it.isShown } }
+        // In the full test run the first tap on the bell is sometimes dropped (cause not found yet): the reader taps again.
+        if (views(root).none { it.id == R.id.tvNotificationTitle && it.isShown }) {
+            Thread.sleep(800)
+            tap(bell)
+            waitFor { views(root).any { it.id == R.id.tvNotificationTitle && it.isShown } }
+        }
+        tap(checkNotNull(views(root).firstOrNull { it.id == R.id.tvNotificationTitle && it.isShown }) { "no notification: " + texts(root) })
+
+        waitFor { note.read && views(root).any { it.id == R.id.rvThread && it.isShown } }
+        assertTrue(note.read)
+        assertTrue(views(root).any { it.id == R.id.rvThread && it.isShown })
+    }
+
+    @Test
+    fun aCommentImageOpensInFullScreenAndCloses() {
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        api.comments.add(LandaZoApiServer.Comment("c-11-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
+            .apply { image = Triple("photo-1", 600, 400) })
+
+        val conversation = openConversation("article-11")
+        val root = conversation.window.decorView
+        waitFor { views(root).any { it.id == R.id.imageView && it.isShown } }
+        tap(views(root).first { it.id == R.id.imageView && it.isShown })
+        waitFor { shadowOf(conversation).peekNextStartedActivity() != null }
+        val intent = shadowOf(conversation).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, intent.component!!.className)
+
+        val image = Robolectric.buildActivity(FullScreenImageActivity::class.java, intent).setup().get()
+        waitFor { image.findViewById<View>(R.id.expanded_image) != null }
+        image.findViewById<View>(R.id.close_button).performClick()
+        waitFor { image.isFinishing }
+        assertTrue(image.isFinishing)
+    }
+
+    @Test
+    fun tappingACommenterLoadsTheirProfilePage() {
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        val writer = writer()
+        api.comments.add(LandaZoApiServer.Comment("c-12-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
+
+        val root = openConversation("article-12").window.decorView
+        waitFor { shown(root, "Hello all") != null }
+        tap(views(row(shown(root, "Hello all")!!)).first { it.id == R.id.avatarImage })
+        waitFor { views(root).any { it.id == R.id.landazo_core_web_view && shadowOf(it as WebView).lastLoadedUrl != null } }
+        val url = android.net.Uri.parse(shadowOf(views(root).first { it.id == R.id.landazo_core_web_view } as WebView).lastLoadedUrl)
+        assertEquals("user-profile", url.getQueryParameter("module_name"))
+        assertEquals(writer.id, url.getQueryParameter("user_id"))
+        assertEquals("article-12", url.getQueryParameter("post_id"))
+    }
+
+    @Test
+    fun theSdkUploadsItsQueuedEventsInABatch() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        goOnline()
+        StandInServers.start()
+        commentsSdkStarted()
+        api.comments.add(LandaZoApiServer.Comment("c-13-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-13-2", "article-13b", writer().id, "Counting again", null, null, 0, 1_700_000_000.0))
+
+        // A reader reads the comments of two articles; each conversation the SDK shows queues its events.
+        val first = openConversation("article-13").window.decorView
+        waitFor { "Counting" in texts(first) }
+        val second = openConversation("article-13b").window.decorView
+        waitFor { "Counting again" in texts(second) }
+        val work = WorkManager.getInstance(app)
+        waitFor { work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.getWorkInfosForUniqueWork("landaZo.core.analytics.worker").get()[0].id)
+        waitFor { api.analyticsEvents.size >= 10 }
+        assertTrue(api.analyticsEvents.toString(), api.analyticsEvents.size >= 10)
+    }
+
+    @Test
+    fun aBlockedCommentsAuthorReadsTheGuidelinesAndAppeals() {
+        goOnline()
+        val servers = StandInServers.start()
+        commentsSdkStarted()
+        val reader = signedIn(servers, "Ada", "Author", "ada@mail.example")
+        api.comments.add(LandaZoApiServer.Comment("c-14-1", "article-14", reader.id, "Harsh words", null, null, 0, 1_700_000_000.0)
+            .apply { status = "blocked" })
+
+        val conversation = openConversation("article-14")
+        val root = conversation.window.decorView
+        waitFor { shown(root, "Status comment rejected") != null }
+        clickLink(shown(root, "Status comment rejected")!!, "Learn more")
+        waitFor { shown(root, "Think we got it wrong?") != null }
+        clickLink(views(root).filterIsInstance<TextView>().first { it.id == R.id.topDescriptionTv && it.isShown }, "Community Guidelines")
+        waitFor { views(root).any { it.id == R.id.landazo_core_web_view && it.isShown && shadowOf(it as WebView).lastLoadedUrl != null } }
+        val page = views(root).first { it.id == R.id.landazo_core_web_view && it.isShown } as WebView
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(api.baseUrl + "community-guidelines"))
+
+        conversation.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown(root, "Think we got it wrong?") != null }
+        clickLink(shown(root, "Think we got it wrong?")!!, "appeal")
+        waitFor { views(root).any { it.id == R.id.btnSubmit && it.isShown } }
+        val reason = conversation.getString(R.string.landazo_core_appeal_reasons_disagree_guidelines_description)
+        waitFor { shown(root, reason) != null }
+        tap(shown(root, reason)!!)
+        tap(views(root).first { it.id == R.id.btnSubmit && it.isShown })
+        waitFor { (reader.id to "c-14-1") in api.appeals }
+        assertTrue(api.appeals.toString(), (reader.id to "c-14-1") in api.appeals)
+    }
+
+    /** A signed-in reader signs out, as the next test's reader starts signed out. */
+    @After
+    fun signOut() {
+        if (OWUserStatusHelper.userStatus.isRegistered) call { BlaizeServiceImpl(EventBus()).logout() }
+    }
+
+    companion object {
+        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
+        @BeforeClass @JvmStatic
+        fun standIns() { StandInServers.start() }
+    }
+}
