@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.events.EventBus
 import com.news.screens.models.styles.Text
@@ -22,6 +22,9 @@ import com.wellarex.nypost.comments.api.BlaizeServiceImpl
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.commentsSdkStarted
 import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.comments.signOut
+import com.wellarex.nypost.comments.signedIn
+import com.wellarex.nypost.comments.writer
 import com.wellarex.nypost.frames.NYPInlineCommentsFrame
 import com.wellarex.nypost.frames.params.InlineCommentsParams
 import com.wellarex.nypost.ui.router.NYPIntentHelper
@@ -32,9 +35,7 @@ import landaZo.server.LandaZoApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,9 +47,8 @@ import standin.server.StandInServers
  * the community guidelines (from the spot's config) and the appeal, and the analytics batch the SDK uploads; each
  * against the API stand-in.
  */
-@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class CommentsScreensTest {
+class CommentsScreensTest : StartApp.AppTest() {
 
     private val api get() = StandInServers.start().comments
 
@@ -63,14 +63,6 @@ class CommentsScreensTest {
         return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     }
 
-    /** A reader who signs up and logs in to the app, which logs them in to the comments (SSO): their comments user. */
-    private fun signedIn(servers: StandInServers, first: String, last: String, email: String): LandaZoApiServer.User {
-        val service = BlaizeServiceImpl(EventBus())
-        assertTrue(call { service.startRegister(LoginRegisterBody(first, last, email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
-        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is com.github.kittinunf.result.Result.Success)
-        return servers.comments.users.values.single { it.registered && it.userName == "$first $last" }
-    }
-
     /** Taps the link [label] in [view]'s text, as a finger on it would. */
     private fun clickLink(view: TextView, label: String) {
         val text = view.text as android.text.Spanned
@@ -80,8 +72,6 @@ class CommentsScreensTest {
 
     /** The list row that holds [view]. */
     private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-
-    private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
 
     private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().startsWith(text) }
 
@@ -93,7 +83,7 @@ class CommentsScreensTest {
         goOnline()
         val servers = StandInServers.start()
         commentsSdkStarted()
-        val reader = signedIn(servers, "Nora", "Reader", "nora@mail.example")
+        val reader = signedIn("Nora", "Reader")
         val writer = writer()
         val mine = LandaZoApiServer.Comment("c-9-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
         val reply = LandaZoApiServer.Comment("c-9-2", "article-9", writer.id, "I disagree", "c-9-1", "c-9-1", 1, 1_700_000_100.0)
@@ -187,7 +177,7 @@ class CommentsScreensTest {
         goOnline()
         val servers = StandInServers.start()
         commentsSdkStarted()
-        val reader = signedIn(servers, "Ada", "Author", "ada@mail.example")
+        val reader = signedIn("Ada", "Author")
         api.comments.add(LandaZoApiServer.Comment("c-14-1", "article-14", reader.id, "Harsh words", null, null, 0, 1_700_000_000.0)
             .apply { status = "blocked" })
 
@@ -215,13 +205,8 @@ class CommentsScreensTest {
 
     /** A signed-in reader signs out, as the next test's reader starts signed out. */
     @After
-    fun signOut() {
-        if (OWUserStatusHelper.userStatus.isRegistered) call { BlaizeServiceImpl(EventBus()).logout() }
+    fun signedOut() {
+        if (OWUserStatusHelper.userStatus.isRegistered) signOut()
     }
 
-    companion object {
-        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
 }

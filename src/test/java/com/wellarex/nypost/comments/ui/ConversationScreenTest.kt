@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import br.com.golmobile.nypost.AppTestRunner
+import br.com.golmobile.nypost.StartApp
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
@@ -20,6 +20,9 @@ import com.wellarex.nypost.comments.api.BlaizeServiceImpl
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.comments.commentsSdkStarted
 import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.comments.signOut
+import com.wellarex.nypost.comments.signedIn
+import com.wellarex.nypost.comments.writer
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.exceptions.SpotException
 import landaZo.common.api.model.Article
@@ -34,9 +37,7 @@ import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -46,9 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServers
 
 /** The SDK's full conversation screen, opened as the app opens it, acting as a reader against the API stand-in. */
-@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ConversationScreenTest {
+class ConversationScreenTest : StartApp.AppTest() {
 
     private lateinit var api: LandaZoApiServer
 
@@ -58,20 +58,9 @@ class ConversationScreenTest {
         commentsSdkStarted()
     }
 
-    /** Signs the reader in through the app's account service, which signs them into the comments by SSO. */
-    private fun signIn(first: String, last: String): LandaZoApiServer.User {
-        val email = "$first@mail.example".lowercase()
-        val service = BlaizeServiceImpl(EventBus())
-        call { service.startRegister(LoginRegisterBody(first, last, email, "s3cret")) }
-        assertTrue(call { service.startLogin(LoginRegisterBody(email, "s3cret")) } is Result.Success)
-        return api.users.values.single { it.registered && it.userName == "$first $last" }
-    }
-
     /** The reader signs out again: the app's sign-in state outlives the test. */
     @After
-    fun signOut() { call { BlaizeServiceImpl(EventBus()).logout() } }
-
-    private fun writer() = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+    fun signedOut() { signOut() }
 
     /** The conversation as the app opens it: the SDK entry's intent, started as NavigationActivity. */
     private fun openConversation(postId: String, starRating: Boolean = false): Activity {
@@ -129,7 +118,7 @@ class ConversationScreenTest {
     @Test
     fun scrollingLoadsTheNextPageAndSortAndFilterTabsReorderAndFilter() {
         start()
-        val me = signIn("Paula", "Pager")
+        val me = signedIn("Paula", "Pager")
         val wanda = writer()
         (1..60).forEach { api.comments.add(LandaZoApiServer.Comment("p-$it", "paged", wanda.id, "Comment $it", null, null, 0, 1_700_000_000.0 + it)) }
         api.comments.add(LandaZoApiServer.Comment("p-mine", "paged", me.id, "My own take", null, null, 0, 1_600_000_000.0))
@@ -159,7 +148,7 @@ class ConversationScreenTest {
     @Test
     fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
         start()
-        val me = signIn("Cora", "Commenter")
+        val me = signedIn("Cora", "Commenter")
         api.comments.add(LandaZoApiServer.Comment("w-1", "post-b", writer().id, "Hello there", null, null, 0, 1_700_000_000.0))
         val screen = openConversation("post-b")
         row(screen, "Hello there")
@@ -192,7 +181,7 @@ class ConversationScreenTest {
     @Test
     fun aLikeAndAStarRatingReachTheServer() {
         start()
-        val me = signIn("Vera", "Voter")
+        val me = signedIn("Vera", "Voter")
         val liked = LandaZoApiServer.Comment("v-1", "post-c", writer().id, "Vote for me", null, null, 0, 1_700_000_000.0)
         api.comments.add(liked)
         val screen = openConversation("post-c", starRating = true)
@@ -215,7 +204,7 @@ class ConversationScreenTest {
     @Test
     fun sharingACommentOffersItsLinkAndMutingItsWriterReachesTheServer() {
         start()
-        val me = signIn("Mona", "Muter")
+        val me = signedIn("Mona", "Muter")
         val wanda = writer()
         api.comments.add(LandaZoApiServer.Comment("s-1", "post-d", wanda.id, "Share me", null, null, 0, 1_700_000_000.0))
         api.comments.add(LandaZoApiServer.Comment("s-2", "post-d", me.id, "I stay", null, null, 0, 1_700_000_100.0))
@@ -237,7 +226,7 @@ class ConversationScreenTest {
     @Test
     fun typingAMentionOffersTheUserAndPostingItNotifiesThem() {
         start()
-        signIn("Tina", "Typer")
+        signedIn("Tina", "Typer")
         val wanda = writer()
         api.comments.add(LandaZoApiServer.Comment("t-1", "post-e", wanda.id, "Anyone here?", null, null, 0, 1_700_000_000.0))
         val screen = openConversation("post-e")
@@ -258,9 +247,4 @@ class ConversationScreenTest {
         assertEquals(listOf("UserMentioned"), api.notifications.filter { it.userId == wanda.id }.map { it.type })
     }
 
-    companion object {
-        /** Before the app: the comments SDK takes the API stand-in's address when it starts. */
-        @BeforeClass @JvmStatic
-        fun standIns() { StandInServers.start() }
-    }
 }
