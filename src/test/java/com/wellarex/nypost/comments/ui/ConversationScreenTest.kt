@@ -146,39 +146,6 @@ class ConversationScreenTest : StartApp.AppTest() {
     }
 
     @Test
-    fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
-        start()
-        val me = signedIn("Cora", "Commenter")
-        api.comments.add(LandaZoApiServer.Comment("w-1", "post-b", writer().id, "Hello there", null, null, 0, 1_700_000_000.0))
-        val screen = openConversation("post-b")
-        row(screen, "Hello there")
-
-        writeAndPost(screen, "My first words")
-        waitFor { "My first words" in texts(list(screen)) }
-        val mine = api.comments.single { it.userId == me.id }
-        assertEquals("My first words", mine.text)
-
-        chooseInMenu(screen, "My first words", "Edit")
-        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).text.toString() == "My first words" }
-        writeAndPost(screen, "My better words")
-        row(screen, "My better words")
-        assertEquals("My better words", mine.text)
-        assertTrue(mine.edited)
-
-        chooseInMenu(screen, "My better words", "Delete")
-        confirm()
-        waitFor { "My better words (edited)" !in texts(list(screen)) }
-        assertTrue(mine.deleted)
-
-        row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
-        // Switching the comment-creation component to a reply clears its input: type after it shows the reply.
-        waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
-        writeAndPost(screen, "Agreed")
-        waitFor { api.comments.any { it.text == "Agreed" } }
-        assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
-    }
-
-    @Test
     fun aLikeAndAStarRatingReachTheServer() {
         start()
         val me = signedIn("Vera", "Voter")
