@@ -31,6 +31,12 @@ internal fun goOnline() {
  */
 internal fun commentsSdkStarted() = waitFor { LandaZoSdkManager.getInstance().coroutineScope.sdkEnable?.isCompleted == true }
 
+/** Online, with the stand-ins up and the comments SDK started: the comments API stand-in. */
+internal fun commentsReady(): LandaZoApiServer {
+    goOnline()
+    return StandInServers.start().comments.also { commentsSdkStarted() }
+}
+
 /** A reader who signs up and logs in to the app, which signs them in to the comments by SSO: their comments user. */
 internal fun signedIn(first: String, last: String): LandaZoApiServer.User {
     val email = "$first@mail.example".lowercase()

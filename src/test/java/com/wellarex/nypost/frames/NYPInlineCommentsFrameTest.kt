@@ -11,10 +11,10 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.styles.Text
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.comments.commentsSdkStarted
-import com.wellarex.nypost.comments.goOnline
 import com.wellarex.nypost.frames.params.InlineCommentsParams
 import landaZo.core.presentation.navigation.NavigationActivity
+import com.wellarex.nypost.comments.commentsReady
+import com.wellarex.nypost.comments.writer
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.StandInServers
 
 /** The comments frame of an article shows the count; a tap opens the SDK's conversation with the stand-in's comments and its sort. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -30,10 +29,8 @@ class NYPInlineCommentsFrameTest : StartApp.AppTest() {
 
     @Test
     fun tappingTheCommentsFrameOpensTheConversation() {
-        goOnline()
-        val api = StandInServers.start().comments
-        commentsSdkStarted()
-        val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+        val api = commentsReady()
+        val writer = writer()
         api.comments.add(LandaZoApiServer.Comment("c-1", "article-42", writer.id, "First take", null, null, 0, 1_700_000_000.0))
         api.comments.add(LandaZoApiServer.Comment("c-2", "article-42", writer.id, "Second take", null, null, 0, 1_700_000_100.0))
 

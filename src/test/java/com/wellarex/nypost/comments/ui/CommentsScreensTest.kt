@@ -1,27 +1,20 @@
 package com.wellarex.nypost.comments.ui
 
 import android.app.Activity
-import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import br.com.golmobile.nypost.StartApp
 import com.news.screens.analytics.models.ContainerInfo
-import com.news.screens.events.EventBus
 import com.news.screens.models.styles.Text
-import com.sylavel.newskit.call
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostAppImpl
-import com.wellarex.nypost.comments.api.BlaizeServiceImpl
-import com.wellarex.nypost.comments.api.model.LoginRegisterBody
-import com.wellarex.nypost.comments.commentsSdkStarted
-import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.comments.commentsReady
 import com.wellarex.nypost.comments.signOut
 import com.wellarex.nypost.comments.signedIn
 import com.wellarex.nypost.comments.writer
@@ -80,9 +73,7 @@ class CommentsScreensTest : StartApp.AppTest() {
 
     @Test
     fun aReplyNotificationIsMarkedReadAndOpensTheCommentThread() {
-        goOnline()
-        val servers = StandInServers.start()
-        commentsSdkStarted()
+        commentsReady()
         val reader = signedIn("Nora", "Reader")
         val writer = writer()
         val mine = LandaZoApiServer.Comment("c-9-1", "article-9", reader.id, "My take", null, null, 0, 1_700_000_000.0)
@@ -111,9 +102,7 @@ class CommentsScreensTest : StartApp.AppTest() {
 
     @Test
     fun aCommentImageOpensInFullScreenAndCloses() {
-        goOnline()
-        StandInServers.start()
-        commentsSdkStarted()
+        commentsReady()
         api.comments.add(LandaZoApiServer.Comment("c-11-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
             .apply { image = Triple("photo-1", 600, 400) })
 
@@ -134,9 +123,7 @@ class CommentsScreensTest : StartApp.AppTest() {
 
     @Test
     fun tappingACommenterLoadsTheirProfilePage() {
-        goOnline()
-        StandInServers.start()
-        commentsSdkStarted()
+        commentsReady()
         val writer = writer()
         api.comments.add(LandaZoApiServer.Comment("c-12-1", "article-12", writer.id, "Hello all", null, null, 0, 1_700_000_000.0))
 
@@ -154,9 +141,7 @@ class CommentsScreensTest : StartApp.AppTest() {
     fun theSdkUploadsItsQueuedEventsInABatch() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        goOnline()
-        StandInServers.start()
-        commentsSdkStarted()
+        commentsReady()
         api.comments.add(LandaZoApiServer.Comment("c-13-1", "article-13", writer().id, "Counting", null, null, 0, 1_700_000_000.0))
         api.comments.add(LandaZoApiServer.Comment("c-13-2", "article-13b", writer().id, "Counting again", null, null, 0, 1_700_000_000.0))
 
@@ -174,9 +159,7 @@ class CommentsScreensTest : StartApp.AppTest() {
 
     @Test
     fun aBlockedCommentsAuthorReadsTheGuidelinesAndAppeals() {
-        goOnline()
-        val servers = StandInServers.start()
-        commentsSdkStarted()
+        commentsReady()
         val reader = signedIn("Ada", "Author")
         api.comments.add(LandaZoApiServer.Comment("c-14-1", "article-14", reader.id, "Harsh words", null, null, 0, 1_700_000_000.0)
             .apply { status = "blocked" })

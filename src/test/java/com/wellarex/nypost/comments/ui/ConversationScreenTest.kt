@@ -10,16 +10,10 @@ import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.StartApp
-import com.github.kittinunf.result.Result
-import com.news.screens.events.EventBus
-import com.sylavel.newskit.call
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.comments.api.BlaizeServiceImpl
-import com.wellarex.nypost.comments.api.model.LoginRegisterBody
-import com.wellarex.nypost.comments.commentsSdkStarted
-import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.comments.commentsReady
 import com.wellarex.nypost.comments.signOut
 import com.wellarex.nypost.comments.signedIn
 import com.wellarex.nypost.comments.writer
@@ -44,7 +38,6 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServers
 
 /** The SDK's full conversation screen, opened as the app opens it, acting as a reader against the API stand-in. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -53,9 +46,7 @@ class ConversationScreenTest : StartApp.AppTest() {
     private lateinit var api: LandaZoApiServer
 
     private fun start() {
-        goOnline()
-        api = StandInServers.start().comments
-        commentsSdkStarted()
+        api = commentsReady()
     }
 
     /** The reader signs out again: the app's sign-in state outlives the test. */

@@ -5,13 +5,12 @@ import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.comments.commentsSdkStarted
-import com.wellarex.nypost.comments.goOnline
+import com.wellarex.nypost.comments.commentsReady
+import com.wellarex.nypost.comments.writer
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import standin.server.StandInServers
 
 /**
  * The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count, its
@@ -21,10 +20,8 @@ class NYPCommentsActivityTest : StartApp.AppTest() {
 
     @Test
     fun theCommentsScreenShowsThePreConversation() {
-        goOnline()
-        val api = StandInServers.start().comments
-        commentsSdkStarted()
-        val writer = LandaZoApiServer.User("u-w", "Wanda Writer", "wanda", registered = true).also { api.users[it.id] = it }
+        val api = commentsReady()
+        val writer = writer()
         api.comments.add(LandaZoApiServer.Comment("c-1", "article-7", writer.id, "Well said", null, null, 0, 1_700_000_000.0))
 
         val intent = NYPCommentsActivity.getIntent(
