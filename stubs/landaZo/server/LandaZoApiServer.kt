@@ -166,6 +166,8 @@ class LandaZoApiServer(
             p == "user/follow" -> requireUser(user) { u -> call.string("user_id")?.let { u.following.add(it) }; Reply(204, null) }
             p.startsWith("user/follow/") -> requireUser(user) { u -> u.following.remove(p.removePrefix("user/follow/")); Reply(204, null) }
             p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
+            p.startsWith("user/profile/") && p.endsWith("/posts") -> posts(p.removePrefix("user/profile/").removeSuffix("/posts"), call)
+            p.startsWith("user/profile/") -> profile(p.removePrefix("user/profile/"), user)
             p == "conversation/read" -> ok(readConversation(call, user))
             p == "conversation/realtime/read" -> ok(realtime(call, user))
             p == "conversation/async" -> Reply(204, null)
@@ -281,6 +283,41 @@ class LandaZoApiServer(
                         })
                     }
             }
+        })
+    }
+
+    /** What a user wrote that others may see, newest first. */
+    private fun writtenBy(id: String) =
+        comments.filter { it.userId == id && !it.deleted && it.status == "approved" }.sortedByDescending { it.writtenAt }
+
+    private fun profile(id: String, viewer: User?): Reply {
+        val u = users[id] ?: return Reply(404, null)
+        val written = writtenBy(id)
+        return ok(buildJsonObject {
+            put("display_name", u.displayName); put("image_id", "default-avatar"); put("online", true)
+            put("private_profile", false); put("score", written.sumOf { it.likes.size - it.dislikes.size })
+            put("total_comments", written.size); put("total_likes_received", written.sumOf { it.likes.size })
+            put("registered", u.registered); put("followed", viewer?.following?.contains(id) == true)
+        })
+    }
+
+    private fun posts(id: String, call: Call): Reply {
+        if (id !in users) return Reply(404, null)
+        val offset = call.query["offset"]?.toIntOrNull() ?: 0
+        val count = call.query["count"]?.toIntOrNull() ?: 8
+        val written = writtenBy(id)
+        val page = written.drop(offset).take(count)
+        return ok(buildJsonObject {
+            putJsonArray("items") {
+                page.forEach { c ->
+                    val parent = c.parentId?.let { pid -> comments.firstOrNull { it.id == pid } }
+                    add(buildJsonObject {
+                        put("type", if (parent == null) "comment" else "reply"); put("time", c.writtenAt); put("text", c.text)
+                        put("reply_to_user_name", parent?.let { users[it.userId]?.displayName })
+                    })
+                }
+            }
+            put("offset", offset + page.size); put("count", count); put("has_next", offset + page.size < written.size)
         })
     }
 

@@ -376,6 +376,9 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
      */
     fun isLoginDelegated(): Boolean = loginDelegate != null
 
+    /** The comment-creation screen's design: its layout holds the new-design header only. */
+    internal fun isCreateCommentNewDesignEnabled(): Boolean = true
+
     /**
      * This method allows the publisher to customize views of the conversation
      */
@@ -563,6 +566,9 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         source: OWViewSourceType,
     ) {
     }
+
+    /** The core component under the name the older screens read (null until initDagger ran). */
+    internal fun getComponent(): CoreComponent? = coreComponent
 }
 
 /**

@@ -35,7 +35,7 @@ import javax.inject.Singleton
         CoreRepositoryModule::class, CoreServiceModule::class, AnalyticsModule::class,
         ConnectivityModule::class]
 )
-internal interface CoreComponent {
+internal interface CoreComponent : landaZo.core.di.Component {
 
     /**
      * The instance passed in is injected in place. This method creates nothing.

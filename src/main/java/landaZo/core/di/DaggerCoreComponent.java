@@ -1130,6 +1130,15 @@ public abstract class DaggerCoreComponent {
             injectFullScreenImageActivity2(fullScreenImageActivity);
         }
 
+        /**
+         * The older screens on BaseMvvmActivity (profile, notifications, settings) get the shared
+         * ViewModelFactory.
+         */
+        @Override
+        public void inject(landaZo.core.presentation.base.BaseMvvmActivity<?> activity) {
+            landaZo.core.presentation.base.BaseMvvmActivity_MembersInjector.setViewModelFactory(activity, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
+        }
+
         @Override
         public void injectLoginActivity(LoginActivity loginActivity) {
             injectLoginActivity2(loginActivity);

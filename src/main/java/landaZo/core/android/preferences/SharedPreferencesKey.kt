@@ -29,7 +29,9 @@ internal enum class SharedPreferencesKey(
     CONFIG_LANGUAGE,
     ENVIRONMENT_TYPE,
     ENVIRONMENT_BASE_URL,
-    PROFILE_URL_PATH;
+    PROFILE_URL_PATH,
+    AB_TEST_GROUPS,
+    AB_TEST_VERSIONS;
 
     val keyName: String
         get() = when (this) {

@@ -589,4 +589,12 @@ internal class SharedPreferencesManager private constructor(val context: Context
             }
         }
     }
+
+    override val abTestGroups: String?
+        get() = getString(SharedPreferencesKey.AB_TEST_GROUPS, null)
+
+    override fun saveAbTestGroups(abTestGroups: String) = set(SharedPreferencesKey.AB_TEST_GROUPS, abTestGroups)
+
+    override val abTestVersions: String?
+        get() = getString(SharedPreferencesKey.AB_TEST_VERSIONS, null)
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.sync.withLock
 import landaZo.core.data.cache.datasource.AbTestGroupLocalDataSource
 import landaZo.core.data.remote.datasource.AbTestGroupsRemoteDataSource
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.domain.model.AbTestVersionData
 import landaZo.core.utils.logger.OWLogger
 
@@ -46,7 +47,7 @@ internal class AbTestGroupRepository(
 
     private fun shouldUpdateAbTests(
         storedAbTestGroups: List<*>,
-        storedAbTestVersionData: Set<AbTestVersionData>,
+        storedAbTestVersionData: Set<*>,
         configAbTestVersions: Set<AbTestVersionData>
     ): Boolean {
         // Set equality ignores order, so only a changed, added or removed test/version pair forces
@@ -55,5 +56,31 @@ internal class AbTestGroupRepository(
             .also { OWLogger.d("Should I refetch ab test configuration? - $it") }
     }
 
-    companion object
+    /**
+     * The ad provider of the user's group in the ad server test: A Google ads, B web view ads (Google
+     * ads while web ads are off), C Pubmatic ads; no ads for another group, none, or a failed request.
+     */
+    suspend fun getAdProviderType(
+        postId: String,
+        isWebAdsEnabled: Boolean,
+        abTestGroup: Set<AbTestVersionData>
+    ): AdProviderType =
+        when (getGroup(postId, abTestGroup, AD_SERVER_TEST)) {
+            "A" -> AdProviderType.GOOGLE_ADS
+            "B" -> if (isWebAdsEnabled) AdProviderType.WEB_VIEW_ADS else AdProviderType.GOOGLE_ADS
+            "C" -> AdProviderType.PUBMATIC_ADS
+            else -> AdProviderType.NO_ADS
+        }
+
+    /** The user's group in the ads web view test; null when there is none or the request failed. */
+    suspend fun getAbTestGroup(postId: String, abTestGroups: Set<AbTestVersionData>): String? =
+        getGroup(postId, abTestGroups, WEBVIEW_AD_DATA_TEST)
+
+    private suspend fun getGroup(postId: String, versions: Set<AbTestVersionData>, testName: String): String? =
+        (getAbTestGroups(postId, versions) as? LandaZoResponse.Success)?.data?.firstOrNull { it.testName == testName }?.group
+
+    companion object {
+        private const val AD_SERVER_TEST = "55"
+        private const val WEBVIEW_AD_DATA_TEST = "56"
+    }
 }

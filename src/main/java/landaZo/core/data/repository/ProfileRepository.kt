@@ -1,6 +1,7 @@
 package landaZo.core.data.repository
 
 import landaZo.core.data.remote.datasource.ProfileRemoteDataSource
+import landaZo.core.domain.model.Cursor
 
 internal class ProfileRepository(
     private val remote: ProfileRemoteDataSource
@@ -15,4 +16,8 @@ internal class ProfileRepository(
     suspend fun follow(postId: String, userId: String) = remote.follow(postId, userId)
 
     suspend fun unFollow(postId: String, userId: String) = remote.unFollow(postId, userId)
+
+    suspend fun getProfile(postId: String, userId: String) = remote.getProfile(postId, userId)
+
+    suspend fun getPosts(postId: String, userId: String, cursor: Cursor) = remote.getPosts(postId, userId, cursor)
 }

@@ -2,6 +2,8 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AbTestGroupRepository
+import landaZo.core.domain.appenum.AdProviderType
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 
 internal class GetAdProviderTypeUseCase(
     private val abTestGroupRepository: AbTestGroupRepository,
@@ -14,7 +16,7 @@ internal class GetAdProviderTypeUseCase(
      *
      * @param postId the defined article id
      */
-    suspend fun getAdProviderType(postId: String): Any? {
+    suspend fun getAdProviderType(postId: String): AdProviderType {
 
         val isWebAdsEnabled: Boolean =
             when (val config = getConfigUseCase.getConfig()) {

@@ -3,6 +3,7 @@ package landaZo.core.domain.usecase
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.ProfileRepository
 import landaZo.core.domain.model.Cursor
+import landaZo.core.domain.model.Post
 
 internal class GetPostsUseCase(
         private val profileRepository: ProfileRepository
@@ -10,11 +11,11 @@ internal class GetPostsUseCase(
     // members
     private var cursor: Cursor = Cursor(0, 8, true)
     /**
-     * Kept from the last getPosts2 call so getMorePosts pages the same user.
+     * Kept from the last getPosts call so getMorePosts pages the same user.
      */
     private var currentUserId: String = ""
 
-    suspend fun getPosts2(params: GetPostsUseCase.InParams): LandaZoResponse<*> {
+    suspend fun getPosts(params: GetPostsUseCase.InParams): LandaZoResponse<List<Post>> {
 
         currentUserId = params.userId
 
@@ -37,12 +38,12 @@ internal class GetPostsUseCase(
         }
     }
 
-    suspend fun getMorePosts(postId: String): LandaZoResponse<*>  {
+    suspend fun getMorePosts(postId: String): LandaZoResponse<List<Post>>  {
 
         // Becomes false only once a returned cursor reports no more posts.
         return if (cursor.hasNext) {
 
-            getPosts2(InParams(postId = postId, userId = currentUserId))
+            getPosts(InParams(postId = postId, userId = currentUserId))
 
         } else {
 

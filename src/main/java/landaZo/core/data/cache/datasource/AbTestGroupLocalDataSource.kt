@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.AbTestData
 
-class AbTestGroupLocalDataSource(private val sharedPreferencesProvider: SharedPreferencesProvider) {
+internal class AbTestGroupLocalDataSource(private val sharedPreferencesProvider: SharedPreferencesProvider) {
     private val abTestGroupsData: MutableList<AbTestData> = mutableListOf()
     private val abTestVersions: MutableSet<String> = mutableSetOf()
 

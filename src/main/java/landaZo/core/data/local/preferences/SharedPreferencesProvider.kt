@@ -113,6 +113,12 @@ internal interface SharedPreferencesProvider {
 
     fun removeOldCachedCommentContent(currentPostId: String)
 
+    /** The A-B test groups and versions last fetched, as JSON (null when none was saved). */
+    val abTestGroups: String?
+
+    fun saveAbTestGroups(abTestGroups: String)
+
+    val abTestVersions: String?
 }
 
 /** The saved spot id, as the callers that read it as a property name it. */

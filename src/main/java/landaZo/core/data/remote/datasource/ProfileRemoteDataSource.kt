@@ -4,6 +4,9 @@ import landaZo.core.data.remote.api.service.ProfileService
 import landaZo.core.data.remote.model.requests.FollowRequest
 import landaZo.core.data.remote.model.requests.SingleUseTokenRequest
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.Cursor
+import landaZo.core.domain.model.PostsResponse
+import landaZo.core.domain.model.Profile
 
 internal class ProfileRemoteDataSource(private val profileService: ProfileService) {
 
@@ -27,6 +30,18 @@ internal class ProfileRemoteDataSource(private val profileService: ProfileServic
     suspend fun unFollow(postId: String, userId: String): LandaZoResponse<Unit> = try {
         profileService.unfollow(postId, userId)
         LandaZoResponse.Success(Unit)
+    } catch (exception: Exception) {
+        exception.toErrorResponse()
+    }
+
+    suspend fun getProfile(postId: String, userId: String): LandaZoResponse<Profile> = try {
+        LandaZoResponse.Success(profileService.getProfile(postId, userId).toDomain())
+    } catch (exception: Exception) {
+        exception.toErrorResponse()
+    }
+
+    suspend fun getPosts(postId: String, userId: String, cursor: Cursor): LandaZoResponse<PostsResponse> = try {
+        LandaZoResponse.Success(profileService.getPosts(postId, userId, cursor.offset, cursor.pageSize).toDomain())
     } catch (exception: Exception) {
         exception.toErrorResponse()
     }

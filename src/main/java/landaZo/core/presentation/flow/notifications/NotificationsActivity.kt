@@ -18,7 +18,7 @@ internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>(
 
     private var binding: LandazoCoreActivityNotificationsBinding? = null
     override val toolbarType = ToolbarType.DEFAULT
-    private var adapter: NotificationsAdapter? =  null
+    private var adapter: NotificationsListAdapter? =  null
 
     companion object {
         fun start(
@@ -36,8 +36,8 @@ internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>(
         }
     }
 
-    override fun viewModel(): NotificationsViewModel =
-        ViewModelProvider(this, viewModelFactory()).get(NotificationsViewModel::class.java)
+    override val viewModel: NotificationsViewModel get() =
+        ViewModelProvider(this, viewModelFactory).get(NotificationsViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are already set when the base
@@ -62,11 +62,11 @@ internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>(
         setupBackButton()
 
         // Called after the observers are attached, so the loaded list reaches the adapter.
-        viewModel().loadNotifications()
+        viewModel.loadNotifications()
 
-        themeParams().applyTheme(
-            requireBinding().landazoCoreNotificationRoot,
-            requireBinding().landazoCoreNotificationCounter,
+        themeParams.applyTheme(
+            requireBinding().rootContainer,
+            requireBinding().notificationCounter,
         )
     }
 
@@ -78,18 +78,18 @@ internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>(
     }
 
     private fun initAdapter() {
-        adapter = NotificationsAdapter(
-            onAction = { notification -> viewModel().onNotificationClicked(notification) }
+        adapter = NotificationsListAdapter(
+            onAction = { notification -> viewModel.onNotificationClicked(notification) }
         )
     }
 
     private fun observeViewModel() {
-        observe(viewModel().getNotificationsLiveData()) { list ->
+        observe(viewModel.getNotificationsLiveData()) { list ->
             adapter?.updateNotifications(list)
         }
 
-        observe(viewModel().getCounterLiveData()) { counter ->
-            requireBinding().landazoCoreNotificationCounter.setText(counter.totalCount)
+        observe(viewModel.getCounterLiveData()) { counter ->
+            requireBinding().notificationCounter.setText(counter.totalCount)
         }
     }
 
@@ -98,8 +98,8 @@ internal class NotificationsActivity : BaseMvvmActivity<NotificationsViewModel>(
     }
 
     private fun openLoginOrPrompt() {
-        if (themeParams().isDarkModeEnabled(this)) {
-            enableDarkMode(this, themeParams().darkColor)
+        if (themeParams.isDarkModeEnabled(this)) {
+            enableDarkMode(this, themeParams.darkColor)
         } else {
             disableDarkMode(this)
         }

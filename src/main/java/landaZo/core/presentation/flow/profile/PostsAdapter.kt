@@ -114,16 +114,16 @@ internal class PostsAdapter(private val errorHandler: LandaZoErrorHandler) :
         fun bind(post: Post) {
             binding.title.text = getHeaderText(post)
             binding.time.text = formatHelper.formatTime(itemView.context, post.time)
-            binding.landazoCoreComment.setLandaZoErrorHandler(errorHandler)
-            binding.landazoCoreComment.setCommentText(post.comment, 4)
+            binding.comment.setLandaZoErrorHandler(errorHandler)
+            binding.comment.setCommentText(post.comment, 4)
             binding.articleDescription.text = post.articleDescription
             val context = itemView.context
             // Every row shows the profile user's image rather than an image taken from the post.
-            loadUserImage(context, userImageUrl, binding.landazoCoreUserImage)
+            loadUserImage(context, userImageUrl, binding.userImage)
             loadArticleImage(
                 context,
                 post.articleImageUrl,
-                binding.landazoCoreArticleImage
+                binding.articleImage
             )
         }
 

@@ -72,7 +72,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
      * in setupViewListeners, comes after inflation.
      */
     private val logoutPopup: LogoutPopup by lazy {
-        LogoutPopup(this, binding.landazoProfileUserIcon, themeParams)
+        LogoutPopup(this, binding.userIcon, themeParams)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         observeViewModel()
         // The profile loads only after every observer is attached, so none of the values it emits
         // are missed. extraUserId is null when the extra was not supplied.
-        viewModel.loadProfile(extraUserId)
+        viewModel.initProfile(extraUserId)
     }
 
     private fun applyDarkModeColors() {
@@ -103,16 +103,16 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         binding.container.background = ColorDrawable(themeParams.getDarkColor())
         // The image frame's outer stroke gets the dark color so it blends with the dark
         // background.
-        binding.collapsingToolbarContent.userImageFrame.setOuterStrokeColor(themeParams.getDarkColor())
+        binding.collapsingToolbarContent.onlineIndicator.setOuterStrokeColor(themeParams.getDarkColor())
     }
 
     private fun setupPostsRecyclerView() {
-        with(binding.landazoCoreRecyclerPosts) {
+        with(binding.postsRecycler) {
             adapter = postsAdapter
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             // Every time the list reaches its end, this asks for more. The view model decides
             // whether another page is actually loaded.
-            setOnBottomReachedListener { viewModel.loadMorePostsIfNeeded() }
+            setOnBottomReachedListener { viewModel.onPostsListEndReached() }
         }
     }
 
@@ -135,21 +135,21 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         // below. A null appBarLayout throws here.
         binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                viewModel.onAppBarOffsetChanged(appBarLayout!!, verticalOffset)
+                viewModel.onOffsetChanged(appBarLayout!!, verticalOffset)
             }
         )
-        with(binding.collapsingToolbarContent.landazoCoreFollowingText) {
+        with(binding.collapsingToolbarContent.followingText) {
             // The profile string is paired with the click handler, making that text tappable.
             applyClickableSpans(applicationContext.getString(R.string.landazo_core_profile) to { viewModel.onProfileTextClicked() })
         }
         // Tapping the user icon reports a retry. The view model's retry event then shows the
         // logout popup.
-        binding.landazoProfileUserIcon.setOnClickListener { viewModel.onRetryClicked() }
+        binding.userIcon.setOnClickListener { viewModel.onRetryClicked() }
         logoutPopup.setLogoutListener { viewModel.onLogoutClicked() }
     }
 
     private fun setStarIcon(colorParam: Int) {
-        binding.collapsingToolbarContent.bioText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.collapsingToolbarContent.badgeText.setCompoundDrawablesWithIntrinsicBounds(
             baseContext.tintedDrawable(
                 R.drawable.landazo_core_ic_star,
                 colorParam
@@ -190,7 +190,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     }
 
     private fun showStatsLayout() {
-        binding.collapsingToolbarContent.userImageFrame.visibility = View.VISIBLE
+        binding.collapsingToolbarContent.onlineIndicator.visibility = View.VISIBLE
     }
 
     /**
@@ -198,23 +198,23 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
      * GONE used elsewhere.
      */
     private fun hideStatsLayout() {
-        binding.collapsingToolbarContent.userImageFrame.visibility = View.INVISIBLE
+        binding.collapsingToolbarContent.onlineIndicator.visibility = View.INVISIBLE
     }
 
     private fun hideBioText() {
-        binding.collapsingToolbarContent.bioText.visibility = View.GONE
+        binding.collapsingToolbarContent.badgeText.visibility = View.GONE
     }
 
     private fun setBioText(bioText: String) {
-        binding.collapsingToolbarContent.bioText.text = bioText
+        binding.collapsingToolbarContent.badgeText.text = bioText
     }
 
     private fun setPostsCountText(text: String) {
-        binding.collapsingToolbarContent.postsCountText.text = text
+        binding.collapsingToolbarContent.postsCount.text = text
     }
 
     private fun setLikesCountText(text: String) {
-        binding.collapsingToolbarContent.likesCountText.text = text
+        binding.collapsingToolbarContent.likesCount.text = text
     }
 
     /**
@@ -222,59 +222,59 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
      */
     private fun setUserNameText(userName: String) {
         val userText = userName
-        binding.collapsingToolbarContent.userNameText.text = userText
+        binding.collapsingToolbarContent.userName.text = userText
         binding.toolbarTitle.text = userText
     }
 
     private fun hideUserIcon() {
-        binding.collapsingToolbarContent.userIconView.visibility = View.GONE
+        binding.collapsingToolbarContent.likesCountContainer.visibility = View.GONE
     }
 
     private fun hideOptions() {
-        binding.collapsingToolbarContent.optionsButton.visibility = View.GONE
+        binding.collapsingToolbarContent.postsCount.visibility = View.GONE
     }
 
     private fun observeViewModel() {
-        observe(viewModel.getStarColor()) { setStarIcon(it) }
-        observe(viewModel.getToolbarExpanded()) { handleToolbarExpanded() }
-        observe(viewModel.getToolbarTitleHidden()) { handleToolbarTitleHidden() }
-        observe(viewModel.getToolbarCollapsed()) { handleToolbarCollapsed() }
-        observe(viewModel.getToolbarTitleShown()) { handleToolbarTitleShown() }
-        observe(viewModel.getFollowColor()) { setFollowButton(it) }
-        observe(viewModel.getFollowedColor()) { setFollowingButton(it) }
-        observe(viewModel.getProfileName()) { handleProfileName(it) }
-        observe(viewModel.getPostsCount()) { setPostsCountText(it) }
-        observe(viewModel.getPostsStickyText()) { handlePostsStickyText(it) }
-        observe(viewModel.getLikesCount()) { setLikesCountText(it) }
-        observe(viewModel.getPrivateProfile()) { handlePrivateProfile() }
-        observe(viewModel.getStatsLayoutShown()) { showStatsLayout() }
-        observe(viewModel.getOfflineStatusShown()) { hideStatsLayout() }
-        observe(viewModel.getProfileImageId()) { handleProfileImageId(it) }
-        observe(viewModel.getNoBadgeShown()) { hideBioText() }
-        observe(viewModel.getBadgeText()) { setBioText(it) }
-        observe(viewModel.getNoLikesShown()) { hideUserIcon() }
-        observe(viewModel.getNoPostsShown()) { hideOptions() }
-        observe(viewModel.getGuestUserText()) { binding.collapsingToolbarContent.guestUserText.text = it }
-        observe(viewModel.getGuestUserShown()) { binding.collapsingToolbarContent.guestUserText.visibility = View.VISIBLE }
-        observe(viewModel.getWriteFirstCommentShown()) { handleWriteFirstCommentShown() }
-        observe(viewModel.getPrivateModeShown()) { handlePrivateModeShown() }
-        observe(viewModel.getPrivateModeText()) { handlePrivateModeText(it) }
-        observe(viewModel.getWriteFirstCommentText()) { handleWriteFirstCommentText(it) }
-        observe(viewModel.getPostsList()) { handlePostsList(it) }
-        observe(viewModel.getFollowClicked()) { handleFollowClicked() }
-        observe(viewModel.getUnfollowClicked()) { handleUnfollowClicked() }
-        observe(viewModel.getOwnProfileEvent()) { hideFollowButton() }
-        observe(viewModel.getCopiedUserId()) { handleCopiedUserId(it) }
+        observe(viewModel.starColor) { setStarIcon(it) }
+        observe(viewModel.toolbarExpanded) { handleToolbarExpanded() }
+        observe(viewModel.toolbarTitleHidden) { handleToolbarTitleHidden() }
+        observe(viewModel.toolbarCollapsed) { handleToolbarCollapsed() }
+        observe(viewModel.toolbarTitleShown) { handleToolbarTitleShown() }
+        observe(viewModel.followColor) { setFollowButton(it) }
+        observe(viewModel.followedColor) { setFollowingButton(it) }
+        observe(viewModel.profileName) { handleProfileName(it) }
+        observe(viewModel.postsCount) { setPostsCountText(it) }
+        observe(viewModel.postsStickyText) { handlePostsStickyText(it) }
+        observe(viewModel.likesCount) { setLikesCountText(it) }
+        observe(viewModel.privateProfile) { handlePrivateProfile() }
+        observe(viewModel.onlineStatusShown) { showStatsLayout() }
+        observe(viewModel.offlineStatusShown) { hideStatsLayout() }
+        observe(viewModel.profileImageId) { handleProfileImageId(it) }
+        observe(viewModel.noBadgeShown) { hideBioText() }
+        observe(viewModel.badgeText) { setBioText(it) }
+        observe(viewModel.noLikesShown) { hideUserIcon() }
+        observe(viewModel.noPostsShown) { hideOptions() }
+        observe(viewModel.guestUserText) { binding.collapsingToolbarContent.customMessage.text = it }
+        observe(viewModel.guestUserShown) { binding.collapsingToolbarContent.customMessage.visibility = View.VISIBLE }
+        observe(viewModel.writeFirstCommentShown) { handleWriteFirstCommentShown() }
+        observe(viewModel.privateModeShown) { handlePrivateModeShown() }
+        observe(viewModel.privateModeText) { handlePrivateModeText(it) }
+        observe(viewModel.writeFirstCommentText) { handleWriteFirstCommentText(it) }
+        observe(viewModel.postsList) { handlePostsList(it) }
+        observe(viewModel.followClicked) { handleFollowClicked() }
+        observe(viewModel.unfollowClicked) { handleUnfollowClicked() }
+        observe(viewModel.ownProfileEvent) { hideFollowButton() }
+        observe(viewModel.copiedUserId) { handleCopiedUserId(it) }
         // The loader row is added when paging starts and removed when it finishes. Both calls are
         // skipped if the adapter is null.
-        observe(viewModel.getShowPostsLoading()) { postsAdapter?.addLoader() }
-        observe(viewModel.getPostsLoadingFinished()) { postsAdapter?.removeLoader() }
-        observe(viewModel.getRetryRequested()) { logoutPopup.show() }
-        observe(viewModel.getLogoutClicked()) { binding.userIconLoading.visibility = View.VISIBLE }
-        observe(viewModel.getLogoutFailed()) { binding.userIconLoading.visibility = View.GONE }
+        observe(viewModel.showPostsLoading) { postsAdapter?.addLoader() }
+        observe(viewModel.postsLoadingFinished) { postsAdapter?.removeLoader() }
+        observe(viewModel.retryRequested) { logoutPopup.show() }
+        observe(viewModel.logoutClicked) { binding.userIconLoading.visibility = View.VISIBLE }
+        observe(viewModel.logoutFailed) { binding.userIconLoading.visibility = View.GONE }
         // A successful logout closes this screen. A failed one only hides the spinner.
-        observe(viewModel.getLogoutSucceeded()) { finish() }
-        observe(viewModel.getOwnProfileVisible()) { binding.landazoProfileUserIcon.visibility = View.VISIBLE }
+        observe(viewModel.logoutSucceeded) { finish() }
+        observe(viewModel.ownProfileVisible) { binding.userIcon.visibility = View.VISIBLE }
     }
 
     private fun handleCopiedUserId(userId: String) {
@@ -284,11 +284,11 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     }
 
     private fun handleUnfollowClicked() {
-        binding.collapsingToolbarContent.landazoCoreFollowingText.visibility = View.GONE
+        binding.collapsingToolbarContent.followingText.visibility = View.GONE
     }
 
     private fun handleFollowClicked() {
-        binding.collapsingToolbarContent.landazoCoreFollowingText.visibility = View.VISIBLE
+        binding.collapsingToolbarContent.followingText.visibility = View.VISIBLE
     }
 
     private fun handlePostsList(posts: List<PostRowViewState>) {
@@ -316,14 +316,14 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     }
 
     private fun handlePrivateProfile() {
-        binding.landazoCoreRecyclerPosts.visibility = View.GONE
+        binding.postsRecycler.visibility = View.GONE
     }
 
     /**
      * The header hides at once, and the title fades in later so the two do not overlap.
      */
     private fun handleToolbarExpanded() {
-        with(binding.collapsingToolbarContent.landazoCoreHeaderContainer) {
+        with(binding.collapsingToolbarContent.container) {
             animateVisibility(0, View.INVISIBLE)
         }
         with(binding.toolbarTitle) {
@@ -332,7 +332,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     }
 
     private fun handleToolbarTitleHidden() {
-        with(binding.collapsingToolbarContent.landazoCoreHeaderContainer) {
+        with(binding.collapsingToolbarContent.container) {
             animateVisibility(COLLAPSE_DELAY, View.VISIBLE)
         }
         with(binding.toolbarTitle) {
@@ -354,7 +354,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     }
 
     private fun handleProfileImageId(imageId: String) {
-        loadImage(applicationContext, imageId, binding.collapsingToolbarContent.landazoCoreUserImage)
+        loadImage(applicationContext, imageId, binding.collapsingToolbarContent.userImage)
         postsAdapter?.setUserImageUrl(imageId)
     }
 }

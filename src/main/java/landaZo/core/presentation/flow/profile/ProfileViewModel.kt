@@ -15,8 +15,10 @@ import landaZo.core.domain.usecase.FollowUseCase
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.GetPostsUseCase
 import landaZo.core.domain.usecase.GetProfileUseCase
-import landaZo.core.domain.usecase.GetUserUseCase
-import landaZo.core.domain.usecase.SendEventUseCase
+import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.analytics.SendEventUseCase
+import landaZo.core.domain.usecase.auth.LogoutUseCase
+import landaZo.core.domain.usecase.user.GetUserUseCase
 import landaZo.core.domain.usecase.UnFollowUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.FormatHelper
@@ -134,8 +136,10 @@ internal class ProfileViewModel(
     val writeFirstCommentText: LiveData<String> = _writeFirstCommentText
     private val _privateModeText = MutableLiveData<String>()
     val privateModeText: LiveData<String> = _privateModeText
-    private val _postsList = MutableLiveData<List<*>>()
-    val postsList: LiveData<List<*>> = _postsList
+    private val _postsList = MutableLiveData<List<PostRowViewState>>()
+    val postsList: LiveData<List<PostRowViewState>> = _postsList
+    private val _starColor = MutableLiveData<Int>()
+    val starColor: LiveData<Int> = _starColor
 
     enum class FollowState { Follow, Followed }
 
@@ -279,7 +283,7 @@ internal class ProfileViewModel(
             val morePosts =
                 when (val response = getPostsUseCase.getMorePosts(getCurrentPostId())) {
                     is LandaZoResponse.Success -> response.data
-                    else -> ArrayList<Any>()
+                    else -> emptyList()
                 }
             hidePostsLoading()
             // Only the newly fetched page is posted, not the list so far, so observers must append
@@ -312,7 +316,7 @@ internal class ProfileViewModel(
             // A failed profile request returns null, so nothing is bound and no posts are
             // requested.
             profile?.let {
-                bindProfile(profile, resolveBrandColor(convertToBrandColor(config.init?.brandColor)))
+                bindProfile(profile, resolveBrandColor(parseBrandColor(config.init?.brandColor)))
                 // Posts are only loaded for public profiles that have any
                 if (!profile.private && profile.postsCount > 0) {
                     getPosts()
@@ -335,25 +339,26 @@ internal class ProfileViewModel(
         }
     }
 
-    private suspend fun getPosts(userId: String): List<*> {
+    private suspend fun getPosts(userId: String): List<PostRowViewState> {
         return when (val response = getPostsUseCase.getPosts(GetPostsUseCase.InParams(getCurrentPostId(), userId))) {
             is LandaZoResponse.Success -> {
                 // This return leaves the function directly, and the result is the same as the
                 // value of the when expression.
                 return response.data
             }
-            else -> ArrayList<Any>()
+            else -> emptyList()
         }
     }
 
     private suspend fun getUser(): User? {
-        return when (val response = getUserUseCase.getUser(getCurrentPostId())) {
-            is LandaZoResponse.Success -> response.data
+        return when (val response = getUserUseCase(GetUserUseCase.InParams(getCurrentPostId()))) {
+            is UseCaseResponse.Success -> response.data
             else -> null
         }
     }
 
     private fun bindProfile(profile: Profile, brandColor: Int) {
+        _starColor.postValue(brandColor)
         _profileName.postValue(profile.name)
         _profileImageId.postValue(profile.imageId)
         showOnlineStatus(profile.online)
@@ -463,8 +468,8 @@ internal class ProfileViewModel(
     private fun logoutUser() {
         executeOnBackground {
             // Only a Success response counts as a logout. Every other response posts logoutFailed.
-            when (getLogoutUseCase().logout(getCurrentPostId())) {
-                is LandaZoResponse.Success -> _logoutSucceeded.postValue(Unit)
+            when (logoutUseCase(LogoutUseCase.InParams(getCurrentPostId()))) {
+                is UseCaseResponse.Success -> _logoutSucceeded.postValue(Unit)
                 else -> _logoutFailed.postValue(Unit)
             }
         }

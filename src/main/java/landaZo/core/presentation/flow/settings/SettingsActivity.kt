@@ -61,7 +61,7 @@ internal class SettingsActivity : BaseMvvmActivity<SettingsViewModel>() {
 
     private fun setupCloseButton() {
         // The close button routes through onBackPressed so it also saves the selection.
-        getCloseButton()?.setOnClickListener {
+        backButton?.setOnClickListener {
             onBackPressed()
         }
     }

@@ -49,7 +49,7 @@ internal class SettingsViewModel(
     fun loadInitialState() {
         execute(
             call = {
-                val adProviderType = getAdProviderTypeUseCase(spotId)
+                val adProviderType = getAdProviderTypeUseCase.getAdProviderType(spotId)
                 adProviderTypeData.value = adProviderType
                 updateWarningState()
             }
@@ -69,7 +69,7 @@ internal class SettingsViewModel(
                     isCGroupChecked
                 )
 
-                updateAbTestGroupUseCase(abTestData)
+                updateAbTestGroupUseCase.updateAbTestGroup(abTestData)
             }
         )
     }

@@ -3,6 +3,7 @@ package landaZo.core.data.remote.api.service
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
+import landaZo.core.data.remote.model.AbDataRemote
 import landaZo.core.data.remote.model.config.ConfigRemote
 
 /**
@@ -15,4 +16,8 @@ internal interface ConfigService {
         @Path("spotId") spotId: String?,
         @Header("x-post-id") postId: String?
     ): ConfigRemote
+
+    /** The A-B test groups the user falls in. */
+    @GET("config/ab_test")
+    suspend fun getAbTestGroupsAsync(@Header("x-post-id") postId: String): AbDataRemote
 }

@@ -2,9 +2,13 @@ package landaZo.core.data.remote.api.service
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import landaZo.core.data.remote.model.PostsRemote
+import landaZo.core.data.remote.model.ProfileRemote
 import landaZo.core.data.remote.model.SingleUseTokenRemote
 import landaZo.core.data.remote.model.requests.FollowRequest
 import landaZo.core.data.remote.model.requests.SingleUseTokenRequest
@@ -25,4 +29,15 @@ internal interface ProfileService {
 
     @DELETE("user/follow/{user_id}")
     suspend fun unfollow(@Header("x-post-id") postId: String, @Path("user_id") userId: String)
+
+    @GET("user/profile/{user_id}")
+    suspend fun getProfile(@Header("x-post-id") postId: String, @Path("user_id") userId: String): ProfileRemote
+
+    @GET("user/profile/{user_id}/posts")
+    suspend fun getPosts(
+        @Header("x-post-id") postId: String,
+        @Path("user_id") userId: String,
+        @Query("offset") offset: Int,
+        @Query("count") count: Int
+    ): PostsRemote
 }
