@@ -563,6 +563,9 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         source: OWViewSourceType,
     ) {
     }
+
+    /** The core component under the name the older screens read (null until initDagger ran). */
+    internal fun getComponent(): CoreComponent? = coreComponent
 }
 
 /**

@@ -375,4 +375,10 @@ data class ConversationOptions private constructor(
         // breaks reading older parcels.
         parcel.writeString(viewableMode.name)
     }
+
+    /** The theme under the name the older screens read. */
+    val themeParams: LandaZoThemeParams get() = theme
+
+    /** The section whose comment labels the older comment-creation screen offers: the article's section. */
+    val commentLabelsSection: String? get() = articleSection
 }

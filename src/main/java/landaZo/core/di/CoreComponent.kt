@@ -109,4 +109,7 @@ internal interface CoreComponent {
         // Creates a new component. Two builds give two separate sets of singletons.
         fun build(): CoreComponent
     }
+
+    /** The older additional-information screen (reportreasons package). */
+    fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment)
 }

@@ -50,3 +50,6 @@ fun LandaZoThemeParams.applyTheme(vararg views: View?) {
 
 fun LandaZoThemeParams.applyThemeToViews(vararg views: View?) = applyTheme(*views)
 
+/** The older screens' form of [getThemeResId]. */
+@StyleRes
+fun themeResId(theme: LandaZoThemeParams, context: Context): Int = getThemeResId(theme, context)

@@ -1,11 +1,14 @@
 package landaZo.core.presentation.flow.reportreasons
 
+import android.content.Context
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import landaZo.common.helpers.getParcelableCompat
 import landaZo.core.R
 import landaZo.core.databinding.LandazoCoreActivityReportReasonsBinding
+import landaZo.core.databinding.LandazoCoreLayoutReportReasonToolbarBinding
 import landaZo.core.presentation.flow.reportreasons.extras.ReportReasonsArgs
 import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.NavigationArguments
@@ -73,4 +76,36 @@ internal class ReportReasonsActivity : AppCompatActivity() {
             setStatusBarColor(this, ContextCompat.getColor(this, R.color.landazo_core_g1))
             setLightStatusBarIcons(this)
         }
+
+    /** The older report screens' store: the report's ids as the bundle they restore from. */
+    internal val component: Component
+        get() = Component(Store(Bundle().apply {
+            putString("post_id", args.postId)
+            putString("extra_message_id", args.messageId)
+        }))
+
+    internal class Component(val store: Store)
+
+    internal class Store(val bundle: Bundle)
+
+    /** The older screens' toolbar views, from the report-reason toolbar layout. */
+    internal val toolbarBinding: ToolbarBinding by lazy {
+        ToolbarBinding(
+            LandazoCoreLayoutReportReasonToolbarBinding.bind(
+                layoutInflater.inflate(R.layout.landazo_core_layout_report_reason_toolbar, null)
+            )
+        )
+    }
+
+    internal class ToolbarBinding(binding: LandazoCoreLayoutReportReasonToolbarBinding) {
+        val landazoCoreToolbar = binding.toolbar
+        val landazoCoreToolbarIvBack = binding.ivBack
+        val landazoCoreToolbarIvClose = binding.ivClose
+    }
+
+    /** Tells that the report was not sent, then lets the screen offer a retry. */
+    internal fun showToast(context: Context, onShown: () -> Unit) {
+        Toast.makeText(context, R.string.landazo_core_general_error, Toast.LENGTH_SHORT).show()
+        onShown()
+    }
 }

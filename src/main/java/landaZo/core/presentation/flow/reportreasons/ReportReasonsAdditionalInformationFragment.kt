@@ -86,7 +86,7 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
             inflater.cloneInContext(
                 ContextThemeWrapper(
                     localizedContext,
-                    themeResId(viewModel.outputs.getConversationOptions().theme, localizedContext)
+                    themeResId(viewModel.outputs.conversationOptions.theme, localizedContext)
                 )
             )
         }?.inflate(
@@ -127,38 +127,38 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
 
     private fun setupFlowCollectors() {
         // With 12 characters typed and a limit of 500, the format string receives 12 and 500.
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getSelectedReasonState()) { text ->
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.selectedReasonState) { text ->
             charCount.text = getString(
                 R.string.landazo_core_report_reasons_additinal_information_characters_count,
                 text.length,
-                viewModel.outputs.getMaxTextLength()
+                viewModel.outputs.maxTextLength
             )
         }
 
         // setText fires afterTextChanged, so text pushed from state is also sent back through
         // onTextChanged.
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getEditTextState()) { text ->
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.editTextState) { text ->
             editText.setText(text)
         }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getLoadingState()) { isSubEnabled ->
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.loadingState) { isSubEnabled ->
             btnSubmit.isEnabled = isSubEnabled
         }
 
         // Any emitted event finishes the activity, whatever its value.
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getEvents()) { requireActivity().finish() }
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.events) { requireActivity().finish() }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getToastEvents()) {
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.toastEvents) {
             (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                 btnSubmit.text = getString(R.string.landazo_core_report_reasons_button_try_again)
             }
         }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getNavigationEvents()) { directions ->
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.navigationEvents) { directions ->
             findNavController().navigate(directions)
         }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.getReasonsState()) {
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.reasonsState) {
             btnSubmit.setButtonColor(it)
             editText.setEditTextColor(it)
         }
@@ -193,16 +193,16 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
         }
 
     private fun setupViews() {
-        editText = binding.editText.landazoCoreAdditionalInfoEdittext
-        charCount = binding.editText.landazoCoreAdditionalInfoTvInputLength
-        btnSubmit = binding.landazoCoreReportReasonsSubmit.landazoCoreSubmitButtonSubmit
-        btnCancel = binding.landazoCoreReportReasonsSubmit.landazoCoreSubmitButtonCancel
+        editText = binding.editTextBinding.etInput
+        charCount = binding.editTextBinding.tvInputLength
+        btnSubmit = binding.submitButtonsBinding.btnSubmit
+        btnCancel = binding.submitButtonsBinding.btnCancel
         editText.addTextChangedListener(textWatcher)
         // The length cap applies only when submit is enabled. LengthFilter also truncates pasted
         // text. Otherwise input is uncapped and the counter is hidden.
         if (viewModel.outputs.isSubmitEnabled)
             editText.filters = arrayOf(
-                InputFilter.LengthFilter(viewModel.outputs.getMaxTextLength())
+                InputFilter.LengthFilter(viewModel.outputs.maxTextLength)
             )
         else
             charCount.hide()

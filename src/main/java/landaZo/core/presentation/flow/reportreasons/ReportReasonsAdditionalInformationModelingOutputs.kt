@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.reportreasons
 
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import landaZo.common.options.ConversationOptions
@@ -14,7 +15,7 @@ internal interface ReportReasonsAdditionalInformationModelingOutputs {
     val selectedReasonState: StateFlow<String>
     val loadingState: StateFlow<Boolean>
     val events: SharedFlow<*>
-    val navigationEvents: SharedFlow<*>
+    val navigationEvents: SharedFlow<NavDirections>
     val conversationOptions: ConversationOptions
     val toastEvents: SharedFlow<*>
     val maxTextLength: Int
