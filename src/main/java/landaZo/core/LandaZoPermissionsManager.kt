@@ -3,8 +3,11 @@ package landaZo.core
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.startActivity
 import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.utils.ResourceProvider
@@ -58,6 +61,25 @@ class LandaZoPermissionsManager private constructor(
         // Only shows the dialog; no permission is requested here.
         activity.showAlertDialog(alertData)
     }
+
+    override fun getPermissionRequestCodes(): Map<PermissionsRequestType, Int> = requestCodes
+
+    override fun hasPermission(activity: Activity, permissionsRequestType: PermissionsRequestType): Boolean =
+        permissionsRequestType.neededPermissions.all {
+            ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        }
+
+    override fun requestPermission(activity: Activity, permissionsRequestType: PermissionsRequestType) {
+        ActivityCompat.requestPermissions(
+            activity,
+            permissionsRequestType.neededPermissions,
+            requestCodes.getValue(permissionsRequestType)
+        )
+    }
+
+    /** The rationale is the same alert that leads to the app's settings. */
+    override fun showPermissionRationale(activity: Activity, permissionsRequestType: PermissionsRequestType) =
+        showNonNativeAlert(activity, permissionsRequestType)
 
     companion object {
         /**

@@ -566,6 +566,9 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
 
     /** The core component under the name the older screens read (null until initDagger ran). */
     internal fun getComponent(): CoreComponent? = coreComponent
+
+    /** Whether comment creation uses the new design: the SDK's comment creation is that design. */
+    internal fun isCreateCommentNewDesignEnabled(): Boolean = true
 }
 
 /**

@@ -62,4 +62,18 @@ class PeriodicTask<Result>(
         future?.cancel(true)
         future = null
     }
+
+    /** The older callers' form of [start]: their reschedule functions return nothing. */
+    @JvmName("startWithUnitSchedule")
+    fun start(
+        block: () -> Result,
+        nextFutureSchedule: (Result, (Long) -> Unit) -> Unit,
+        onError: (Throwable, (Long) -> Unit) -> Unit
+    ) = start(
+        getResult = block,
+        onResult = { result, next -> nextFutureSchedule(result) { next(it) } },
+        onError = { error, next -> onError(error) { next(it) } }
+    )
+
+    fun stop() = cancel()
 }

@@ -37,4 +37,20 @@ internal class CloudinaryFactory private constructor() {
 
         fun getInstance(): CloudinaryFactory = instance
     }
+
+    /** The older screens' form: the uploaded image (its url and size) and its id on success. */
+    suspend fun uploadImage(
+        cloudinarySignUseCase: CloudinarySignUseCase,
+        postId: String,
+        publicId: String,
+        imageString: String,
+        onSuccess: (UploadedImage, String) -> Unit,
+        onError: (Throwable?) -> Unit,
+    ) = uploadToCloudinary(
+        cloudinarySignUseCase, postId, publicId, imageString,
+        onSuccess = { width, height -> onSuccess(UploadedImage(null, height, width), publicId) },
+        onError = { onError(null) }
+    )
+
+    class UploadedImage(val url: String?, val height: Int, val width: Int)
 }

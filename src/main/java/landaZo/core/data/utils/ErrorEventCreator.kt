@@ -72,4 +72,7 @@ internal class ErrorEventCreator(
         // Tags every event with the platform it came from.
         private const val DATA_SOURCE: String = "Android"
     }
+
+    /** The older screens' name of [createNativeError]. */
+    suspend fun createErrorEvent(error: String) = createNativeError(error)
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.WindowCompat
 import landaZo.common.api.model.CustomizableViewType
 import landaZo.core.LandaZoSdkManager
+import android.widget.Button
 
 /**
  * Thin wrapper that hands view customization to the SDK manager.
@@ -27,4 +28,11 @@ class CustomizeViewUseCase(private val sdkManager: LandaZoSdkManager) {
     fun customize(window: Window, isDarkMode: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isDarkMode
     }
+
+    /** The comment-creation screen's action button (the older screen's name). */
+    fun customizeButton(button: Button, isDarkMode: Boolean) =
+        customizeView(CustomizableViewType.COMMENT_CREATION_ACTION_BUTTON, button, isDarkMode)
+
+    /** The comment-creation screen's title (the older screen's name). */
+    fun customizeTextView(textView: TextView, isDarkMode: Boolean) = customize(textView, isDarkMode)
 }

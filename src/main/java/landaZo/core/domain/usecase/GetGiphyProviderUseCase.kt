@@ -4,6 +4,7 @@ import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.common.gif.SpotGiphyProvider
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.model.config.Config
 
 internal class GetGiphyProviderUseCase(
     private val getConfigUseCase: GetConfigUseCase,
@@ -37,4 +38,15 @@ internal class GetGiphyProviderUseCase(
             }
         }
     }
+
+    /**
+     * The older screens' form: for [config], the one the screen's config flow delivered, the host's
+     * provider where it also has the older screens' provider type.
+     */
+    fun execute(config: Config?): SpotGiphyProvider? =
+        if (config?.mobileSdk?.isPostGifEnabled != false && config?.init != null && config.init.giphyLevel != "none") {
+            sdkManager.giphyProvider as? SpotGiphyProvider
+        } else {
+            null
+        }
 }

@@ -15,4 +15,7 @@ internal class SendErrorEventUseCase(
             analyticsRepository.sendErrorEvent(postId, errorEvent)
         }
     }
+
+    /** The older screens' form of [sendErrorEvent]. */
+    suspend fun execute(postId: String, errorEvent: ErrorEvent) = sendErrorEvent(postId, errorEvent)
 }

@@ -4,6 +4,8 @@ import landaZo.common.api.callbacks.OWViewActionCallbackType
 import landaZo.common.api.model.OWSourceType
 import landaZo.common.api.model.toViewSourceType
 import landaZo.core.LandaZoSdkManager
+import landaZo.common.SPViewActionCallbackType
+import landaZo.common.SPViewSourceType
 
 internal class ViewActionCallbackUseCase(
     private val sdkManager: LandaZoSdkManager
@@ -16,4 +18,8 @@ internal class ViewActionCallbackUseCase(
         source.toViewSourceType()?.let { viewSourceType ->
             sdkManager.callViewActionCallback(viewActionType, viewSourceType)
         }
+
+    /** The older screens' form. The core SDK hands view actions to no host callback (see callViewActionCallback). */
+    @Suppress("UNUSED_PARAMETER")
+    fun execute(viewActionType: SPViewActionCallbackType, source: SPViewSourceType) = Unit
 }

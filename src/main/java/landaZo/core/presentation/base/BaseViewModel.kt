@@ -39,6 +39,9 @@ import landaZo.core.sample.ui.base.BaseFragmentViewModel
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.OWLogger
+import android.widget.Button
+import android.widget.TextView
+import kotlinx.coroutines.CancellationException
 
 /**
  * Base for screen view models: runs work on its own coroutine scope, reports failures and exposes
@@ -351,4 +354,31 @@ internal abstract class BaseViewModel constructor(
 
     protected fun resolveBrandColor(brandColor: Int?) =
         brandColor ?: resourceProvider.getColor(R.color.landazo_core_brand_color)
+
+    /** [execute] for a block given as a trailing lambda (the older screens' form), with the default failure handling. */
+    fun execute(call: suspend () -> Unit): Job = execute(call, null)
+
+    /** Runs [job] on the background dispatcher; a cancellation goes to [onCancel], any other failure to [onError]. */
+    fun executeWithCallbacks(
+        job: suspend () -> Unit,
+        onError: (Throwable) -> Unit,
+        onCancel: (Throwable) -> Unit
+    ): Job = launch {
+        try {
+            withContext(dispatchers.io) { job() }
+        } catch (e: CancellationException) {
+            onCancel(e)
+        } catch (e: Throwable) {
+            onError(e)
+        }
+    }
+
+    /** The error-event creator under the older screens' name. */
+    protected val errorEventData: ErrorEventCreator
+        get() = errorEventCreator
+
+    /** Theme hooks of the older screens' view models; the base styles nothing. */
+    open fun applyButtonTheme(button: Button, isDarkModeEnabled: Boolean) {}
+
+    open fun applyTextViewTheme(textView: TextView, isDarkModeEnabled: Boolean) {}
 }

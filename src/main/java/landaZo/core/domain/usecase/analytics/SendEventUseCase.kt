@@ -123,7 +123,23 @@ internal class SendEventUseCase(
         invoke(InParams(eventType, params.postId, AnalyticSourceType.NONE, userId = params.followedUserId, source = params.socialNetwork))
     }
 
-    data class InParam(val postId: String, val followedUserId: String? = null, val socialNetwork: String? = null)
+    data class InParam(val postId: String, val followedUserId: String? = null, val socialNetwork: String? = null) {
+        /**
+         * The older comment screen's positional form: the post, then the comment, its parent and
+         * two more ids, the source (e.g. "comment-sign-up"), then seven values that its events
+         * leave empty. The event carries the post and the source.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(
+            postId: String,
+            commentId: String?,
+            parentId: String?,
+            targetId: String?,
+            userId: String?,
+            source: String?,
+            vararg unused: Any?
+        ) : this(postId, socialNetwork = source)
+    }
 
     private fun saveConfigurationEventSent(event: AnalyticEvent) {
         // These groups must match the ones checked in isEventAlreadySent, or recorded events would

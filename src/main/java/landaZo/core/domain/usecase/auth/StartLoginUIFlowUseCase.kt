@@ -11,6 +11,8 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.presentation.flow.login.LoginActivity
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
+import landaZo.common.options.theme.LandaZoThemeParams
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 
 /**
  * Start UI login flow: the SSO login delegate or the social login screen
@@ -62,5 +64,24 @@ internal class StartLoginUIFlowUseCase(
 
     private fun startSocialLogin(activityContext: Context, postId: String) {
         LoginActivity.start(activityContext, postId)
+    }
+
+    /**
+     * The older screens' form, run at once from the screen: SSO's login delegate or the social
+     * login screen, as the config says; a failure (no config, no login flow, a guest that may not
+     * post) comes back as an error response. The SDK's screens carry their own theme.
+     */
+    @Suppress("UNUSED_PARAMETER", "TooGenericExceptionCaught")
+    fun execute(activityContext: Context, postId: String, themeParams: LandaZoThemeParams): LandaZoResponse<Unit> = try {
+        val config = (sdkManager.configRepository.getConfig() as? LandaZoResponse.Success)?.data
+            ?: throw NoSuchLoginFlowException()
+        when {
+            config.isSsoEnabled -> callLoginDelegate(activityContext)
+            config.isSocialLoginEnabled -> startSocialLogin(activityContext, postId)
+            else -> throw NoSuchLoginFlowException()
+        }
+        LandaZoResponse.Success(Unit)
+    } catch (e: Exception) {
+        LandaZoResponse.Error(e)
     }
 }

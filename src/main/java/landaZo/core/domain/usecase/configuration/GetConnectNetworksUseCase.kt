@@ -10,6 +10,7 @@ import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.usecase.getData
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 
 class GetConnectNetworksUseCase(
     private val getConfigUseCase: GetConfigUseCase,
@@ -56,5 +57,16 @@ class GetConnectNetworksUseCase(
             -> true
             else -> false
         }
+    }
+
+    /**
+     * The older screens' form: the networks for the spot (no post at hand, so the default post id
+     * that the base view model also uses), a failure as an error response.
+     */
+    @Suppress("TooGenericExceptionCaught")
+    suspend fun execute(): LandaZoResponse<List<LandaZoConnect>> = try {
+        LandaZoResponse.Success(execute(InParams("default")))
+    } catch (e: Exception) {
+        LandaZoResponse.Error(e)
     }
 }

@@ -1,7 +1,12 @@
 package landaZo.core.domain.usecase.conversation
 
 import kotlinx.coroutines.delay
+import landaZo.common.api.model.settings.OWAdditionalSettings
+import landaZo.common.gif.GiphyMedia
+import landaZo.common.internal.model.settings.OWViewableMode
 import landaZo.core.ConversationOptions
+import landaZo.core.data.remote.model.ImageContentType
+import landaZo.core.domain.appenum.ContentType
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.mappers.toRemote
 import landaZo.core.data.remote.model.EditCommentInfo
@@ -60,7 +65,71 @@ internal class CreateCommentUseCase(
         val previousStars: Int? = null,
         val previousStatus: CommentStatus? = null,
         val preModerate: Boolean
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        /**
+         * The older comment screen's form: the text, GIF and image as the comment's content, the
+         * edited comment by id, and the options of that screen's generation (of which the request
+         * reads none, so only the viewable mode is carried over).
+         */
+        constructor(
+            postId: String,
+            text: String,
+            userData: User?,
+            nickname: String?,
+            giphyMedia: GiphyMedia?,
+            userRegistrationState: UserRegistrationState?,
+            replyCommentInfo: ReplyCommentInfo?,
+            labels: CommentLabels?,
+            imageContentType: ImageContentType?,
+            editMessageId: String?,
+            appId: String,
+            isThread: Boolean,
+            conversationOptions: landaZo.common.options.ConversationOptions,
+            conversationConfig: ConversationConfig?
+        ) : this(
+            postId = postId,
+            messageContent = listOfNotNull(
+                text.takeIf { it.isNotEmpty() }?.let { Content(text = it, type = ContentType.TEXT) },
+                giphyMedia?.let {
+                    Content(
+                        type = ContentType.ANIMATION,
+                        originalWidth = it.original?.width,
+                        originalHeight = it.original?.height,
+                        originalUrl = it.original?.url,
+                        title = it.title,
+                        previewUrl = it.preview?.url ?: it.original?.url,
+                        previewHeight = it.preview?.height,
+                        previewWidth = it.preview?.width,
+                    )
+                },
+                imageContentType?.let {
+                    Content(
+                        type = ContentType.IMAGE,
+                        url = it.url,
+                        imageId = it.imageId,
+                        originalWidth = it.originalWidth,
+                        originalHeight = it.originalHeight,
+                    )
+                }
+            ),
+            userData = userData,
+            nickname = nickname,
+            userRegistrationState = userRegistrationState,
+            replyCommentInfo = replyCommentInfo,
+            editCommentInfo = editMessageId?.let { id ->
+                EditCommentInfo(labels, listOf(Content(text = text, type = ContentType.TEXT)), id)
+            },
+            labels = labels,
+            appId = appId,
+            isThread = isThread,
+            conversationOptions = ConversationOptions(
+                additionalSettings = OWAdditionalSettings(),
+                viewableMode = OWViewableMode.valueOf(conversationOptions.viewableMode.name)
+            ),
+            conversationConfig = conversationConfig,
+            preModerate = false
+        )
+    }
 
     override suspend fun invoke(params: InParams): Comment {
         val viewType = if (params.isThread) CommentViewType.THREAD else CommentViewType.CONVERSATION

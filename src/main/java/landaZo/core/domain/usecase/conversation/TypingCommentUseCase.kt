@@ -30,4 +30,7 @@ internal class TypingCommentUseCase(
                 params.messageId)
         )
     }
+
+    /** The older screens' form: typing in [postId]'s conversation, under [messageId] ("" for a new comment). */
+    suspend fun execute(postId: String, messageId: String) = execute(InParams(postId, messageId))
 }

@@ -151,7 +151,7 @@ internal class CommentCreationViewModel(
      */
     private val newDesignEnabled = enableCreateCommentNewDesignUseCase.isCreateCommentNewDesignEnabled()
 
-    private val commentLabelsSection = MediatorLiveData<String>().apply {
+    private val commentLabelsSection: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         addSource(conversationOptions) { options ->
             val labelsSection = options?.commentLabelsSection
             val currentLabelSection = commentLabelsSection.value
@@ -165,7 +165,7 @@ internal class CommentCreationViewModel(
             }
         }
     }
-    private val maxCommentTextLength = MediatorLiveData<Int>().apply {
+    private val maxCommentTextLength: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
         addSource(configLiveData) { config ->
             config.shared?.spotAddCommentTextLimit?.let {
                 maxCommentTextLength.postValue(it)
@@ -181,7 +181,7 @@ internal class CommentCreationViewModel(
     ) { maxLength, text ->
         "${(text ?: "").length}/$maxLength"
     }
-    private val shouldDisplayCounterText = MediatorLiveData<Boolean>().apply {
+    private val shouldDisplayCounterText: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(maxCommentTextLength) {
             // The counter is shown once a limit is known, and the limit is set only when the
             // config carries spotAddCommentTextLimit.
@@ -644,7 +644,7 @@ internal class CommentCreationViewModel(
                         )
                     )
 
-                if (resultComment.isAutoRejected) {
+                if (resultComment.isAutoRejected()) {
                     // An auto-rejected comment keeps the current draft, and its loading state is
                     // cleared here.
                     loadingVisible.postValue(false)
