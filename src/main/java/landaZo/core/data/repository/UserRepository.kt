@@ -119,4 +119,7 @@ internal class UserRepository(
     private companion object {
         const val AUTHORIZATION_HEADER = "authorization"
     }
+
+    // The older conversation/GetConversationUseCase's call: keeps the conversation's current-user SSO key.
+    fun saveUserSSOKey(key: String) = userLocalDataSource.updateUserSSOKey(key)
 }

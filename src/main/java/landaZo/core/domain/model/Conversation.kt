@@ -11,7 +11,7 @@ data class Conversation(
     val commentsCount: Int,
     val hasNext: Boolean,
     val maxDepth: Int,
-    val messagesCount: Int,
+    var messagesCount: Int,
     val offset: Int,
     val sortBy: OWConversationSortOption?,
     val extractData: ExtractData?,
@@ -20,4 +20,11 @@ data class Conversation(
     val reportedComments: Set<*>,
     val starRatingSummary: StarRatingSummary?,
     val tabId: String?
-)
+) {
+    // The older in-memory comment cache's view of a page, read and changed in place by the older
+    // use cases (conversation/GetConversationUseCase, GetConversationThreadUseCase) and ConversationPaginator.
+    var commentsIds: MutableList<String> = mutableListOf()
+    var commentsMapper: MutableMap<String, Comment> = mutableMapOf()
+    var currentUser: User? = null
+    var users: MutableMap<String, User> = mutableMapOf()
+}

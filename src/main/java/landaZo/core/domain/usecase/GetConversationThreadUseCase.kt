@@ -44,7 +44,7 @@ internal class GetConversationThreadUseCase(
             messageId = params.messageId,
             extractData = params.extractData,
             depth = params.depth
-        ))
+        )).getOrThrow() as Conversation
 
         // Returns the same instance it receives, changed in place, so the conversation in
         // OutParams also carries any inserted comment.
@@ -65,13 +65,13 @@ internal class GetConversationThreadUseCase(
 
     private fun markNewMessagesSeen(params: InParams) {
         if (params.offset == 0 && params.parentId == null) {
-            commentRepository.clearCachedComments(postId = params.postId, isLandscapeOrientation = true)
+            commentRepository.clearCachedComments(postId = params.postId, isThread = true)
         }
     }
 
     private fun markMessagesSeen(params: InParams) {
         if (params.offset == 0 && params.parentId == null) {
-            commentRepository.clearNewMessages(postId = params.postId, isLandscapeOrientation = true)
+            commentRepository.clearNewMessages(postId = params.postId, isThread = true)
         }
     }
 

@@ -46,7 +46,7 @@ sealed class ConversationItem {
         val commentContentType: CommentContentType = CommentContentType.TEXT,
         val labels: CommentLabels? = null,
         val strictMode: Boolean = false,
-        val repliesShownAmount: Int = 0,
+        var repliesShownAmount: Int = 0,
         val loadedRepliesCount: Int = 0,
         val commentMenuData: CommentMenuData? = null,
         val stars: Int? = null,
@@ -72,6 +72,16 @@ sealed class ConversationItem {
          */
         val isRootComment: Boolean
             get() = parentId.isNullOrEmpty()
+
+        // The older conversation screen links each comment to its loaded replies (ConversationUIHelper).
+        var replies: List<CommentItem> = emptyList()
+
+        val repliesIds: List<String>?
+            get() = replies.map { it.id }
+
+        // As the view holders tell it: no reply shown while there are some, or the thread hidden.
+        fun areRepliesHidden(): Boolean =
+            repliesShownAmount == 0 && repliesCount > 0 || isThreadHidden
     }
 
     data class LoadingItem(
@@ -91,7 +101,20 @@ sealed class ConversationItem {
         val offset: Int,
         val comment: CommentItem?,
         val indentMask: Int
-    ) : ConversationItem()
+    ) : ConversationItem() {
+        // The older conversation screen's form (ConversationUIHelper): the replies' ids are the
+        // parent's, and the shown count is also what is loaded.
+        constructor(
+            id: String,
+            depth: Int,
+            repliesIds: List<String>,
+            repliesCount: Int,
+            parentId: String,
+            repliesShownCount: Int,
+            offset: Int,
+            parentConversationItem: CommentItem,
+        ) : this(id, depth, repliesCount, parentId, repliesShownCount, repliesShownCount, offset, parentConversationItem, parentConversationItem.indentMask)
+    }
 
     /**
      * The data object has one instance, so its fixed id is never duplicated.

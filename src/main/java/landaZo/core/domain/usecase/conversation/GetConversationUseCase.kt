@@ -6,6 +6,12 @@ import landaZo.core.data.remote.model.requests.ReadConversationRequest
 import landaZo.core.data.repository.CommentRepository
 import landaZo.core.data.repository.ConversationRepository
 import landaZo.core.data.repository.UserRepository
+import landaZo.core.data.repository.clearCachedComments
+import landaZo.core.data.repository.clearNewMessages
+import landaZo.core.data.repository.markCommentsAsNewAndUpdate
+import landaZo.core.data.repository.updateCommentsData
+import landaZo.core.data.repository.updateRepliesData
+import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.appenum.FilterTabType
 import landaZo.core.domain.appenum.Tab
 import landaZo.core.domain.base.BaseUseCase
@@ -48,7 +54,18 @@ internal class GetConversationUseCase(
         val isThread: Boolean,
         val selectedTabType: FilterTabType?,
         val withStarRating: Boolean,
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        // The form ConversationPaginator builds: a top-level conversation page; extract data is asked
+        // for with the first page only.
+        constructor(postId: String, offset: Int, isFirstConversationPage: Boolean, isStarRatingAvailable: Boolean) : this(
+            postId = postId,
+            offset = offset,
+            extractData = isFirstConversationPage,
+            isThread = false,
+            selectedTabType = null,
+            withStarRating = isStarRatingAvailable,
+        )
+    }
 
     data class OutParams(
         val conversation: Conversation,
@@ -74,14 +91,16 @@ internal class GetConversationUseCase(
                     offset = params.offset,
                     count = params.count,
                     childCount = params.childCount,
-                    sortOption = sortOption,
+                    sortBy = sortOption,
                     parentId = params.parentId,
                     messageId = params.messageId,
                     extractData = params.extractData,
-                    commentsLevel = params.depth,
-                    filterBy = params.selectedTabType?.id,
+                    depth = params.depth,
+                    tabType = params.selectedTabType?.id,
                     withStarRating = params.withStarRating,
                 ),
+                initialLoad = params.offset == 0 && params.parentId == null,
+                viewType = if (params.isThread) CommentViewType.THREAD else CommentViewType.CONVERSATION,
             )
 
         /**
@@ -92,7 +111,8 @@ internal class GetConversationUseCase(
         conversationWithPostedComment.commentsMapper.values.forEach {
             // The reported flag comes from the conversation's reportedComments, not from each
             // comment.
-            it.reported = conversationWithPostedComment.reportedComments.contains(it.id)
+            conversationWithPostedComment.commentsMapper[it.id] =
+                it.copy(isReported = conversationWithPostedComment.reportedComments.contains(it.id))
         }
         conversationWithPostedComment.currentUser?.ssoPrimaryKey?.let {
             userRepository.saveUserSSOKey(it)
