@@ -192,5 +192,25 @@ internal class GetConversationThreadUseCase(
         val depth: Int = 2,
         val needMarkNewMessages: Boolean = false,
         val conversationOptions: ConversationOptions
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        // The form the older comment-thread screen builds (CommentThreadFragmentViewModel): the
+        // comment to focus is the message id, sortBy the sort option.
+        constructor(
+            postId: String,
+            offset: Int = 0,
+            count: Int = 16,
+            childCount: Int? = null,
+            commentId: String? = null,
+            sortBy: OWConversationSortOption?,
+            parentId: String? = null,
+            depth: Int = 2,
+            conversationOptions: ConversationOptions
+        ) : this(
+            postId = postId, offset = offset, sortOption = sortBy, parentId = parentId, messageId = commentId,
+            count = count, childCount = childCount, depth = depth, conversationOptions = conversationOptions
+        )
+    }
+
+    // The older comment-thread screen's name for this call.
+    suspend fun loadConversationThread(params: InParams): OutParams = invoke(params)
 }

@@ -60,7 +60,7 @@ import landaZo.core.utils.LiveEvent
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.VotingServicing
 import landaZo.core.utils.WebSDKProvider
-import landaZo.core.utils.copyText
+import landaZo.core.utils.copyToClipboard
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.view.rankview.VotingData
 
@@ -418,7 +418,7 @@ internal class CommentThreadFragmentViewModel(
             CommentsActionType.COPY_MESSAGE_TEXT -> {
                 // Only the first content item is copied, and blank text is skipped.
                 comment.content.firstOrNull()?.text
-                    ?.let { if (it.isNotBlank()) context.copyText(it) }
+                    ?.let { if (it.isNotBlank()) context.copyToClipboard(it) }
             }
 
             CommentsActionType.MARK_AS_VIEWED -> {
