@@ -24,7 +24,15 @@ internal fun ReadConversationResponse.toDomain(tabId: String?): Conversation = C
     reportedComments = reportedComments?.keys.orEmpty(),
     starRatingSummary = conversation.starRatingSummary?.let { summary -> with(RemoteMapper) { summary.toDomain() } },
     tabId = tabId
-)
+).apply {
+    // The older in-memory cache's page members, which the older use cases read
+    commentsIds = conversation.comments.mapTo(mutableListOf()) { it.id }
+    commentsMapper = conversation.comments.associateTo(mutableMapOf()) {
+        it.id to RemoteMapper.CommentMapper.toDomainWithUser(conversation.conversationId, it)
+    }
+    currentUser = user?.toDomain()
+    users = conversation.users.mapValuesTo(mutableMapOf()) { it.value.toDomain() }
+}
 
 /**
  * Extract data and the rating summary are stored in their remote form as passed in. A null
