@@ -44,7 +44,7 @@ internal class GetConversationThreadUseCase(
             messageId = params.messageId,
             extractData = params.extractData,
             depth = params.depth
-        ))
+        )).getOrThrow() as Conversation
 
         // Returns the same instance it receives, changed in place, so the conversation in
         // OutParams also carries any inserted comment.
@@ -65,13 +65,13 @@ internal class GetConversationThreadUseCase(
 
     private fun markNewMessagesSeen(params: InParams) {
         if (params.offset == 0 && params.parentId == null) {
-            commentRepository.clearCachedComments(postId = params.postId, isLandscapeOrientation = true)
+            commentRepository.clearCachedComments(postId = params.postId, isThread = true)
         }
     }
 
     private fun markMessagesSeen(params: InParams) {
         if (params.offset == 0 && params.parentId == null) {
-            commentRepository.clearNewMessages(postId = params.postId, isLandscapeOrientation = true)
+            commentRepository.clearNewMessages(postId = params.postId, isThread = true)
         }
     }
 
@@ -192,5 +192,25 @@ internal class GetConversationThreadUseCase(
         val depth: Int = 2,
         val needMarkNewMessages: Boolean = false,
         val conversationOptions: ConversationOptions
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        // The form the older comment-thread screen builds (CommentThreadFragmentViewModel): the
+        // comment to focus is the message id, sortBy the sort option.
+        constructor(
+            postId: String,
+            offset: Int = 0,
+            count: Int = 16,
+            childCount: Int? = null,
+            commentId: String? = null,
+            sortBy: OWConversationSortOption?,
+            parentId: String? = null,
+            depth: Int = 2,
+            conversationOptions: ConversationOptions
+        ) : this(
+            postId = postId, offset = offset, sortOption = sortBy, parentId = parentId, messageId = commentId,
+            count = count, childCount = childCount, depth = depth, conversationOptions = conversationOptions
+        )
+    }
+
+    // The older comment-thread screen's name for this call.
+    suspend fun loadConversationThread(params: InParams): OutParams = invoke(params)
 }
