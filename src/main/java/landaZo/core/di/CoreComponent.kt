@@ -109,4 +109,7 @@ internal interface CoreComponent {
         // Creates a new component. Two builds give two separate sets of singletons.
         fun build(): CoreComponent
     }
+
+    /** The older screens on BaseMvvmFragment (the pre-conversation screens) get the shared ViewModelFactory. */
+    fun inject(fragment: landaZo.core.presentation.base.BaseMvvmFragment<*>)
 }

@@ -1364,5 +1364,10 @@ public abstract class DaggerCoreComponent {
             LandaZoSdkManager_MembersInjector.injectOwManager(landaZoSdkManager, (OWManager) this.provideOpenWebManagerProvider.get());
             return landaZoSdkManager;
         }
+
+        @Override
+        public void inject(landaZo.core.presentation.base.BaseMvvmFragment<?> fragment) {
+            landaZo.core.presentation.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
+        }
     }
 }

@@ -4,7 +4,14 @@ interface PreConversationVisibilityListener {
 
     fun onVisible()
 
-    fun onHidden()
+    fun onHidden() = onInvisible()
 
-    fun onFirstVisible()
+    fun onFirstVisible() = onFirstTimeVisible()
+
+    /** The older screens' names: on hidden, on the first appearance, and on removal. */
+    fun onInvisible() {}
+
+    fun onFirstTimeVisible() = onVisible()
+
+    fun onRemoved() {}
 }

@@ -25,7 +25,7 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
     companion object
 
     /** The fragment's view model. */
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     protected val postId: String? by lazy {
         arguments?.getString("post id")
@@ -38,7 +38,9 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
     /**
      * Simple helper to attach an [Observer] while automatically ignoring null values in the observable stream.
      */
-    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observe(observer)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> observe(liveData: LiveData<out T?>, observer: (T) -> Unit) =
+        liveData.observe(this, Observer<Any?> { data -> (data as T?)?.let(observer) })
 
     @JvmName("observeLiveData")
     fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
@@ -65,7 +67,7 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
         if (postId != null) {
             // A missing article URL is passed as an empty string rather than skipping the load.
             advertisementManager.loadConfiguration(postId, options.article?.url ?: "")
-            this.getViewModel().setPostId(postId)
+            this.viewModel.setPostId(postId)
         } else {
             OWLogger.d("To get the post into the pre conversation view you should setup postId. Use LandaZoSdkManager.instanse.getPreConversationFragment(conversationId: String?) method")
         }

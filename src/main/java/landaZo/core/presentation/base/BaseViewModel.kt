@@ -74,7 +74,7 @@ internal abstract class BaseViewModel constructor(
     private val defaultColorLiveData = MutableLiveData<Int>()
     internal val brandColorLiveData = MutableLiveData<Int>()
     private val logoLiveData = MutableLiveData<Logo>()
-    protected val configLiveData = MutableLiveData<Config>()
+    internal val configLiveData = MutableLiveData<Config>()
 
     /**
      * These must be assigned before any execute block that uses them runs. Otherwise the access

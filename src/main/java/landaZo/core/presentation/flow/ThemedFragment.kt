@@ -92,4 +92,16 @@ internal abstract class ThemedFragment<VM : BaseViewModel>(
         // Checked against the view's context, so it stays false until the view exists.
         isDarkTheme = themeParams.isDarkModeEnabled(view.context)
     }
+
+    /** The older screens' calls: the theme params, the dark-mode flag and the theme resource id. */
+    @JvmName("applyThemeParams")
+    protected fun setThemeParams(params: LandaZoThemeParams) {
+        themeParams = params
+    }
+
+    @JvmName("isDarkThemeNow")
+    protected fun isDarkTheme(): Boolean = isDarkTheme
+
+    @JvmName("themeResIdNow")
+    protected fun getThemeResId(): Int = themeResId
 }

@@ -18,3 +18,6 @@ internal fun CharSequence.underline(): CharSequence {
 internal fun TextView.underline() {
     text = text.underline()
 }
+
+/** The older pre-conversation screen's name for [underline]. */
+internal fun TextView.applyUnderline() = underline()

@@ -1,5 +1,6 @@
 package landaZo.core.presentation.flow.ads
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
@@ -181,4 +182,34 @@ internal class AdvertisementManager(
     /** Nothing is held past the screen (as in AdvertisementManagerImpl). */
     fun onDestroy() {
     }
+
+    // The older pre-conversation screens' calls (PreConversationModeFragment, PreConversationRegularFragment).
+    /** The links tapped in the ads web view. */
+    val openUrlLiveData: LiveData<String>
+        get() = _viewLiveData
+
+    fun createAdsWebView(info: AdsWebViewData?) = createWebView(info)
+
+    fun loadBanner(
+        activityContext: Context,
+        parentLayout: ViewGroup,
+        provider: AdProviderType,
+        bannerSize: Array<SPAdSize>,
+        componentTag: AdTagComponent,
+        onAdLoaded: () -> Unit
+    ) = showBanner(activityContext, parentLayout, provider, bannerSize, componentTag, onAdLoaded)
+
+    /** Only Google ads have a provider here; it is ready once the post's ad configuration enabled ads. */
+    fun setupAdProvider(activity: Activity, postId: String, provider: AdProviderType, onReady: () -> Unit) {
+        if (adsEnabled && provider == AdProviderType.GOOGLE_ADS) onReady()
+    }
+
+    /** No interstitial is shown (this manager has none), so the screen goes on at once. */
+    fun showInterstitial(activity: Activity, provider: AdProviderType, onShown: () -> Unit, onClosed: () -> Unit) =
+        onClosed()
+
+    /** Nothing is tracked when the web ad shows. */
+    fun onWebAdShown() = Unit
+
+    fun onWebViewShown() = onWebAdShown()
 }

@@ -379,5 +379,56 @@ internal class ConversationActivity :
                 .putExtra(EXTRA_OPEN_CREATE_COMMENT, openCreateComment)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        // The older pre-conversation screens' forms (PreConversationModeFragment, PreConversationRegularFragment).
+        /** The conversation screen, opened on a comment or for an event, in the older screens' argument names. */
+        fun createIntent(
+            context: Context,
+            postId: String,
+            messagesCount: Int?,
+            selectedComment: Comment? = null,
+            eventType: UserActionEventType? = null,
+            themeParams: LandaZoThemeParams,
+            conversationOptions: ConversationOptions,
+        ): Intent = createIntent(
+            context = context,
+            postId = postId,
+            totalMessageCount = messagesCount,
+            comment = selectedComment,
+            userActionType = eventType,
+            conversationOptions = conversationOptions,
+        )
+
+        fun createActionIntent(
+            context: Context,
+            postId: String,
+            eventType: UserActionEventType,
+            createCommentInfo: CreateCommentInfo? = null,
+            replyCommentInfo: ReplyCommentInfo? = null,
+            themeParams: LandaZoThemeParams,
+            conversationOptions: ConversationOptions,
+        ): Intent = createIntentWithCommentInfo(
+            context = context,
+            postId = postId,
+            userActionType = eventType,
+            createCommentInfo = createCommentInfo,
+            replyCommentInfo = replyCommentInfo,
+            conversationOptions = conversationOptions,
+        )
+
+        /** The conversation screen for an event of the widget, with the conversation's default options. */
+        fun getIntentForComment(
+            context: Context,
+            postId: String,
+            messagesCount: Int?,
+            userActionEventType: UserActionEventType,
+            conversationJwt: String?,
+        ) = createIntent(
+            context = context,
+            postId = postId,
+            totalMessageCount = messagesCount,
+            userActionType = userActionEventType,
+            conversationOptions = ConversationOptions.Builder().build(),
+        )
     }
 }

@@ -39,7 +39,7 @@ import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.presentation.flow.ThemedFragment
 import landaZo.core.presentation.flow.conversation.ConversationActivity
-import landaZo.core.presentation.flow.conversation.adapters.ConversationAdapter
+import landaZo.core.presentation.flow.conversation.ConversationAdapter
 import landaZo.core.presentation.flow.notifications.NotificationsActivity
 import landaZo.core.text.style.applyUnderline
 import landaZo.core.utils.FormatHelper
@@ -552,7 +552,7 @@ internal class PreConversationRegularFragment :
         )
     }
 
-    private fun handleCommentAction(action: CommentsAction) {
+    private fun handleCommentAction(action: CommentsAction<*>) {
         // After the fragment is detached there is no context, and comment actions are ignored.
         val context = context ?: return
         when (action.type) {
