@@ -66,7 +66,7 @@ internal class PreConversationViewModel(
     authorizationRepository: AuthorizationRepository,
     dispatchers: DispatchersProvider,
     getConfigUseCase: GetConfigUseCase,
-    resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     private val getConversationUseCasePaging: GetConversationUseCasePaging,
     private val observePreConversationCommentsUseCase: ObservePreConversationCommentsUseCase,
 ) : BaseViewModel(sharedPreferencesProvider, authorizationRepository, dispatchers, getConfigUseCase, resourceProvider) {
@@ -128,6 +128,13 @@ internal class PreConversationViewModel(
         preConversationStyleLiveData.value = options.preConversationStyle
         communityGuidelinesStyleLiveData.value = options.preConversationStyle.communityGuidelinesStyle
         showCommentsButtonLabelLiveData.value = PreConversationButtonLabel(R.string.landazo_core_show_comments)
+        hideOnlineIndicatorLiveData.value = getDisableOnlineDotIndicator()
+        // Guidelines show when the spot enables them and has their text, in a style other than None.
+        val guidelines = config?.conversationConfig?.takeIf { it.communityGuidelinesEnabled == true }
+            ?.communityGuidelinesTitle?.html
+        communityGuidelinesLiveData.value = guidelines
+        communityGuidelinesVisibilityLiveData.value =
+            guidelines != null && options.preConversationStyle.communityGuidelinesStyle != OWCommunityGuidelinesStyle.None
     }
 
     fun setConversationOptions(options: ConversationOptions) {
@@ -154,6 +161,12 @@ internal class PreConversationViewModel(
             conversationLiveData.postValue(conversation)
             readOnlyLiveData.postValue(conversation.readOnly)
             addCommentVisibilityLiveData.postValue(!conversation.readOnly)
+            displayNotchLiveData.postValue(conversation.readOnly)
+            val writeComment = resourceProvider.getString(
+                if (conversation.readOnly) R.string.landazo_core_read_only_placeholder else R.string.landazo_core_add_a_comment
+            )
+            writeCommentTextLiveData.postValue(writeComment)
+            writeCommentHintLiveData.postValue(writeComment)
             communityQuestionLiveData.postValue(conversation.communityQuestion)
             communityQuestionVisibilityLiveData.postValue(conversation.communityQuestion.isNotEmpty())
             communityQuestionModelLiveData.postValue(
