@@ -333,7 +333,7 @@ internal class PreConversationViewModel(
         if (!isRegistered()) startLoginFlow(context, themeParams)
     }
 
-    /** The current user is reloaded each time the screen resumes. */
+    /** The current user is reloaded each time the screen resumes (the screen's own onResumed adds nothing). */
     fun observeLifecycle(owner: LifecycleOwner) = owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) = resume()
     })
@@ -395,7 +395,7 @@ internal class PreConversationViewModel(
 
     fun onFragmentCreated() = Unit
 
-    fun onResumed() = resume()
+    fun onResumed() = Unit
 
     fun onPaused() = Unit
 
@@ -418,9 +418,11 @@ internal class PreConversationViewModel(
     fun onCommentAction(context: Context, action: CommentsAction<*>, themeParams: LandaZoThemeParams) =
         handleCommentAction(context, action, themeParams)
 
+    /** Sharing is done in the conversation screen, which the comment opens. */
     fun shareComment(comment: Comment) = navigateToComment(comment)
 
-    fun pinComment(comment: Comment) = navigateToComment(comment)
+    /** The SDK's API has no call to pin a comment. */
+    fun pinComment(comment: Comment) = Unit
 
     fun onWriteCommentClicked() = trackMessageCreationClicked("comment")
 
