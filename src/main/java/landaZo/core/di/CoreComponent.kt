@@ -112,4 +112,7 @@ internal interface CoreComponent : landaZo.core.di.Component {
 
     /** The older additional-information screen (reportreasons package). */
     fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment)
+
+    /** The older screens on BaseMvvmFragment (the pre-conversation screens) get the shared ViewModelFactory. */
+    fun inject(fragment: landaZo.core.presentation.base.BaseMvvmFragment<*>)
 }

@@ -1378,5 +1378,10 @@ public abstract class DaggerCoreComponent {
         public void inject(landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment fragment) {
             landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         }
+
+        @Override
+        public void inject(landaZo.core.presentation.base.BaseMvvmFragment<?> fragment) {
+            landaZo.core.presentation.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
+        }
     }
 }
