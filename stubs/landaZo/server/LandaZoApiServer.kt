@@ -3,7 +3,7 @@
  * machine's loopback, keeps spots, users, conversations, comments, votes, reports, mutes,
  * notifications, appeals and analytics events in memory, and answers with the status codes the SDK's
  * interceptors handle: 401 for a disabled spot, 403 for an unknown or missing session token, 422 for
- * a comment that moderation refuses. The image host, the social login page and the profile web pages
+ * a comment that moderation refuses; a comment it holds stays "pending" until moderate(). The image host, the social login page and the profile web pages
  * are sign-in / hosting services: the stand-in only signs uploads and hands out single-use tokens.
  * start() sets the system property that NetworkModule reads as the base URL.
  */
@@ -36,7 +36,9 @@ class LandaZoApiServer(
     /** Spots the server answers 401 for, as for a spot whose SDK is switched off. */
     private val disabledSpotIds: Set<String> = emptySet(),
     /** Words that make moderation refuse a comment (422). */
-    private val blockedWords: Set<String> = setOf("spam")
+    private val blockedWords: Set<String> = setOf("spam"),
+    /** Words that hold a comment for a moderator: it stays "pending", seen only by its writer, until [moderate] decides. */
+    private val heldWords: Set<String> = setOf("http")
 ) {
     class User(val id: String, var displayName: String, var userName: String, var registered: Boolean) {
         var muted = mutableSetOf<String>()
@@ -351,7 +353,7 @@ class LandaZoApiServer(
             put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
             put("root_comment", c.rootId); put("status", c.status); put("time", c.writtenAt)
-            put("user_id", c.userId); put("written_at", c.writtenAt); put("published", true)
+            put("user_id", c.userId); put("written_at", c.writtenAt); put("published", c.status == "approved")
             put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
         }
     }
@@ -429,6 +431,7 @@ class LandaZoApiServer(
         c.image = call.body?.get("content")?.jsonArray?.mapNotNull { it as? JsonObject }?.firstOrNull { it["image_id"] != null }?.let {
             Triple(it["image_id"]!!.jsonPrimitive.content, it["original_width"]?.jsonPrimitive?.intOrNull ?: 0, it["original_height"]?.jsonPrimitive?.intOrNull ?: 0)
         }
+        if (heldWords.any { text.lowercase().contains(it) }) c.status = "pending"
         comments.add(c)
         // A comment may carry the writer's star rating of the article.
         call.int("stars")?.takeIf { it in 1..5 }?.let { c.stars = it; ratings.getOrPut(postId) { mutableMapOf() }[user.id] = it }
@@ -444,7 +447,7 @@ class LandaZoApiServer(
     private fun createdJson(c: Comment) = buildJsonObject {
         put("id", c.id); put("conversation_id", c.conversationId); put("type", if (c.parentId == null) "comment" else "reply")
         putJsonArray("content") { add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) }) }
-        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", "approved")
+        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", c.status)
     }
 
     private fun own(call: Call, user: User): Pair<Comment?, Reply?> {
@@ -511,8 +514,11 @@ class LandaZoApiServer(
 
     private fun status(id: String): Reply {
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else "approved") })
+        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else c.status) })
     }
+
+    /** A moderator's verdict on a held comment ("approved", "reject", "blocked"). */
+    fun moderate(commentId: String, verdict: String) = synchronized(lock) { comments.single { it.id == commentId }.status = verdict }
 
     private fun ratingSummary(postId: String): JsonElement {
         val r = ratings[postId]?.values ?: return JsonNull
@@ -586,7 +592,7 @@ class LandaZoApiServer(
                 }
                 putJsonObject("online/users-count") { putJsonArray(key) { add(buildJsonObject { put("count", 1) }) } }
                 putJsonObject("conversation/new-messages") {
-                    put(key, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
+                    put(key, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id && it.status == "approved" }.map { commentJson(it, viewer, 0) }))
                 }
                 putJsonObject("conversation/notifications-count") {
                     putJsonArray(key) {

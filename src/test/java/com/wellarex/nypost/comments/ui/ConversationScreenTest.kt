@@ -30,6 +30,7 @@ import landaZo.sdk.OpenWeb
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -75,7 +76,7 @@ class ConversationScreenTest : StartApp.AppTest() {
     private fun row(screen: Activity, text: String): View {
         fun shown() = (0 until list(screen).childCount).map { list(screen).getChildAt(it) }.firstOrNull { r -> texts(r).any { it.startsWith(text) } }
         waitFor { shown() != null || run { list(screen).scrollBy(0, 300); false } }
-        return shown()!!
+        return checkNotNull(shown()) { "no row \"$text\" in ${texts(list(screen))}" }
     }
 
     /** A second later (the SDK's buttons drop a click that comes within 750 ms of the one before), taps the view [id]. */
@@ -84,9 +85,16 @@ class ConversationScreenTest : StartApp.AppTest() {
         return findViewById<View>(id).performClick()
     }
 
+    /** Taps the collapsed comment-creation component's draft line, which opens its input, as a reader taps the text area. */
+    private fun openInput(screen: Activity) {
+        waitFor { screen.findViewById<View>(R.id.tvCommentDraft)?.isShown == true || screen.findViewById<View>(R.id.etCommentInput)?.isShown == true }
+        if (screen.findViewById<View>(R.id.tvCommentDraft).isShown) screen.window.decorView.tap(R.id.tvCommentDraft)
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).isShown }
+    }
+
     /** The conversation's comment-creation component (floating, as the app's settings leave it): types [text] and sends it. */
     private fun writeAndPost(screen: Activity, text: String) {
-        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        openInput(screen)
         screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); setText(text) }
         waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
         screen.window.decorView.tap(R.id.ibSend)
@@ -97,7 +105,8 @@ class ConversationScreenTest : StartApp.AppTest() {
         row(screen, commentText).tap(R.id.landazo_core_more_comments)
         waitFor { shadowOf(screen.application).latestPopupWindow?.isShowing == true }
         val menu = views(shadowOf(screen.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-        val position = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == title }
+        val items = (0 until menu.adapter.count).map { menu.adapter.getItem(it).toString() }
+        val position = items.indexOf(title).also { check(it >= 0) { "no \"$title\" in the menu $items" } }
         menu.performItemClick(null, position, menu.adapter.getItemId(position))
     }
 
@@ -137,6 +146,49 @@ class ConversationScreenTest : StartApp.AppTest() {
     }
 
     @Test
+    fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
+        start()
+        val me = signedIn("Cora", "Commenter")
+        api.comments.add(LandaZoApiServer.Comment("w-1", "post-b", writer().id, "Hello there", null, null, 0, 1_700_000_000.0))
+        val screen = openConversation("post-b")
+        row(screen, "Hello there")
+
+        writeAndPost(screen, "My first words")
+        waitFor { "My first words" in texts(list(screen)) }
+        val mine = api.comments.single { it.userId == me.id }
+        assertEquals("My first words", mine.text)
+
+        chooseInMenu(screen, "My first words", "Edit")
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).text.toString() == "My first words" }
+        writeAndPost(screen, "My better words")
+        row(screen, "My better words")
+        assertEquals("My better words", mine.text)
+        assertTrue(mine.edited)
+
+        chooseInMenu(screen, "My better words", "Delete")
+        confirm()
+        waitFor { "My better words (edited)" !in texts(list(screen)) }
+        assertTrue(mine.deleted)
+
+        row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
+        // Switching the comment-creation component to a reply clears its input: type after it shows the reply.
+        waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
+        writeAndPost(screen, "Agreed")
+        waitFor { api.comments.any { it.text == "Agreed" } }
+        assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
+
+        // A link holds a comment for a moderator: the status poll answers "pending", which its writer sees on the row.
+        writeAndPost(screen, "More at http://news.example/more")
+        fun pending(s: Activity) = views(row(s, "More at")).any { it is android.widget.TextView && it.isShown && it.text.startsWith(s.getString(R.string.landazo_core_status_comment_pending)) }
+        waitFor { pending(screen) }
+        assertTrue(pending(screen))
+        api.moderate(api.comments.single { it.text.startsWith("More at") }.id, "approved")
+        val again = openConversation("post-b")
+        waitFor { !pending(again) }
+        assertFalse(pending(again))
+    }
+
+    @Test
     fun aLikeAndAStarRatingReachTheServer() {
         start()
         val me = signedIn("Vera", "Voter")
@@ -157,6 +209,15 @@ class ConversationScreenTest : StartApp.AppTest() {
         waitFor { api.ratings["post-c"] != null }
         assertEquals(mapOf(me.id to 4), api.ratings["post-c"])
         assertEquals(4, api.comments.single { it.text == "Four stars" }.stars)
+
+        // Then five stars alone and a tap on the text area: the send button takes the rating alone.
+        creation.findViewById<View>(R.id.ratingBar).tap(R.id.star5)
+        openInput(screen)
+        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
+        assertTrue(screen.findViewById<View>(R.id.ibSend).isEnabled)
+        screen.window.decorView.tap(R.id.ibSend)
+        waitFor { api.ratings["post-c"] == mapOf(me.id to 5) }
+        assertEquals(mapOf(me.id to 5), api.ratings["post-c"])
     }
 
     @Test
@@ -191,7 +252,7 @@ class ConversationScreenTest : StartApp.AppTest() {
         row(screen, "Anyone here?")
 
         // Typing "@wan" offers Wanda among the mentions.
-        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        openInput(screen)
         screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); append("Hi @wan") }
         val mentions = screen.findViewById<RecyclerView>(R.id.mentionsRecyclerView)
         waitFor { mentions.adapter?.itemCount == 1 }
