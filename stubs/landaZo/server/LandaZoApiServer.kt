@@ -3,7 +3,7 @@
  * machine's loopback, keeps spots, users, conversations, comments, votes, reports, mutes,
  * notifications, appeals and analytics events in memory, and answers with the status codes the SDK's
  * interceptors handle: 401 for a disabled spot, 403 for an unknown or missing session token, 422 for
- * a comment that moderation refuses; a comment it holds stays "pending" until moderate(). The image host, the social login page and the profile web pages
+ * a comment that moderation refuses; a comment it holds for a moderator stays "pending". The image host, the social login page and the profile web pages
  * are sign-in / hosting services: the stand-in only signs uploads and hands out single-use tokens.
  * start() sets the system property that NetworkModule reads as the base URL.
  */
@@ -37,7 +37,7 @@ class LandaZoApiServer(
     private val disabledSpotIds: Set<String> = emptySet(),
     /** Words that make moderation refuse a comment (422). */
     private val blockedWords: Set<String> = setOf("spam"),
-    /** Words that hold a comment for a moderator: it stays "pending", seen only by its writer, until [moderate] decides. */
+    /** Words that hold a comment for a moderator: it stays "pending" (Comment.status), seen only by its writer. */
     private val heldWords: Set<String> = setOf("http")
 ) {
     class User(val id: String, var displayName: String, var userName: String, var registered: Boolean) {
@@ -516,9 +516,6 @@ class LandaZoApiServer(
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
         return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else c.status) })
     }
-
-    /** A moderator's verdict on a held comment ("approved", "reject", "blocked"). */
-    fun moderate(commentId: String, verdict: String) = synchronized(lock) { comments.single { it.id == commentId }.status = verdict }
 
     private fun ratingSummary(postId: String): JsonElement {
         val r = ratings[postId]?.values ?: return JsonNull

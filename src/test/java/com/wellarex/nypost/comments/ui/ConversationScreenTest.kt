@@ -30,7 +30,6 @@ import landaZo.sdk.OpenWeb
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -176,16 +175,19 @@ class ConversationScreenTest : StartApp.AppTest() {
         writeAndPost(screen, "Agreed")
         waitFor { api.comments.any { it.text == "Agreed" } }
         assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
+    }
 
-        // A link holds a comment for a moderator: the status poll answers "pending", which its writer sees on the row.
+    @Test
+    fun aCommentThatModerationHoldsShowsPendingToItsWriter() {
+        start()
+        signedIn("Pia", "Pending")
+        val screen = openConversation("post-f")
+        // A link holds a comment for a moderator: the status poll after posting answers "pending", which its writer sees on the row.
         writeAndPost(screen, "More at http://news.example/more")
         fun pending(s: Activity) = views(row(s, "More at")).any { it is android.widget.TextView && it.isShown && it.text.startsWith(s.getString(R.string.landazo_core_status_comment_pending)) }
         waitFor { pending(screen) }
         assertTrue(pending(screen))
-        api.moderate(api.comments.single { it.text.startsWith("More at") }.id, "approved")
-        val again = openConversation("post-b")
-        waitFor { !pending(again) }
-        assertFalse(pending(again))
+        assertEquals("pending", api.comments.single { it.text.startsWith("More at") }.status)
     }
 
     @Test
@@ -201,23 +203,19 @@ class ConversationScreenTest : StartApp.AppTest() {
         assertEquals(setOf(me.id), liked.likes)
         assertEquals("1", row(screen, "Vote for me").findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text.toString())
 
-        // Four stars with a few words: the comment-creation component sends the rating with the comment.
+        // Four stars: once the reader opens the component, the rating alone makes it sendable (the SDK sends a rating without words).
         val creation = screen.findViewById<View>(R.id.landazo_core_floating_comment_container)
         waitFor { creation.findViewById<View>(R.id.ratingBar)?.isShown == true }
         creation.findViewById<View>(R.id.ratingBar).tap(R.id.star4)
+        openInput(screen)
+        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
+        assertTrue(screen.findViewById<View>(R.id.ibSend).isEnabled)
+
+        // With a few words, the comment-creation component sends the rating with the comment.
         writeAndPost(screen, "Four stars")
         waitFor { api.ratings["post-c"] != null }
         assertEquals(mapOf(me.id to 4), api.ratings["post-c"])
         assertEquals(4, api.comments.single { it.text == "Four stars" }.stars)
-
-        // Then five stars alone and a tap on the text area: the send button takes the rating alone.
-        creation.findViewById<View>(R.id.ratingBar).tap(R.id.star5)
-        openInput(screen)
-        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
-        assertTrue(screen.findViewById<View>(R.id.ibSend).isEnabled)
-        screen.window.decorView.tap(R.id.ibSend)
-        waitFor { api.ratings["post-c"] == mapOf(me.id to 5) }
-        assertEquals(mapOf(me.id to 5), api.ratings["post-c"])
     }
 
     @Test

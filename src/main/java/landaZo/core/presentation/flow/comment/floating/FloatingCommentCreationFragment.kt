@@ -613,8 +613,6 @@ internal class FloatingCommentCreationFragment :
             when (it) {
                 FloatingCommentCreationState.FocusOn -> {
                     viewModel.input.onUIEvent(FloatingCommentCreationUIEvent.OnFocusGained)
-                    // With focus on, the base rule applies: a rating picked while focus was off counts.
-                    updatePostButtonAvailability()
                 }
 
                 FloatingCommentCreationState.FocusOff -> {
