@@ -75,7 +75,7 @@ class ConversationScreenTest : StartApp.AppTest() {
     private fun row(screen: Activity, text: String): View {
         fun shown() = (0 until list(screen).childCount).map { list(screen).getChildAt(it) }.firstOrNull { r -> texts(r).any { it.startsWith(text) } }
         waitFor { shown() != null || run { list(screen).scrollBy(0, 300); false } }
-        return shown()!!
+        return checkNotNull(shown()) { "no row \"$text\" in ${texts(list(screen))}" }
     }
 
     /** A second later (the SDK's buttons drop a click that comes within 750 ms of the one before), taps the view [id]. */
@@ -84,9 +84,16 @@ class ConversationScreenTest : StartApp.AppTest() {
         return findViewById<View>(id).performClick()
     }
 
+    /** Taps the collapsed comment-creation component's draft line, which opens its input, as a reader taps the text area. */
+    private fun openInput(screen: Activity) {
+        waitFor { screen.findViewById<View>(R.id.tvCommentDraft)?.isShown == true || screen.findViewById<View>(R.id.etCommentInput)?.isShown == true }
+        if (screen.findViewById<View>(R.id.tvCommentDraft).isShown) screen.window.decorView.tap(R.id.tvCommentDraft)
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).isShown }
+    }
+
     /** The conversation's comment-creation component (floating, as the app's settings leave it): types [text] and sends it. */
     private fun writeAndPost(screen: Activity, text: String) {
-        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        openInput(screen)
         screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); setText(text) }
         waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
         screen.window.decorView.tap(R.id.ibSend)
@@ -97,7 +104,8 @@ class ConversationScreenTest : StartApp.AppTest() {
         row(screen, commentText).tap(R.id.landazo_core_more_comments)
         waitFor { shadowOf(screen.application).latestPopupWindow?.isShowing == true }
         val menu = views(shadowOf(screen.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-        val position = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == title }
+        val items = (0 until menu.adapter.count).map { menu.adapter.getItem(it).toString() }
+        val position = items.indexOf(title).also { check(it >= 0) { "no \"$title\" in the menu $items" } }
         menu.performItemClick(null, position, menu.adapter.getItemId(position))
     }
 
@@ -137,6 +145,52 @@ class ConversationScreenTest : StartApp.AppTest() {
     }
 
     @Test
+    fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
+        start()
+        val me = signedIn("Cora", "Commenter")
+        api.comments.add(LandaZoApiServer.Comment("w-1", "post-b", writer().id, "Hello there", null, null, 0, 1_700_000_000.0))
+        val screen = openConversation("post-b")
+        row(screen, "Hello there")
+
+        writeAndPost(screen, "My first words")
+        waitFor { "My first words" in texts(list(screen)) }
+        val mine = api.comments.single { it.userId == me.id }
+        assertEquals("My first words", mine.text)
+
+        chooseInMenu(screen, "My first words", "Edit")
+        waitFor { screen.findViewById<EditText>(R.id.etCommentInput).text.toString() == "My first words" }
+        writeAndPost(screen, "My better words")
+        row(screen, "My better words")
+        assertEquals("My better words", mine.text)
+        assertTrue(mine.edited)
+
+        chooseInMenu(screen, "My better words", "Delete")
+        confirm()
+        waitFor { "My better words (edited)" !in texts(list(screen)) }
+        assertTrue(mine.deleted)
+
+        row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
+        // Switching the comment-creation component to a reply clears its input: type after it shows the reply.
+        waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
+        writeAndPost(screen, "Agreed")
+        waitFor { api.comments.any { it.text == "Agreed" } }
+        assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
+    }
+
+    @Test
+    fun aCommentThatModerationHoldsShowsPendingToItsWriter() {
+        start()
+        signedIn("Pia", "Pending")
+        val screen = openConversation("post-f")
+        // A link holds a comment for a moderator: the status poll after posting answers "pending", which its writer sees on the row.
+        writeAndPost(screen, "More at http://news.example/more")
+        fun pending(s: Activity) = views(row(s, "More at")).any { it is android.widget.TextView && it.isShown && it.text.startsWith(s.getString(R.string.landazo_core_status_comment_pending)) }
+        waitFor { pending(screen) }
+        assertTrue(pending(screen))
+        assertEquals("pending", api.comments.single { it.text.startsWith("More at") }.status)
+    }
+
+    @Test
     fun aLikeAndAStarRatingReachTheServer() {
         start()
         val me = signedIn("Vera", "Voter")
@@ -149,10 +203,15 @@ class ConversationScreenTest : StartApp.AppTest() {
         assertEquals(setOf(me.id), liked.likes)
         assertEquals("1", row(screen, "Vote for me").findViewById<android.widget.TextView>(R.id.landazo_core_likes_count).text.toString())
 
-        // Four stars with a few words: the comment-creation component sends the rating with the comment.
+        // Four stars: once the reader opens the component, the rating alone makes it sendable (the SDK sends a rating without words).
         val creation = screen.findViewById<View>(R.id.landazo_core_floating_comment_container)
         waitFor { creation.findViewById<View>(R.id.ratingBar)?.isShown == true }
         creation.findViewById<View>(R.id.ratingBar).tap(R.id.star4)
+        openInput(screen)
+        waitFor { screen.findViewById<View>(R.id.ibSend).isEnabled }
+        assertTrue(screen.findViewById<View>(R.id.ibSend).isEnabled)
+
+        // With a few words, the comment-creation component sends the rating with the comment.
         writeAndPost(screen, "Four stars")
         waitFor { api.ratings["post-c"] != null }
         assertEquals(mapOf(me.id to 4), api.ratings["post-c"])
@@ -191,7 +250,7 @@ class ConversationScreenTest : StartApp.AppTest() {
         row(screen, "Anyone here?")
 
         // Typing "@wan" offers Wanda among the mentions.
-        waitFor { screen.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        openInput(screen)
         screen.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); append("Hi @wan") }
         val mentions = screen.findViewById<RecyclerView>(R.id.mentionsRecyclerView)
         waitFor { mentions.adapter?.itemCount == 1 }
