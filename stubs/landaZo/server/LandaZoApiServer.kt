@@ -63,6 +63,8 @@ class LandaZoApiServer(
         val likes = mutableSetOf<String>()
         val dislikes = mutableSetOf<String>()
         val reportedBy = mutableSetOf<String>()
+        /** The main reason each reporter gave. */
+        val reportReasons = mutableMapOf<String, String>()
     }
 
     class Notification(val id: String, val userId: String, val type: String, val actorId: String, val comment: Comment) {
@@ -94,7 +96,8 @@ class LandaZoApiServer(
     val comments = mutableListOf<Comment>()
     val readOnlyConversations = mutableSetOf<String>()
     val ratings = mutableMapOf<String, MutableMap<String, Int>>()
-    private val typing = mutableMapOf<String, MutableMap<String, Long>>()
+    /** Who is typing in each conversation (by post id), with when they last said so. */
+    val typing = mutableMapOf<String, MutableMap<String, Long>>()
     val notifications = mutableListOf<Notification>()
     val appeals = mutableListOf<Pair<String, String>>()
     val analyticsEvents = mutableListOf<JsonElement>()
@@ -313,6 +316,13 @@ class LandaZoApiServer(
         putJsonObject("moderation") { put("block_report_by_registered", false) }
         putJsonObject("shared") {
             putJsonObject("comment_labels") {}; put("enable_comment_labels", false); put("user_image_is_initials", false)
+            putJsonObject("report_reasons_options") {
+                putJsonArray("reasons") {
+                    listOf("spam" to false, "hate_speech" to false, "other" to true).forEach { (type, info) ->
+                        add(buildJsonObject { put("report_type", type); put("required_additional_info", info) })
+                    }
+                }
+            }
             put("user_image_initial_max_characters", 2); put("user_image_background_color", JsonNull)
             put("user_image_staff_background_color", JsonNull); put("user_image_staff_border", JsonNull); put("user_image_staff_text_color", JsonNull)
         }
@@ -500,6 +510,7 @@ class LandaZoApiServer(
         val id = call.string("message_id") ?: return Reply(422, null)
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
         c.reportedBy.add(user.id)
+        ((call.body?.get("reasons") as? JsonObject)?.get("main") as? JsonPrimitive)?.content?.let { c.reportReasons[user.id] = it }
         return ok(buildJsonObject { put("id", c.id); put("conversation_id", c.conversationId) })
     }
 
@@ -562,6 +573,7 @@ class LandaZoApiServer(
             ?.firstOrNull()?.let { (it as? JsonObject)?.get("conversation_id")?.jsonPrimitive?.content } ?: postId
         val now = System.currentTimeMillis()
         val typers = typing[postId].orEmpty().filter { now - it.value < 10_000 }
+        // The SDK sends back the time of the last answer (0 on its first read, which gets no new comments).
         val since = call.body?.get("timestamp")?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
         val all = comments.filter { it.conversationId == postId && !it.deleted }
         return buildJsonObject {
@@ -569,12 +581,12 @@ class LandaZoApiServer(
                 putJsonObject("conversation/count-messages") {
                     putJsonArray(key) {
                         add(buildJsonObject {
-                            put("comments", all.count { it.parentId == null }); put("replies", all.count { it.parentId != null })
+                            put("Comments", all.count { it.parentId == null }); put("Replies", all.count { it.parentId != null })
                         })
                     }
                 }
                 putJsonObject("conversation/typing-v2-count") {
-                    putJsonArray(key) { add(buildJsonObject { put("key", "Overall"); put("count", typers.size) }) }
+                    putJsonArray(key) { add(buildJsonObject { put("Overall", typers.size) }) }
                 }
                 putJsonObject("conversation/typing-v2-users") {
                     putJsonArray(key) {
@@ -584,20 +596,25 @@ class LandaZoApiServer(
                         })
                     }
                 }
-                putJsonObject("online/users-count") { putJsonArray(key) { add(buildJsonObject { put("count", 1) }) } }
+                // Online: the reader and whoever is typing.
+                val online = (typers.keys + listOfNotNull(viewer?.id)).mapNotNull { users[it] }
+                putJsonObject("online/users") { putJsonArray(key) { online.forEach { add(realtimeUser(it)) } } }
+                putJsonObject("online/users-count") { putJsonArray(key) { add(buildJsonObject { put("count", online.size) }) } }
                 putJsonObject("conversation/new-messages") {
-                    put(key, JsonArray(all.filter { it.writtenAt > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
+                    put(key, JsonArray(all.filter { since > 0 && it.writtenAt * 1000 > since && it.userId != viewer?.id }.map { commentJson(it, viewer, 0) }))
                 }
+                putJsonObject("conversation/updated-messages") { putJsonArray(key) {} }
+                putJsonObject("conversation/deleted-messages") { putJsonArray(key) {} }
                 putJsonObject("conversation/notifications-count") {
                     putJsonArray(key) {
                         add(buildJsonObject { put("unseen", notifications.count { it.userId == viewer?.id && !it.seen }) })
                     }
                 }
                 putJsonObject("conversation/is-read-only") {
-                    putJsonArray(key) { add(buildJsonObject { put("is_read_only", postId in readOnlyConversations) }) }
+                    putJsonArray(key) { add(buildJsonObject { put("read-only", postId in readOnlyConversations) }) }
                 }
             }
-            put("nextFetchTime", now + 5_000); put("serverTime", now)
+            put("next_fetch", now + 5_000); put("timestamp", now)
         }
     }
 

@@ -92,6 +92,7 @@ import landaZo.core.domain.usecase.conversation.UpdateExtractDataUseCase
 import landaZo.core.domain.usecase.profile.SingleUseTokenUseCase
 import landaZo.core.domain.usecase.user.GetUserIdUseCase
 import landaZo.core.domain.usecase.user.GetUserSSOKeyUseCase
+import landaZo.core.domain.usecase.data
 import landaZo.core.presentation.flow.clarity.CommentClarityFragment
 import landaZo.core.presentation.flow.comment.CommentCreationArguments
 import landaZo.core.presentation.flow.model.ConversationUI
@@ -1068,7 +1069,11 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
                         conversationId = postId,
                         subscriber = this@BaseConversationViewModel,
                     )
-                )
+                ).data?.let { availability ->
+                    // The live indicator shows typing and new comments only once it knows what realtime offers.
+                    realTimeAvailabilityFromConfig = availability
+                    _realTimeAvailabilityLiveData.postValue(availability)
+                }
             },
             onFail = {
                 OWLogger.e("Unable start observe real Time Data", this::class.java.simpleName, it)

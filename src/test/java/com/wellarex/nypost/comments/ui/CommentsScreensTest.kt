@@ -21,6 +21,18 @@ import com.wellarex.nypost.comments.writer
 import com.wellarex.nypost.frames.NYPInlineCommentsFrame
 import com.wellarex.nypost.frames.params.InlineCommentsParams
 import com.wellarex.nypost.ui.router.NYPIntentHelper
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ListView
+import java.time.Duration
+import landaZo.common.api.model.Article
+import landaZo.common.api.model.settings.OWAdditionalSettings
+import landaZo.common.api.model.settings.OWConversationRoute
+import landaZo.common.api.model.settings.article.OWArticleInformationStrategy
+import landaZo.common.api.model.settings.article.OWArticleSettings
+import landaZo.core.LandaZoSdkManager
+import landaZo.core.api.extras.createDefaultOptions
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.R
 import landaZo.core.presentation.flow.zoom.FullScreenImageActivity
 import landaZo.core.presentation.navigation.NavigationActivity
@@ -32,6 +44,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServers
 
 /**
@@ -184,6 +197,76 @@ class CommentsScreensTest : StartApp.AppTest() {
         tap(views(root).first { it.id == R.id.btnSubmit && it.isShown })
         waitFor { (reader.id to "c-14-1") in api.appeals }
         assertTrue(api.appeals.toString(), (reader.id to "c-14-1") in api.appeals)
+    }
+
+    @Test
+    fun aCommentsThreadShowsItAndItsReplies() {
+        commentsReady()
+        val writer = writer()
+        api.comments.add(LandaZoApiServer.Comment("c-15-1", "article-15", writer.id, "Start of a thread", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("c-15-2", "article-15", writer.id, "A first reply", "c-15-1", "c-15-1", 1, 1_700_000_100.0))
+        api.comments.add(LandaZoApiServer.Comment("c-15-3", "article-15", writer.id, "A second reply", "c-15-1", "c-15-1", 1, 1_700_000_200.0))
+
+        // The conversation routed to the comment's thread, as the SDK opens a thread it is asked for.
+        var intent: android.content.Intent? = null
+        val article = OWArticleSettings(OWArticleInformationStrategy.Local(Article("https://news.example/article-15")))
+        LandaZoSdkManager.getInstance().getConversationIntent("article-15", createDefaultOptions(article, OWAdditionalSettings()), OWConversationRoute.OWCommentThreadRoute("c-15-1")) {
+            intent = (it as LandaZoResponse.Success).data
+        }
+        val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
+        waitFor { views(root).any { it.id == R.id.rvThread && texts(it).contains("A second reply") } }
+        val thread = views(root).first { it.id == R.id.rvThread && it.isShown }
+        assertTrue(texts(thread).toString(), texts(thread).containsAll(listOf("Start of a thread", "A first reply", "A second reply")))
+    }
+
+    @Test
+    fun theConversationShowsWhoIsTypingAndOnlineAndSendsTheReadersTyping() {
+        commentsReady()
+        val reader = signedIn("Tom", "Typist")
+        val writer = writer()
+        api.comments.add(LandaZoApiServer.Comment("c-16-1", "article-16", writer.id, "Quiet here", null, null, 0, 1_700_000_000.0))
+
+        val conversation = openConversation("article-16")
+        val root = conversation.window.decorView
+        waitFor { shown(root, "Quiet here") != null }
+        // The typing dots loop for good: frames come only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
+        val later = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        api.typing["article-16"] = mutableMapOf(writer.id to System.currentTimeMillis())
+        // The SDK reads the conversation's realtime data as the server's next fetch time says.
+        waitFor { later(); shown(root, "1 typing now") != null }
+        assertEquals("1 typing now", shown(root, "1 typing now")?.text.toString())
+        assertEquals("2", views(root).filterIsInstance<TextView>().first { it.id == R.id.textViewOnlineUsers }.text.toString())
+
+        waitFor { later(); conversation.findViewById<EditText>(R.id.etCommentInput)?.isShown == true }
+        conversation.findViewById<EditText>(R.id.etCommentInput).apply { requestFocus(); setText("Not so quiet") }
+        waitFor { later(); conversation.findViewById<View>(R.id.ibSend).isEnabled }
+        waitFor { later(); api.typing["article-16"].orEmpty().containsKey(reader.id) }
+        assertTrue(api.typing.toString(), api.typing["article-16"].orEmpty().containsKey(reader.id))
+    }
+
+    @Test
+    fun aReaderReportsACommentWithAReason() {
+        commentsReady()
+        val reader = signedIn("Rita", "Reporter")
+        val comment = LandaZoApiServer.Comment("c-17-1", "article-17", writer().id, "Buy my stuff", null, null, 0, 1_700_000_000.0)
+        api.comments.add(comment)
+
+        val conversation = openConversation("article-17")
+        val root = conversation.window.decorView
+        waitFor { shown(root, "Buy my stuff") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(row(shown(root, "Buy my stuff")!!)).first { it.id == R.id.landazo_core_more_comments }.performClick()
+        waitFor { shadowOf(conversation.application).latestPopupWindow?.isShowing == true }
+        val menu = views(shadowOf(conversation.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == "Report" }, 0)
+
+        waitFor { shown(root, "Spam") != null }
+        tap(shown(root, "Spam")!!)
+        waitFor { views(root).any { it.id == R.id.btnSubmit && it.isShown && it.isEnabled } }
+        tap(views(root).first { it.id == R.id.btnSubmit && it.isShown })
+        waitFor { reader.id in comment.reportedBy }
+        assertEquals(mapOf(reader.id to "spam"), comment.reportReasons)
     }
 
     /** A signed-in reader signs out, as the next test's reader starts signed out. */
