@@ -569,6 +569,11 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
 
     /** The core component under the name the older screens read (null until initDagger ran). */
     internal fun getComponent(): CoreComponent? = coreComponent
+
+    // The older screens register their activity here; no caller tells what it is kept for, so it does nothing.
+    @Suppress("UNUSED_PARAMETER")
+    internal fun registerActivity(activity: android.app.Activity) {
+    }
 }
 
 /**

@@ -64,9 +64,35 @@ internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPrefe
         var userSingleUseToken: String? = null,
         val theme: OWThemeMode? = null,
         val shouldSuppressFinmbFilter: Boolean = false
-    )
+    ) {
+        /**
+         * The older screens' form: the host's theme query values (their "theme" picks the mode) and
+         * the SDK's additional configuration (its filter suppression).
+         */
+        constructor(
+            module: WebModule,
+            spotId: String,
+            postId: String?,
+            userId: String?,
+            customQueryParams: Map<String, String>,
+            environmentConfiguration: landaZo.core.android.configuration.AdditionalConfigurationProvider
+        ) : this(
+            module, spotId, postId, userId,
+            theme = OWThemeMode.entries.firstOrNull { it.name.equals(customQueryParams["theme"], ignoreCase = true) },
+            shouldSuppressFinmbFilter = environmentConfiguration.shouldSuppressFinmbFilter()
+        )
+    }
 
     internal enum class WebModule(val moduleName: String) {
         PROFILE("user-profile"),
+    }
+
+    /** The older screens' way to show a web module: its page opens in the browser. */
+    @Suppress("UNUSED_PARAMETER")
+    fun openWebModule(context: android.content.Context, params: Params, isMyProfile: Boolean) {
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(getUrl(params)))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 }

@@ -217,6 +217,14 @@ data class Comment(
             return arrayOfNulls(size)
         }
     }
+
+    // The older comment-thread screen's in-memory state, kept outside the constructor like
+    // repliesShownAmount: the linked parent, whether the row is hidden, whether it is a "view more
+    // replies" row, and how many of its replies are loaded.
+    var parent: Comment? = null
+    var hide: Boolean = isHide
+    var isViewMoreRepliesType: Boolean = false
+    var alreadyLoadedCommentRepliesSize: Int = 0
 }
 
 fun Comment.getEditCommentInfo(): EditCommentInfo = EditCommentInfo(

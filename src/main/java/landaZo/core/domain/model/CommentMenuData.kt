@@ -47,4 +47,11 @@ data class CommentMenuData(
         parcel.writeInt(if (isMutable) 1 else 0)
         parcel.writeInt(if (isReportable) 1 else 0)
     }
+
+    /** The older screens' menu data, carrying the comment itself; their menu offers Report to every non-owner. */
+    constructor(comment: Comment, isOwner: Boolean, isMutable: Boolean) : this(comment.id, isOwner, isMutable, true) {
+        this.comment = comment
+    }
+
+    lateinit var comment: Comment
 }

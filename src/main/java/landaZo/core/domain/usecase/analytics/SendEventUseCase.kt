@@ -139,6 +139,21 @@ internal class SendEventUseCase(
             source: String?,
             vararg unused: Any?
         ) : this(postId, socialNetwork = source)
+
+        /**
+         * The older comment-thread screen's named form: the post, the comment's parent, then the
+         * comment, user and target/item kinds. The event carries the post and the user.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(
+            postId: String,
+            relatedMessageId: String?,
+            messageId: String? = null,
+            userId: String? = null,
+            commentUserId: String? = null,
+            targetType: String? = null,
+            itemType: String? = null
+        ) : this(postId, followedUserId = userId ?: commentUserId)
     }
 
     private fun saveConfigurationEventSent(event: AnalyticEvent) {

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase.conversation
 
 import landaZo.core.data.remote.model.RankOperation
+import landaZo.core.domain.model.Comment
 import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.repository.CommentRepository
 import landaZo.core.domain.base.BaseUseCase
@@ -39,5 +40,10 @@ internal class RankCommentUseCase constructor(
         val postId: String,
         val commentId: String,
         val operation: RankOperation
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        /** The older thread screen's form, with the comment itself. */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(postId: String, comment: Comment, operation: RankOperation, isThread: Boolean) :
+            this(postId, comment.id, operation)
+    }
 }

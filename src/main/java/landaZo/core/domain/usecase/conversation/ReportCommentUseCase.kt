@@ -28,7 +28,11 @@ internal class ReportCommentUseCase(
     val postId: String,
     val messageId: String,
     val isAdmin: Boolean
-  ) : UseCaseParams
+  ) : UseCaseParams {
+    /** The older thread screen's form: a user's report (the parent is looked up here). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(postId: String, messageId: String, parentId: String, isThread: Boolean) : this(postId, messageId, false)
+  }
 
   override suspend fun invoke(params: InParams): ReportCommentResponse? {
     // If the comment is not in the local repository, parentId becomes an empty string and the

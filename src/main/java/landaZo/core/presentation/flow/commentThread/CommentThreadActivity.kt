@@ -12,7 +12,6 @@ import landaZo.core.databinding.LandazoCoreActivityCommentThreadBinding
 import landaZo.core.domain.appenum.ToolbarType
 import landaZo.core.domain.model.Comment
 import landaZo.core.presentation.base.BaseMvvmActivity
-import landaZo.core.presentation.base.BaseMvvmFragment
 import landaZo.core.utils.showCommentClarity
 
 /**
@@ -21,7 +20,7 @@ import landaZo.core.utils.showCommentClarity
  */
 internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityViewModel>() {
     override val toolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
-    private var threadFragment: BaseMvvmFragment<*>? = null
+    private var threadFragment: androidx.fragment.app.Fragment? = null
     private lateinit var conversationOptions: ConversationOptions
 
     /**

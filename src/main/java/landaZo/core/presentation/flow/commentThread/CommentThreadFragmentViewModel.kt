@@ -25,6 +25,7 @@ import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelConfig
+import landaZo.core.domain.model.CommentLabelsConfig
 import landaZo.core.domain.model.CommentLabels
 import landaZo.core.domain.model.CommentMenuData
 import landaZo.core.domain.model.Conversation
@@ -53,6 +54,7 @@ import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.presentation.flow.conversation.ConversationUIHelper
+import landaZo.core.presentation.flow.preconversation.type
 import landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity
 import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.utils.CommentLabelsService
@@ -107,7 +109,7 @@ internal class CommentThreadFragmentViewModel(
     private val conversationLiveData = MediatorLiveData<List<CommentViewModel>>()
     private val openUrlEvent = MutableLiveData<LiveEvent<String>>()
     private val readOnlyData = MutableLiveData<Boolean>()
-    private val commentLabelsData: MutableLiveData<Map<String, CommentLabelConfig>> =
+    private val commentLabelsData: MutableLiveData<Map<String, CommentLabelsConfig>> =
         MutableLiveData()
     private val configData: MutableLiveData<Config> = MutableLiveData<Config>()
     private val commentMenuEvent: MutableLiveData<LiveEvent<CommentMenuData>> = MutableLiveData()
@@ -327,12 +329,12 @@ internal class CommentThreadFragmentViewModel(
                     ?: ""
 
             ReplyCommentInfo(
-                commentId = parentCommentId,
+                parentId = parentCommentId,
                 conversationId = conversationId,
-                replyToUserName = replyToUserName,
-                replyToText = replyToText,
-                replyToSelfId = if (parentComment?.parentId == null) null else parentId,
-                depth = depth
+                commentCreatorName = replyToUserName,
+                replyMessage = replyToText,
+                replyToId = if (parentComment?.parentId == null) null else parentId,
+                commentLevel = depth
             )
         } else {
             null
@@ -374,7 +376,7 @@ internal class CommentThreadFragmentViewModel(
 
     fun onCommentsAction(
         context: Context,
-        commentsAction: CommentsAction,
+        commentsAction: CommentsAction<*>,
         themeParams: LandaZoThemeParams
     ) {
         // Read from the tapped item itself, before any swap to the parent below.
@@ -909,4 +911,16 @@ internal class CommentThreadFragmentViewModel(
         }
     }
 
+    // The base view model's members under the older screen's call forms.
+    private fun sendEventUseCase() = sendEventUseCase
+
+    private fun sendErrorEventUseCase() = sendErrorEventUseCase
+
+    private fun errorEventCreator() = errorEventCreator
+
+    private fun spotDetails() = this
+
+    /** Runs [start] in the background; a failure goes to [error], and [complete] follows either way. */
+    private fun launchWithHandlers(start: suspend () -> Unit, error: (Throwable) -> Unit, complete: () -> Unit) =
+        executeWithCallbacks({ try { start() } finally { complete() } }, error, error)
 }

@@ -14,6 +14,7 @@ import landaZo.core.presentation.navigation.NavigationFragment
 import landaZo.core.presentation.navigation.args.NavigationArguments
 import landaZo.core.sample.ui.NavigationDirection
 import landaZo.core.utils.getThemeResId
+import landaZo.core.utils.toCoreOptions
 import landaZo.core.utils.setLightStatusBarIcons
 import landaZo.core.utils.setStatusBarColor
 
@@ -107,5 +108,22 @@ internal class ReportReasonsActivity : AppCompatActivity() {
     internal fun showToast(context: Context, onShown: () -> Unit) {
         Toast.makeText(context, R.string.landazo_core_general_error, Toast.LENGTH_SHORT).show()
         onShown()
+    }
+
+    companion object {
+        /** The reasons screen as the older thread screen opens it, with its options; the parent is looked up by the report. */
+        @Suppress("UNUSED_PARAMETER")
+        fun createIntent(
+            context: Context,
+            reportScreenState: landaZo.core.presentation.flow.reportreasons.state.ReportScreenState,
+            postId: String,
+            entityId: String,
+            parentId: String,
+            conversationOptions: landaZo.common.options.ConversationOptions,
+            isWebRender: Boolean,
+        ): android.content.Intent = android.content.Intent(context, ReportReasonsActivity::class.java).putExtra(
+            "REPORT_REASONS_ARGS",
+            ReportReasonsArgs(postId, conversationOptions.toCoreOptions(), reportScreenState, entityId, isWebRender),
+        )
     }
 }
