@@ -918,6 +918,7 @@ internal class CommentThreadFragmentViewModel(
 
     private fun errorEventCreator() = errorEventCreator
 
+    // spotDetails().spotId is the base's spotId.
     private fun spotDetails() = this
 
     /** Runs [start] in the background; a failure goes to [error], and [complete] follows either way. */
