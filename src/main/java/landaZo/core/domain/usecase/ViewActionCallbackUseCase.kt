@@ -22,4 +22,7 @@ internal class ViewActionCallbackUseCase(
     /** The older screens' form. The core SDK hands view actions to no host callback (see callViewActionCallback). */
     @Suppress("UNUSED_PARAMETER")
     fun execute(viewActionType: SPViewActionCallbackType, source: SPViewSourceType) = Unit
+
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(viewActionType: SPViewActionCallbackType, source: SPViewSourceType) = execute(viewActionType, source)
 }

@@ -29,7 +29,11 @@ internal class PostCommentAppealUseCase(
         val messageId: String,
         val reason: String,
         val viewType: CommentViewType
-    ) : UseCaseParams
+    ) : UseCaseParams {
+        /** The older screens' form, which named no view type: a conversation comment's appeal. */
+        constructor(spotId: String, text: String, commentID: String, category: String) :
+            this(spotId, text, commentID, category, CommentViewType.CONVERSATION)
+    }
 
     /**
      * The remote appeal goes first, so the analytics event and the local tag are applied only if

@@ -30,7 +30,17 @@ internal class ReportReasonsUseCase(
     val reportMetadata: ActionCommentRequest.ReportMetadata,
     val reasons: ActionCommentRequest.Reasons,
     val isAdmin: Boolean
-  ) : UseCaseParams
+  ) : UseCaseParams {
+    /** The older screens' form: the comment is named commentId; its parent is looked up by the use case itself. */
+    constructor(
+      postId: String,
+      commentId: String,
+      @Suppress("UNUSED_PARAMETER") parentCommentId: String,
+      reportMetadata: ActionCommentRequest.ReportMetadata,
+      reasons: ActionCommentRequest.Reasons,
+      isAdmin: Boolean
+    ) : this(postId, commentId, reportMetadata, reasons, isAdmin)
+  }
 
   override suspend fun invoke(params: InParams): ReportCommentResponse? {
     // If the comment is missing locally, parentId falls back to an empty string rather than

@@ -67,4 +67,13 @@ internal abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContra
         eventFlow.tryEmit(BaseVMEvent.OnNavigationEvent(NavigationEvent.NavigateTo(direction)))
     }
 
+    /** The older screens' forms: dismiss leaves the screen, navigate opens the screen its arguments name. */
+    protected fun dismiss() = navigateBack()
+
+    protected fun navigate(navigation: Navigation<*, *>) {
+        when (val args = navigation.args) {
+            is landaZo.core.presentation.flow.reportreasons.screens.popup.ReportReasonsPopupFragment.Arguments ->
+                navigateTo(NavigationDirection.ReportReasonPopup(args))
+        }
+    }
 }

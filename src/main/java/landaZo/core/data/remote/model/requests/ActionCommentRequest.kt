@@ -23,5 +23,8 @@ internal data class ActionCommentRequest(
     internal data class Reasons(
         val sub: String = "",
         val main: String,
-    )
+    ) {
+        /** The older screens' form: the one reason is the main one. */
+        constructor(reason: String) : this(main = reason)
+    }
 }

@@ -74,4 +74,7 @@ internal data class ReportReasonsArgs(
         @JvmField
         val CREATOR: Parcelable.Creator<ReportReasonsArgs> = Creator()
     }
+
+    /** The older screens' name for the reported comment's id. */
+    val commentId: String get() = messageId
 }

@@ -52,4 +52,10 @@ internal data class ReportReason(
         @JvmField
         val CREATOR: Parcelable.Creator<ReportReason> = Creator()
     }
+
+    /** The older screens' names: type for reportType, isSelected for isChecked. */
+    val type: ReportType get() = reportType
+    var isSelected: Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
 }

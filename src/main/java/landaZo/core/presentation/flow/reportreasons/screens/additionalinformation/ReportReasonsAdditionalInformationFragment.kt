@@ -243,7 +243,7 @@ internal class ReportReasonsAdditionalInformationFragment :
      */
     @Parcelize
     data class Arguments(
-        private val postId: String,
+        override val postId: String,
         override val conversationOptions: ConversationOptions,
         val reportReasonsArgs: ReportReasonsArgs
     ) : BaseArgs

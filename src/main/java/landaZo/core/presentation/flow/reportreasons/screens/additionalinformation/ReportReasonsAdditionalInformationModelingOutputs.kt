@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ReportReasonsAdditionalInformationModelingOutputs {
-    val navigationEvents :SharedFlow<String>
+    val navigationEvents :SharedFlow<Unit>
     val characterCount:StateFlow<String>
     /**
      * Unlike the flows here, this and maxCharacterCount are plain values, so collectors get no
@@ -12,7 +12,7 @@ interface ReportReasonsAdditionalInformationModelingOutputs {
      */
     val isSubmitButtonEnabled:Boolean
     val isSubmitting:StateFlow<String>
-    val errorEvents:SharedFlow<String>
-    val loadingState:StateFlow<String>
+    val errorEvents:SharedFlow<Unit>
+    val loadingState:StateFlow<landaZo.core.presentation.flow.reportreasons.state.ReasonsSubmitButtonState>
     val maxCharacterCount:Int
 }

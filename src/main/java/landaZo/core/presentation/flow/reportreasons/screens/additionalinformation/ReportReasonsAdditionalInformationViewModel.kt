@@ -27,6 +27,7 @@ import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.sample.ui.base.BaseFragmentViewModel
 import landaZo.core.sample.ui.base.Navigation
 import landaZo.core.sample.usecase.UseCaseResponse
+import landaZo.core.sample.usecase.executeAsFlow
 
 internal class ReportReasonsAdditionalInformationViewModel(
     private val reportReasonsUseCase: ReportReasonsUseCase,
@@ -131,7 +132,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override fun submit() {
         // Empty text leaves the screen directly; any typed text first shows the CANCEL popup.
         when (isSubmitting.value.isEmpty()) {
-            true -> navigateBack()
+            true -> back()
             false -> showPopup(PopupViewState.CANCEL)
         }
     }
@@ -181,7 +182,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
 
     private fun sendAppeal() {
         viewModelScope.launch(Dispatchers.Default) {
-            postCommentAppealUseCase.execute(
+            postCommentAppealUseCase.executeAsFlow(
                 params = PostCommentAppealUseCase.InParams(
                     spotId = requestParams.postId,
                     text = isSubmitting.value,
@@ -213,8 +214,11 @@ internal class ReportReasonsAdditionalInformationViewModel(
         val arguments = ReportReasonsPopupFragment.Arguments(
             postId = args.reportReasonsArgs.postId,
             conversationOptions = args.reportReasonsArgs.conversationOptions,
-            viewState = popUpViewState,
-            reportScreenState = args.reportReasonsArgs.reportScreenState
+            popupView = popUpViewState,
+            reportScreenState = args.reportReasonsArgs.reportScreenState,
+            textInput = isSubmitting.value,
+            isThread = args.reportReasonsArgs.isThread,
+            commentId = args.reportReasonsArgs.messageId
         )
         // The popup is built from args.reportReasonsArgs, so loadArguments must have run.
         navigate(Navigation(ReportReasonsPopupFragment::class.java, arguments))
@@ -224,9 +228,9 @@ internal class ReportReasonsAdditionalInformationViewModel(
         dismiss()
     }
 
-    private fun navigateBack() {
+    override fun back() {
         // In independent mode the host is notified through the callback instead of a back event.
-        if (args.conversationOptions.integrationMode.isIndependent) {
+        if (requestParams.conversationOptions.viewableMode.isIndependent()) {
             viewActionCallbackUseCase(
                 SPViewActionCallbackType.CloseReportReasons,
                 SPViewSourceType.REPORT_REASONS
