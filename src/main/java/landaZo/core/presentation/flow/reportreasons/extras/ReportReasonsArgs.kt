@@ -77,4 +77,7 @@ internal data class ReportReasonsArgs(
 
     /** The older screens' name for the reported comment's id. */
     val commentId: String get() = messageId
+
+    /** The older screens' name for the report screen's state. */
+    val screenState: ReportScreenState get() = reportScreenState
 }
