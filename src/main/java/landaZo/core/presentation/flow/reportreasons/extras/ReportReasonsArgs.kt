@@ -74,4 +74,10 @@ internal data class ReportReasonsArgs(
         @JvmField
         val CREATOR: Parcelable.Creator<ReportReasonsArgs> = Creator()
     }
+
+    /** The older screens' name for the reported comment's id. */
+    val commentId: String get() = messageId
+
+    /** The older screens' name for the report screen's state. */
+    val screenState: ReportScreenState get() = reportScreenState
 }
