@@ -569,6 +569,9 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
 
     /** The core component under the name the older screens read (null until initDagger ran). */
     internal fun getComponent(): CoreComponent? = coreComponent
+
+    /** The older conversation screen's start: the SDK's context (and so its component) is set up from the activity. */
+    internal fun registerActivity(activity: Context) = initContext(activity)
 }
 
 /**

@@ -139,6 +139,17 @@ internal class SendEventUseCase(
             source: String?,
             vararg unused: Any?
         ) : this(postId, socialNetwork = source)
+
+        /** The older conversation screen's named form; its events carry the post. */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(
+            postId: String?,
+            commentId: String? = null,
+            parentCommentId: String? = null,
+            viewType: String? = null,
+            operation: String? = null,
+            pageViewId: Int? = null,
+        ) : this(postId.orEmpty())
     }
 
     private fun saveConfigurationEventSent(event: AnalyticEvent) {

@@ -36,11 +36,12 @@ internal class ConversationActivity :
 
     override val toolbarType: ToolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
 
-    override val themeParams: LandaZoThemeParams
-        get() = conversationOptions.themeParams
+    override fun loadThemeParams(): LandaZoThemeParams = conversationOptions.themeParams
+    private val themeHelper: LandaZoThemeParams get() = themeParams
+    private val navigationIcon get() = backButton
 
     override val viewModel: ConversationActivityViewModel by viewModels { viewModelFactory }
-    override val toolbarId: Int = R.id.includeConvToolbar
+    override fun getToolbarId(): Int = R.id.includeConvToolbar
 
     private lateinit var conversationOptions: ConversationOptions
     private val notificationAnimationController = NotificationAnimationController()
@@ -98,7 +99,7 @@ internal class ConversationActivity :
                     ConversationContainerFragment.createWithCommentInfo(
                         postId!!,
                         conversationOptions,
-                        userActionType,
+                        userActionType!!,
                         addCommentInfo,
                         replyCommentInfo,
                         editCommentInfo,
@@ -130,7 +131,7 @@ internal class ConversationActivity :
                         comment = comment,
                         userActionType = userActionType,
                         conversationOptions = conversationOptions,
-                        openedByPublisher = openedByPublisher,
+                        conversationActivityOpenedByPublisher = openedByPublisher,
                         openCreateComment = openCreateComment,
                         openCommentThread = openCommentThread,
                         threadCommentId = threadCommentId,

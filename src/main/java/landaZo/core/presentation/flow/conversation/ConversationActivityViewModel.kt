@@ -86,4 +86,8 @@ internal class ConversationActivityViewModel(
             addSource(observeNotificationCounterUseCase.observeCounter()) { value = it }
         }
     }
+
+    // The older conversation screen recolours its toolbar for a white navigation bar when this fires; no caller tells
+    // when that is, so nothing posts it.
+    val navigationColorLiveData = MutableLiveData<Unit>()
 }

@@ -36,8 +36,12 @@ import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
-import landaZo.core.domain.repository.AuthorizationRepository
-import landaZo.core.domain.repository.CommentRepository
+import landaZo.core.data.repository.AuthorizationRepository
+import landaZo.core.data.repository.CommentRepository
+import landaZo.core.data.repository.getComment
+import landaZo.core.data.repository.hideCommentAndReplies
+import landaZo.core.data.repository.observeLocalConversation
+import landaZo.core.data.repository.showHiddenReplies
 import landaZo.core.domain.usecase.conversation.ActivateRealtimeUseCase
 import landaZo.core.domain.usecase.conversation.AddNewMessagesUseCase
 import landaZo.core.domain.usecase.CustomizeViewUseCase
@@ -64,10 +68,10 @@ import landaZo.core.domain.usecase.auth.StartLoginUIFlowUseCase
 import landaZo.core.domain.usecase.conversation.UpdateExtractDataUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
-import landaZo.core.presentation.base.BaseConversationViewModel
+import landaZo.core.presentation.base.OlderBaseConversationViewModel as BaseConversationViewModel
 import landaZo.core.utils.CombinedLiveData
 import landaZo.core.utils.CommentLabelsService
-import landaZo.core.utils.ConversationPaginator
+import landaZo.core.utils.OlderConversationPaginator as ConversationPaginator
 import landaZo.core.utils.LiveEvent
 import landaZo.core.utils.ReadingEventHelper
 import landaZo.core.utils.RealtimeDataService
@@ -332,11 +336,10 @@ internal class ConversationFragmentViewModel(
         )
 
     private fun loadReplies(parentId: String?, offset: Int) {
-        // Five replies per page, which matches the cap of 5 used by SHOW_MORE_REPLIES. The when is
-        // exhaustive over the style type, so a new style will not compile until it gets its own
-        // count.
+        // Five replies per page, which matches the cap of 5 used by SHOW_MORE_REPLIES, in every style.
         val repliesCount = when (conversationOptions.conversationStyle()) {
             is OWConversationStyle.Regular -> 5
+            else -> 5
         }
         sendConversationRequestFilteredBySort(
             GetConversationUseCase.InParams(
@@ -368,7 +371,7 @@ internal class ConversationFragmentViewModel(
         // emitted. The other branch does the opposite.
         if (conversationOptions.operationMode().isIndependent) {
             viewActionCallbackUseCase.notifyCallback(
-                SPViewActionCallbackType.EditCommentPressed(comment.toEditCommentInfo().toCommon()),
+                SPViewActionCallbackType.EditCommentPressed(comment.toEditCommentInfo().toCommonModel()),
                 SPViewSourceType.CONVERSATION,
             )
         } else {
@@ -398,7 +401,7 @@ internal class ConversationFragmentViewModel(
         if (conversationOptions.operationMode().isIndependent) {
             viewActionCallbackUseCase.notifyCallback(
                 SPViewActionCallbackType.WriteReplyPressed(
-                    replyCommentInfo.toCommon()
+                    replyCommentInfo.toCommonModel()
                 ),
                 SPViewSourceType.CONVERSATION,
             )
@@ -441,7 +444,7 @@ internal class ConversationFragmentViewModel(
                 // updates only the field), the option returned with the conversation wins and is
                 // republished. Once both match, later loads leave the field alone.
                 if (currentValue == null || currentValue != this.sortOption) {
-                    sortOption = conversation.sortBy
+                    sortOption = conversation.sortBy ?: sortOption
                     applySortOptionLiveData()
                 }
 
@@ -769,7 +772,7 @@ internal class ConversationFragmentViewModel(
         if (conversationOptions.operationMode().isIndependent) {
             viewActionCallbackUseCase.notifyCallback(
                 SPViewActionCallbackType.WriteCommentPressed(
-                    (createCommentInfo ?: getCreateCommentInfo()).toCommon()
+                    (createCommentInfo ?: getCreateCommentInfo()).toCommonModel()
                 ),
                 SPViewSourceType.CONVERSATION,
             )
@@ -780,7 +783,7 @@ internal class ConversationFragmentViewModel(
 
     override fun onCommentsAction(
         context: Context,
-        commentsAction: CommentsAction,
+        commentsAction: CommentsAction<*>,
         themeParams: LandaZoThemeParams,
     ) {
         super.onCommentsAction(context, commentsAction, themeParams)

@@ -97,7 +97,7 @@ internal class FloatingCommentCreationFragment :
         CommentCreationArguments,
         Unit,
         >() {
-    companion object
+    companion object {}
 
     /**
      * Set only when a back press starts the collapse from the expanded state. It is read by the
