@@ -94,7 +94,6 @@ internal abstract class OlderBaseConversationViewModel(
     val isConversationReadOnlyLiveData = MutableLiveData<Boolean>()
     val openCommentThreadLiveData = MutableLiveData<LiveEvent<Comment>>()
     private val conversationHasNextLiveData = MutableLiveData<Boolean>()
-    private var profileOverlayOpened = false
 
     /** The sort the options ask for first, else the best comments first. */
     protected val initialSortOption: OWConversationSortOption
@@ -151,7 +150,8 @@ internal abstract class OlderBaseConversationViewModel(
         getRelevantAdsWebViewData.getRelevantAdsWebViewData(spotId)
     }
 
-    protected fun isProfileOverlayOpened(): Boolean = profileOverlayOpened
+    // No profile overlay opens over the older screen (its profile is a screen of its own), so nothing is blocked.
+    protected fun isProfileOverlayOpened(): Boolean = false
 
     fun getCreateCommentInfo(): CreateCommentInfo = CreateCommentInfo(
         articleTitle = conversationLiveData.value?.extractData?.title,
