@@ -224,7 +224,7 @@ class CommentsScreensTest : StartApp.AppTest() {
     @Test
     fun theConversationShowsWhoIsTypingAndOnline() {
         commentsReady()
-        signedIn("Tom", "Typist")
+        val reader = signedIn("Tom", "Typist")
         val writer = writer()
         api.comments.add(LandaZoApiServer.Comment("c-16-1", "article-16", writer.id, "Quiet here", null, null, 0, 1_700_000_000.0))
 
@@ -238,6 +238,13 @@ class CommentsScreensTest : StartApp.AppTest() {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shown(root, "1 typing now") != null }
         assertEquals("1 typing now", shown(root, "1 typing now")?.text.toString())
         assertEquals("2", views(root).filterIsInstance<TextView>().first { it.id == R.id.textViewOnlineUsers }.text.toString())
+
+        // The reader types in the comment box: the server hears that they are typing.
+        tap(root.findViewById(R.id.tvCommentDraft))
+        waitFor { root.findViewById<View>(R.id.etCommentInput).isShown }
+        root.findViewById<android.widget.EditText>(R.id.etCommentInput).apply { requestFocus(); setText("Well") }
+        waitFor { reader.id in api.typing["article-16"].orEmpty() }
+        assertTrue(reader.id in api.typing["article-16"].orEmpty())
     }
 
     @Test

@@ -156,6 +156,11 @@ class ConversationScreenTest : StartApp.AppTest() {
         waitFor { "My first words" in texts(list(screen)) }
         val mine = api.comments.single { it.userId == me.id }
         assertEquals("My first words", mine.text)
+        // A second comment through the collapsed draft line.
+        waitFor { screen.findViewById<View>(R.id.tvCommentDraft).isShown }
+        assertTrue(screen.findViewById<View>(R.id.tvCommentDraft).isShown)
+        writeAndPost(screen, "And more")
+        waitFor { api.comments.any { it.text == "And more" } }
 
         chooseInMenu(screen, "My first words", "Edit")
         waitFor { screen.findViewById<EditText>(R.id.etCommentInput).text.toString() == "My first words" }
