@@ -256,6 +256,11 @@ public final class CommentDao_Impl implements CommentDao {
     });
   }
 
+  /** The comments view's conversation_id of a view: the conversation's id, with the view type after it outside the conversation view. */
+  private static String __viewConversationId(final String conversationId, final CommentViewType viewType) {
+    return viewType == null || viewType == CommentViewType.CONVERSATION ? conversationId : conversationId + "_" + viewType.name();
+  }
+
   private static String __string(Cursor cursor, String column) {
     final int _index = CursorUtil.getColumnIndex(cursor, column);
     return _index == -1 || cursor.isNull(_index) ? null : cursor.getString(_index);
@@ -305,7 +310,7 @@ public final class CommentDao_Impl implements CommentDao {
     final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
     return new CommentEntity(
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "comment_id")),
-        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id")),
+        __string(cursor, "matrix_conversation_id") != null ? __string(cursor, "matrix_conversation_id") : cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id")),
         _tmpContent,
         cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "deleted")) != 0,
         cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "depth")),
@@ -401,7 +406,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "        SELECT * FROM comments\n"
             + "        WHERE conversation_id = ?\n"
             + "        ORDER BY sort_path DESC\n"
-            + "        ", conversationId);
+            + "        ", __viewConversationId(conversationId, viewType));
     return __flow(false, COMMENT_TABLES, _statement, __commentReader);
   }
 
@@ -414,7 +419,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND sort_path >= ?\n"
             + "          AND sort_path < ?\n"
             + "        ORDER BY sort_path DESC\n"
-            + "        ", conversationId, lower, upper);
+            + "        ", __viewConversationId(conversationId, viewType), lower, upper);
     return __flow(false, COMMENT_TABLES, _statement, __commentReader);
   }
 
@@ -448,7 +453,7 @@ public final class CommentDao_Impl implements CommentDao {
       final Continuation<? super String> $completion) {
     return __execute(false, __acquire(
         "SELECT sort_path FROM comments WHERE conversation_id = ? ORDER BY sort_path DESC LIMIT 1",
-        conversationId), __firstColumn, true, $completion);
+        __viewConversationId(conversationId, viewType)), __firstColumn, true, $completion);
   }
 
   @Override
@@ -456,7 +461,7 @@ public final class CommentDao_Impl implements CommentDao {
       final CommentViewType viewType, final Continuation<? super String> $completion) {
     return __execute(false, __acquire(
         "SELECT sort_path FROM comments WHERE conversation_id = ? ORDER BY sort_path ASC LIMIT 1",
-        conversationId), __firstColumn, true, $completion);
+        __viewConversationId(conversationId, viewType)), __firstColumn, true, $completion);
   }
 
   @Override
@@ -467,7 +472,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "        WHERE conversation_id = ?\n"
             + "          AND ancestor_id = ?\n"
             + "        ORDER BY sort_path DESC LIMIT 1\n"
-            + "        ", conversationId, parentId), __firstColumn, true, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), parentId), __firstColumn, true, $completion);
   }
 
   @Override
@@ -480,7 +485,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND ancestor_id = ?\n"
             + "          AND sort_path < ?\n"
             + "        ORDER BY sort_path ASC LIMIT 1\n"
-            + "        ", conversationId, parentId, parentSortPath), __firstColumn, true, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), parentId, parentSortPath), __firstColumn, true, $completion);
   }
 
   @Override
@@ -493,7 +498,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "        WHERE conversation_id = ?\n"
             + "          AND ancestor_id IN (?*)\n"
             + "        GROUP BY ancestor_id\n"
-            + "        ", conversationId, parentIds), new RowReader<ParentCountRow>() {
+            + "        ", __viewConversationId(conversationId, viewType), parentIds), new RowReader<ParentCountRow>() {
           @Override
           public ParentCountRow read(Cursor cursor) {
             return new ParentCountRow(cursor.getString(0), cursor.getInt(1));
@@ -515,7 +520,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND deleted = 0\n"
             + "          AND is_hidden = 0\n"
             + "        GROUP BY ancestor_id\n"
-            + "        ", conversationId, parentIds), new RowReader<ParentVisibleCountRow>() {
+            + "        ", __viewConversationId(conversationId, viewType), parentIds), new RowReader<ParentVisibleCountRow>() {
           @Override
           public ParentVisibleCountRow read(Cursor cursor) {
             return new ParentVisibleCountRow(cursor.getString(0), cursor.getInt(1));
@@ -596,7 +601,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "         WHERE conversation_id = ?\n"
             + "           AND view_type IN (?)\n"
             + "           AND ancestor_id = ?\n"
-            + "        ", $completion, conversationId, viewType, commentId);
+            + "        ", $completion, __viewConversationId(conversationId, viewType), viewType, commentId);
   }
 
   @Override
@@ -626,7 +631,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "             ORDER BY c2.sort_path DESC\n"
             + "             LIMIT CASE WHEN ? > 0 THEN ? ELSE -1 END\n"
             + "           )\n"
-            + "        ", $completion, conversationId, viewType, parentId, conversationId, viewType,
+            + "        ", $completion, __viewConversationId(conversationId, viewType), viewType, parentId, __viewConversationId(conversationId, viewType), viewType,
         parentId, count, count);
   }
 
@@ -639,7 +644,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "         WHERE conversation_id = ?\n"
             + "           AND view_type IN (?)\n"
             + "           AND ancestor_id = ?\n"
-            + "       ", $completion, conversationId, viewType, parentId);
+            + "       ", $completion, __viewConversationId(conversationId, viewType), viewType, parentId);
   }
 
   @Override
@@ -653,7 +658,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND view_type = ?\n"
             + "        ORDER BY sort_path ASC\n"
             + "        LIMIT ?\n"
-            + "        ", conversationId, after, viewType, limit), __sortPathColumn, false, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), after, viewType, limit), __sortPathColumn, false, $completion);
   }
 
   @Override
@@ -667,7 +672,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "          AND view_type = ?\n"
             + "        ORDER BY sort_path DESC\n"
             + "        LIMIT ?\n"
-            + "        ", conversationId, before, viewType, limit), __sortPathColumn, false, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), before, viewType, limit), __sortPathColumn, false, $completion);
   }
 
   @Override
@@ -703,7 +708,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "           AND comment_id = ?\n"
             + "           AND view_type = ?\n"
             + "         LIMIT 1\n"
-            + "        ", conversationId, commentId, viewType), __relationsReader, true, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), commentId, viewType), __relationsReader, true, $completion);
   }
 
   @Override
@@ -716,7 +721,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "           AND view_type = ?\n"
             + "           AND comment_id = ?\n"
             + "         LIMIT 1\n"
-            + "        ", conversationId, viewType, commentId), __firstColumn, true, $completion);
+            + "        ", __viewConversationId(conversationId, viewType), viewType, commentId), __firstColumn, true, $completion);
   }
 
   @Override
@@ -741,7 +746,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "         WHERE comment_id IN (?*)\n"
             + "           AND conversation_id = ?\n"
             + "           AND view_type = ?\n"
-            + "        ", ids, conversationId, viewType), new RowReader<ParentThreadRow>() {
+            + "        ", ids, __viewConversationId(conversationId, viewType), viewType), new RowReader<ParentThreadRow>() {
           @Override
           public ParentThreadRow read(Cursor cursor) {
             return new ParentThreadRow(
@@ -795,7 +800,7 @@ public final class CommentDao_Impl implements CommentDao {
             + "        FROM comments\n"
             + "        WHERE conversation_id = ? AND view_type = ? AND pre_conv_comment = 1\n"
             + "        LIMIT 1\n"
-            + "        ", conversationId, viewType);
+            + "        ", __viewConversationId(conversationId, viewType), viewType);
     return __flow(true, new String[] {"CommentEntity", "UserEntity", "comments"}, _statement, __relationsReader);
   }
 

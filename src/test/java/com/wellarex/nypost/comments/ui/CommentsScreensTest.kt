@@ -212,13 +212,21 @@ class CommentsScreensTest : StartApp.AppTest() {
         LandaZoSdkManager.getInstance().getConversationIntent("article-15", createDefaultOptions(article, OWAdditionalSettings()), OWConversationRoute.OWCommentThreadRoute("c-15-1")) {
             intent = (it as LandaZoResponse.Success).data
         }
-        val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
         waitFor { views(root).any { it.id == R.id.rvThread && texts(it).contains("A second reply") } }
         val thread = views(root).first { it.id == R.id.rvThread && it.isShown } as androidx.recyclerview.widget.RecyclerView
         val seen = mutableSetOf<String>()
         val all = listOf("Start of a thread", "A first reply", "A second reply")
         waitFor { seen += texts(thread); seen.containsAll(all) || run { thread.scrollBy(0, 300); false } }
         assertTrue(seen.toString(), seen.containsAll(all))
+        // Each comment shows in one row of the thread: the thread's rows are its own view's, not also the conversation's.
+        val rows = (0 until thread.adapter!!.itemCount).map { i ->
+            thread.scrollToPosition(i)
+            waitFor { thread.findViewHolderForAdapterPosition(i) != null }
+            texts(thread.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        all.forEach { text -> assertEquals(rows.toString(), 1, rows.count { text in it }) }
     }
 
     @Test
