@@ -78,9 +78,16 @@ class ConversationScreenTest : StartApp.AppTest() {
         return checkNotNull(shown()) { "no row \"$text\" in ${texts(list(screen))}" }
     }
 
-    /** A second later (the SDK's buttons drop a click that comes within 750 ms of the one before), taps the view [id]. */
+    private var lastTap = 0L
+
+    /**
+     * A second later, taps the view [id]. The SDK's buttons drop a click that comes within 750 ms of the one before by the
+     * wall clock, which the looper's clock does not move: at least 800 ms of it pass between two taps.
+     */
     private fun View.tap(id: Int): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(maxOf(0L, lastTap + 800 - System.currentTimeMillis()))
+        lastTap = System.currentTimeMillis()
         return findViewById<View>(id).performClick()
     }
 
