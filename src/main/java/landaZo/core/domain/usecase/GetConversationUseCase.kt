@@ -1,15 +1,32 @@
 package landaZo.core.domain.usecase
 
 import landaZo.common.options.ConversationOptions
+import landaZo.core.data.errors.ErrorHandlerImpl
 import landaZo.core.data.remote.model.OWConversationSortOption
+import landaZo.core.data.repository.CommentRepository
+import landaZo.core.data.repository.ConversationRepository
+import landaZo.core.data.repository.UserRepository
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.conversation.GetConversationUseCase as ConversationPageUseCase
+import landaZo.core.utils.coroutine.DispatchersProviderImpl
+import landaZo.core.utils.logger.OWLogger
 
 /**
  * The older screens' form of the conversation read (ConversationFragmentViewModel's parameters:
  * the sort as sortBy, a refresh flag and the older options): each page is read through
- * conversation/GetConversationUseCase, which stores it.
+ * conversation/GetConversationUseCase over the same four repositories (on the SDK's dispatchers,
+ * error handler and logger), which stores it.
  */
-internal class GetConversationUseCase(private val conversationPageUseCase: ConversationPageUseCase) {
+internal class GetConversationUseCase(
+    conversationRepository: ConversationRepository,
+    commentRepository: CommentRepository,
+    getConfigUseCase: GetConfigUseCase,
+    userRepository: UserRepository,
+) {
+    private val conversationPageUseCase = ConversationPageUseCase(
+        conversationRepository, commentRepository, getConfigUseCase, userRepository,
+        DispatchersProviderImpl(), ErrorHandlerImpl(), OWLogger,
+    )
 
     data class InParams(
         val postId: String,

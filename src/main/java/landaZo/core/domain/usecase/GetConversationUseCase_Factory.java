@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import landaZo.core.data.repository.CommentRepository;
 import landaZo.core.data.repository.ConversationRepository;
 import landaZo.core.data.repository.UserRepository;
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase;
 
 /**
  * Wires four dependencies into GetConversationUseCase. GetConfigUseCase comes through its own
