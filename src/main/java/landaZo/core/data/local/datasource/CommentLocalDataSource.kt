@@ -51,7 +51,7 @@ internal class CommentLocalDataSource(
         viewType: CommentViewType,
         lowerInclusive: String?,
         upperInclusive: String?
-    ) = commentDao.observeWindow(
+    ) = commentDao.observeWindowWithRelations(
         conversationId,
         viewType,
         lowerInclusive,
