@@ -405,12 +405,15 @@ class LandaZoApiServer(
         }
     }
 
-    /** The SDK keys a conversation by "<spot id>_<post id>", so the answer names it so. */
-    private fun conversationJson(spotId: String?, postId: String, list: List<Comment>, viewer: User?, offset: Int, hasNext: Boolean, depth: Int, sort: String) =
+    /** The SDK keys a conversation by "<spot id>_<post id>" (its x-spot-id header and the post id). */
+    private fun conversationId(call: Call, postId: String) = call.header("x-spot-id")?.let { "${it}_$postId" } ?: postId
+
+    /** The answer names the conversation as the SDK keys it. */
+    private fun conversationJson(call: Call, postId: String, list: List<Comment>, viewer: User?, offset: Int, hasNext: Boolean, depth: Int, sort: String) =
         buildJsonObject {
             putJsonObject("conversation") {
                 put("comments", JsonArray(list.map { commentJson(it, viewer, depth) }))
-                put("conversation_id", spotId?.let { "${it}_$postId" } ?: postId); put("has_next", hasNext); put("max_depth", 2)
+                put("conversation_id", conversationId(call, postId)); put("has_next", hasNext); put("max_depth", 2)
                 put("messages_count", comments.count { it.conversationId == postId && !it.deleted })
                 put("offset", offset + list.size); put("sort_by", sort)
                 putJsonObject("users") {
@@ -448,13 +451,13 @@ class LandaZoApiServer(
             else -> roots.sortedWith(compareByDescending<Comment> { it.likes.size - it.dislikes.size }.thenByDescending { it.writtenAt })
         }
         val page = sorted.drop(offset).take(count)
-        return conversationJson(call.header("x-spot-id"), postId, page, viewer, offset, offset + page.size < sorted.size, depth, sort)
+        return conversationJson(call, postId, page, viewer, offset, offset + page.size < sorted.size, depth, sort)
     }
 
     private fun readComment(call: Call, viewer: User?): Reply {
         val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
         val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(conversationJson(call.header("x-spot-id"), c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
+        return ok(conversationJson(call, c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
     }
 
     private fun textOf(call: Call): String =
@@ -608,9 +611,8 @@ class LandaZoApiServer(
 
     private fun realtime(call: Call, viewer: User?): JsonObject {
         val postId = call.postId
-        // The SDK asks, and reads the answers, by its conversation id ("<spot id>_<post id>").
-        val key = ((call.body?.get("data") as? JsonObject)?.get("conversation/count-messages") as? JsonArray)
-            ?.firstOrNull()?.let { (it as? JsonObject)?.get("conversation_id")?.jsonPrimitive?.content } ?: postId
+        // The SDK reads the answers by its conversation id.
+        val key = conversationId(call, postId)
         val now = System.currentTimeMillis()
         val typers = typing[postId].orEmpty().filter { now - it.value < 10_000 }
         // The SDK sends back the time of the last answer (0 on its first read, which gets no new comments).
@@ -674,7 +676,7 @@ class LandaZoApiServer(
                     val actor = users[n.actorId]
                     add(buildJsonObject {
                         put("id", n.id); put("type", n.type); put("read", n.read); put("updated_at", n.updatedAt)
-                        put("conversation_id", call.header("x-spot-id")?.let { "${it}_${n.comment.conversationId}" } ?: n.comment.conversationId)
+                        put("conversation_id", conversationId(call, n.comment.conversationId))
                         put("liker_id", if (n.type == "LikedMessage") n.actorId else null)
                         put("mentioner_id", if (n.type == "UserMentioned") n.actorId else null)
                         putJsonObject("message") {
