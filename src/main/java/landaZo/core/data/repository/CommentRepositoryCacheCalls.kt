@@ -2,7 +2,9 @@ package landaZo.core.data.repository
 
 import landaZo.core.data.remote.model.OWConversationSortSettings
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
@@ -11,8 +13,8 @@ import landaZo.core.domain.model.Conversation
  * The older in-memory comment cache's calls, as the older conversation/GetConversationUseCase makes
  * them, on the Room-backed repository. ConversationRepository.readConversation stores each page it
  * reads (a first top-level page replaces the stored one, a parentId page adds replies), so the
- * page's save and clear calls have their work done there; the new messages are the pending
- * realtime (blitz) comments.
+ * page's clear and update calls have their work done there and the older screen reads its pages
+ * from Room; the new messages are the pending realtime (blitz) comments.
  */
 
 internal fun CommentRepository.clearCachedComments(postId: String, isThread: Boolean) = Unit
@@ -32,30 +34,43 @@ internal fun CommentRepository.markCommentsAsNewAndUpdate(
 
 internal fun CommentRepository.updateRepliesData(conversation: Conversation, isThread: Boolean) = Unit
 
-/* The older conversation screen's reads of the page it last read, per conversation (the post's id). */
-private val localConversations = mutableMapOf<String, MutableLiveData<Conversation?>>()
+/** The older conversation screen's page: the post's conversation view as Room holds it (readConversation stores each page read). */
+internal fun CommentRepository.observeLocalConversation(postId: String): LiveData<Conversation?> =
+    observeThreadComments(postId, CommentViewType.CONVERSATION).map { window ->
+        // The view's rows come highest sort path first; the list runs from the lowest, each row with its writer and view state.
+        window.comments.asReversed().map { getCommentWithRelationsById(postId, it.id, CommentViewType.CONVERSATION) ?: it }
+            .toOlderConversation()
+    }.asLiveData()
 
-private fun localConversation(postId: String) = synchronized(localConversations) {
-    localConversations.getOrPut(postId) { MutableLiveData() }
-}
+/** The stored comment with its writer, read from Room; its older callers do not suspend. */
+internal fun CommentRepository.getComment(commentId: String?): Comment? =
+    commentId?.let { runBlocking { getCommentWithUserById(it) } }
 
-internal fun CommentRepository.observeLocalConversation(postId: String): LiveData<Conversation?> = localConversation(postId)
-
-/** Stores a page read for the post: a top-level page replaces the stored one, a replies page joins it after its parent. */
-internal fun CommentRepository.saveLocalConversation(postId: String, page: Conversation, parentId: String?) {
-    val stored = localConversation(postId).value
-    if (parentId == null || stored == null) {
-        localConversation(postId).postValue(page)
-        return
+/** Comments in list order as the older page form: their ids in order, keyed by id, their writers by id, each with its replies' ids. */
+internal fun List<Comment>?.toOlderConversation(): Conversation? = this?.let { comments ->
+    Conversation(
+        conversationId = comments.firstOrNull()?.conversationId.orEmpty(),
+        commentsCount = comments.size,
+        hasNext = false,
+        maxDepth = comments.maxOfOrNull { it.depth } ?: 0,
+        messagesCount = comments.size,
+        offset = 0,
+        sortBy = null,
+        extractData = null,
+        communityQuestion = "",
+        readOnly = false,
+        reportedComments = emptySet<String>(),
+        starRatingSummary = null,
+        tabId = null,
+    ).apply {
+        commentsIds = comments.mapTo(mutableListOf()) { it.id }
+        commentsMapper = comments.associateByTo(mutableMapOf()) { it.id }
+        users = comments.mapNotNull { it.commentUser }.associateByTo(mutableMapOf()) { it.id }
+        comments.forEach { comment ->
+            comment.repliesIds = comments.filter { it.parentId == comment.id }.map { it.id }
+            comment.alreadyLoadedCommentRepliesSize = comment.repliesIds.orEmpty().size
+        }
     }
-    stored.commentsMapper.putAll(page.commentsMapper)
-    val newIds = page.commentsIds.filterNot { it in stored.commentsIds }
-    stored.commentsIds.addAll(stored.commentsIds.indexOf(parentId) + 1, newIds)
-    localConversation(postId).postValue(stored)
-}
-
-internal fun CommentRepository.getComment(commentId: String?): Comment? = synchronized(localConversations) {
-    localConversations.values.firstNotNullOfOrNull { it.value?.commentsMapper?.get(commentId) }
 }
 
 internal suspend fun CommentRepository.hideCommentAndReplies(postId: String, comment: Comment) =
@@ -65,11 +80,3 @@ internal suspend fun CommentRepository.hideCommentAndReplies(postId: String, com
 @Suppress("UnusedParameter")
 internal suspend fun CommentRepository.showHiddenReplies(postId: String, comment: Comment, conversationOptions: Any?) =
     showHiddenComments(postId, comment.id, CommentViewType.CONVERSATION, 5)
-
-/** The ids of the stored replies to a comment, in their stored order. */
-internal fun storedReplyIds(commentId: String): List<String> = synchronized(localConversations) {
-    localConversations.values.flatMap { live ->
-        val conversation = live.value ?: return@flatMap emptyList()
-        conversation.commentsIds.filter { conversation.commentsMapper[it]?.parentId == commentId }
-    }
-}

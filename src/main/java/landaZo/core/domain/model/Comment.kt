@@ -220,11 +220,12 @@ data class Comment(
 
     // The older comment-thread screen's in-memory state, kept outside the constructor like
     // repliesShownAmount: the linked parent, whether the row is hidden, whether it is a "view more
-    // replies" row, and how many of its replies are loaded.
+    // replies" row, how many of its replies are loaded, and (on the older conversation screen) their ids.
     var parent: Comment? = null
     var hide: Boolean = isHide
     var isViewMoreRepliesType: Boolean = false
     var alreadyLoadedCommentRepliesSize: Int = 0
+    var repliesIds: List<String>? = null
 }
 
 fun Comment.getEditCommentInfo(): EditCommentInfo = EditCommentInfo(

@@ -12,7 +12,6 @@ import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.repository.saveLocalConversation
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.ExtractData
@@ -109,12 +108,9 @@ internal abstract class OlderBaseConversationViewModel(
 
     protected fun runCoroutine(call: suspend () -> Unit) = execute(call, ::onAnotherError, ::onNetworkError)
 
-    /** Reads a page and stores it; it reaches the screen through the post's stored conversation (observeLocalConversation). */
+    /** Reads a page, which readConversation stores in Room; it reaches the screen through the post's conversation there (observeLocalConversation). */
     protected fun sendConversationRequestFilteredBySort(params: GetConversationUseCase.InParams) {
-        runCoroutine {
-            val page = conversationUseCase.execute(params)
-            commentRepository.saveLocalConversation(params.postId, page.conversation, params.parentId)
-        }
+        runCoroutine { conversationUseCase.execute(params) }
     }
 
     protected open fun onAnotherError(error: Throwable) {}

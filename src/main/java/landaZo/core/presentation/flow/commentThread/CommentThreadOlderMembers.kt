@@ -7,6 +7,7 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.data.repository.toOlderConversation
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.config.Config
@@ -37,28 +38,7 @@ internal fun AdditionalConfigurationProvider.getConfigurationData() = this
 
 /** The cached comments of a post as one conversation: every comment in list order, keyed by id. */
 internal fun CommentRepository.observeLocalConversation(postId: String, isWebRender: Boolean): LiveData<Conversation?> =
-    observeLocalConversation(postId, isThread = isWebRender).map { comments ->
-        comments?.let {
-            Conversation(
-                conversationId = comments.firstOrNull()?.conversationId.orEmpty(),
-                commentsCount = comments.size,
-                hasNext = false,
-                maxDepth = comments.maxOfOrNull { it.depth } ?: 0,
-                messagesCount = comments.size,
-                offset = 0,
-                sortBy = null,
-                extractData = null,
-                communityQuestion = "",
-                readOnly = false,
-                reportedComments = emptySet<String>(),
-                starRatingSummary = null,
-                tabId = null,
-            ).apply {
-                commentsIds = comments.mapTo(mutableListOf()) { it.id }
-                commentsMapper = comments.associateByTo(mutableMapOf()) { it.id }
-            }
-        }
-    }
+    observeLocalConversation(postId, isThread = isWebRender).map { it.toOlderConversation() }
 
 internal suspend fun CommentRepository.hideCommentAndReplies(postId: String, comment: Comment, isWebRender: Boolean) =
     hideCommentAndReplies(postId, comment, isThread = isWebRender)

@@ -19,7 +19,6 @@ import landaZo.core.data.cache.model.CommentsAction
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.EditCommentInfo
 import landaZo.core.data.remote.model.ReplyCommentInfo
-import landaZo.core.data.repository.storedReplyIds
 import landaZo.core.databinding.LandazoCoreActivityConversationBinding
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
@@ -146,8 +145,6 @@ internal var Comment.parent: Comment?
 
 /** The current comments hold no "view more replies" rows (the current list has its own item for them). */
 internal val Comment.isViewMoreRepliesType get() = false
-internal val Comment.repliesIds: List<String>? get() = storedReplyIds(id)
-internal val Comment.alreadyLoadedCommentRepliesSize get() = storedReplyIds(id).size
 
 /** The older form over comment view models: each comment counts its visible replies in the list. */
 internal fun ConversationUIHelper.prepareComments(comments: List<CommentViewModel>) {
