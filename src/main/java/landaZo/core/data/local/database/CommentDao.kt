@@ -166,9 +166,10 @@ internal interface CommentDao {
     suspend fun insert(comment: CommentEntity): Long
 
     /**
-     * IGNORE leaves conflicting rows unchanged and reports -1 for each of them in the result.
+     * REPLACE, as in upsert: a stored row takes the given one's values (a re-read page brings the
+     * server's status, content and rank).
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(comments: List<CommentEntity>): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

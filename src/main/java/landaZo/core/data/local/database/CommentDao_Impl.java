@@ -50,8 +50,6 @@ public final class CommentDao_Impl implements CommentDao {
 
   private final EntityInsertionAdapter<CommentEntity> __insertionAdapterOfCommentEntity;
 
-  private final EntityInsertionAdapter<CommentEntity> __insertionAdapterOfCommentEntity_1;
-
   private interface RowReader<T> {
     T read(Cursor cursor);
   }
@@ -62,17 +60,6 @@ public final class CommentDao_Impl implements CommentDao {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `CommentEntity` (`comment_id`,`conversation_id`,`content`,`deleted`,`depth`,`edited`,`ancestor_id`,`rank`,`root_comment`,`status`,`tags`,`time`,`user_id`,`written_at`,`published`,`additional_data`,`strict_mode`,`stars`,`featured`,`is_reported`,`is_blitz_comment`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(SupportSQLiteStatement stmt, CommentEntity entity) {
-        __bindComment(stmt, entity);
-      }
-    };
-    this.__insertionAdapterOfCommentEntity_1 = new EntityInsertionAdapter<CommentEntity>(__db) {
-      @Override
-      protected String createQuery() {
-        return "INSERT OR IGNORE INTO `CommentEntity` (`comment_id`,`conversation_id`,`content`,`deleted`,`depth`,`edited`,`ancestor_id`,`rank`,`root_comment`,`status`,`tags`,`time`,`user_id`,`written_at`,`published`,`additional_data`,`strict_mode`,`stars`,`featured`,`is_reported`,`is_blitz_comment`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -553,7 +540,7 @@ public final class CommentDao_Impl implements CommentDao {
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          final List<Long> _result = __insertionAdapterOfCommentEntity_1.insertAndReturnIdsList(comments);
+          final List<Long> _result = __insertionAdapterOfCommentEntity.insertAndReturnIdsList(comments);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

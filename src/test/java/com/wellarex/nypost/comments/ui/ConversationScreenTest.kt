@@ -29,6 +29,7 @@ import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.sdk.OpenWeb
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,6 +194,11 @@ class ConversationScreenTest : StartApp.AppTest() {
         waitFor { pending(screen) }
         assertTrue(pending(screen))
         assertEquals("pending", api.comments.single { it.text.startsWith("More at") }.status)
+        // A moderator approves it on the server: the conversation, opened again, reads it back approved.
+        api.comments.single { it.text.startsWith("More at") }.status = "approved"
+        val reopened = openConversation("post-f")
+        waitFor { !pending(reopened) }
+        assertFalse(pending(reopened))
     }
 
     @Test
