@@ -1,3 +1,9 @@
 package landaZo.core.android
 
-internal interface OWAccessoryViewManagerInternal
+import landaZo.core.presentation.flow.comment.floating.OWCommentCreationRequestsCallback
+
+internal interface OWAccessoryViewManagerInternal {
+    fun setCallback(callback: OWCommentCreationRequestsCallback?)
+    fun refresh()
+    fun onDestroy()
+}

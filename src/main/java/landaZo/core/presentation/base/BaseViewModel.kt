@@ -77,7 +77,7 @@ internal abstract class BaseViewModel constructor(
     private val defaultColorLiveData = MutableLiveData<Int>()
     internal val brandColorLiveData = MutableLiveData<Int>()
     private val logoLiveData = MutableLiveData<Logo>()
-    internal val configLiveData = MutableLiveData<Config>()
+    private val configLiveData = MutableLiveData<Config>()
 
     /**
      * These must be assigned before any execute block that uses them runs. Otherwise the access
@@ -188,6 +188,7 @@ internal abstract class BaseViewModel constructor(
         return loginLiveData
     }
 
+    @JvmName("getBaseErrorLiveData") // the floating comment creation's errorLiveData takes the JVM name
     fun getErrorLiveData(): LiveData<Unit> {
         return errorLiveData
     }
@@ -200,6 +201,7 @@ internal abstract class BaseViewModel constructor(
         return _userLiveData
     }
 
+    @JvmName("getBaseConfigLiveData") // the floating comment creation's configLiveData takes the JVM name
     fun getConfigLiveData(): LiveData<Config> {
         return configLiveData
     }
@@ -381,4 +383,31 @@ internal abstract class BaseViewModel constructor(
     open fun applyButtonTheme(button: Button, isDarkModeEnabled: Boolean) {}
 
     open fun applyTextViewTheme(textView: TextView, isDarkModeEnabled: Boolean) {}
+
+    /* The floating comment creation's older base (FloatingCommentCreationViewModel): its names of the members above. */
+    protected fun spotId() = spotId
+    protected fun observeUser() = getUserLiveData()
+    protected fun observeConfig() = getConfigLiveData()
+    protected fun observePolicyForceRegister(): LiveData<Boolean> = forceRegisterLiveData
+    protected fun typingPeriodLiveData(): LiveData<Long> = typingIntervalLiveData
+    protected fun sendEventUseCase() = sendEventUseCase
+    protected fun errorEventCreator() = errorEventCreator
+
+    /** Runs [block] in this scope, on the main thread (the block sets LiveData values); a cancellation goes to [onCancel], any other failure to [onError]. */
+    protected fun launchWithErrorHandler(
+        block: suspend () -> Unit,
+        onError: (Throwable) -> Unit = { OWLogger.error(it.message.orEmpty(), it) },
+        onCancel: (Throwable) -> Unit = {}
+    ): Job = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            onCancel(e)
+        } catch (e: Throwable) {
+            onError(e)
+        }
+    }
 }
+
+/** The config as the older screens read it (the floating comment creation keeps a config LiveData of its own under this name). */
+internal val BaseViewModel.configLiveData: LiveData<Config> get() = getConfigLiveData()

@@ -140,6 +140,11 @@ internal class SendEventUseCase(
             vararg unused: Any?
         ) : this(postId, socialNetwork = source)
 
+        /** The floating comment creation's named form; its events carry the post and a login click's origin as the source. */
+        @Suppress("UNUSED_PARAMETER")
+        constructor(spotId: String, commentId: String? = null, landaZoResponseOrg: String? = null, vararg unused: Any?) :
+            this(spotId, socialNetwork = landaZoResponseOrg)
+
         /**
          * The older comment-thread screen's named form: the post, the comment's parent, then the
          * comment, user and target/item kinds. The event carries the post and the user.

@@ -129,6 +129,30 @@ internal class CreateCommentUseCase(
             conversationConfig = conversationConfig,
             preModerate = false
         )
+
+        /**
+         * The floating comment creation's named form of the older one: the spot as the post, the
+         * app's package (publisherId) as the app id, the thread flag (hasGoogleMedia) and the
+         * conversation config (style); it sends no GIF, labels, nickname or image info.
+         */
+        @Suppress("UNUSED_PARAMETER", "LongParameterList")
+        constructor(
+            spotId: String,
+            message: String,
+            publisherId: String?,
+            user: User?,
+            userRegistrationState: UserRegistrationState?,
+            replyInfo: ReplyCommentInfo?,
+            imageInfo: Any?,
+            imageContentType: ImageContentType?,
+            messageId: String?,
+            hasGoogleMedia: Boolean,
+            conversationOptions: landaZo.common.options.ConversationOptions,
+            style: ConversationConfig?
+        ) : this(
+            spotId, message, user, null, null, userRegistrationState, replyInfo, null, imageContentType, messageId,
+            publisherId.orEmpty(), hasGoogleMedia, conversationOptions, style
+        )
     }
 
     override suspend fun invoke(params: InParams): Comment {

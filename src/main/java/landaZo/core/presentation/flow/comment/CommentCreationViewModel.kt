@@ -64,6 +64,7 @@ import landaZo.core.domain.usecase.auth.StartLoginUIFlowUseCase
 import landaZo.core.domain.usecase.conversation.TypingCommentUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.presentation.base.BaseViewModel
+import landaZo.core.presentation.base.configLiveData
 import landaZo.core.utils.CloudinaryFactory
 import landaZo.core.utils.CombinedLiveData
 import landaZo.core.utils.LiveEvent

@@ -911,12 +911,8 @@ internal class CommentThreadFragmentViewModel(
         }
     }
 
-    // The base view model's members under the older screen's call forms.
-    private fun sendEventUseCase() = sendEventUseCase
-
+    // The base view model's members under the older screen's call forms (sendEventUseCase() and errorEventCreator() are the base's).
     private fun sendErrorEventUseCase() = sendErrorEventUseCase
-
-    private fun errorEventCreator() = errorEventCreator
 
     // spotDetails().spotId is the base's spotId.
     private fun spotDetails() = this

@@ -69,6 +69,7 @@ import landaZo.core.domain.usecase.conversation.UpdateExtractDataUseCase
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
 import landaZo.core.presentation.base.OlderBaseConversationViewModel as BaseConversationViewModel
+import landaZo.core.presentation.base.configLiveData
 import landaZo.core.utils.CombinedLiveData
 import landaZo.core.utils.CommentLabelsService
 import landaZo.core.utils.OlderConversationPaginator as ConversationPaginator

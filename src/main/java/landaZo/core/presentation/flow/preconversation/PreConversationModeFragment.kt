@@ -38,6 +38,7 @@ import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.AdTagComponent
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.config.AdsWebViewData
+import landaZo.core.presentation.base.configLiveData
 import landaZo.core.presentation.flow.ThemedFragment
 import landaZo.core.presentation.flow.comment.CommentCreationActivity
 import landaZo.core.presentation.flow.conversation.ConversationActivity

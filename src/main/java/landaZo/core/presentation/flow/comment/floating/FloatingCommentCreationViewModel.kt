@@ -434,7 +434,7 @@ internal class FloatingCommentCreationViewModel(
         accessoryViewManager.onDestroy()
         if (conversationOptions.integrationMode().isIndependent) {
             viewActionCallbackUseCase.execute(
-                SPViewActionCallbackType.FloatingCommentCreationDismissed,
+                SPViewActionCallbackType.CommentCreationDismissed,
                 source = SPViewSourceType.CREATE_COMMENT
             )
         }
