@@ -113,6 +113,9 @@ internal interface CoreComponent : landaZo.core.di.Component {
     /** The older additional-information screen (reportreasons package). */
     fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment)
 
+    /** The older additional-information screen on OWBaseFragment (reportreasons/screens package). */
+    fun inject(fragment: landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment)
+
     /** The older screens on BaseMvvmFragment (the pre-conversation screens) get the shared ViewModelFactory. */
     fun inject(fragment: landaZo.core.presentation.base.BaseMvvmFragment<*>)
 }

@@ -1380,6 +1380,11 @@ public abstract class DaggerCoreComponent {
         }
 
         @Override
+        public void inject(landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment fragment) {
+            fragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
+        }
+
+        @Override
         public void inject(landaZo.core.presentation.base.BaseMvvmFragment<?> fragment) {
             landaZo.core.presentation.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         }

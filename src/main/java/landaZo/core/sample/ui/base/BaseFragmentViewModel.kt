@@ -71,7 +71,7 @@ internal abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContra
     protected fun dismiss() = navigateBack()
 
     protected fun navigate(navigation: Navigation<*, *>) {
-        when (val args = navigation.args) {
+        when (val args = navigation.extra) {
             is landaZo.core.presentation.flow.reportreasons.screens.popup.ReportReasonsPopupFragment.Arguments ->
                 navigateTo(NavigationDirection.ReportReasonPopup(args))
         }

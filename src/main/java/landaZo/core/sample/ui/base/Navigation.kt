@@ -1,11 +1,11 @@
 package landaZo.core.sample.ui.base
 
-import landaZo.core.sample.ui.BaseArgs
-import landaZo.core.sample.ui.BaseFragment
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
 
 /**
- * Pairs a fragment class with its argument type; args may be null.
+ * Pairs a fragment class (the current screens or the older ones) with its arguments; extra may be null.
  */
-internal data class Navigation<out F : BaseFragment<*, *, *, ARGS, *>, ARGS : BaseArgs>(
-    val fragmentType: Class<out F>, val args: ARGS?
+internal data class Navigation<out F : Fragment, ARGS : Parcelable>(
+    val to: Class<out F>, val extra: ARGS?
 )

@@ -14,7 +14,9 @@ internal data class ReportReasonsArgs(
     val reportScreenState: ReportScreenState,
     val messageId: String,
     val isThread: Boolean,
-    val reportReasons: List<ReportReason>? = null
+    val reportReasons: List<ReportReason>? = null,
+    val parentCommentId: String? = null,
+    val isAdmin: Boolean = false
 ) : BaseArgs {
     override fun describeContents(): Int = 0
 
@@ -41,6 +43,8 @@ internal data class ReportReasonsArgs(
                 it.writeToParcel(parcel, flags)
             }
         }
+        parcel.writeString(parentCommentId)
+        parcel.writeInt(if (isAdmin) 1 else 0)
     }
 
     internal class Creator : Parcelable.Creator<ReportReasonsArgs> {
@@ -64,6 +68,8 @@ internal data class ReportReasonsArgs(
                         }
                     }
                 },
+                parentCommentId = parcel.readString(),
+                isAdmin = parcel.readInt() != 0,
             )
         }
 

@@ -31,8 +31,8 @@ import landaZo.core.sample.ui.base.OWBaseFragment
 import landaZo.core.utils.collectFlow
 import landaZo.core.view.hide
 import landaZo.core.view.show
-import landaZo.core.view.applyCharacterCount
-import landaZo.core.view.applyEditTextCharacterCount
+import landaZo.core.utils.setButtonColor
+import landaZo.core.utils.setEditTextColor
 
 internal class ReportReasonsAdditionalInformationFragment :
     OWBaseFragment<LandazoCoreFragmentReportReasonsAdditionalInformationBinding, ReportReasonsAdditionalInformationViewModel, ReportReasonsAdditionalInformationViewModeling, ReportReasonsAdditionalInformationFragment.Arguments>() {
@@ -161,7 +161,7 @@ internal class ReportReasonsAdditionalInformationFragment :
         }
         // The popup's callback forces the TryAgain state, whatever loadingState last emitted.
         collectFlow(this, viewModel.outputs.errorEvents) {
-            (requireActivity() as ReportReasonsActivity).showErrorPopup(requireContext()) {
+            (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                 updateSubmitButton(
                     ReasonsSubmitButtonState.TryAgain,
                     args!!.reportReasonsArgs.screenState
@@ -169,8 +169,8 @@ internal class ReportReasonsAdditionalInformationFragment :
             }
         }
         collectFlow(this, viewModel.outputs.characterCount) { maxCharCount ->
-            btnSubmit.applyCharacterCount(maxCharCount)
-            editText.applyEditTextCharacterCount(maxCharCount)
+            btnSubmit.setButtonColor(maxCharCount)
+            editText.setEditTextColor(maxCharCount)
         }
     }
 
@@ -194,7 +194,7 @@ internal class ReportReasonsAdditionalInformationFragment :
 
     private fun setupToolbar() {
         val activity = (requireActivity() as ReportReasonsActivity)
-        activity.binding.run {
+        activity.toolbarBinding.run {
             landazoCoreToolbar.translationZ = 0f
             landazoCoreToolbar.show()
             landazoCoreToolbarIvBack.show()
@@ -207,15 +207,15 @@ internal class ReportReasonsAdditionalInformationFragment :
     private lateinit var btnSubmit: Button
     private lateinit var submitProgressBar: ProgressBar
     private lateinit var btnCancel: Button
-    private lateinit var activityBinding: LandazoCoreActivityReportReasonsBinding
+    private lateinit var activityBinding: ReportReasonsActivity.ToolbarBinding
 
     private fun bindViews() {
-        activityBinding = (requireActivity() as ReportReasonsActivity).binding
-        editText = binding.landazoCoreAdditionalInfo.landazoCoreAdditionalInfoEdittext
-        charCount = binding.landazoCoreAdditionalInfo.landazoCoreAdditionalInfoTvInputLength
-        btnSubmit = binding.landazoCoreSubmit.landazoCoreSubmitButtonSubmit
-        submitProgressBar = binding.landazoCoreSubmit.landazoCoreSubmitProgressBar
-        btnCancel = binding.landazoCoreSubmit.landazoCoreSubmitButtonCancel
+        activityBinding = (requireActivity() as ReportReasonsActivity).toolbarBinding
+        editText = binding.editTextBinding.etInput
+        charCount = binding.editTextBinding.tvInputLength
+        btnSubmit = binding.submitButtonsBinding.btnSubmit
+        submitProgressBar = binding.submitButtonsBinding.progressBar
+        btnCancel = binding.submitButtonsBinding.btnCancel
 
         editText.addTextChangedListener(textWatcher)
         // The length cap applies only when submit is enabled. Otherwise the counter is hidden and

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.parcelize.Parcelize
 import landaZo.common.api.model.customizations.OWTheme
 import landaZo.common.api.ui.customizations.OWThemeStyleEnforcement
 import landaZo.core.R
@@ -442,4 +443,15 @@ internal class ReportReasonsSubmitFragment :
         customizedTheme.applyTertiaryHintTextColor(isDarkMode, binding.editTextLayout.etInput)
         customizedTheme.applyPrimaryBgColor(isDarkMode, binding.reportReasonsSubmitContainer)
     }
+
+    /**
+     * The older submit view model's arguments (ReportReasonsSubmitViewModel.bindArguments), in the
+     * form of the additional-information screen's: the report's args with the older options.
+     */
+    @Parcelize
+    data class Arguments(
+        override val postId: String,
+        override val conversationOptions: landaZo.common.options.ConversationOptions,
+        val reportReasonsArgs: ReportReasonsArgs
+    ) : landaZo.core.sample.ui.base.BaseArgs
 }

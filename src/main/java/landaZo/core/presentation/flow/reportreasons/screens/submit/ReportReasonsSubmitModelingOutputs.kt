@@ -4,17 +4,18 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * textHint, textMaxCharactersNum and isAttachCommentEnabled are plain values, not flows, so
+ * getCharacterCount, isSubmitEnabled and getSelectedText are plain functions, not flows, so
  * changes to them are never pushed to observers.
  */
 internal interface ReportReasonsSubmitModelingOutputs {
     val reasonsState: StateFlow<*>
-    val selectedReason: StateFlow<*>
-    val textHint: String
-    val textMaxCharactersNum: Int
-    val isSubmitEnabled: StateFlow<*>
-    val isAttachCommentEnabled: Boolean
+    val submitState: StateFlow<*>
+    val loadingState: StateFlow<*>
+    fun getCharacterCount(): Int
+    fun isSubmitEnabled(): Boolean
+    fun getSelectedText(): String?
     val errorState: StateFlow<*>
     val events: SharedFlow<*>
+    val errorEvents: SharedFlow<*>
     val navigationEvents: SharedFlow<*>
 }

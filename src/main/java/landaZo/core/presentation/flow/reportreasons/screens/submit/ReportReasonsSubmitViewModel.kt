@@ -29,6 +29,7 @@ import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.sample.ui.base.BaseFragmentViewModel
 import landaZo.core.sample.ui.base.Navigation
 import landaZo.core.sample.usecase.UseCaseResponse
+import landaZo.core.sample.usecase.executeAsFlow
 
 internal class ReportReasonsSubmitViewModel(
     private val reportReasonsUseCase: ReportReasonsUseCase,
@@ -78,7 +79,7 @@ internal class ReportReasonsSubmitViewModel(
     override val errorState = reasonsFlow.asStateFlow()
     val textState: StateFlow<String?> = textFlow.asStateFlow()
     override val reasonsState = screenStateFlow.asStateFlow()
-    override val events = eventsFlow.asSharedFlow()
+    override val errorEvents = eventsFlow.asSharedFlow()
     override val navigationEvents = navigationEventsFlow.asSharedFlow()
 
     override suspend fun loadReasons() {
@@ -279,7 +280,7 @@ internal class ReportReasonsSubmitViewModel(
     private fun navigateToAdditionalInformation() {
         val arguments = ReportReasonsAdditionalInformationFragment.Arguments(
             postId = reportReasonsArgs.postId,
-            conversationOptions = reportReasonsArgs.conversationOptions,
+            conversationOptions = this.arguments.conversationOptions,
             reportReasonsArgs = reportReasonsArgs
         )
         val navigation = Navigation(
@@ -294,7 +295,10 @@ internal class ReportReasonsSubmitViewModel(
             postId = reportReasonsArgs.postId,
             conversationOptions = reportReasonsArgs.conversationOptions,
             reportScreenState = reportReasonsArgs.reportScreenState,
-            popupViewState = popUpViewState
+            popupView = popUpViewState,
+            textInput = textFlow.value,
+            isThread = reportReasonsArgs.isThread,
+            commentId = reportReasonsArgs.messageId
         )
         val navigation = Navigation(
             to = ReportReasonsPopupFragment::class.java,
@@ -317,7 +321,7 @@ internal class ReportReasonsSubmitViewModel(
     private suspend fun closeReportReasons() {
         // In independent presentation mode the host is told through the view action callback.
         // Otherwise navigationEvents signals the close.
-        when (arguments.conversationOptions.presentationMode.isIndependent) {
+        when (arguments.conversationOptions.viewableMode.isIndependent()) {
             true -> viewActionCallbackUseCase.execute(
                 SPViewActionCallbackType.CloseReportReasons,
                 SPViewSourceType.REPORT_REASONS
@@ -328,21 +332,21 @@ internal class ReportReasonsSubmitViewModel(
 
     private suspend fun sendCommentReport(params: ReportReasonsArgs) {
         val commentId = params.commentId
-        // The report text comes from the arguments, not from textFlow. A missing text is sent as
-        // an empty string.
-        val text = params.text ?: ""
+        // The parent comment's id comes from the arguments. A missing one is sent as an empty
+        // string.
+        val parentCommentId = params.parentCommentId ?: ""
         val conversationId = params.postId
         // With no selection, an empty report type is sent.
         val reportType: String = getSelectedReason()?.reportType?.value() ?: ""
         val report = ActionCommentRequest.ReportMetadata("")
         val reasons = ActionCommentRequest.Reasons(main = reportType)
         val inParams = ReportReasonsUseCase.InParams(
-            conversationId = conversationId,
+            postId = conversationId,
             commentId = commentId,
-            text = text,
+            parentCommentId = parentCommentId,
             reportMetadata = report,
             reasons = reasons,
-            isIndependent = params.isIndependent
+            isAdmin = params.isAdmin
         )
         // A null result counts as failure: an error event is emitted and the button offers
         // TryAgain.
@@ -383,12 +387,12 @@ internal class ReportReasonsSubmitViewModel(
             // Unlike sendCommentReport, the appeal sends the text the user typed.
             val text = textFlow.value ?: ""
             val reportType = getSelectedReason()?.reportType?.value() ?: ""
-            postCommentAppealUseCase.execute(
+            postCommentAppealUseCase.executeAsFlow(
                 PostCommentAppealUseCase.InParams(
-                    convId = postId,
+                    spotId = postId,
                     text = text,
-                    commentId = commentId,
-                    reason = reportType
+                    commentID = commentId,
+                    category = reportType
                 )
             ).collect {
                 when (it) {
