@@ -113,6 +113,11 @@ internal interface CoreComponent : landaZo.core.di.Component {
     /** The older additional-information screen (reportreasons package). */
     fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsAdditionalInformationFragment)
 
+    /** The older popup and submit screens (reportreasons package). */
+    fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsPopupFragment)
+
+    fun inject(fragment: landaZo.core.presentation.flow.reportreasons.ReportReasonsSubmitFragment)
+
     /** The older additional-information screen on OWBaseFragment (reportreasons/screens package). */
     fun inject(fragment: landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment)
 

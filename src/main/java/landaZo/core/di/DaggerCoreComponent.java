@@ -1380,8 +1380,19 @@ public abstract class DaggerCoreComponent {
         }
 
         @Override
+        public void inject(landaZo.core.presentation.flow.reportreasons.ReportReasonsPopupFragment fragment) {
+            landaZo.core.presentation.flow.reportreasons.ReportReasonsPopupFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void inject(landaZo.core.presentation.flow.reportreasons.ReportReasonsSubmitFragment fragment) {
+            landaZo.core.presentation.flow.reportreasons.ReportReasonsSubmitFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
+        }
+
+        @Override
         public void inject(landaZo.core.presentation.flow.reportreasons.screens.additionalinformation.ReportReasonsAdditionalInformationFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
+            landaZo.core.sample.ui.base.BaseFragment_MembersInjector.setResourceProvider(fragment, AndroidModule_ProvideResourceProviderFactory.provideResourceProvider(this.androidModule));
+            landaZo.core.sample.ui.base.BaseFragment_MembersInjector.setViewModelFactory(fragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         }
 
         @Override

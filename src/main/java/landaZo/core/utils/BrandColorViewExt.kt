@@ -17,5 +17,5 @@ internal fun EditText.setEditTextColor(brandColor: String) {
     brandColorOrNull(brandColor)?.let { wrapWithBrandColor(it) }
 }
 
-private fun brandColorOrNull(brandColor: String): Int? =
+internal fun brandColorOrNull(brandColor: String): Int? =
     brandColor.takeIf { it.isNotEmpty() }?.let { runCatching { Color.parseColor(it) }.getOrNull() }

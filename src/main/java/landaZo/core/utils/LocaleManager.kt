@@ -42,6 +42,12 @@ internal object LocaleManager {
         localeStrategy = owManager.helpers.localeStrategy
     }
 
+    /** The older screens' form of [init]: the strategies come with the screen's options. */
+    fun setLocale(conversationOptions: landaZo.common.options.ConversationOptions) {
+        languageStrategy = conversationOptions.languageStrategy
+        localeStrategy = conversationOptions.localeStrategy
+    }
+
     /**
      * Sets the current locale for the application.
      *

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 import landaZo.common.options.ConversationOptions
@@ -33,11 +33,12 @@ import landaZo.core.databinding.LandazoCoreFragmentReportReasonsPopupBinding
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.collectFlow
 import landaZo.core.view.hide
-import landaZo.core.utils.setTintColor
+import landaZo.core.view.wrapWithBrandColor
 import landaZo.core.view.show
-import landaZo.core.utils.themeStyle
+import landaZo.core.utils.getThemeResId
+import landaZo.core.utils.brandColorOrNull
 
-class ReportReasonsPopupFragment : Fragment() {
+internal class ReportReasonsPopupFragment : Fragment() {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -45,7 +46,7 @@ class ReportReasonsPopupFragment : Fragment() {
     private lateinit var _binding: LandazoCoreFragmentReportReasonsPopupBinding
     private val binding get() = _binding
     private lateinit var btnGotIt: Button
-    private lateinit var btnCancelReport: Button
+    private lateinit var btnCancelReport: View
     private lateinit var btnContinueReport: Button
     private lateinit var tvTitle: TextView
     private lateinit var tvDescription: TextView
@@ -53,7 +54,7 @@ class ReportReasonsPopupFragment : Fragment() {
     private lateinit var ivClose: ImageView
 
     private fun applyCloseTint() {
-        val colorResId = if (viewModel.outputs.config.theme.isDarkTheme(requireContext())) {
+        val colorResId = if (viewModel.outputs.conversationOptions.theme.isDarkModeEnabled(requireContext())) {
             R.color.landazo_core_report_reasons_dark_toolbar_close
         } else {
             R.color.landazo_core_report_reasons_light_toolbar_close
@@ -64,15 +65,15 @@ class ReportReasonsPopupFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sdkManager = LandaZoSdkManager.getInstance()
-        sdkManager.initialize(requireContext())
+        sdkManager.initContext(requireContext())
         // Injection has to finish before anything touches viewModel, because the getter reads the
         // lateinit factory. The SDK is initialized first so coreComponent can exist.
         sdkManager.coreComponent?.inject(this)
         // The state bundle comes from the host activity rather than from this fragment's
         // arguments. The cast throws if the fragment is hosted by any other activity.
-        val bundle = (requireActivity() as ReportReasonsActivity).hostFragment.hostState.extras
+        val bundle = (requireActivity() as ReportReasonsActivity).component.store.bundle
 
-        viewModel.inputs.restoreState(bundle)
+        viewModel.inputs.setSavedBundle(bundle)
         viewModel.inputs.setConversationOptions(ConversationOptions.fromBundle(bundle.getBundle("conversation_options")))
     }
 
@@ -89,7 +90,7 @@ class ReportReasonsPopupFragment : Fragment() {
             val styledInflater = inflater.cloneInContext(
                 ContextThemeWrapper(
                     context,
-                    viewModel.outputs.config.theme.themeStyle(context)
+                    viewModel.outputs.conversationOptions.theme.getThemeResId(context)
                 )
             )
             styledInflater?.inflate(R.layout.landazo_core_fragment_report_reasons_popup, container, false)
@@ -109,7 +110,7 @@ class ReportReasonsPopupFragment : Fragment() {
         // Args are pushed last, so the popupView collector is already registered when the view
         // model reacts to them.
         lifecycleScope.launch {
-            viewModel.inputs.setArgs(ReportReasonsPopupFragmentArgs.fromBundle(requireArguments()))
+            viewModel.inputs.loadSafeArgs(ReportReasonsPopupFragmentArgs.fromBundle(requireArguments()))
         }
     }
 
@@ -122,7 +123,7 @@ class ReportReasonsPopupFragment : Fragment() {
                     // Back is ignored while the thank-you screen is shown
                     if (viewModel.outputs.popupView.value == PopupView.THANK_YOU) return
                     lifecycleScope.launch {
-                        viewModel.inputs.onBackPressed()
+                        viewModel.inputs.onDone()
                     }
                 }
             }
@@ -130,7 +131,7 @@ class ReportReasonsPopupFragment : Fragment() {
     }
 
     private fun setupToolbar() {
-        val bind = (requireActivity() as ReportReasonsActivity).activityBinding
+        val bind = (requireActivity() as ReportReasonsActivity).toolbarBinding
         // The popup draws its own close icon, so the activity toolbar is hidden.
         bind.landazoCoreToolbar.hide()
     }
@@ -149,18 +150,18 @@ class ReportReasonsPopupFragment : Fragment() {
     private fun setupFlowCollectors() {
         // Colors only reach btnGotIt while the thank-you view is current. An emission in any other
         // view is skipped.
-        collectFlow(viewModel.outputs.buttonColor) { backgroundColor ->
+        collectFlow(viewModel.outputs.brandColor.mapNotNull(::brandColorOrNull)) { backgroundColor ->
             if (viewModel.outputs.popupView.value != PopupView.THANK_YOU) return@collectFlow
-            btnGotIt.setTintColor(backgroundColor)
+            btnGotIt.wrapWithBrandColor(backgroundColor)
             btnGotIt.setRippleColor(
                 backgroundColor,
-                viewModel.outputs.config.theme.themeStyle(requireContext())
+                viewModel.outputs.conversationOptions.theme.getThemeResId(requireContext())
             )
         }
 
         // Repeated values are dropped, so the same view is not rebuilt twice. Views other than
         // THANK_YOU and CANCEL leave the screen unchanged.
-        collectFlow(viewModel.outputs.popupView.distinctUntilChanged()) { popupView ->
+        collectFlow(viewModel.outputs.popupView) { popupView ->
             when (popupView) {
                 PopupView.THANK_YOU -> {
                     ivImage.setImageResource(R.drawable.landazo_core_ic_approved)
@@ -183,8 +184,8 @@ class ReportReasonsPopupFragment : Fragment() {
                     btnGotIt.hide()
 
                     btnCancelReport.setRippleColor(
-                        btnCancelReport.currentTextColor,
-                        viewModel.outputs.config.theme.themeStyle(requireContext())
+                        binding.btnCancel.currentTextColor,
+                        viewModel.outputs.conversationOptions.theme.getThemeResId(requireContext())
                     )
                 }
                 else -> {}
@@ -195,7 +196,7 @@ class ReportReasonsPopupFragment : Fragment() {
             findNavController().navigate(directions)
         }
 
-        collectFlow(viewModel.outputs.finishScreen) {
+        collectFlow(viewModel.outputs.thankYou) {
             // This ends the whole host activity, not just this fragment.
             requireActivity().finish()
         }
@@ -204,25 +205,25 @@ class ReportReasonsPopupFragment : Fragment() {
     private fun setupOnClickListeners() {
         btnContinueReport.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.inputs.onContinueReportClicked()
+                viewModel.inputs.onAdditionalInformation()
             }
         }
 
         ivClose.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.inputs.onCloseClicked()
+                viewModel.inputs.handlePopupView()
             }
         }
 
         btnCancelReport.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.inputs.onCancelReportClicked()
+                viewModel.inputs.showThankYou()
             }
         }
 
         btnGotIt.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.inputs.onGotItClicked()
+                viewModel.inputs.onThankYou()
             }
         }
     }

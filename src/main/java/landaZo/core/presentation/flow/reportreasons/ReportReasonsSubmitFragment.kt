@@ -26,17 +26,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import landaZo.common.options.ConversationOptions
 import landaZo.core.R
 import landaZo.core.LandaZoSdkManager
-import landaZo.core.databinding.LandazoCoreActivityReportReasonsBinding
 import landaZo.core.databinding.LandazoCoreFragmentReportReasonsSubmitBinding
 import landaZo.core.domain.model.config.Reasons
 import landaZo.core.utils.LocaleManager
+import landaZo.core.utils.brandColorOrNull
 import landaZo.core.utils.collectIn
 import landaZo.core.utils.getThemeResId
 import landaZo.core.view.hide
@@ -45,14 +45,14 @@ import landaZo.core.utils.setButtonColor
 import landaZo.core.utils.setEditTextColor
 import landaZo.core.view.show
 
-class ReportReasonsSubmitFragment :
+internal class ReportReasonsSubmitFragment :
     Fragment(),
     ReasonsAdapter.RadioButtonClickListener {
     private lateinit var _binding: LandazoCoreFragmentReportReasonsSubmitBinding
     private val binding: LandazoCoreFragmentReportReasonsSubmitBinding
         get() = _binding
 
-    private lateinit var activityBinding: LandazoCoreActivityReportReasonsBinding
+    private lateinit var activityBinding: ReportReasonsActivity.ToolbarBinding
 
     private lateinit var editTextLayout: View
 
@@ -80,16 +80,16 @@ class ReportReasonsSubmitFragment :
         // Injection must happen before the viewModel is first read below, because its getter uses
         // the lateinit viewModelFactory and would throw if it were still unset.
         LandaZoSdkManager.getInstance().apply {
-            setContext(requireContext())
+            initContext(requireContext())
             this.coreComponent?.inject(this@ReportReasonsSubmitFragment)
         }
 
         // This cast requires the host to be ReportReasonsActivity and throws otherwise. The same
         // holds in onViewCreated and the reportSent collector.
-        val bundle = (requireActivity() as ReportReasonsActivity).component.flowComponent.bundle
-        viewModel.inputs.setRequestParams(bundle)
+        val bundle = (requireActivity() as ReportReasonsActivity).component.store.bundle
+        viewModel.inputs.initRequestParams(bundle)
         val conversationBundle = bundle.getBundle("conversation_options")
-        viewModel.inputs.setOptions(ConversationOptions.fromBundle(conversationBundle))
+        viewModel.inputs.initConversationOptions(ConversationOptions.fromBundle(conversationBundle))
         lifecycleScope.launch {
             viewModel.inputs.loadSafeArgs(ReportReasonsSubmitFragmentArgs.fromBundle(requireArguments()))
         }
@@ -114,7 +114,7 @@ class ReportReasonsSubmitFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = LandazoCoreFragmentReportReasonsSubmitBinding.bind(view)
-        activityBinding = (requireActivity() as ReportReasonsActivity).activityBinding
+        activityBinding = (requireActivity() as ReportReasonsActivity).toolbarBinding
 
         // bindViews must run first because every later setup reads the lateinit views it assigns.
         bindViews()
@@ -127,7 +127,7 @@ class ReportReasonsSubmitFragment :
         setupOnClickListeners()
     }
 
-    override fun onRadioButtonClicked(reason: Reasons) {
+    override fun onReasonClick(reason: Reasons) {
         lifecycleScope.launch {
             // onReasonChecked runs on Dispatchers.Default, off the main thread.
             withContext(Dispatchers.Default) { viewModel.inputs.onReasonChecked(reason, false) }
@@ -141,21 +141,21 @@ class ReportReasonsSubmitFragment :
     }
 
     private fun bindViews() {
-        editTextLayout = binding.landazoCoreItemReasonsSubmitEditText.root
-        editText = binding.landazoCoreItemReasonsSubmitEditText.landazoCoreAdditionalInfoEdittext
-        recyclerView = binding.landazoCoreReportReasonsRv
-        btnSubmit = binding.landazoCoreReportReasonsSubmit.landazoCoreSubmitButtonSubmit
-        btnCancel = binding.landazoCoreReportReasonsSubmit.landazoCoreSubmitButtonCancel
-        tvTitle = binding.landazoCoreReportReasonsTvTitle
+        editTextLayout = binding.editTextLayout.root
+        editText = binding.editTextLayout.etInput
+        recyclerView = binding.recyclerView
+        btnSubmit = binding.buttons.btnSubmit
+        btnCancel = binding.buttons.btnCancel
+        tvTitle = binding.tvDescription
     }
 
     private fun setupFlowCollectors() {
         viewModel.outputs.apply {
-            collectIn(submittingState) { isSubmitting ->
+            collectIn(showLoading) { isSubmitting ->
                 withContext(Dispatchers.Main) {
                     if (isSubmitting) {
                         editTextLayout.show()
-                        val position = scrollPosition
+                        val position = viewModel.inputs.selectedReasonIndex()
                         // Without this guard, an emission before setupRecyclerView would scroll a
                         // RecyclerView that has no layout manager.
                         if (recyclerView.layoutManager != null) {
@@ -168,24 +168,24 @@ class ReportReasonsSubmitFragment :
             }
             // Empty lists are dropped, so the adapter keeps the last non-empty list.
             collectIn(reasonsState.filter { it.isNotEmpty() }) { adapter.setReasons(it) }
-            collectIn(selectedReason.distinctUntilChanged()) { adapter.setSelectedReason(it) }
+            collectIn(selectedReason) { adapter.setSelectedReason(it) }
             collectIn(submitEnabled) { btnSubmit.isEnabled = it }
             collectIn(reportSent) {
-                (requireActivity() as ReportReasonsActivity).showError(requireContext()) {
+                (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                     btnSubmit.text =
                         getString(R.string.landazo_core_report_reasons_button_try_again)
                 }
             }
 
-            collectIn(navigationEvents) { findNavController().navigate(it) }
+            collectIn(navigationEvents.filterNotNull()) { findNavController().navigate(it) }
             // Repeating the same text is skipped so setText does not reset the field for an
             // unchanged value.
-            collectIn(commentText.distinctUntilChanged()) { editText.setText(it) }
+            collectIn(commentText) { editText.setText(it) }
             collectIn(emptyTextEvents) { requireActivity().finish() }
             collectIn(brandColor) {
                 btnSubmit.setButtonColor(it)
                 editText.setEditTextColor(it)
-                adapter.setCheckedColor(it)
+                brandColorOrNull(it)?.let(adapter::setCheckedColor)
             }
         }
     }
@@ -252,7 +252,7 @@ class ReportReasonsSubmitFragment :
 
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    requireContext().openLink(guidelinesUrl)
+                    requireActivity().openLink(guidelinesUrl)
                 }
             }
 

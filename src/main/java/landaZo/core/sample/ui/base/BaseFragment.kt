@@ -25,9 +25,12 @@ import landaZo.core.presentation.flow.LifecycleEvent
 import landaZo.core.presentation.navigation.NavigationViewModel
 import landaZo.core.utils.LocaleManager
 import landaZo.core.utils.ResourceProvider
-import landaZo.core.utils.getGenericTypeClass
+import landaZo.core.utils.getTypeClass
 import landaZo.core.utils.getThemeResId
-import landaZo.core.utils.replaceBackgroundColor
+import landaZo.core.utils.setCustomBackgroundColor
+import landaZo.core.sample.ui.BaseFragmentUIEvent as BaseUIEvent
+import landaZo.core.sample.ui.BaseVMEvent
+import landaZo.core.utils.toCoreOptions
 
 /**
  * An abstract base class for representing the common logic for a fragments in the app.
@@ -37,7 +40,7 @@ import landaZo.core.utils.replaceBackgroundColor
  * @param VMC The type of the Fragment's [VMC] contract.
  * @param ARGS The type of the Fragment's arguments that must implement [BaseArgs].
  */
-public abstract class BaseFragment<B : ViewBinding,
+internal abstract class BaseFragment<B : ViewBinding,
         VM : BaseFragmentViewModel, VMC : BaseViewModelContract,
         ARGS : BaseArgs> : Fragment() {
 
@@ -56,9 +59,9 @@ public abstract class BaseFragment<B : ViewBinding,
      * Lazy because viewModelFactory is only set by inject in onAttach; onCreate is the first
      * access.
      */
-    private val baseViewModel: VM by lazy {
+    protected val baseViewModel: VM by lazy {
         // Index 1 matches VM's position in the class's type parameters, as 3 matches ARGS below.
-        ViewModelProvider(this, viewModelFactory)[getGenericTypeClass(1)]
+        ViewModelProvider(this, viewModelFactory)[getTypeClass(1)]
     }
 
     abstract fun inject(coreComponent: CoreComponent)
@@ -68,7 +71,7 @@ public abstract class BaseFragment<B : ViewBinding,
      * Walks the whole view tree depth-first, root before children.
      */
     private fun applyBackgroundColorToViews(view: View, oldColor: Int, newColor: Int) {
-        view.replaceBackgroundColor(oldColor, newColor)
+        view.setCustomBackgroundColor(oldColor, newColor)
         if (view is ViewGroup) {
             val childCount = view.childCount
             for (i in 0 until childCount) {
@@ -79,15 +82,15 @@ public abstract class BaseFragment<B : ViewBinding,
     }
 
     val args: ARGS?
-        get() = requireArguments().getParcelableCompat(EXTRA_ARGS, getGenericTypeClass(3))
+        get() = requireArguments().getParcelableCompat(EXTRA_ARGS, getTypeClass(3))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs here so the lateinit fields are set before onCreate. The !! throws if the
         // SDK has no core component.
         LandaZoSdkManager.getInstance().run {
-            attachContext(requireContext())
-            inject(getCoreComponent()!!)
+            initDagger(requireContext())
+            inject(coreComponent!!)
         }
     }
 
@@ -138,7 +141,7 @@ public abstract class BaseFragment<B : ViewBinding,
         super.onResume()
         baseViewModel.handleUiEvent(
             BaseUIEvent.Lifecycle(
-                conversationOptions,
+                conversationOptions.toCoreOptions(),
                 LifecycleEvent.OnResume
             )
         )
@@ -148,7 +151,7 @@ public abstract class BaseFragment<B : ViewBinding,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         mBinding = getViewBinding(getOWInflater())
         return binding.root
     }

@@ -17,10 +17,7 @@ import landaZo.core.utils.getThemeStyleRes
  * Inflates the binding with a localized, themed inflater built from conversationOptions. It
  * exposes the base view model as VMC once the view exists.
  */
-internal abstract class OWBaseFragment<B : ViewBinding, VM : BaseFragmentViewModel, VMC : BaseViewModelContract, ARGS : BaseArgs> : BaseFragment<B, VM, ARGS>() {
-
-    lateinit var viewModel: VMC
-    lateinit var conversationOptions: ConversationOptions
+internal abstract class OWBaseFragment<B : ViewBinding, VM : BaseFragmentViewModel, VMC : BaseViewModelContract, ARGS : BaseArgs> : BaseFragment<B, VM, VMC, ARGS>() {
 
     private fun createThemedInflater(): LayoutInflater {
         val localContext: Context = LocaleManager.createLocalizedContext(requireActivity())
@@ -42,12 +39,14 @@ internal abstract class OWBaseFragment<B : ViewBinding, VM : BaseFragmentViewMod
         owInflater: LayoutInflater
     ): B
 
-    final override fun createBinding(): B =
+    final override fun getViewBinding(owInflater: LayoutInflater): B =
         inflateBinding(
             createThemedInflater()
         )
 
     abstract fun injectComponent(coreComponent: CoreComponent)
+
+    final override fun inject(coreComponent: CoreComponent) = injectComponent(coreComponent)
 
     /* ---------------------------------------------------------------------
      * Lifecycle

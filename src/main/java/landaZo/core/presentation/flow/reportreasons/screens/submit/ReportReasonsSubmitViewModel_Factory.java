@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import landaZo.core.domain.repository.ConfigRepository;
 import landaZo.core.domain.usecase.GetBrandColorUseCase;
-import landaZo.core.domain.usecase.ReportReasonsUseCase;
+import landaZo.core.domain.usecase.conversation.ReportReasonsUseCase;
 import landaZo.core.domain.usecase.ViewActionCallbackUseCase;
 import landaZo.core.domain.usecase.appeal.PostCommentAppealUseCase;
 
