@@ -21,7 +21,7 @@ internal class GetSocialReviewsSummaryUseCase(
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger
-) : BaseUseCase<GetSocialReviewsSummaryUseCase.InParams, StarRatingSummary>(dispatcher.io, errorHandler, owLogger) {
+) : BaseUseCase<GetSocialReviewsSummaryUseCase.InParams, StarRatingSummary?>(dispatcher.io, errorHandler, owLogger) {
 
     override suspend fun invoke(params: InParams): StarRatingSummary? {
         // InParams has no concrete subtype, so there is nothing to request the conversation with

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import landaZo.core.presentation.base.BaseInitializationArgs
 
-class BrandColorMapCollector(private val thisUnsafeFlow: FlowCollector<Int?>) :
+internal class BrandColorMapCollector(private val thisUnsafeFlow: FlowCollector<Int?>) :
     FlowCollector<BaseInitializationArgs> {
     /**
      * The brand color may be null. It is forwarded as it is.

@@ -390,6 +390,11 @@ internal class CommentCreationFragment :
             }
         }
 
+        // The rating bar is set up in the brand color while the view model shows the rating stars.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { RatingBarObserver(this@CommentCreationFragment).observe() }
+        }
+
         collectLatestLifecycleFlow(viewModel.outputs.ratingStarStateFlow.filterNotNull()) { rating ->
             binding.ratingBar.fillStars(rating.toDouble())
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 
 // Sets up the rating bar with the brand color while the rating stars are visible.
-class RatingBarObserver(private val outer: CommentCreationFragment) {
+internal class RatingBarObserver(private val outer: CommentCreationFragment) {
     /**
      * Combine emits only after both flows have emitted. Null results are dropped, and
      * collectLatest cancels a setup that is still running when a newer value arrives.
