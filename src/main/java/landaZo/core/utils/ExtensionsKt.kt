@@ -29,7 +29,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.view.ViewTreeObserver
-import android.view.Window
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -41,7 +40,6 @@ import androidx.annotation.ColorRes
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
@@ -300,11 +298,12 @@ fun Context.showCautionToast(message: String) {
     toast.show()
 }
 
-fun Activity.configureStatusBarIconsColor(isDarkMode: Boolean) = window.configureStatusBarIconsColor(isDarkMode)
-
-/** Light status bar icons in dark mode, dark ones otherwise. */
-fun Window.configureStatusBarIconsColor(isDarkMode: Boolean) {
-    WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = !isDarkMode
+fun Activity.configureStatusBarIconsColor(isDarkMode: Boolean) {
+    if (isDarkMode) {
+        showLightStatusBarIcons()
+    } else {
+        showDarkStatusBarIcons()
+    }
 }
 
 fun Activity.showLightStatusBarIcons() {

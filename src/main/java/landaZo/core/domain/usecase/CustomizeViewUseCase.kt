@@ -3,9 +3,9 @@ package landaZo.core.domain.usecase
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import landaZo.common.api.model.CustomizableViewType
 import landaZo.core.LandaZoSdkManager
-import landaZo.core.utils.configureStatusBarIconsColor
 import android.widget.Button
 
 /**
@@ -24,8 +24,10 @@ class CustomizeViewUseCase(private val sdkManager: LandaZoSdkManager) {
     fun customize(textView: TextView, isDarkMode: Boolean) =
         customizeView(CustomizableViewType.NAVIGATION_TITLE_TEXT_VIEW, textView, isDarkMode)
 
-    /** The window's status bar icons (configureStatusBarIconsColor). */
-    fun customize(window: Window, isDarkMode: Boolean) = window.configureStatusBarIconsColor(isDarkMode)
+    /** The window's status bar icons: light ones in dark mode, dark ones otherwise. */
+    fun customize(window: Window, isDarkMode: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isDarkMode
+    }
 
     /** The comment-creation screen's action button (the older screen's name). */
     fun customizeButton(button: Button, isDarkMode: Boolean) =
