@@ -92,8 +92,10 @@ internal class CommentRepository(
         ).map { rows ->
             // The window query gives the highest sort path first; the list runs from the lowest
             // (new comments' negative paths, then each page in turn, replies below their parent).
-            // Each row comes with its author and view state, as the list shows them.
-            val comments = rows.asReversed().map { it.toDomain() }
+            // Each row with its author and view state, as the list shows them.
+            val comments = rows.asReversed().map { row ->
+                (commentLocalDataSource.getCommentWithRelationsById(conversationId, row.id, viewType) ?: return@map row.toDomain()).toDomain()
+            }
             // Each emission of local rows re-runs the parent metadata queries for the comments in
             // that window.
             toCommentsWindow(postId, viewType, comments)

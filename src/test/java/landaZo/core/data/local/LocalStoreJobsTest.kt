@@ -74,9 +74,9 @@ class LocalStoreJobsTest {
         val r1 = comments.getCommentSortPathById("sp_1_post", "r1", CommentViewType.CONVERSATION)
         val c2 = comments.getCommentSortPathById("sp_1_post", "c2", CommentViewType.CONVERSATION)
         // [c1, c2]: c1, its reply and c2, highest sort path first.
-        assertEquals(listOf("c2", "r1", "c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c2).first().map { it.comment.id })
+        assertEquals(listOf("c2", "r1", "c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c2).first().map { it.id })
         // [c1, c1]: the upper's replies stay out.
-        assertEquals(listOf("c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c1).first().map { it.comment.id })
-        assertEquals(listOf("r1", "c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, r1).first().map { it.comment.id })
+        assertEquals(listOf("c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c1).first().map { it.id })
+        assertEquals(listOf("r1", "c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, r1).first().map { it.id })
     }
 }

@@ -57,24 +57,6 @@ internal interface CommentDao {
         upper: String?,
     ): Flow<List<CommentEntity>>
 
-    /** observeWindow's rows, each with its relations, read in one transaction per emission. */
-    @Transaction
-    @Query(
-        """
-        SELECT * FROM comments
-        WHERE conversation_id = :conversationId
-          AND sort_path >= :lower
-          AND sort_path < :upper
-        ORDER BY sort_path DESC
-        """,
-    )
-    fun observeWindowWithRelations(
-        conversationId: String,
-        viewType: CommentViewType,
-        lower: String?,
-        upper: String?,
-    ): Flow<List<CommentWithRelationsEntity>>
-
     /**
      * Filters on matrix_conversation_id, unlike most queries here. Returns the comment's sort_path
      * in each of the given views where it has one.

@@ -410,20 +410,6 @@ public final class CommentDao_Impl implements CommentDao {
     return __flow(false, COMMENT_TABLES, _statement, __commentReader);
   }
 
-  @Override
-  public Flow<List<CommentWithRelationsEntity>> observeWindowWithRelations(
-      final String conversationId, final CommentViewType viewType, final String lower,
-      final String upper) {
-    final RoomSQLiteQuery _statement = __acquire("\n"
-            + "        SELECT * FROM comments\n"
-            + "        WHERE conversation_id = ?\n"
-            + "          AND sort_path >= ?\n"
-            + "          AND sort_path < ?\n"
-            + "        ORDER BY sort_path DESC\n"
-            + "        ", __viewConversationId(conversationId, viewType), lower, upper);
-    return __flow(true, new String[] {"CommentEntity", "UserEntity", "comments"}, _statement, __relationsReader);
-  }
-
   /**
    * The query gives sort_path alone, one row per view the comment has a state in; the view is read
    * from view_type where the row gives it, else it is CONVERSATION, the view that real-time

@@ -51,7 +51,7 @@ internal class CommentLocalDataSource(
         viewType: CommentViewType,
         lowerInclusive: String?,
         upperInclusive: String?
-    ) = commentDao.observeWindowWithRelations(
+    ) = commentDao.observeWindow(
         conversationId,
         viewType,
         lowerInclusive,
