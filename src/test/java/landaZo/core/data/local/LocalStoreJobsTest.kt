@@ -68,6 +68,14 @@ class LocalStoreJobsTest {
     }
 
     @Test
+    fun localReportStaysWhenThePageIsReadAgain() = runBlocking {
+        storeConversation()
+        comments.reportComment("sp_1_post", "c2")
+        storeConversation()
+        assertEquals(true, comments.getCommentWithRelationsById("sp_1_post", "c2", CommentViewType.CONVERSATION)!!.comment.isReported)
+    }
+
+    @Test
     fun windowHoldsBothBoundsOverSortPaths() = runBlocking {
         storeConversation()
         val c1 = comments.getCommentSortPathById("sp_1_post", "c1", CommentViewType.CONVERSATION)

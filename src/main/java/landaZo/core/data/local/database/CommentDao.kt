@@ -340,6 +340,10 @@ internal interface CommentDao {
         ids: List<String>,
     ): List<String>
 
+    /** The given comments' ids that are stored as reported. */
+    @Query("SELECT comment_id FROM CommentEntity WHERE conversation_id = :conversationId AND is_reported = 1 AND comment_id IN (:ids)")
+    suspend fun getReportedIds(conversationId: String, ids: List<String>): List<String>
+
     @Query(
         """
         SELECT *

@@ -685,6 +685,13 @@ public final class CommentDao_Impl implements CommentDao {
   }
 
   @Override
+  public Object getReportedIds(final String conversationId, final List<String> ids,
+      final Continuation<? super List<String>> $completion) {
+    return __execute(false, __acquire("SELECT comment_id FROM CommentEntity WHERE conversation_id = ? AND is_reported = 1 AND comment_id IN (?*)",
+        conversationId, ids), __firstColumn, false, $completion);
+  }
+
+  @Override
   public Object getCommentWithRelationsById(final String conversationId, final String commentId,
       final CommentViewType viewType,
       final Continuation<? super CommentWithRelationsEntity> $completion) {

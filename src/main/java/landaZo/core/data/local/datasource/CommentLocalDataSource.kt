@@ -117,6 +117,8 @@ internal class CommentLocalDataSource(
         val batchIds = collectBatchIds(comments)
         warnDuplicatesInBatch(offset, batchIds)
         val existingIds = if (forceClear) emptyList() else commentDao.getExistingIds(conversationId, batchIds)
+        // A stored comment keeps its reported flag (a local report stays in place) when the page's row replaces it.
+        val reportedIds = reportedComments + commentDao.getReportedIds(conversationId, batchIds)
         warnExistingIds(offset, existingIds)
         val commentsToUpsert = mutableListOf<landaZo.core.data.local.model.entity.CommentEntity>()
         val sortPathsToUpsert = mutableListOf<CommentViewStateEntity>()
@@ -139,7 +141,7 @@ internal class CommentLocalDataSource(
             conversationId = conversationId,
             viewType = viewType,
             comments = comments,
-            reportedComments = reportedComments,
+            reportedComments = reportedIds,
             existingCommentIds = existingIds,
             existingViewStates = existingViewStates,
             commentsToUpsert = commentsToUpsert,
@@ -155,7 +157,7 @@ internal class CommentLocalDataSource(
             conversationId = conversationId,
             viewType = viewType,
             comments = comments,
-            reportedComments = reportedComments,
+            reportedComments = reportedIds,
             commentsToUpsert = commentsToUpsert,
             sortPathsToUpsert = sortPathsToUpsert,
             seenIds = seenIds,
