@@ -9,28 +9,18 @@ import landaZo.core.utils.logger.OWLogger
 internal class OWAccessoryViewManagerImpl : OWAccessoryViewManager,
     OWAccessoryViewManagerInternal {
     private var callback: OWCommentCreationRequestsCallback? = null
-    private var pendingTextRequest: OWCommentCreationRequestOption.ManipulateUserInputText? = null
 
     override fun request(request: OWCommentCreationRequestOption) {
         OWLogger.d("${OWAccessoryViewManagerImpl::class.java.name}: request: $request")
-        if (request is OWCommentCreationRequestOption.ManipulateUserInputText) {
-            pendingTextRequest = request
-            refresh()
-        }
+        if (request is OWCommentCreationRequestOption.ManipulateUserInputText) callback?.manipulateText(request)
     }
 
     override fun setCallback(callback: OWCommentCreationRequestsCallback?) {
         this.callback = callback
     }
 
-    /** Hands a text request to the bound comment creation; one that came while none was bound waits for it. */
-    override fun refresh() {
-        val request = pendingTextRequest ?: return
-        callback?.let {
-            pendingTextRequest = null
-            it.manipulateText(request)
-        }
-    }
+    // A request goes to the comment creation bound when it comes; none waits, so nothing is handed on here.
+    override fun refresh() = Unit
 
     override fun onDestroy() {
         callback = null
