@@ -159,7 +159,7 @@ internal class ReportReasonsAdditionalInformationFragment :
         collectFlow(this, viewModel.outputs.navigationEvents) {
             requireActivity().finish()
         }
-        // The popup's callback forces the TryAgain state, whatever loadingState last emitted.
+        // showToast's callback forces the TryAgain state, whatever loadingState last emitted.
         collectFlow(this, viewModel.outputs.errorEvents) {
             (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                 updateSubmitButton(
