@@ -3,8 +3,8 @@ package landaZo.core.data.repository
 import landaZo.core.data.remote.model.OWConversationSortSettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
@@ -34,21 +34,23 @@ internal fun CommentRepository.markCommentsAsNewAndUpdate(
 
 internal fun CommentRepository.updateRepliesData(conversation: Conversation, isThread: Boolean) = Unit
 
-/** The older conversation screen's page: the post's conversation view as Room holds it (readConversation stores each page read). */
-internal fun CommentRepository.observeLocalConversation(postId: String): LiveData<Conversation?> =
-    observeThreadComments(postId, CommentViewType.CONVERSATION).map { window ->
+/**
+ * The older conversation screen's page: the last page read (the server's, with its page-level fields) over the post's
+ * conversation view as Room holds it (readConversation stores each page read), which gives its comments and writers.
+ */
+internal fun CommentRepository.observeLocalConversation(postId: String, lastPage: Flow<Conversation>): LiveData<Conversation?> =
+    combine(observeThreadComments(postId, CommentViewType.CONVERSATION), lastPage) { window, page ->
         // The view's rows come highest sort path first; the list runs from the lowest, each row with its writer and view state.
         window.comments.asReversed().map { getCommentWithRelationsById(postId, it.id, CommentViewType.CONVERSATION) ?: it }
-            .toOlderConversation()
+            .toOlderConversation(page)
     }.asLiveData()
 
-/** The stored comment with its writer, read from Room; its older callers do not suspend. */
-internal fun CommentRepository.getComment(commentId: String?): Comment? =
-    commentId?.let { runBlocking { getCommentWithUserById(it) } }
-
-/** Comments in list order as the older page form: their ids in order, keyed by id, their writers by id, each with its replies' ids. */
-internal fun List<Comment>?.toOlderConversation(): Conversation? = this?.let { comments ->
-    Conversation(
+/**
+ * Comments in list order as the older page form: their ids in order, keyed by id, their writers by id, each with its
+ * replies' ids; the page-level fields are the given page's, else (the thread) none.
+ */
+internal fun List<Comment>?.toOlderConversation(page: Conversation? = null): Conversation? = this?.let { comments ->
+    (page?.copy() ?: Conversation(
         conversationId = comments.firstOrNull()?.conversationId.orEmpty(),
         commentsCount = comments.size,
         hasNext = false,
@@ -62,13 +64,12 @@ internal fun List<Comment>?.toOlderConversation(): Conversation? = this?.let { c
         reportedComments = emptySet<String>(),
         starRatingSummary = null,
         tabId = null,
-    ).apply {
+    )).apply {
         commentsIds = comments.mapTo(mutableListOf()) { it.id }
         commentsMapper = comments.associateByTo(mutableMapOf()) { it.id }
         users = comments.mapNotNull { it.commentUser }.associateByTo(mutableMapOf()) { it.id }
         comments.forEach { comment ->
             comment.repliesIds = comments.filter { it.parentId == comment.id }.map { it.id }
-            comment.alreadyLoadedCommentRepliesSize = comment.repliesIds.orEmpty().size
         }
     }
 }

@@ -1,7 +1,10 @@
 package landaZo.core.presentation.base
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
@@ -12,6 +15,7 @@ import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.OWConversationSortOption
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.CommentRepository
+import landaZo.core.data.repository.observeLocalConversation
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.domain.model.ExtractData
@@ -93,6 +97,8 @@ internal abstract class OlderBaseConversationViewModel(
     val isConversationReadOnlyLiveData = MutableLiveData<Boolean>()
     val openCommentThreadLiveData = MutableLiveData<LiveEvent<Comment>>()
     private val conversationHasNextLiveData = MutableLiveData<Boolean>()
+    private val lastPage = MutableStateFlow<Conversation?>(null)
+    private val localConversations = mutableMapOf<String, LiveData<Conversation?>>()
 
     /** The sort the options ask for first, else the best comments first. */
     protected val initialSortOption: OWConversationSortOption
@@ -108,10 +114,17 @@ internal abstract class OlderBaseConversationViewModel(
 
     protected fun runCoroutine(call: suspend () -> Unit) = execute(call, ::onAnotherError, ::onNetworkError)
 
-    /** Reads a page, which readConversation stores in Room; it reaches the screen through the post's conversation there (observeLocalConversation). */
+    /** Reads a page, which readConversation stores in Room; a top-level one is kept for its page-level fields (observeLocalConversation). */
     protected fun sendConversationRequestFilteredBySort(params: GetConversationUseCase.InParams) {
-        runCoroutine { conversationUseCase.execute(params) }
+        runCoroutine { conversationUseCase.execute(params).conversation.takeIf { params.parentId == null }?.let { lastPage.value = it } }
     }
+
+    /** The post's stored conversation with the last top-level page's fields: one LiveData per post for this screen. */
+    protected fun CommentRepository.observeLocalConversation(postId: String): LiveData<Conversation?> =
+        localConversations.getOrPut(postId) { observeLocalConversation(postId, lastPage.filterNotNull()) }
+
+    /** A comment of the page the screen holds. */
+    protected fun CommentRepository.getComment(commentId: String?): Comment? = conversationLiveData.value?.commentsMapper?.get(commentId)
 
     protected open fun onAnotherError(error: Throwable) {}
 

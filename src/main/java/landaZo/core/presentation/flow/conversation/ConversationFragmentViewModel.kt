@@ -38,9 +38,7 @@ import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.CommentRepository
-import landaZo.core.data.repository.getComment
 import landaZo.core.data.repository.hideCommentAndReplies
-import landaZo.core.data.repository.observeLocalConversation
 import landaZo.core.data.repository.showHiddenReplies
 import landaZo.core.domain.usecase.conversation.ActivateRealtimeUseCase
 import landaZo.core.domain.usecase.conversation.AddNewMessagesUseCase

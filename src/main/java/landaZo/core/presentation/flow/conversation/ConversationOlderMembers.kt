@@ -33,6 +33,7 @@ import landaZo.core.domain.usecase.conversation.AddNewMessagesUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
 import landaZo.core.presentation.flow.comment.CommentCreationActivity
 import landaZo.core.presentation.flow.comment.CommentCreationArguments
+import landaZo.core.presentation.flow.commentThread.prepare
 import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFragment
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 import landaZo.core.sample.ui.BaseFragment
@@ -146,14 +147,8 @@ internal var Comment.parent: Comment?
 /** The current comments hold no "view more replies" rows (the current list has its own item for them). */
 internal val Comment.isViewMoreRepliesType get() = false
 
-/** The older form over comment view models: each comment counts its visible replies in the list. */
-internal fun ConversationUIHelper.prepareComments(comments: List<CommentViewModel>) {
-    comments.forEach { model ->
-        model.comment.repliesShownAmount = comments.count {
-            it.comment.id != model.comment.id && it.comment.parentId == model.comment.id && !it.comment.isHide
-        }
-    }
-}
+/** The older form over comment view models: each comment counts its loaded and visible replies in the list (prepare). */
+internal fun ConversationUIHelper.prepareComments(comments: List<CommentViewModel>) = prepare(comments)
 
 /** Each top-level comment followed by its replies, depth first. */
 internal fun ConversationUIHelper.arrangeComments(comments: List<CommentViewModel>): List<CommentViewModel> {
