@@ -13,7 +13,7 @@ import landaZo.core.domain.model.Conversation
  * The older in-memory comment cache's calls, as the older conversation/GetConversationUseCase makes
  * them, on the Room-backed repository. ConversationRepository.readConversation stores each page it
  * reads (a first top-level page replaces the stored one, a parentId page adds replies), so the
- * page's clear and update calls have their work done there and the older screen reads its pages
+ * page's clear and update calls have their work done there and the older screen reads its comments
  * from Room; the new messages are the pending realtime (blitz) comments.
  */
 
