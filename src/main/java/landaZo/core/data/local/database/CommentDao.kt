@@ -57,24 +57,6 @@ internal interface CommentDao {
         upper: String?,
     ): Flow<List<CommentEntity>>
 
-    /** observeWindow's rows, each with its relations, read in one transaction per emission. */
-    @Transaction
-    @Query(
-        """
-        SELECT * FROM comments
-        WHERE conversation_id = :conversationId
-          AND sort_path >= :lower
-          AND sort_path < :upper
-        ORDER BY sort_path DESC
-        """,
-    )
-    fun observeWindowWithRelations(
-        conversationId: String,
-        viewType: CommentViewType,
-        lower: String?,
-        upper: String?,
-    ): Flow<List<CommentWithRelationsEntity>>
-
     /**
      * Filters on matrix_conversation_id, unlike most queries here. Returns the comment's sort_path
      * in each of the given views where it has one.
@@ -357,6 +339,10 @@ internal interface CommentDao {
         conversationId: String,
         ids: List<String>,
     ): List<String>
+
+    /** The given comments' ids that are stored as reported. */
+    @Query("SELECT comment_id FROM CommentEntity WHERE conversation_id = :conversationId AND is_reported = 1 AND comment_id IN (:ids)")
+    suspend fun getReportedIds(conversationId: String, ids: List<String>): List<String>
 
     @Query(
         """

@@ -410,20 +410,6 @@ public final class CommentDao_Impl implements CommentDao {
     return __flow(false, COMMENT_TABLES, _statement, __commentReader);
   }
 
-  @Override
-  public Flow<List<CommentWithRelationsEntity>> observeWindowWithRelations(
-      final String conversationId, final CommentViewType viewType, final String lower,
-      final String upper) {
-    final RoomSQLiteQuery _statement = __acquire("\n"
-            + "        SELECT * FROM comments\n"
-            + "        WHERE conversation_id = ?\n"
-            + "          AND sort_path >= ?\n"
-            + "          AND sort_path < ?\n"
-            + "        ORDER BY sort_path DESC\n"
-            + "        ", __viewConversationId(conversationId, viewType), lower, upper);
-    return __flow(true, new String[] {"CommentEntity", "UserEntity", "comments"}, _statement, __relationsReader);
-  }
-
   /**
    * The query gives sort_path alone, one row per view the comment has a state in; the view is read
    * from view_type where the row gives it, else it is CONVERSATION, the view that real-time
@@ -696,6 +682,13 @@ public final class CommentDao_Impl implements CommentDao {
             + "        WHERE conversation_id = ?\n"
             + "          AND comment_id IN (?*)\n"
             + "        ", conversationId, ids), __firstColumn, false, $completion);
+  }
+
+  @Override
+  public Object getReportedIds(final String conversationId, final List<String> ids,
+      final Continuation<? super List<String>> $completion) {
+    return __execute(false, __acquire("SELECT comment_id FROM CommentEntity WHERE conversation_id = ? AND is_reported = 1 AND comment_id IN (?*)",
+        conversationId, ids), __firstColumn, false, $completion);
   }
 
   @Override
