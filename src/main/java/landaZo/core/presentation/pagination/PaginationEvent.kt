@@ -13,4 +13,12 @@ sealed class PaginationEvent {
     data class ShowErrorState(
         val conversationErrorType: ConversationErrorType,
     ) : PaginationEvent()
+
+    /** Hands this event to its call on [controller]. */
+    internal fun handle(controller: PagingViewController) = when (this) {
+        is ShowLoadingProgressBar -> controller.setLoadingVisible(show)
+        is ShowNextPageProgressBar -> controller.setFooterLoadingVisible(show)
+        ShowEmptyState -> controller.showEmptyState()
+        is ShowErrorState -> controller.showError(conversationErrorType)
+    }
 }

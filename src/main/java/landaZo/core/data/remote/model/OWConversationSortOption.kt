@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import landaZo.common.api.model.OWSortOption
+import landaZo.common.sort.LandaZoSortOption
 import landaZo.core.R
 
 @Serializable
@@ -65,5 +66,8 @@ enum class OWConversationSortOption : Parcelable {
             NEWEST -> R.string.landazo_core_newest
             OLDEST -> R.string.landazo_core_oldest
         }
+
+        /** The host's sort option of the same name, the key of its custom sort titles. */
+        fun getLandaZoSortOption(of: OWConversationSortOption): LandaZoSortOption = LandaZoSortOption.valueOf(of.name)
     }
 }

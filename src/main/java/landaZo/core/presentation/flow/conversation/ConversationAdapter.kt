@@ -3,23 +3,30 @@ package landaZo.core.presentation.flow.conversation
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
 import landaZo.core.data.cache.model.CommentsAction
+import landaZo.core.databinding.LandazoCoreItemConversationAdBinding
 import landaZo.core.databinding.LandazoCoreItemPreconversationTextBinding
 import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelConfig
 import landaZo.core.domain.model.CommentLabels
+import landaZo.core.domain.viewmodels.CommentViewModel
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.utils.RepliesIndentHelper
 import landaZo.core.utils.loadAvatar
+import landaZo.core.view.setVisible
 
 /**
  * The older comment list adapter that the older pre-conversation screen (PreConversationModeFragment) builds: a row
- * per comment with its writer's avatar and text; a tap on a row asks the screen to open that comment.
+ * per comment with its writer's avatar and text; a tap on a row asks the screen to open that comment. The older
+ * conversation screen (ConversationFragment) builds it too: its list starts with the ad marker row, which hosts the
+ * banner container once the banner is loaded, and a loading row follows the comments while the next page loads.
  */
 @Suppress("LongParameterList", "UnusedPrivateProperty")
 internal class ConversationAdapter(
@@ -33,7 +40,7 @@ internal class ConversationAdapter(
     private val onAdClosed: () -> Unit,
     private val getVotingData: () -> Any?,
     private val hideOnlineIndicator: () -> Boolean,
-) : RecyclerView.Adapter<ConversationAdapter.CommentHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** The form the older regular pre-conversation screen builds, with the conversation options. */
     constructor(
@@ -57,8 +64,13 @@ internal class ConversationAdapter(
     private var brandColor: Int? = null
     private var publisherName: String? = null
     private var readOnly = false
+    private var bannerAdsContainer: FrameLayout? = null
+    private var bannerAdLoaded = false
+    private var realTimeViewVisible = false
+    private var loadingItemShown = false
 
     class CommentHolder(val binding: LandazoCoreItemPreconversationTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class AdHolder(val binding: LandazoCoreItemConversationAdBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun setItems(items: List<Comment>) {
         this.items = items
@@ -67,6 +79,40 @@ internal class ConversationAdapter(
     }
 
     fun setComments(comments: List<Comment>) = setItems(comments)
+
+    /** onItemsUpdated (the older conversation screen's scroll to the top) reads the pending scroll itself. */
+    @Suppress("UnusedParameter")
+    fun updateComments(comments: List<CommentViewModel>, scrollToTop: Boolean) = setItems(comments.map { it.comment })
+
+    fun setReadOnly(readOnly: Boolean) = setReadOnlyMode(readOnly)
+
+    fun setBannerAdsContainer(container: FrameLayout) {
+        bannerAdsContainer = container
+    }
+
+    fun getBannerAdsContainer(): FrameLayout? = bannerAdsContainer
+
+    fun setBannerAdLoaded(loaded: Boolean) {
+        bannerAdLoaded = loaded
+    }
+
+    fun setRealTimeViewVisible(visible: Boolean) {
+        realTimeViewVisible = visible
+    }
+
+    fun addLoadingItem() {
+        if (!loadingItemShown) {
+            loadingItemShown = true
+            notifyItemInserted(items.size)
+        }
+    }
+
+    fun removeLoadingItem() {
+        if (loadingItemShown) {
+            loadingItemShown = false
+            notifyItemRemoved(items.size)
+        }
+    }
 
     /** With the read-only notch shown, the rows are read-only too. */
     fun setDisplayNotch(displayNotch: Boolean) = setReadOnlyMode(displayNotch)
@@ -87,15 +133,27 @@ internal class ConversationAdapter(
         this.publisherName = publisherName
     }
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = items.size + if (loadingItemShown) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentHolder {
+    override fun getItemViewType(position: Int) = when {
+        position == items.size -> VIEW_TYPE_LOADING
+        position == 0 && bannerAdsContainer != null -> VIEW_TYPE_AD
+        else -> VIEW_TYPE_COMMENT
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == VIEW_TYPE_LOADING) return object : RecyclerView.ViewHolder(ProgressBar(parent.context)) {}
+        if (viewType == VIEW_TYPE_AD) {
+            return AdHolder(LandazoCoreItemConversationAdBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.landazo_core_item_preconversation_text, parent, false)
         return CommentHolder(LandazoCoreItemPreconversationTextBinding.bind(view))
     }
 
-    override fun onBindViewHolder(holder: CommentHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is AdHolder) return bindBanner(holder.binding)
+        if (holder !is CommentHolder) return
         val comment = items[position]
         val context = holder.itemView.context
         holder.binding.landazoCoreTextview.text = comment.content.firstOrNull()?.text
@@ -105,5 +163,25 @@ internal class ConversationAdapter(
         holder.itemView.setOnClickListener {
             commentActionEmitter(CommentsAction<Unit>(CommentsActionType.NAVIGATE_TO_COMMENT, comment))
         }
+    }
+
+    /** The marker row shows the banner container and its close button once the banner is loaded. */
+    private fun bindBanner(binding: LandazoCoreItemConversationAdBinding) {
+        binding.closeButton.setVisible(bannerAdLoaded)
+        binding.publisherAdView.setVisible(bannerAdLoaded)
+        binding.closeButton.setOnClickListener {
+            bannerAdLoaded = false
+            notifyItemChanged(0)
+            onAdClosed()
+        }
+        val container = bannerAdsContainer?.takeIf { bannerAdLoaded && it.parent !== binding.publisherAdView } ?: return
+        (container.parent as? ViewGroup)?.removeView(container)
+        binding.publisherAdView.addView(container)
+    }
+
+    private companion object {
+        const val VIEW_TYPE_COMMENT = 0
+        const val VIEW_TYPE_AD = 1
+        const val VIEW_TYPE_LOADING = 2
     }
 }

@@ -23,6 +23,8 @@ import landaZo.core.databinding.LandazoCoreActivityConversationBinding
 import landaZo.core.domain.appenum.UserActionEventType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.OnlineViewingUsers
+import landaZo.core.domain.model.RealTimeAvailability
+import landaZo.core.domain.model.RealTimeInfo
 import landaZo.core.domain.model.getEditCommentInfo
 import landaZo.core.domain.model.getReplyCommentInfo
 import landaZo.core.domain.usecase.CustomizeViewUseCase
@@ -31,6 +33,7 @@ import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.usecase.analytics.SendEventUseCase
 import landaZo.core.domain.usecase.conversation.AddNewMessagesUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
+import landaZo.core.presentation.base.MenuAction
 import landaZo.core.presentation.flow.comment.CommentCreationActivity
 import landaZo.core.presentation.flow.comment.CommentCreationArguments
 import landaZo.core.presentation.flow.commentThread.prepare
@@ -38,11 +41,15 @@ import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFr
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
 import landaZo.core.sample.ui.BaseFragment
 import landaZo.core.utils.ReadingEventHelper
+import landaZo.core.utils.showCommentActionDialog
 import landaZo.core.utils.toCoreOptions
 import landaZo.core.view.Component
+import landaZo.core.view.notificationsview.NotificationAnimationController
 import landaZo.core.view.notificationsview.NotificationCounterTextView
+import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterView
 import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterViewModeling
 import landaZo.core.view.onlineusersviewingcounter.OnlineViewingUsersCounterViewModelingInputs
+import landaZo.core.view.typingview.RealTimeAnimationController
 
 /*
  * Members that the older conversation screen (ConversationActivity, ConversationContainerFragment)
@@ -161,6 +168,17 @@ internal fun ConversationUIHelper.arrangeComments(comments: List<CommentViewMode
 
 internal fun OnlineViewingUsersCounterViewModeling.getInputs() = inputs
 internal suspend fun OnlineViewingUsersCounterViewModelingInputs.setOnlineViewingUsers(model: OnlineViewingUsers) = emitUsers(model)
+
+/* The older conversation screen's (ConversationFragment's) calls on the current views and helpers. */
+internal fun OnlineViewingUsersCounterView.bindViewModel(viewModel: OnlineViewingUsersCounterViewModeling) = setViewModel(viewModel)
+internal fun NotificationAnimationController.release() = reset()
+internal fun RealTimeAnimationController.onRealTimeInfoChanged(info: RealTimeInfo) = updateRealTimeInfo(info)
+internal fun RealTimeAnimationController.onAvailabilityChanged(value: RealTimeAvailability) = setAvailability(value)
+internal fun ConversationOptions.getSortableOptionResources() = sortOptionText
+
+/** The comment menu, whose picked row's position goes to [onItemSelected]. */
+internal fun Context.showMenuDialog(actions: List<MenuAction>, onItemSelected: (Int) -> Unit, themeId: Int) =
+    showCommentActionDialog(actions.mapIndexed { position, action -> action.copy { onItemSelected(position) } }, {}, themeId, null)
 
 /* The infos in the form the older view-action callbacks (SPViewActionCallbackType) carry. */
 internal fun CreateCommentInfo.toCommonModel() = landaZo.common.model.CreateCommentInfo(articleTitle, articleImageUrl)
