@@ -4,11 +4,13 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +38,7 @@ import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.Conversation
+import landaZo.core.domain.model.config.Config
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.CommentRepository
 import landaZo.core.data.repository.hideCommentAndReplies
@@ -68,6 +71,7 @@ import landaZo.core.domain.usecase.ViewActionCallbackUseCase
 import landaZo.core.domain.viewmodels.CommentViewModel
 import landaZo.core.presentation.base.OlderBaseConversationViewModel as BaseConversationViewModel
 import landaZo.core.presentation.base.configLiveData
+import landaZo.core.presentation.pagination.PaginationEvent
 import landaZo.core.utils.CombinedLiveData
 import landaZo.core.utils.CommentLabelsService
 import landaZo.core.utils.OlderConversationPaginator as ConversationPaginator
@@ -219,7 +223,23 @@ internal class ConversationFragmentViewModel(
     private val replyCommentLiveData = MutableLiveData<LiveEvent<ReplyCommentInfo>>()
     private val writeCommentLiveData = MutableLiveData<LiveEvent<Unit>>()
 
+    private val paginationEventLiveData = MutableLiveData<PaginationEvent?>()
+    private val conversationErrorLiveData = MutableLiveData<ConversationErrorType?>()
+    private val showRefreshingLiveData = MutableLiveData<LiveEvent<Unit>>()
+    private val publisherNameLiveData = MutableLiveData<String>()
+    private val extractDataLiveData = conversationLiveData.map { it?.extractData }
+    // Nothing in this view model edits a comment itself (the creation screen does), sends a toast or
+    // a comment message, or closes the screen: these stay empty until something does.
+    private val editErrorLiveData = MutableLiveData<LiveEvent<Pair<Int, String?>>>()
+    private val toastMessageLiveData = MutableLiveData<LiveEvent<String>>()
+    private val commentMessageLiveData = MutableLiveData<LiveEvent<String>>()
+    private val finishActivityLiveData = MutableLiveData<LiveEvent<Unit>>()
+
     private var sortOption = OWConversationSortOption.BEST
+    // A launch action's sort (OPEN_BLITZ) or a restored one, set before initConversation made the paginator.
+    private var launchSortOption: OWConversationSortOption? = null
+    private var isNextPageLoading = false
+    private var openedByPublisher = false
     // Ids in displayed order, used to turn the pending comment into a scroll position.
     private var commentIds = listOf<String>()
 
@@ -243,6 +263,14 @@ internal class ConversationFragmentViewModel(
         linkCommentParents(conversation)
         updateExtractData(conversation.extractData)
         conversationPaginator.paginatedConversationLiveData.value = conversation
+        // A page ends the loading the screen shows; an empty conversation shows the empty state.
+        paginationEventLiveData.value = if (isNextPageLoading) {
+            PaginationEvent.ShowNextPageProgressBar(false)
+        } else {
+            PaginationEvent.ShowLoadingProgressBar(false)
+        }
+        isNextPageLoading = false
+        if (conversation.commentsIds.isEmpty()) paginationEventLiveData.value = PaginationEvent.ShowEmptyState
 
         updateConversationHasNext(conversation.hasNext)
 
@@ -519,6 +547,7 @@ internal class ConversationFragmentViewModel(
             error,
             ConversationErrorType.ANOTHER_ERROR
         )
+        showConversationError(ConversationErrorType.ANOTHER_ERROR)
     }
 
     override fun onNetworkError(error: Throwable) {
@@ -527,6 +556,19 @@ internal class ConversationFragmentViewModel(
             error,
             ConversationErrorType.NETWORK_ERROR
         )
+        showConversationError(ConversationErrorType.NETWORK_ERROR)
+    }
+
+    // As the paginator's errors: a failed next page only drops its loading row and keeps the list;
+    // any other failure ends the loading and shows the error state.
+    private fun showConversationError(errorType: ConversationErrorType) {
+        if (isNextPageLoading) {
+            isNextPageLoading = false
+            paginationEventLiveData.value = PaginationEvent.ShowNextPageProgressBar(false)
+        } else {
+            paginationEventLiveData.value = PaginationEvent.ShowLoadingProgressBar(false)
+            conversationErrorLiveData.value = errorType
+        }
     }
 
     private var pendingComment: Comment? = null
@@ -689,6 +731,180 @@ internal class ConversationFragmentViewModel(
     fun getSortOptionLiveData(): LiveData<OWConversationSortOption> = sortOptionLiveData
 
     fun getActionBlockedLiveData(): LiveData<LiveEvent<Boolean>> = actionBlockedLiveData
+
+    /* The older conversation screen's (ConversationFragment) calls. */
+    fun getCommentsLiveData() = getConversationItemsLiveData()
+
+    fun getOnlineViewingUsersViewModel() = getOnlineViewingUsersCounterViewModel()
+
+    fun getLoginPromptVisibilityLiveData() = getShouldDisplayLoginPromptLiveData()
+
+    fun getReadOnlyLiveData(): LiveData<Boolean> = isConversationReadOnlyLiveData
+
+    fun getReadOnlyDisclaimerVisibilityLiveData(): LiveData<Boolean> = showReadOnlyDisclaimerLiveData
+
+    fun getCommentsCountLiveData(): LiveData<String> = commentsCountTextLiveData
+
+    fun getCommunityQuestionLiveData(): LiveData<String?> = communityQuestionLiveData
+
+    fun getExtractDataLiveData() = extractDataLiveData
+
+    fun getPublisherNameLiveData(): LiveData<String> = publisherNameLiveData
+
+    fun getConversationErrorLiveData(): LiveData<ConversationErrorType?> = conversationErrorLiveData
+
+    fun getShowRefreshingLiveData(): LiveData<LiveEvent<Unit>> = showRefreshingLiveData
+
+    // Without the SDK (no config, or the server disabled it) the conversation's content is hidden.
+    fun getHideConversationLiveData() = getSdkDisabledLiveData()
+
+    fun getEditErrorLiveData(): LiveData<LiveEvent<Pair<Int, String?>>> = editErrorLiveData
+
+    fun getToastMessageLiveData(): LiveData<LiveEvent<String>> = toastMessageLiveData
+
+    fun getCommentMessageLiveData(): LiveData<LiveEvent<String>> = commentMessageLiveData
+
+    fun getFinishActivityLiveData(): LiveData<LiveEvent<Unit>> = finishActivityLiveData
+
+    fun observePaginationEvents(owner: LifecycleOwner, observer: Observer<PaginationEvent?>) =
+        paginationEventLiveData.observe(owner, observer)
+
+    fun observeScrollPosition(owner: LifecycleOwner, observer: Observer<Int?>) =
+        scrollToPositionLiveData.observe(owner, observer)
+
+    /** The comments of the page the screen holds, by id. */
+    fun getCommentDataMap(): Map<String, Comment>? = conversationLiveData.value?.commentsMapper
+
+    fun getEditCommentInfo(comment: Comment) = buildEditCommentInfo(comment)
+
+    fun getReplyCommentInfo(comment: Comment) = buildReplyCommentInfo(comment)
+
+    /** A reply to [comment], in its parent's thread when it is itself a reply (as replyToComment). */
+    fun createReplyCommentInfo(comment: Comment, isReply: Boolean) =
+        comment.toReplyCommentInfoByParent(if (isReply) comment.parentId.orDefault() else "")
+
+    /** The opener's message count stands until the conversation brings its own. */
+    fun setConversationData(totalMessageCount: Int, openedByPublisher: Boolean) {
+        this.openedByPublisher = openedByPublisher
+        if (commentsCountLiveData.value == null) commentsCountLiveData.value = totalMessageCount
+    }
+
+    fun initConversation(conversationOptions: ConversationOptions, shouldLoadConversationData: Boolean) {
+        setConversationOptions(conversationOptions, shouldLoadConversationData)
+        changeSortOption(launchSortOption.also { launchSortOption = null })
+    }
+
+    /**
+     * The first page, unless the screen already holds one: the stored conversation waits on a read of
+     * its own. A publisher app's launch reads it again in initConversation, with the options' sort.
+     */
+    fun loadInitialData() {
+        if (conversationLiveData.value == null) {
+            sendConversationRequestFilteredBySort(
+                GetConversationUseCase.InParams(spotId, extractData = true, sortBy = sortOption)
+            )
+        }
+    }
+
+    fun onViewResumed() = onScreenTurnedOn()
+
+    fun onViewStopped() = onScreenTurnedOff()
+
+    // The page view id goes with every event's general data (SendEventUseCase), not as an argument.
+    @Suppress("UnusedParameter")
+    fun trackPageViewed(source: SPViewSourceType) = trackConversationViewed(0, openedByPublisher)
+
+    /** Reads the first page again, with the refreshing indicator when [showRefreshing]. */
+    fun loadConversation(needRefresh: Boolean, showRefreshing: Boolean) {
+        if (showRefreshing) showRefreshingLiveData.value = LiveEvent(Unit)
+        updateConversation(needRefresh)
+    }
+
+    fun reloadConversation() = loadConversation(needRefresh = true, showRefreshing = true)
+
+    fun hasMoreComments() = conversationLiveData.value?.hasNext
+
+    /** The page after the last one read, one at a time and only while the last page says more follow. */
+    fun loadNextPage() {
+        val conversation = conversationLiveData.value ?: return
+        if (isNextPageLoading || !conversation.hasNext) return
+        isNextPageLoading = true
+        paginationEventLiveData.value = PaginationEvent.ShowNextPageProgressBar(true)
+        fetchConversationPage(
+            GetConversationUseCase.InParams(
+                spotId,
+                conversation.offset,
+                sortBy = sortOption,
+                conversationOptions = conversationOptions,
+            )
+        )
+    }
+
+    fun setSortOption(sortOption: OWConversationSortOption?) = changeSortOption(sortOption)
+
+    // Publishing the chosen option keeps the next conversation from bringing back its older sort.
+    fun onSortOptionSelected() = applySortOptionLiveData()
+
+    fun onSortSpinnerOpened() = trackSortClickedEvent()
+
+    fun restoreSortOption(sortOption: OWConversationSortOption?) = changeSortOption(sortOption, true)
+
+    /** Before initConversation (a launch action or a restored state), the option waits for it. */
+    fun changeSortOption(sortOption: OWConversationSortOption?, beforeInit: Boolean) {
+        if (beforeInit) launchSortOption = sortOption else changeSortOption(sortOption)
+    }
+
+    /** An edited comment is stored and scrolled to once the list has it. */
+    fun updateComment(comment: Comment) {
+        setPendingComment(comment)
+        runCoroutine { commentRepository.updateCommentLocally(comment) }
+    }
+
+    fun onConfigUpdated(config: Config) {
+        config.init?.name?.let { publisherNameLiveData.value = it }
+    }
+
+    // As the pre-conversation's: the user is read again on each resume (the avatar and the login prompt show it).
+    private val resumeObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) = resume()
+    }
+
+    fun registerLifecycleObservers(owner: LifecycleOwner) = owner.lifecycle.addObserver(resumeObserver)
+
+    fun onCreateCommentClicked(type: String, commentId: String? = null, parentCommentId: String? = null) =
+        trackCreateOrReplyMessageEvent(type, commentId, parentCommentId)
+
+    fun handleCommentAction(context: Context, commentsAction: CommentsAction<*>, themeParams: LandaZoThemeParams) =
+        onCommentsAction(context, commentsAction, themeParams)
+
+    fun onConversationHeaderClicked() {
+        // As for the community question, the press reaches the host app only in independent mode.
+        if (conversationOptions.operationMode().isIndependent) {
+            viewActionCallbackUseCase.notifyCallback(
+                SPViewActionCallbackType.ArticleHeaderPressed,
+                SPViewSourceType.CONVERSATION,
+            )
+        }
+    }
+
+    fun onFullConvAdClosed() = trackFullConversationAdClosed()
+
+    fun setupWriteCommentTextView(textView: TextView, isDarkModeEnabled: Boolean) =
+        customizeTextView(textView, isDarkModeEnabled)
+
+    fun setupAddCommentLayout(view: View, isDarkModeEnabled: Boolean) = customizeView(view, isDarkModeEnabled)
+
+    fun setupCommunityQuestion(textView: TextView, isDarkModeEnabled: Boolean) =
+        customizeTextView(textView, isDarkModeEnabled)
+
+    fun setupLoginPromptText(textView: TextView, isDarkModeEnabled: Boolean) =
+        customizeTextView(textView, isDarkModeEnabled)
+
+    fun styleReadOnlyEmptyMessage(textView: TextView, isDarkModeEnabled: Boolean) =
+        customizeTextView(textView, isDarkModeEnabled)
+
+    fun styleReadOnlyDisclaimer(textView: TextView, isDarkModeEnabled: Boolean) =
+        customizeTextView(textView, isDarkModeEnabled)
 
     override fun onCleared() {
         // The realtime subscription is torn down before the base class clears its own state.
