@@ -12,6 +12,10 @@ internal class ShowBannerModel(
     val adSizes: Array<SPAdSize>,
     val onLoaded: () -> Unit,
 ) {
+    /** The older conversation screen's names for the provider and the sizes. */
+    val providerType get() = adProviderType
+    val sizes get() = adSizes
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

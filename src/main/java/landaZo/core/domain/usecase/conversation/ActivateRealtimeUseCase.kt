@@ -8,7 +8,6 @@ import landaZo.core.domain.errors.ErrorHandler
 import landaZo.core.domain.model.RealTimeAvailability
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 import landaZo.core.domain.usecase.data
-import landaZo.core.presentation.base.BaseConversationViewModel
 import landaZo.core.utils.RealtimeDataService
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.logger.IOWLogger
@@ -53,5 +52,5 @@ internal class ActivateRealtimeUseCase(
 
     private fun getDefaultRealtimeAvailability() = RealTimeAvailability(isRealTimeAvailable = false, isNewMechanismActivated = false)
 
-    data class InParams(val conversationId: String, val subscriber: BaseConversationViewModel<*>) : UseCaseParams
+    data class InParams(val conversationId: String, val subscriber: Any) : UseCaseParams
 }

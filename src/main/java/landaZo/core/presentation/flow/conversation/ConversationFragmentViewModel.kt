@@ -358,7 +358,7 @@ internal class ConversationFragmentViewModel(
         commentRepository.getComment(editCommentInfo.messageId)?.let { editComment(it) }
     }
 
-    fun editComment(comment: Comment) {
+    override fun editComment(comment: Comment) {
         // While the profile overlay is open, edits are refused and only the blocked event is
         // emitted.
         if (isProfileOverlayOpened()) {
