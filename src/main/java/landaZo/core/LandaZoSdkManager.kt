@@ -570,6 +570,12 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
     /** The core component under the name the older screens read (null until initDagger ran). */
     internal fun getComponent(): CoreComponent? = coreComponent
 
+    @JvmName("coreComponentNow")
+    internal fun getCoreComponent(): CoreComponent? = coreComponent
+
+    /** The older fragments' start: the SDK's context (and so its component) is set up from the host. */
+    internal fun attachContext(context: Context) = initContext(context)
+
     /** Whether the host lets the SDK's screens turn with the device (the older fragment base reads it). */
     internal fun isOrientationSupported(): Boolean =
         owManager.helpers.orientationEnforcement is landaZo.common.api.model.orientation.OWOrientationEnforcement.EnableAll

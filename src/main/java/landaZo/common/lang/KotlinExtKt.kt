@@ -17,5 +17,8 @@ fun CharSequence?.isNotEmpty() = this != null && this.length > 0
 
 fun CharSequence?.isNotNullOrEmpty() = !isNullOrEmpty()
 
+/** The older screens' name for [isNotNullOrEmpty]. */
+fun CharSequence?.hasValue() = isNotNullOrEmpty()
+
 /** A text is valid when it holds more than whitespace. */
 fun CharSequence?.isValid() = !isNullOrBlank()

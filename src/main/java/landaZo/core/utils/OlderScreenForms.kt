@@ -22,6 +22,10 @@ fun loadUserImage(context: Context, imageId: String?, imageView: ImageView) = co
 /** The picture of the article a post was written under. */
 fun loadArticleImage(context: Context, url: String?, imageView: ImageView) = context.showArticleImage(url, imageView)
 
+/** The article thumbnail of the older conversation screen's header. */
+@JvmName("loadArticleThumbnail")
+fun Context.loadImage(url: String?, imageView: ImageView) = showArticleImage(url, imageView)
+
 /** Each given part of this text runs its action when tapped. */
 internal fun TextView.applyClickableSpans(vararg spans: Pair<String, () -> Unit>) =
     makeLinks(*spans.map { (text, action) -> text to { _: View -> action() } }.toTypedArray())

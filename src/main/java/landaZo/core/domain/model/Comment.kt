@@ -216,6 +216,14 @@ data class Comment(
         override fun newArray(size: Int): Array<Comment?> {
             return arrayOfNulls(size)
         }
+
+        /** The older conversation list's first row, which holds the full-conversation banner (no comment of the post). */
+        val FULL_CONV_AD_MARKER = Comment(
+            id = "full_conv_ad_marker", conversationId = "", content = emptyList(), deleted = false, depth = 0,
+            edited = false, hasNext = false, offset = 0, rank = Rank(0, 0, 0), rootComment = null,
+            status = CommentStatus.Approved, tags = emptySet(), time = 0.0, writtenAt = 0.0, published = true,
+            userId = null, parentId = null,
+        )
     }
 
     // The older comment-thread screen's in-memory state, kept outside the constructor like

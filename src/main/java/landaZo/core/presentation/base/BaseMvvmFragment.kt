@@ -24,8 +24,10 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
 
     companion object
 
-    /** The fragment's view model. */
-    protected abstract val viewModel: VM
+    /** The fragment's view model: a screen overrides it, or (the older form) the function viewModel(). */
+    protected open val viewModel: VM get() = viewModel()
+
+    protected open fun viewModel(): VM = viewModel
 
     protected val postId: String? by lazy {
         arguments?.getString("post id")
@@ -54,6 +56,17 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var advertisementManager: AdvertisementManager
+
+    /* The older screens' calls: the injected members, the post their screens open (under its older name) and the user. */
+    @JvmName("viewModelFactoryNow")
+    protected fun getViewModelFactory() = viewModelFactory
+
+    @JvmName("advertisementManagerNow")
+    internal fun getAdvertisementManager() = advertisementManager
+
+    protected fun getSpotName() = postId
+
+    protected fun isUserLoggedIn() = viewModel.getUserLiveData().value?.registered == true
 
     /**
      * Reads the post id and conversation options from the arguments, loads the ad configuration

@@ -104,4 +104,12 @@ internal abstract class ThemedFragment<VM : BaseViewModel>(
 
     @JvmName("themeResIdNow")
     protected fun getThemeResId(): Int = themeResId
+
+    /** The older conversation screen's calls: the theme params it sets before its view is made, and the themed context. */
+    protected fun updateThemeParams(params: LandaZoThemeParams) = setThemeParams(params)
+
+    protected fun getThemedContext(): Context = themeContext
+
+    /** Drops the views a screen keeps of its layout; this base keeps none. */
+    protected open fun clearViewCache() {}
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable wrapper so messageId alone can be passed in a Bundle or Intent.
+ * Parcelable wrapper so the reported comment (and its thread parent) can be passed in a Bundle or Intent.
  */
 @Parcelize
-data class ReportReasonsInfo(val messageId: String) : Parcelable
+data class ReportReasonsInfo(val messageId: String, val parentId: String? = null) : Parcelable

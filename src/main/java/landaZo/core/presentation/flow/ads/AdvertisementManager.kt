@@ -190,6 +190,9 @@ internal class AdvertisementManager(
 
     fun createAdsWebView(info: AdsWebViewData?) = createWebView(info)
 
+    /** Fires each time the post's ad configuration is loaded (the older conversation screen reloads on it). */
+    fun getAdsUpdateEvent(): LiveData<Unit> = loadedLiveData
+
     fun loadBanner(
         activityContext: Context,
         parentLayout: ViewGroup,

@@ -54,8 +54,8 @@ import landaZo.core.utils.applyBrandColor
 import landaZo.core.utils.applyTheme
 import landaZo.core.utils.copyToClipboard
 import landaZo.core.utils.dpToPixel
-import landaZo.core.utils.getParcelableCompat
-import landaZo.core.utils.getSerializableCompat
+import landaZo.common.helpers.getParcelableCompat
+import landaZo.common.helpers.getSerializableCompat
 import landaZo.core.utils.loadAvatar
 import landaZo.core.utils.loadImage
 import landaZo.core.utils.logger.OWLogger
@@ -71,7 +71,7 @@ import landaZo.core.view.typingview.RealTimeAnimationController
 import landaZo.core.view.typingview.RealTimeLayout
 import landaZo.core.view.typingview.TypeViewState
 
-class ConversationFragment :
+internal class ConversationFragment :
         ThemedFragment<ConversationFragmentViewModel>(R.layout.landazo_core_fragment_conversation) {
 
     // Set when the list should jump back to the top on the next adapter update

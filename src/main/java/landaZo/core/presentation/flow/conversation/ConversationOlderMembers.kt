@@ -36,6 +36,8 @@ import landaZo.core.presentation.flow.comment.CommentCreationArguments
 import landaZo.core.presentation.flow.commentThread.prepare
 import landaZo.core.presentation.flow.comment.floating.FloatingCommentCreationFragment
 import landaZo.core.presentation.flow.conversation.fragments.ConversationFragment
+import landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity
+import landaZo.core.presentation.flow.reportreasons.state.ReportScreenState
 import landaZo.core.sample.ui.BaseFragment
 import landaZo.core.utils.ReadingEventHelper
 import landaZo.core.utils.toCoreOptions
@@ -71,6 +73,33 @@ internal fun CommentCreationActivity.Companion.createIntent(
 ): Intent = Intent(context, CommentCreationActivity::class.java).putExtra(
     "args_comment_creation",
     CommentCreationArguments(postId, conversationOptions.toCoreOptions(), creationType(replyCommentInfo, editCommentInfo)),
+)
+
+/** The older conversation screen's form: [spotKey] is the post, [openedByConversation] the opposite of opened by the publisher. */
+internal fun CommentCreationActivity.Companion.createIntent(
+    context: Context,
+    spotKey: String,
+    commentActionType: UserActionEventType,
+    commentScreenInfo: CreateCommentInfo? = null,
+    commentReplyScreenInfo: ReplyCommentInfo? = null,
+    commentEditScreenInfo: EditCommentInfo? = null,
+    themeParams: LandaZoThemeParams,
+    conversationOptions: ConversationOptions,
+    openedByConversation: Boolean,
+): Intent = createIntent(
+    context, spotKey, commentActionType, commentScreenInfo, commentReplyScreenInfo, commentEditScreenInfo,
+    !openedByConversation, themeParams, conversationOptions, Component.FRAGMENT,
+)
+
+/** The report screen for a comment of the post, as the comment thread opens it. */
+internal fun ReportReasonsActivity.Companion.createIntent(
+    context: Context,
+    postId: String,
+    messageId: String,
+    parentId: String,
+    conversationOptions: ConversationOptions,
+): Intent = ReportReasonsActivity.createIntent(
+    context, ReportScreenState.CommentReport, postId, messageId, parentId, conversationOptions, true,
 )
 
 /** The floating comment creation over the conversation, for a new comment, a reply or an edit. */
@@ -122,6 +151,8 @@ internal fun String?.orDefault() = orEmpty()
 internal fun ConversationOptions.operationMode() = viewableMode
 internal val OWViewableMode.isIndependent get() = isIndependent()
 internal fun ConversationOptions.conversationStyle() = conversationStyle
+internal fun ConversationOptions.getTheme() = theme
+internal fun ConversationOptions.isArticleHeaderEnabled() = displayArticleHeader
 internal fun ConversationOptions.articleMetadata() = article
 internal fun Article.url() = url
 

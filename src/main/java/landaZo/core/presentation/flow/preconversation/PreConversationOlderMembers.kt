@@ -42,15 +42,11 @@ internal val CommunityQuestionModel.style get() = questionsStyle
 internal val CommentsAction<*>.type get() = commentsActionType
 internal val CommentsAction<*>.actionType get() = commentsActionType
 
-internal fun BaseMvvmFragment<*>.getAdvertisementManager() = advertisementManager
-
 internal fun Fragment.getPostId(): String? = arguments?.getString("post id")
 
 internal fun LandaZoSdkManager.Companion.instance() = instance
 
 internal fun LandaZoSdkManager.initialize(context: Context) = initContext(context)
-
-internal fun LandaZoSdkManager.attachContext(context: Context) = initContext(context)
 
 internal fun PreConversationConstraintLayout.setVisibilityListener(listener: PreConversationVisibilityListener) =
     setLayoutVisibilityListener(listener)
