@@ -153,7 +153,7 @@ internal abstract class BaseViewModel constructor(
         return forceRegisterLiveData
     }
 
-    protected val spotId: String
+    protected open val spotId: String
         get() = sharedPreferencesProvider.getSpotId()
 
     fun getSharedPreferencesProvider(): SharedPreferencesProvider {

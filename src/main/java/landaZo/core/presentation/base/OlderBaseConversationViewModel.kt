@@ -122,6 +122,10 @@ internal abstract class OlderBaseConversationViewModel(
     protected lateinit var conversationOptions: ConversationOptions
         private set
 
+    /** This screen's code names the post it shows (the conversation) its spot id: the calls it makes with it take a post id. */
+    override val spotId: String
+        get() = currentPostId()
+
     val conversationLiveData = MutableLiveData<Conversation?>()
     val communityQuestionLiveData = MutableLiveData<String?>()
     val isConversationReadOnlyLiveData = MutableLiveData<Boolean>()
@@ -296,7 +300,7 @@ internal abstract class OlderBaseConversationViewModel(
             startLoginFlow(context, themeParams)
         } else if (userId != null && profileFeatureAvailabilityUseCase.isProfileAvailable()) {
             val params = WebSDKProvider.Params(
-                WebSDKProvider.WebModule.PROFILE, spotId, spotId, userId, themeParams.toQueryParams(), additionalConfigurationProvider,
+                WebSDKProvider.WebModule.PROFILE, getSharedPreferencesProvider().getSpotId(), spotId, userId, themeParams.toQueryParams(), additionalConfigurationProvider,
             )
             webSDKProvider.openWebModule(context, params, true)
         }
