@@ -126,11 +126,11 @@ import landaZo.core.utils.setHtmlTextCompact
 import landaZo.core.view.rankview.CommentStyle
 
 internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
-    private val hideCommentRepliesUseCase: HideCommentRepliesUseCase,
-    private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val muteCommentUseCase: MuteCommentUseCase,
+    internal val hideCommentRepliesUseCase: HideCommentRepliesUseCase,
+    internal val deleteCommentUseCase: DeleteCommentUseCase,
+    internal val muteCommentUseCase: MuteCommentUseCase,
     private val reportCommentUseCase: ReportCommentUseCase,
-    private val getShareLinkUseCase: GetShareLinkUseCase,
+    internal val getShareLinkUseCase: GetShareLinkUseCase,
     private val getUserIdUseCase: GetUserIdUseCase,
     private val getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
     private val singleUseTokenUseCase: SingleUseTokenUseCase,
@@ -143,7 +143,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private val commentStyleParser: CommentStyleParser,
     private val createCommentMenuDataUseCase: CreateCommentMenuDataUseCase,
     internal val getCommentWithRelationsByIdUseCase: GetCommentWithRelationsByIdUseCase,
-    private val getCommentWithUserByIdUseCase: GetCommentWithUserByIdUseCase,
+    internal val getCommentWithUserByIdUseCase: GetCommentWithUserByIdUseCase,
     authorizationRepository: AuthorizationRepository,
 ) : BaseConversationVMInputsContract,
     BaseConversationVMOutputsContract,
@@ -176,7 +176,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
      * extra buffer, a second tryEmit before the collector takes the first returns false and drops
      * its route.
      */
-    private val _openConversationEvent =
+    internal val _openConversationEvent =
         MutableSharedFlow<OWConversationRouteInternal>(extraBufferCapacity = 1)
     override val openConversationEvent = _openConversationEvent
 
@@ -285,7 +285,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     override val realtimeDataFlow: Flow<RealtimeData>
         get() = realtimeDataService.getData().filterNotNull()
 
-    private val isThread: Boolean
+    internal val isThread: Boolean
         get() = currentViewType.isCommentThread()
 
     override fun onCleared() {
@@ -403,7 +403,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         }
     }
 
-    protected fun startLoginFlow(onAuthorized: () -> Unit = {}) {
+    internal fun startLoginFlow(onAuthorized: () -> Unit = {}) {
         // Set before login starts so that the later login emission in observeLoginLiveData reloads
         // the conversation. reloadConversation clears it again.
         shouldUpdateConversationDataAfterLogin = true
@@ -591,7 +591,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         )
     }
 
-    private fun startReportReasonsFlow(
+    internal fun startReportReasonsFlow(
         context: Context,
         comment: Comment
     ) {
@@ -615,7 +615,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         }
     }
 
-    private fun openReportReasonsScreen(commentId: String) {
+    internal fun openReportReasonsScreen(commentId: String) {
         navigateTo(
             NavigationDirection.ReportReasonSubmit(
                 ReportReasonsArgs(
@@ -629,7 +629,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         )
     }
 
-    protected fun redirectToConversationScreen(
+    internal fun redirectToConversationScreen(
         conversationRoute: OWConversationRouteInternal = OWConversationRouteInternal.OWNoneRoute,
         viewActionType: OWViewActionCallbackType? = null,
         selectedTab: Tab.ConversationFilter? = null
@@ -1094,7 +1094,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         )
     }
 
-    private fun openMyProfilePage(context: Context) {
+    internal fun openMyProfilePage(context: Context) {
         openProfilePage(
             context = context,
             commentUserId = null,
@@ -1103,7 +1103,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         )
     }
 
-    protected fun trackEvent(
+    internal fun trackEvent(
         type: AnalyticEventType,
         commentId: String? = null
     ) {
@@ -1203,7 +1203,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         }
     }
 
-    private fun getCommentViewType(): CommentViewType =
+    internal fun getCommentViewType(): CommentViewType =
         if (currentViewType == OWViewSourceType.CommentThread) CommentViewType.THREAD else CommentViewType.CONVERSATION
 
     private fun getEditCommentInfo(comment: Comment): EditCommentInfo {
@@ -1215,7 +1215,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         return getUserIdUseCase().getData() == postUserId
     }
 
-    private fun isReportReasonsEnabled(): Boolean {
+    internal fun isReportReasonsEnabled(): Boolean {
         return config.mobileSdk?.reportReasonsSupport ?: false
     }
 
@@ -1233,7 +1233,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         _showDialog.postValue(LiveEvent(conversationDialogData))
     }
 
-    private fun showReportDialog(
+    internal fun showReportDialog(
         localeContext: Context,
         comment: Comment
     ) {
@@ -1246,7 +1246,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         _showDialog.postValue(LiveEvent(conversationDialogData))
     }
 
-    private fun showMuteDialog(
+    internal fun showMuteDialog(
         localeContext: Context,
         comment: Comment
     ) {

@@ -104,7 +104,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
                 false
             )
 
-    protected var currentViewType: OWViewSourceType = OWViewSourceType.Conversation
+    internal var currentViewType: OWViewSourceType = OWViewSourceType.Conversation
         @JvmName("currentViewTypeValue") set
 
     private val _internalVmEventFlowEvent = MutableSharedFlow<BaseVMEvent>()
@@ -127,7 +127,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     private var loginFlowCallback: LoginFlowCallback? = null
     private var isLoginFlowActive = false
     lateinit var applicationScope: CoroutineScope
-    protected lateinit var conversationOptions: ConversationOptions
+    internal lateinit var conversationOptions: ConversationOptions
     lateinit var sharedPreferencesProvider: SharedPreferencesProvider
     lateinit var viewableTimeEventHelper: ViewableTimeEventHelper
     private var isInitialized: Boolean = false
@@ -220,7 +220,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
      */
     private fun String?.ifValidHexColor(): String? = if (this.isValidHexColor()) this else null
 
-    protected fun isRegistered() = userLiveData.value?.registered == true
+    internal fun isRegistered() = userLiveData.value?.registered == true
 
     /**
      * Null states and error responses are dropped, so collectors only ever receive a successful
@@ -517,7 +517,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
     /**
      * This returns null and calls no callback when the source has no view source type.
      */
-    protected fun notifyViewAction(
+    internal fun notifyViewAction(
         viewActionType: OWViewActionCallbackType,
         source: OWSourceType
     ) = source.toViewSourceType()?.let {

@@ -6,7 +6,7 @@ import landaZo.core.domain.usecase.UseCaseResponse
 /**
  * Args are stored before the completion callback runs. The state flow is set only after both.
  */
-private class BaseFragmentViewModelCollector<T>(private val viewModel: BaseFragmentViewModel) :
+private class BaseFragmentViewModelCollector<T>(private val viewModel: BaseFragmentViewModel<*>) :
     FlowCollector<UseCaseResponse<BaseInitializationArgs>> {
 
     override suspend fun emit(response: UseCaseResponse<BaseInitializationArgs>) {
@@ -14,7 +14,7 @@ private class BaseFragmentViewModelCollector<T>(private val viewModel: BaseFragm
             val initializationArgs = response.data
             viewModel.initInitializationArgs(initializationArgs)
             viewModel.onInitializationCompleted(initializationArgs)
-            viewModel.onInitializationCompletedResponseStateFlow.value = response
+            viewModel.onInitializationCompletedResponseStateFlow.value = UseCaseResponse.Success(initializationArgs.config)
         } else if (response is UseCaseResponse.Failure) {
             viewModel.onInitializationFailed()
         }

@@ -8,6 +8,6 @@ import landaZo.common.internal.model.LoginStatus
 internal class FilteredLoginStatusFlow(private val upstream: Flow<LoginStatus>) : Flow<LoginStatus> {
     override suspend fun collect(collector: FlowCollector<LoginStatus>) {
         // Each collection of this flow starts a fresh collection of upstream.
-        upstream.collect(FilteredLoginStatusCollector(collector))
+        upstream.collect(LogoutFilterCollector(collector))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Wrappers of the same function compare equal, so a new wrapper matches one already registered.
  */
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

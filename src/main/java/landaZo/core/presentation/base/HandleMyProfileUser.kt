@@ -13,7 +13,7 @@ internal fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.handleMyProfileUs
 ) {
     // Guests must log in first unless SSO is on without forced registration.
     if (!user.registered && (!ssoEnable || forceRegisterEnabled)) {
-        startLoginFlow(MyProfileLoginFlowCallback(this, context))
+        startLoginFlow { openMyProfilePage(context) }
     } else {
         openMyProfilePage(context)
     }

@@ -4,7 +4,7 @@ import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.conversation.HideCommentRepliesUseCase
 import landaZo.core.presentation.model.ConversationItem
 
-internal class HideRepliesAction<VIEW_STATE : Any>(
+internal class HideRepliesAction<VIEW_STATE : landaZo.core.sample.ui.BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val comment: ConversationItem.CommentItem,
 ) {
@@ -17,7 +17,7 @@ internal class HideRepliesAction<VIEW_STATE : Any>(
             HideCommentRepliesUseCase.InParams(
                 viewModel.currentPostId,
                 comment.id,
-                viewModel.commentViewType
+                viewModel.getCommentViewType()
             )
         )
 }

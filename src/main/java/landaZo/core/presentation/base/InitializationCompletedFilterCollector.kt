@@ -3,7 +3,7 @@ package landaZo.core.presentation.base
 import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.domain.usecase.UseCaseResponse
 
-class InitializationCompletedFilterCollector(
+internal class InitializationCompletedFilterCollector(
     private val collector: FlowCollector<UseCaseResponse<BaseInitializationArgs>>
 ) : FlowCollector<UseCaseResponse<BaseInitializationArgs>> {
     override suspend fun emit(value: UseCaseResponse<BaseInitializationArgs>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.domain.usecase.UseCaseResponse
 
-class InitializationCompletedFilterFlow(
+internal class InitializationCompletedFilterFlow(
     private val flow: Flow<UseCaseResponse<BaseInitializationArgs>>
 ) : Flow<UseCaseResponse<BaseInitializationArgs>> {
     override suspend fun collect(collector: FlowCollector<UseCaseResponse<BaseInitializationArgs>>) {

@@ -3,7 +3,7 @@ package landaZo.core.presentation.base
 import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.domain.usecase.UseCaseResponse
 
-class InitializationCompletedMapCollector(
+internal class InitializationCompletedMapCollector(
     private val collector: FlowCollector<BaseInitializationArgs>
 ) : FlowCollector<UseCaseResponse<BaseInitializationArgs>> {
     override suspend fun emit(value: UseCaseResponse<BaseInitializationArgs>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import landaZo.core.domain.usecase.UseCaseResponse
 
-class InitializationCompletedMapFlow(
+internal class InitializationCompletedMapFlow(
     private val flow: Flow<UseCaseResponse<BaseInitializationArgs>>
 ) : Flow<BaseInitializationArgs> {
     override suspend fun collect(collector: FlowCollector<BaseInitializationArgs>) {

@@ -8,7 +8,7 @@ internal class LaunchUseCaseBlock(
     private val execute: suspend () -> UseCaseResponse<*>,
     private val onSuccess: suspend (data: Any?) -> Unit,
     private val onFailure: suspend (errorType: ErrorType?, error: Throwable?) -> Unit,
-    private val viewModel: BaseFragmentViewModel,
+    private val viewModel: BaseFragmentViewModel<*>,
     private val onComplete: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -22,7 +22,7 @@ internal class LaunchUseCaseBlock(
                 onFailure(result.errorType, result.exception)
                 this.viewModel.handleGlobalErrors(
                     errorType = result.errorType,
-                    error = result.exception
+                    exception = result.exception
                 )
             }
         }

@@ -8,7 +8,7 @@ import landaZo.core.domain.usecase.user.GetUserUseCase
 /**
  * Fetches the user scoped to the current post for profile redirection.
  */
-internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.loadUserForMyProfile(): UseCaseResponse<User> {
+internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.loadUserForMyProfile(): UseCaseResponse<User?> {
     val inParams = GetUserUseCase.InParams(postId = currentPostId)
     return userUseCase(inParams)
 }

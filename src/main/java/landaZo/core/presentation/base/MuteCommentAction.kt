@@ -3,7 +3,7 @@ package landaZo.core.presentation.base
 import landaZo.core.domain.usecase.UseCaseResponse
 import landaZo.core.domain.usecase.conversation.MuteCommentUseCase
 
-internal class MuteCommentAction<VIEW_STATE : Any>(
+internal class MuteCommentAction<VIEW_STATE : landaZo.core.sample.ui.BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val userId: String,
 ) {

@@ -8,7 +8,7 @@ import landaZo.core.domain.model.getReplyCommentInfo
 import landaZo.core.domain.usecase.GetCommentWithUserByIdUseCase
 import landaZo.core.domain.usecase.getData
 
-internal class NavigateToAddReplyAction<VIEW_STATE : Any>(
+internal class NavigateToAddReplyAction<VIEW_STATE : landaZo.core.sample.ui.BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val commentId: String
 ) {
@@ -20,7 +20,7 @@ internal class NavigateToAddReplyAction<VIEW_STATE : Any>(
                 viewModel.currentPostId,
                 commentId
             )
-        ).getData<Comment>()?.let { comment ->
+        ).getData<Comment?>()?.let { comment ->
             viewModel.notifyViewAction(
                 OWViewActionCallbackType.WriteReplyPressed(comment.getReplyCommentInfo().toCommon()),
                 viewModel.currentViewType

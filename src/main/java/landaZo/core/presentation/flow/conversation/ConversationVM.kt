@@ -124,7 +124,7 @@ internal class ConversationVM(
     votingService: CommentStyleParser,
     createCommentMenuDataUseCase: CreateCommentMenuDataUseCase,
     getCommentWithRelationsByIdUseCase: GetCommentWithRelationsByIdUseCase,
-    private val getCommentWithUserByIdUseCase: GetCommentWithUserByIdUseCase,
+    getCommentWithUserByIdUseCase: GetCommentWithUserByIdUseCase,
 ) : BaseConversationViewModel<ConversationArguments>(
         hideCommentRepliesUseCase = hideCommentRepliesUseCase,
         deleteCommentUseCase = deleteCommentUseCase,
