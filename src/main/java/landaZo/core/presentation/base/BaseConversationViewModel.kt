@@ -129,15 +129,15 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
     private val hideCommentRepliesUseCase: HideCommentRepliesUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
     private val muteCommentUseCase: MuteCommentUseCase,
-    private val reportCommentUseCase: ReportCommentUseCase,
+    internal val reportCommentUseCase: ReportCommentUseCase,
     private val getShareLinkUseCase: GetShareLinkUseCase,
-    private val getUserIdUseCase: GetUserIdUseCase,
-    private val getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
+    internal val getUserIdUseCase: GetUserIdUseCase,
+    internal val getUserSSOKeyUseCase: GetUserSSOKeyUseCase,
     private val singleUseTokenUseCase: SingleUseTokenUseCase,
-    private val rankCommentUseCase: RankCommentUseCase,
+    internal val rankCommentUseCase: RankCommentUseCase,
     private val webSDKProvider: WebSDKProvider,
-    private val activateRealtimeUseCase: ActivateRealtimeUseCase,
-    private val updateExtractDataUseCase: UpdateExtractDataUseCase,
+    internal val activateRealtimeUseCase: ActivateRealtimeUseCase,
+    internal val updateExtractDataUseCase: UpdateExtractDataUseCase,
     private val additionalConfigurationProvider: AdditionalConfigurationProvider,
     private val commentLabelsService: CommentLabelsService,
     private val commentStyleParser: CommentStyleParser,
@@ -182,16 +182,16 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
 
     private var showCommentEditOption = true
 
-    private val _realTimeAvailabilityLiveData = MutableLiveData<RealTimeAvailability>()
+    internal val _realTimeAvailabilityLiveData = MutableLiveData<RealTimeAvailability>()
     override val realTimeAvailability: LiveData<RealTimeAvailability>
         get() = _realTimeAvailabilityLiveData
-    private var realTimeAvailabilityFromConfig: RealTimeAvailability? = null
+    internal var realTimeAvailabilityFromConfig: RealTimeAvailability? = null
 
     private val _conversationErrorLiveData = MutableLiveData<ConversationErrorType>()
     override val conversationErrorLiveData: LiveData<ConversationErrorType>
         get() = _conversationErrorLiveData
 
-    private val _shareLinkLiveData = MutableLiveData<LiveEvent<String>>()
+    internal val _shareLinkLiveData = MutableLiveData<LiveEvent<String>>()
     override val shareLinkLiveData: LiveData<LiveEvent<String>>
         get() = _shareLinkLiveData
 
@@ -1103,7 +1103,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         )
     }
 
-    protected fun trackEvent(
+    internal fun trackEvent(
         type: AnalyticEventType,
         commentId: String? = null
     ) {
@@ -1353,7 +1353,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         return config.shared?.usePublisherUserProfile ?: false
     }
 
-    protected fun navigateToPublisherProfile(
+    internal fun navigateToPublisherProfile(
         context: Context,
         userSSOKey: String,
         isMyProfile: Boolean
@@ -1410,7 +1410,7 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         }
     }
 
-    private fun navigateToSdkProfileScreen(userId: String?) {
+    internal fun navigateToSdkProfileScreen(userId: String?) {
         navigateTo(
             direction = NavigationDirection.Profile(
                 args =

@@ -104,14 +104,14 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
                 false
             )
 
-    protected var currentViewType: OWViewSourceType = OWViewSourceType.Conversation
+    internal var currentViewType: OWViewSourceType = OWViewSourceType.Conversation
         @JvmName("currentViewTypeValue") set
 
     private val _internalVmEventFlowEvent = MutableSharedFlow<BaseVMEvent>()
     val internalVmEventFlowEvent: SharedFlow<BaseVMEvent> = _internalVmEventFlowEvent
 
     lateinit var dispatchers: DispatchersProvider
-    protected lateinit var config: Config
+    internal lateinit var config: Config
     lateinit var owManager: OWManager
     lateinit var args: ARGS
         protected set
@@ -153,7 +153,7 @@ internal abstract class BaseFragmentViewModel<ARGS : BaseArgs>(
 
     internal val onInitializationCompletedResponseStateFlow = MutableStateFlow<UseCaseResponse<Config>?>(null)
 
-    private val _sdkStateLiveData = MutableLiveData<SdkState>()
+    internal val _sdkStateLiveData = MutableLiveData<SdkState>()
 
     private val loginStatusFlow: Flow<LoginStatus> by lazy {
         initializationFlow.getLoginStatusFlow()

@@ -1,8 +1,9 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.domain.usecase.UseCaseResponse
 
-internal class OnLoadConversationFailedAction<VIEW_STATE : Any>(
+internal class OnLoadConversationFailedAction<VIEW_STATE : BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
 ) {
     /**

@@ -1,9 +1,10 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import kotlinx.coroutines.CoroutineScope
 import landaZo.core.data.remote.model.analytics.AnalyticsProfileSourceType
 
-internal class OnMentionClickAction<VIEW_STATE : Any>(
+internal class OnMentionClickAction<VIEW_STATE : BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val userId: String,
 ) {

@@ -4,6 +4,6 @@ import landaZo.core.domain.model.RealTimeAvailability
 
 private suspend fun BaseConversationViewModel<*>.onRealTimeAvailability(availability: RealTimeAvailability) {
     // postValue is asynchronous, so observers may see it after the field updates.
-    realTimeAvailabilityLiveData.postValue(availability)
+    _realTimeAvailabilityLiveData.postValue(availability)
     realTimeAvailabilityFromConfig = availability
 }

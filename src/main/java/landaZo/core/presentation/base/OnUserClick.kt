@@ -11,11 +11,11 @@ internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.onUserCli
     context: Context
 ) {
     // Computed once so analytics and navigation agree on ownership.
-    val isOwnerOfComment = isOwnerOfComment(comment.userId)
+    val isOwnerOfComment = isOwnerOfComment(comment.userId.orEmpty())
     // Tracked before navigating, even if no profile screen opens.
     trackProfileClickedEvent(
         commentUserId = comment.userId,
-        isOwnerOfComment = isOwnerOfComment,
+        isOwner = isOwnerOfComment,
         source = AnalyticsProfileSourceType.COMMENT
     )
 

@@ -2,6 +2,7 @@ package landaZo.core.presentation.base
 
 import landaZo.core.sample.ui.BaseArgs
 import android.content.Context
+import landaZo.core.domain.usecase.data
 
 internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.openProfilePage(
     context: Context,

@@ -7,6 +7,6 @@ import landaZo.core.utils.logger.OWLogger
 internal class SdkStateErrorHandler : suspend (FlowCollector<SdkState>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SdkState>, error: Throwable) {
         // Logs only and emits nothing, so the collector gets no fallback state.
-        OWLogger.w("Failed to get SDK state", throwable = error)
+        OWLogger.w("Failed to get SDK state", exception = error)
     }
 }

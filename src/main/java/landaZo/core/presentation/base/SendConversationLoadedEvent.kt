@@ -12,7 +12,7 @@ internal suspend fun <ARGS : BaseArgs> BaseConversationViewModel<ARGS>.sendConve
     val inParams = SendEventUseCase.InParams(
         eventType = eventType,
         postId = currentPostId,
-        component = componentName
+        componentName = componentName
     )
     return sendEventUseCase(inParams)
 }

@@ -1,10 +1,11 @@
 package landaZo.core.presentation.base
 
+import landaZo.core.sample.ui.BaseArgs
 import landaZo.core.data.remote.model.analytics.AnalyticEventType
 import landaZo.core.presentation.model.ConversationItem
 import landaZo.core.utils.LiveEvent
 
-internal class ShareLinkAction<VIEW_STATE : Any>(
+internal class ShareLinkAction<VIEW_STATE : BaseArgs>(
     private val viewModel: BaseConversationViewModel<VIEW_STATE>,
     private val comment: ConversationItem.CommentItem
 ) {
@@ -16,6 +17,6 @@ internal class ShareLinkAction<VIEW_STATE : Any>(
         viewModel.trackEvent(AnalyticEventType.COMMENT_SHARE_CLICKED, comment.id)
         // postValue works off the main thread; if several values are posted before dispatch,
         // observers get only the last.
-        viewModel.shareLinkLiveData.postValue(LiveEvent(link))
+        viewModel._shareLinkLiveData.postValue(LiveEvent(link))
     }
 }

@@ -2,8 +2,8 @@ package landaZo.core.presentation.base
 
 import androidx.lifecycle.MediatorLiveData
 
-internal fun BaseConversationViewModel<*>.shouldDisplayLoginPromptLiveData(): MediatorLiveData<Unit> =
-    MediatorLiveData<Unit>().apply {
-        // Each user emission creates a new observer wired to this mediator.
-        this.addSource(userLiveData) { ShouldDisplayLoginPromptObserver(this@shouldDisplayLoginPromptLiveData, this@apply).onChanged(it) }
+internal fun BaseConversationViewModel<*>.shouldDisplayLoginPromptLiveData(): MediatorLiveData<Boolean> =
+    MediatorLiveData<Boolean>().apply {
+        // Each user emission is handed to shouldDisplayLoginPrompt with this mediator as target.
+        this.addSource(userLiveData) { shouldDisplayLoginPrompt(it, this@apply) }
     }

@@ -16,7 +16,7 @@ private suspend fun BaseConversationViewModel<*>.trackProfileClickedEvent(
             eventType = if (isOwner) AnalyticEventType.MY_PROFILE_CLICKED else AnalyticEventType.USER_PROFILE_CLICKED,
             postId = currentPostId,
             componentName = componentName,
-            profileId = commentUserId ?: getUserIdUseCase().getData() ?: "",
-            profileSourceType = source.value,
+            userId = commentUserId ?: getUserIdUseCase().getData() ?: "",
+            source = source.value,
         ),
     )

@@ -13,6 +13,6 @@ private suspend fun BaseConversationViewModel<*>.trackReplyCommentClickedEvent(r
             eventType = AnalyticEventType.REPLY_CLICKED,
             postId = currentPostId,
             componentName = componentName,
-            replyTo = replyToCommentId,
+            replyToCommentId = replyToCommentId,
         ),
     )
