@@ -19,7 +19,7 @@ internal class ArticleHeaderVisibilityUpdater(
                 val comment = model.commentRepository.getComment(model.editCommentInfo?.messageId.orEmpty())
                 // Edits of non-root comments hide the header. An unknown comment yields null, not
                 // false.
-                comment?.isRootComment
+                comment?.isRootComment()
             }
             else -> false
         }

@@ -14,6 +14,6 @@ internal class CheckShouldShowLoginButtonErrorLogger {
     ) {
         // Only the error type goes into the message text; the throwable is passed as its own
         // argument.
-        OWLogger.w("Failed to get connected networks. Error type: $errorType", throwable = error)
+        OWLogger.w("Failed to get connected networks. Error type: $errorType", exception = error)
     }
 }

@@ -108,11 +108,11 @@ internal open class CommentCreationVM(
     private var isUserTyping: Boolean = false
     protected var commentLabelIds: List<String>? = null
         private set
-    protected var hasReceivedFeedback: Boolean = false
+    internal var hasReceivedFeedback: Boolean = false
     protected var userClickedPostAnyway: Boolean = false
         private set
     private var invalidContentSnapshot: List<Content>? = null
-    private var currentImageId: String? = null
+    internal var currentImageId: String? = null
 
     /**
      * Both views resolve to this instance.
@@ -181,7 +181,7 @@ internal open class CommentCreationVM(
      * An extra buffer of one lets emit return at once when subscribers are slow. Without
      * subscribers the event is not kept.
      */
-    private val _showModerationTagEvent: MutableSharedFlow<ErrorType.NotApprovedComment> =
+    internal val _showModerationTagEvent: MutableSharedFlow<ErrorType.NotApprovedComment> =
         MutableSharedFlow(extraBufferCapacity = 1)
     override val showModerationTagEvent: SharedFlow<ErrorType.NotApprovedComment> =
         _showModerationTagEvent.asSharedFlow()
@@ -197,7 +197,7 @@ internal open class CommentCreationVM(
         MutableStateFlow(null)
     override val maxCommentTextLengthStateFlow: StateFlow<Int?> =
         _maxCommentTextLengthStateFlow.asStateFlow()
-    private val _hideKeyboardEvent: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
+    internal val _hideKeyboardEvent: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
     override val hideKeyboardEvent: SharedFlow<Unit> =
         _hideKeyboardEvent.asSharedFlow()
     private val _showNicknameStateFlow: MutableStateFlow<Boolean> =
@@ -266,7 +266,7 @@ internal open class CommentCreationVM(
         MutableSharedFlow(extraBufferCapacity = 1)
     override val showGiphyFragmentEvent: SharedFlow<GiphyRating> =
         _showGiphyFragmentEvent.asSharedFlow()
-    private val _errorRequestFailedEvent: MutableSharedFlow<Int> =
+    internal val _errorRequestFailedEvent: MutableSharedFlow<Int> =
         MutableSharedFlow(extraBufferCapacity = 1)
     override val errorRequestFailedEvent: SharedFlow<Int> =
         _errorRequestFailedEvent.asSharedFlow()
@@ -360,7 +360,7 @@ internal open class CommentCreationVM(
         )
     override val showNicknameLoginButtonStateFlow: StateFlow<Boolean> =
         _showNicknameLoginButtonStateFlow.asStateFlow()
-    private val _imageLoadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val _imageLoadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val imageLoadingStateFlow: StateFlow<Boolean> =
         _imageLoadingStateFlow.asStateFlow()
     override val userPostStateFlow: StateFlow<Pair<User?, UserRegistrationState>> =
@@ -789,7 +789,7 @@ internal open class CommentCreationVM(
         )
     }
 
-    private fun getDescriptionText(hasHeader: Boolean): String? =
+    internal fun getDescriptionText(hasHeader: Boolean): String? =
         when (creationTypeStateFlow.value) {
             is OWCommentCreationType.Comment -> {
                 resourceProvider.getString(
@@ -1076,7 +1076,7 @@ internal open class CommentCreationVM(
         }
     }
 
-    private fun updateImageContent(
+    internal fun updateImageContent(
         publicId: String,
         width: Int,
         height: Int,
@@ -1132,7 +1132,7 @@ internal open class CommentCreationVM(
         }
     }
 
-    protected open fun onGifOrImageRemoved() {
+    internal open fun onGifOrImageRemoved() {
         viewModelScope.launch {
             _mediaRemovedEventFlow.emit(Unit)
         }
@@ -1444,7 +1444,7 @@ internal open class CommentCreationVM(
         nextFutureSchedule(typingDelaySeconds)
     }
 
-    private fun typingError(
+    internal fun typingError(
         exception: Throwable,
         nextFutureSchedule: (Long) -> java.util.concurrent.Future<*>?,
     ) {
@@ -1694,7 +1694,7 @@ internal open class CommentCreationVM(
         )
     }
 
-    protected fun trackEvent(
+    internal fun trackEvent(
         type: AnalyticEventType,
         typeParam: String? = null,
     ) {

@@ -85,7 +85,7 @@ internal class CommentCreationViewModel(
     private val getConnectedNetworksUseCase: GetConnectNetworksUseCase,
     private val viewActionCallbackUseCase: ViewActionCallbackUseCase,
     private val permissionsProvider: OWPermissionsProvider,
-    private val commentRepository: CommentRepository,
+    internal val commentRepository: CommentRepository,
     enableCreateCommentNewDesignUseCase: EnableCreateCommentNewDesignUseCase,
     sharedPreferencesProvider: SharedPreferencesProvider,
     dispatchers: DispatchersProvider,
@@ -100,7 +100,7 @@ internal class CommentCreationViewModel(
 ) {
 
     private var replyCommentInfo: ReplyCommentInfo? = null
-    private var editCommentInfo: EditCommentInfo? = null
+    internal var editCommentInfo: EditCommentInfo? = null
     private var ssoEnabled = false
     private var policyForceRegister = false
     private var typingTask: PeriodicTask<Unit>? = null
@@ -112,7 +112,7 @@ internal class CommentCreationViewModel(
     /**
      * Id of the most recent image upload. Results whose id differs are ignored.
      */
-    private var imageUploadId: String? = null
+    internal var imageUploadId: String? = null
 
     private var typingIntervalSeconds: Long = DEFAULT_TYPING_INTERVAL_SECONDS
     private val userActionType = MutableLiveData<UserActionEventType>()
@@ -138,7 +138,7 @@ internal class CommentCreationViewModel(
     private val nicknamePromptEvent = MutableLiveData<Unit>()
     private val loadingVisible = MutableLiveData<Boolean>()
     private val giphyRating = MutableLiveData<GiphyRating>()
-    private val imageUploading = MutableLiveData<Boolean>()
+    internal val imageUploading = MutableLiveData<Boolean>()
     private val sendButtonEnabled = MutableLiveData<Boolean>()
     private val conversationOptionsLiveData = MutableLiveData<Boolean>()
 
@@ -767,7 +767,7 @@ internal class CommentCreationViewModel(
         }
     }
 
-    private fun sendTypingComment() {
+    internal fun sendTypingComment() {
         // The periodic block is a plain function, so it blocks its own thread until the typing
         // call returns.
         runBlocking {
@@ -776,11 +776,11 @@ internal class CommentCreationViewModel(
         }
     }
 
-    private fun scheduleNextTyping(unit: Unit, nextFutureSchedule: (Long) -> Unit) {
+    internal fun scheduleNextTyping(unit: Unit, nextFutureSchedule: (Long) -> Unit) {
         nextFutureSchedule(typingIntervalSeconds)
     }
 
-    private fun handleTypingFailure(exception: Throwable, nextFutureSchedule: (Long) -> Unit) {
+    internal fun handleTypingFailure(exception: Throwable, nextFutureSchedule: (Long) -> Unit) {
         OWLogger.error("Typing event failed", exception)
         // A failed typing event is logged and rescheduled, so one error does not end the typing
         // updates.

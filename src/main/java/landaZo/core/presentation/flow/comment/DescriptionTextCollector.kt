@@ -3,7 +3,7 @@ package landaZo.core.presentation.flow.comment
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DescriptionTextCollector(
-    private val collector: FlowCollector<String>,
+    private val collector: FlowCollector<String?>,
     private val vm: CommentCreationVM
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

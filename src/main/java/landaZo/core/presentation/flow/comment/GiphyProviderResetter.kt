@@ -13,7 +13,7 @@ internal class GiphyProviderResetter(
      * The use case result is not read here. The LiveData is always cleared to null afterwards.
      */
     fun resetGiphyProvider(config: Config) {
-        useCase()
+        useCase.execute(config)
         liveData.value = null
     }
 }

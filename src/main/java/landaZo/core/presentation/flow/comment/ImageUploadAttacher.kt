@@ -8,11 +8,11 @@ internal class ImageUploadAttacher(private val model: CommentCreationViewModel, 
      */
     fun attachUploadedImage(height: Int, width: Int) {
         // Attach only if an upload is still pending and it is the one that finished
-        if (model.imageUploadingFor.value == true && model.imageUploadId == uploadId) {
+        if (model.imageUploading.value == true && model.imageUploadId == uploadId) {
             val imageModel = ImageContentType(imageId = uploadId, originalWidth = width, originalHeight = height)
             model.setImageType(imageModel)
             // This clears the pending flag only after the image type is set.
-            model.imageUploadingFor.postValue(false)
+            model.imageUploading.postValue(false)
         }
     }
 }

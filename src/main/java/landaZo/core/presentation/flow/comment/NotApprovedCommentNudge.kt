@@ -16,14 +16,14 @@ internal class NotApprovedCommentNudge(
         }
         // errorType must be ErrorType.NotApprovedComment; any other type makes this cast throw
         // ClassCastException before anything is emitted.
-        vm._showModerationTagEvent.emit((errorType as ErrorType.NotApprovedComment).tag)
+        vm._showModerationTagEvent.emit(errorType as ErrorType.NotApprovedComment)
         vm.trackEvent(
             AnalyticEventType.NUDGE_VIEWED,
             (errorType as ErrorType.NotApprovedComment).tag.serializedName
         )
-        vm.setHasReceivedFeedback(true)
+        vm.hasReceivedFeedback = true
         // toList copies the current content, so later edits in the editor do not change this
         // snapshot.
-        vm.invalidContentSnapshot = vm.commentContentListStateFlow.value.toList()
+        vm.setInvalidContentSnapshot(vm.commentContentListStateFlow.value.toList())
     }
 }

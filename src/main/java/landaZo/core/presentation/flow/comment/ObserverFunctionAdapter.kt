@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * an observer is removed.
  */
 internal class ObserverFunctionAdapter<T : Any?>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

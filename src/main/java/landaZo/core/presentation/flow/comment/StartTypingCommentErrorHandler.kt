@@ -4,7 +4,7 @@ internal class StartTypingCommentErrorHandler(private val receiver: CommentCreat
     /**
      * The error and the callback go unchanged to the view model's typing error path.
      */
-    operator fun invoke(e: Throwable, callback: (Unit) -> Unit) {
-        receiver.typingError(e, callback)
+    operator fun invoke(e: Throwable, callback: (Long) -> Unit) {
+        receiver.handleTypingFailure(e, callback)
     }
 }

@@ -315,6 +315,8 @@ internal class PreConversationViewModel(
     fun trackMessageCreationClicked(type: String, replyToId: String? = null, parentId: String? = null) =
         track(AnalyticsEventType.CREATE_MESSAGE_CLICKED)
 
+    fun onCommentMenuClicked(comment: Comment) = track(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLICKED)
+
     fun onCommentMenuClosed(comment: Comment) = track(AnalyticsEventType.MESSAGE_CONTEXT_MENU_CLOSED)
 
     fun onPreConversationFirstTimeVisible() = track(AnalyticsEventType.VIEWED)
