@@ -17,6 +17,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ShareCompat
 import landaZo.core.R
 import landaZo.core.domain.model.ConversationDialogData
+import landaZo.core.domain.model.ConversationModerationDialogData
 import landaZo.core.presentation.base.MenuAction
 import landaZo.core.utils.logger.OWLogger
 
@@ -82,6 +83,10 @@ internal fun Context.showCommentActionPopup(
 /** The conversation screens' dialogs, in the given theme. */
 internal fun Context.showConversationDialog(dialog: ConversationDialogData, themeId: Int = 0) =
     showAlertDialog(dialog, themeId)
+
+/** The moderation menu at its anchor (in a dialog without one), in the default theme. */
+internal fun Context.showConversationModerationDialog(dialog: ConversationModerationDialogData) =
+    showCommentAction(dialog.anchor, dialog.actions, {}, 0, null)
 
 internal fun Context.showAlertDialog(
     dialog: ConversationDialogData,

@@ -352,7 +352,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
     /**
      * Falls back to Locale.US.toString(), i.e. "en_US", when no language was saved.
      */
-    fun getSpotLocale(): String = getString(SharedPreferencesKey.CONFIG_LANGUAGE, Locale.US.toString()) as String
+    override fun getSpotLocale(): String = getString(SharedPreferencesKey.CONFIG_LANGUAGE, Locale.US.toString()) as String
 
     override val useWhiteNavigationColor: Boolean get() = getBoolean(SharedPreferencesKey.USE_WHITE_NAVIGATION_COLOR, false)
 

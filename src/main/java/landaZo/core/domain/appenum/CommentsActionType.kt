@@ -5,6 +5,7 @@ package landaZo.core.domain.appenum
  */
 internal enum class CommentsActionType {
     SHOW_MORE_REPLIES,
+    SHOW_HIDDEN_REPLIES,
     HIDE_REPLIES,
     RANK_LIKE,
     RANK_DISLIKE,
@@ -19,6 +20,7 @@ internal enum class CommentsActionType {
     SHOW_PENDING_INFO,
     CALL_MODERATION_MENU,
     READ_MORE,
+    READ_LESS,
     CLICK_ON_URL,
     SHARE,
     CLICK_BACKGROUND,

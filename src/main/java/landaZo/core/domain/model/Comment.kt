@@ -44,7 +44,7 @@ data class Comment(
     val parentId: String?,
     val parentUserName: String? = null,
     // blitz
-    val isNewBlitzComment: Boolean = false,
+    var isNewBlitzComment: Boolean = false,
     val commentContentType: CommentContentType = CommentContentType.TEXT,
     val labels: CommentLabels? = null,
     val strictMode: Boolean = false,

@@ -49,7 +49,8 @@ data class CommentMenuData(
     }
 
     /** The older screens' menu data, carrying the comment itself; their menu offers Report to every non-owner. */
-    constructor(comment: Comment, isOwner: Boolean, isMutable: Boolean) : this(comment.id, isOwner, isMutable, true) {
+    constructor(comment: Comment, isOwner: Boolean, isMutable: Boolean, isReportable: Boolean = true) :
+        this(comment.id, isOwner, isMutable, isReportable) {
         this.comment = comment
     }
 

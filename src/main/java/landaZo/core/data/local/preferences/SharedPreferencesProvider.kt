@@ -102,6 +102,8 @@ internal interface SharedPreferencesProvider {
 
     fun saveSpotLocale(spotLocale: String)
 
+    fun getSpotLocale(): String
+
     fun getProfileUrlPath(): String?
 
     fun getCachedCommentContent(currentPostId: String): List<Content>

@@ -113,6 +113,7 @@ internal class CommentThreadFragmentViewModel(
         MutableLiveData()
     private val configData: MutableLiveData<Config> = MutableLiveData<Config>()
     private val commentMenuEvent: MutableLiveData<LiveEvent<CommentMenuData>> = MutableLiveData()
+    internal val commentMenuLiveData get() = commentMenuEvent
     private val disableOnlineDotIndicatorData = MutableLiveData<Boolean>()
     private val votingDataLiveData: MutableLiveData<VotingData> = MutableLiveData<VotingData>()
     private val dialogEvent: MutableLiveData<LiveEvent<ConversationDialogData>> = MutableLiveData()

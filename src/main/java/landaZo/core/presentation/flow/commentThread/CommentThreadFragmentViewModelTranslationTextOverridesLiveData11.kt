@@ -2,7 +2,7 @@ package landaZo.core.presentation.flow.commentThread
 
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
-import landaZo.core.data.source.preferences.SharedPreferencesProvider
+import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.domain.model.TranslationTextOverrides
 import landaZo.core.domain.model.config.Config
 
@@ -21,7 +21,7 @@ internal class CommentThreadFragmentViewModelTranslationTextOverridesLiveData11(
     override fun invoke(config: Config?) {
         // A null config posts nothing and leaves the current overrides in place.
         if (config != null) {
-            var lang = sharedPreferencesProvider.getLocale()
+            var lang = sharedPreferencesProvider.getSpotLocale()
             // A bare "es" locale is looked up as "es-ES". Every other locale is used exactly as
             // stored.
             if (lang == "es") {

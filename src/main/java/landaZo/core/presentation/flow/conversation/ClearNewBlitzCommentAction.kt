@@ -8,6 +8,6 @@ internal class ClearNewBlitzCommentAction(
 ) : () -> Unit {
     override fun invoke() {
         // Changes the comment object itself, so every reference to it sees the cleared flag.
-        comment.newBlitzComment = false
+        comment.isNewBlitzComment = false
     }
 }

@@ -59,6 +59,9 @@ internal class ConversationAdapter(
         mapHeaderViewModel, getExtraData, onAdClosed, getVotingData, hideOnlineIndicator,
     )
 
+    /** The action emitter under the older view holders' name. */
+    val commentsActionListener: (CommentsAction<Any?>) -> Unit get() = commentActionEmitter
+
     private var items: List<Comment> = emptyList()
     private var currentUserId: String? = null
     private var brandColor: Int? = null

@@ -5,11 +5,11 @@ import landaZo.core.domain.model.ConversationDialogData
 import landaZo.core.utils.LiveEvent
 import landaZo.core.utils.showAlertDialog
 
-internal class ConversationDialogEventHandler(val activity: Activity) : (LiveEvent) -> Unit {
+internal class ConversationDialogEventHandler(val activity: Activity) : (LiveEvent<*>) -> Unit {
 
-    override fun invoke(event: LiveEvent) {
+    override fun invoke(event: LiveEvent<*>) {
         // A null value is skipped silently; a non-null value of another type throws at this cast.
-        val data = event.value as ConversationDialogData?
+        val data = event.getContentIfNotHandled() as ConversationDialogData?
         if (data != null) {
             activity.showAlertDialog(data)
         }

@@ -6,11 +6,11 @@ import landaZo.core.utils.LiveEvent
 import landaZo.core.utils.showConversationModerationDialog
 
 internal class ConversationModerationDialogEventHandler(val activity: Activity) :
-    (LiveEvent) -> Unit {
+    (LiveEvent<*>) -> Unit {
 
-    override fun invoke(event: LiveEvent) {
+    override fun invoke(event: LiveEvent<*>) {
         // A null value is skipped silently; a non-null value of another type throws at this cast.
-        val data = event.value as ConversationModerationDialogData?
+        val data = event.getContentIfNotHandled() as ConversationModerationDialogData?
         if (data != null) {
             activity.showConversationModerationDialog(data)
         }

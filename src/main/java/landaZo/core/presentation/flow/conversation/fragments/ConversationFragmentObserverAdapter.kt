@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ConversationFragmentObserverAdapter(
     private val function: Function1<*, *>,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         // The cast is unchecked, so a value of the wrong type fails inside the function, not here.
