@@ -48,7 +48,7 @@ data class CommentMenuData(
         parcel.writeInt(if (isReportable) 1 else 0)
     }
 
-    /** The older screens' menu data, carrying the comment itself; their menu offers Report to every non-owner. */
+    /** The older screens' menu data, carrying the comment itself; Report is offered to a non-owner unless [isReportable] is false. */
     constructor(comment: Comment, isOwner: Boolean, isMutable: Boolean, isReportable: Boolean = true) :
         this(comment.id, isOwner, isMutable, isReportable) {
         this.comment = comment

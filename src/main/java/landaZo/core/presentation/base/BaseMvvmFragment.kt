@@ -57,7 +57,7 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
 
     lateinit var advertisementManager: AdvertisementManager
 
-    /* The older screens' calls: the injected members, the post their screens open (under its older name) and the user. */
+    /* The older screens' calls: the injected members and the post their screens open (under its older name). */
     @JvmName("viewModelFactoryNow")
     protected fun getViewModelFactory() = viewModelFactory
 
@@ -65,8 +65,6 @@ internal abstract class BaseMvvmFragment<VM : BaseViewModel>(
     internal fun getAdvertisementManager() = advertisementManager
 
     protected fun getSpotName() = postId
-
-    protected fun isUserLoggedIn() = viewModel.getUserLiveData().value?.registered == true
 
     /**
      * Reads the post id and conversation options from the arguments, loads the ad configuration

@@ -31,6 +31,7 @@ import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.data.repository.CommentRepository
 import landaZo.core.data.repository.observeLocalConversation
 import landaZo.core.domain.appenum.CommentsActionType
+import landaZo.core.domain.appenum.ConversationErrorType
 import landaZo.core.domain.model.Comment
 import landaZo.core.domain.model.CommentLabelConfig
 import landaZo.core.domain.model.CommentLabels
@@ -150,8 +151,15 @@ internal abstract class OlderBaseConversationViewModel(
 
     /** Reads a page, which readConversation stores in Room; a top-level one is kept for its page-level fields (observeLocalConversation). */
     protected fun sendConversationRequestFilteredBySort(params: GetConversationUseCase.InParams) {
-        runCoroutine { conversationUseCase.execute(params).conversation.takeIf { params.parentId == null }?.let { lastPage.value = it } }
+        execute(
+            { conversationUseCase.execute(params).conversation.takeIf { params.parentId == null }?.let { lastPage.value = it } },
+            { onAnotherError(it); if (params.parentId == null) onPageReadFailed(ConversationErrorType.ANOTHER_ERROR) },
+            { onNetworkError(it); if (params.parentId == null) onPageReadFailed(ConversationErrorType.NETWORK_ERROR) },
+        )
     }
+
+    /** A top-level page read failed; the other calls' failures only reach onAnotherError / onNetworkError. */
+    protected open fun onPageReadFailed(errorType: ConversationErrorType) {}
 
     /** The post's stored conversation with the last top-level page's fields: one LiveData per post for this screen. */
     protected fun CommentRepository.observeLocalConversation(postId: String): LiveData<Conversation?> =

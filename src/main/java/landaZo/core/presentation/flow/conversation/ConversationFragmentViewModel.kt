@@ -547,7 +547,6 @@ internal class ConversationFragmentViewModel(
             error,
             ConversationErrorType.ANOTHER_ERROR
         )
-        showConversationError(ConversationErrorType.ANOTHER_ERROR)
     }
 
     override fun onNetworkError(error: Throwable) {
@@ -556,12 +555,11 @@ internal class ConversationFragmentViewModel(
             error,
             ConversationErrorType.NETWORK_ERROR
         )
-        showConversationError(ConversationErrorType.NETWORK_ERROR)
     }
 
     // As the paginator's errors: a failed next page only drops its loading row and keeps the list;
-    // any other failure ends the loading and shows the error state.
-    private fun showConversationError(errorType: ConversationErrorType) {
+    // any other failed page read ends the loading and shows the error state.
+    override fun onPageReadFailed(errorType: ConversationErrorType) {
         if (isNextPageLoading) {
             isNextPageLoading = false
             paginationEventLiveData.value = PaginationEvent.ShowNextPageProgressBar(false)
