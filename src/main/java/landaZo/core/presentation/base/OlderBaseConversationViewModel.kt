@@ -17,7 +17,6 @@ import landaZo.common.ads.SPAdSize
 import landaZo.common.analytics.AnalyticsEventType
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
-import landaZo.core.LandaZoSdkManager
 import landaZo.core.R
 import landaZo.core.android.configuration.AdditionalConfigurationProvider
 import landaZo.core.data.ads.ShowBannerModel
@@ -69,6 +68,7 @@ import landaZo.core.domain.usecase.user.GetUserIdUseCase
 import landaZo.core.domain.usecase.user.GetUserSSOKeyUseCase
 import landaZo.core.utils.CommentLabelsService
 import landaZo.core.utils.LiveEvent
+import landaZo.core.utils.RealtimeDataService
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.VotingServicing
 import landaZo.core.utils.WebSDKProvider
@@ -122,6 +122,9 @@ internal abstract class OlderBaseConversationViewModel(
 
     protected lateinit var conversationOptions: ConversationOptions
         private set
+
+    /** The realtime service the screen's view model is given (its online-viewers count reads it too). */
+    protected abstract val realtimeDataService: RealtimeDataService
 
     /** This screen's code names the post it shows (the conversation) its spot id: the calls it makes with it take a post id. */
     override val spotId: String
@@ -262,7 +265,6 @@ internal abstract class OlderBaseConversationViewModel(
      * real-time view, which shows while either has something to tell.
      */
     fun registerRealTimeObservers(owner: LifecycleOwner) {
-        val realtimeDataService = LandaZoSdkManager.getInstance().realtimeDataService
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 runCoroutine {

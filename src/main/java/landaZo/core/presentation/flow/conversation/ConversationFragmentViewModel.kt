@@ -123,7 +123,7 @@ internal class ConversationFragmentViewModel(
     activateRealtimeUseCase: ActivateRealtimeUseCase,
     updateExtractDataUseCase: UpdateExtractDataUseCase,
     additionalConfigurationProvider: AdditionalConfigurationProvider,
-    private val realtimeDataService: RealtimeDataService
+    override val realtimeDataService: RealtimeDataService
 ) : BaseConversationViewModel(
     customizeViewUseCase,
     conversationUseCase,
