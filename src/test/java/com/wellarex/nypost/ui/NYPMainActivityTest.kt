@@ -3,6 +3,7 @@ package com.wellarex.nypost.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
@@ -29,5 +30,15 @@ class NYPMainActivityTest : StartApp.AppTest() {
         generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
+    }
+
+    @Test
+    fun theSectionTabsLeaveTheHomeFeedTheScreen() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        val tabs = activity.findViewById<View>(R.id.collectionTabLayout)
+        val feed = activity.findViewById<View>(R.id.screenPager)
+        assertTrue("tabs ${tabs.height} px, feed ${feed.height} px of ${root.height}", tabs.height in 1 until root.height / 4 && feed.height > root.height / 2)
     }
 }
