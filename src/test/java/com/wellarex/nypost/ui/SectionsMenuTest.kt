@@ -1,5 +1,6 @@
 package com.wellarex.nypost.ui
 
+import android.graphics.PixelFormat
 import android.widget.TextView
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
@@ -29,5 +30,19 @@ class SectionsMenuTest : StartApp.AppTest() {
         generateSequence<android.view.View>(business) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         waitFor { shown().any { it.startsWith("Central bank holds rates") } }
         assertTrue(shown().any { it.startsWith("Central bank holds rates") })
+    }
+
+    @Test
+    fun theMenuCoversTheHomeFeedBelowItsRows() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        activity.findViewById<android.view.View>(R.id.menu_button).performClick()
+        waitFor { activity.findViewById<android.view.View?>(R.id.menu_items)?.let { texts(it).contains("Sports") } == true }
+
+        // The menu's screen is added over the home screen in the same container: it fills it and hides what is below.
+        val menuScreen = generateSequence(activity.findViewById<android.view.View>(R.id.menu_items)) { it.parent as? android.view.View }.first { it.id == R.id.root }
+        assertTrue(menuScreen.height == activity.findViewById<android.view.View>(R.id.section_container).height)
+        assertTrue(menuScreen.background?.opacity == PixelFormat.OPAQUE)
     }
 }
