@@ -1,5 +1,8 @@
 package com.sylavel.newskit.ui.widget
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -35,5 +38,14 @@ class LatestNewsWidgetTest {
         assertEquals(context.resources.getInteger(R.integer.widget_article_count).coerceAtMost(5), factory.count)
         val row = factory.getViewAt(0).apply(context, FrameLayout(context))
         assertEquals("City council passes budget after late-night vote", row.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun theWidgetShowsItsOwnLayoutUntilItsFirstUpdate() {
+        val context = ApplicationProvider.getApplicationContext<NewsKitTestApp>()
+        val receiver = context.packageManager.getReceiverInfo(ComponentName(context, LatestNewsWidget::class.java), PackageManager.GET_META_DATA)
+        val info = context.resources.getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (info.name != "appwidget-provider") info.next()
+        assertEquals(R.layout.latest_news_widget, info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0))
     }
 }
