@@ -42,7 +42,7 @@ import landaZo.core.domain.appenum.CommentViewType;
  * DAO's SQL with its :names bound in order of appearance, and list arguments expanded.
  */
 public final class CommentDao_Impl implements CommentDao {
-  private static final String[] COMMENT_TABLES = new String[] {"comments"};
+  private static final String[] COMMENT_TABLES = new String[] {"CommentEntity", "UserEntity", "comments"};
 
   private final RoomDatabase __db;
 

@@ -237,7 +237,7 @@ class ConversationScreenTest : StartApp.AppTest() {
     }
 
     @Test
-    fun sharingACommentOffersItsLinkAndMutingItsWriterReachesTheServer() {
+    fun sharingACommentOffersItsLinkAndMutingItsWriterHidesTheirComments() {
         start()
         val me = signedIn("Mona", "Muter")
         val wanda = writer()
@@ -256,6 +256,9 @@ class ConversationScreenTest : StartApp.AppTest() {
         confirm()
         waitFor { wanda.id in me.muted }
         assertEquals(setOf(wanda.id), me.muted)
+        // The muted writer's comment gives way at once to the muted notice; the reader's own stays.
+        waitFor { "Share me" !in texts(list(screen)) }
+        assertTrue(texts(list(screen)).containsAll(listOf("This user is muted", "I stay")))
     }
 
     @Test
