@@ -40,6 +40,17 @@ class SetHostActivityTest {
     }
 
     @Test
+    fun anAddedUserShowsAtOnce() {
+        StandInServers.start()
+        val activity = Robolectric.buildActivity(SetHostActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.host_list)
+        activity.findViewById<EditText>(R.id.userET).setText("qa-reader")
+        activity.findViewById<android.view.View>(R.id.addUserBt).performClick()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Staging: qa-reader", (list.getChildAt(list.childCount - 1).tag as HostModel).name)
+    }
+
+    @Test
     fun eventsHostIsKeptOnlyForAnAddress() {
         val activity = Robolectric.buildActivity(SetEventsHostActivity::class.java).setup().get()
         val host = activity.findViewById<EditText>(R.id.hostET)

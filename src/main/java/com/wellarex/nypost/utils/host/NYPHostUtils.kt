@@ -14,13 +14,10 @@ class NYPHostUtils private constructor(private val appContext: Context) {
     private val prefs: SharedPreferences
         get() = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    /** Built on each read, so a stand-in started after this object still shows up. */
-    val hostList: List<HostModel>
-        get() = mutableListOf<HostModel>().apply {
-            add(HostModel(PRODUCTION_NAME, PRODUCTION_HOST))
-            localHost()?.let { add(HostModel(LOCAL_NAME, it)) }
-            stagingUsers().forEach { add(stagingHost(it)) }
-        }
+    /** The list the host picker shows and adds to; a stand-in started after this object joins it on the next read. */
+    val hostList: MutableList<HostModel> =
+        mutableListOf(HostModel(PRODUCTION_NAME, PRODUCTION_HOST)).apply { stagingUsers().forEach { add(stagingHost(it)) } }
+        get() = field.apply { if (none { it.name == LOCAL_NAME }) localHost()?.let { add(1, HostModel(LOCAL_NAME, it)) } }
 
     /** The index in [hostList] of the host in use; an out-of-range stored index falls back to the default. */
     var currentHostIndex: Int
@@ -41,10 +38,8 @@ class NYPHostUtils private constructor(private val appContext: Context) {
 
     /** Adds a staging host that sends this user's token; it stays in the list across starts. */
     fun addStagingUser(user: String) {
-        if (user.isBlank() || user.contains(',')) {
-            return
-        }
         prefs.edit().putString(KEY_STAGING_USERS, (stagingUsers() + user).joinToString(",")).commit()
+        hostList.add(stagingHost(user))
     }
 
     private fun stagingUsers(): List<String> =
