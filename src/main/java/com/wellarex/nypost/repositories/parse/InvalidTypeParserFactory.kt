@@ -28,13 +28,20 @@ class InvalidTypeParserFactory: TypeAdapterFactory {
             override fun read(reader: JsonReader): Any? {
                 // On any read failure, the error is logged, the rest of the failing value is
                 // skipped and null is returned, so the surrounding parse can continue.
+                val path = reader.path
                 return try {
                     adapter.read(reader)
                 } catch (e: Exception) {
                     // log the parsing error
                     Timber.e(e)
-                    // move reader index so we don't crash.
-                    consumeAll(reader)
+                    // move reader index so we don't crash: out of what the failed read opened, then past
+                    // the value unless the read consumed it (moving the path on in an array, or leaving
+                    // the next member's name in an object).
+                    while (reader.path.startsWith("$path.") || reader.path.startsWith("$path[")) {
+                        while (reader.hasNext()) consumeAll(reader)
+                        if (reader.peek() == JsonToken.END_ARRAY) reader.endArray() else reader.endObject()
+                    }
+                    if (reader.path == path && reader.peek() != JsonToken.NAME) consumeAll(reader)
                     // return null instead of a default value
                     null
                 }
@@ -46,13 +53,13 @@ class InvalidTypeParserFactory: TypeAdapterFactory {
                 when(reader.takeIf { it.hasNext() }?.peek()) {
                     JsonToken.BEGIN_ARRAY -> {
                         reader.beginArray()
-                        consumeAll(reader)
+                        while (reader.hasNext()) consumeAll(reader)
                         reader.endArray()
                     }
 
                     JsonToken.BEGIN_OBJECT -> {
                         reader.beginObject()
-                        consumeAll(reader)
+                        while (reader.hasNext()) consumeAll(reader)
                         reader.endObject()
                     }
 
