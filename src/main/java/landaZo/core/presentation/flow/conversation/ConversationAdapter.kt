@@ -67,6 +67,7 @@ internal class ConversationAdapter(
     private var brandColor: Int? = null
     private var publisherName: String? = null
     private var readOnly = false
+    private var displayNotch = false
     private var bannerAdsContainer: FrameLayout? = null
     private var bannerAdLoaded = false
     private var realTimeViewVisible = false
@@ -117,8 +118,9 @@ internal class ConversationAdapter(
         }
     }
 
-    /** With the read-only notch shown, the rows are read-only too. */
-    fun setDisplayNotch(displayNotch: Boolean) = setReadOnlyMode(displayNotch)
+    fun setDisplayNotch(displayNotch: Boolean) {
+        this.displayNotch = displayNotch
+    }
 
     fun setReadOnlyMode(readOnly: Boolean) {
         this.readOnly = readOnly
