@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+
 /**
  * Interface definition for a callback from adding a friendly obstruction to the player.
  */

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+
 /**
  * Keeps Fallible's default exception handling; implementers may override it.
  */

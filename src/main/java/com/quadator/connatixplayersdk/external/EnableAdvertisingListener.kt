@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+
 interface EnableAdvertisingListener : Fallible<BaseAPIException> {
     /**
      * This function is launched if exception occurs

@@ -1,5 +1,8 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+import com.quadator.connatixplayersdk.external.models.VideoQuality
+
 /**
  * An ElementsAPIException reaches onException, which by default does nothing.
  */

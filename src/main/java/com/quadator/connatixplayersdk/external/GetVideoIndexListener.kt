@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+
 /**
  * An ElementsAPIException reaches onException, which by default does nothing.
  */

@@ -1,5 +1,6 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
 import com.quadator.connatixplayersdk.internal.LogLevel
 import com.quadator.connatixplayersdk.internal.Logger
 import com.quadator.connatixplayersdk.internal.extensions.UpdateConnectionTypeListener
@@ -8,6 +9,6 @@ internal class OnLostConnectionTypeListener :
     UpdateConnectionTypeListener {
     override fun onException(exception: BaseAPIException) {
         // Reading message logs the error as well, so each failure yields two ERROR entries.
-        Logger.log(LogLevel.ERROR, "ConnatixPlayer", exception.message)
+        Logger.log(LogLevel.ERROR, "ConnatixPlayer", exception.message ?: "")
     }
 }

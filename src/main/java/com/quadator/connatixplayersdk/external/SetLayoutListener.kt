@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.PlayspaceAPIException
+
 interface SetLayoutListener: Fallible<PlayspaceAPIException> {
 
   /**

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+
 interface SetPreRollBreakListener : Fallible<BaseAPIException> {
   /**
    * Only delegates to the Fallible default; override to react to BaseAPIException failures.

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+
 interface SetQualityListener: Fallible<BaseAPIException> {
   /**
    * Only delegates to the Fallible default; implementers may override to handle BaseAPIException.

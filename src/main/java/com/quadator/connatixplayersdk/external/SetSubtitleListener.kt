@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+
 interface SetSubtitleListener: Fallible<ElementsAPIException> {
   /**
    * Only delegates to the Fallible default; override to react to ElementsAPIException failures.

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+
 interface SetVideoIndexListener: Fallible<ElementsAPIException> {
   /**
    * Only delegates to the Fallible default; implementers may override to handle

@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.ElementsAPIException
+
 /**
  * Listener interface for handling fullscreen toggle operations in the player.
  */

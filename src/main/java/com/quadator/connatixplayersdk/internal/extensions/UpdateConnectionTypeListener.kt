@@ -1,6 +1,6 @@
 package com.quadator.connatixplayersdk.internal.extensions
 
-import com.quadator.connatixplayersdk.external.BaseAPIException
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
 import com.quadator.connatixplayersdk.external.Fallible
 
 /**
