@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import landaZo.core.domain.usecase.DisableSdkUseCase;
+import landaZo.core.domain.usecase.configuration.DisableSdkUseCase;
 
 /**
  * Factory class used to inject dependencies during object creation.
