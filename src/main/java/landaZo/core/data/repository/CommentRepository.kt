@@ -15,6 +15,7 @@ import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import landaZo.core.data.remote.model.requests.GetCommentRequest
+import landaZo.core.data.remote.model.requests.MuteUserRequest
 import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.remote.model.requests.RateRequest
 import landaZo.core.data.remote.model.requests.TypingCommentRequest
@@ -326,6 +327,12 @@ internal class CommentRepository(
         // the network request fails.
         commentLocalDataSource.reportComment(conversationId, commentActionRequest.messageId)
         commentRemoteDataSource.reportComment(postId, commentActionRequest)
+    }
+
+    /** Mutes the request's user on the server; Room holds one copy for the conversation and its threads, whatever isThread. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun muteComment(postId: String, request: MuteUserRequest, isThread: Boolean) {
+        commentRemoteDataSource.muteUser(postId, request)
     }
 
     suspend fun rateComment(postId: String, stars: Int) =

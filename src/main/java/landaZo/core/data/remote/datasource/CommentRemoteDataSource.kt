@@ -6,6 +6,7 @@ import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import landaZo.core.data.remote.model.requests.GetCommentRequest
+import landaZo.core.data.remote.model.requests.MuteUserRequest
 import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.remote.model.requests.RateRequest
 import landaZo.core.data.remote.model.requests.TypingCommentRequest
@@ -121,5 +122,13 @@ internal class CommentRemoteDataSource(private val commentService: CommentServic
     ) = commentService.rateCommentAsync(
         postId = postId,
         request = request
+    )
+
+    suspend fun muteUser(
+        postId: String,
+        muteUserRequest: MuteUserRequest
+    ) = commentService.muteUserAsync(
+        postId = postId,
+        muteUserRequest = muteUserRequest
     )
 }

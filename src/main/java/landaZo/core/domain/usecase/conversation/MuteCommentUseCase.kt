@@ -25,11 +25,7 @@ internal class MuteCommentUseCase(
     data class InParams(
         val userId: String,
         val postId: String = "default"
-    ) : UseCaseParams {
-        /** The older thread screen's form; the mute is the same in a thread. */
-        @Suppress("UNUSED_PARAMETER")
-        constructor(userId: String, postId: String, isThread: Boolean) : this(userId, postId)
-    }
+    ) : UseCaseParams
 
     override suspend fun invoke(params: InParams) {
         userRepository.muteUser(params.postId, MuteUserRequest(userId = params.userId))

@@ -42,7 +42,7 @@ import landaZo.core.domain.usecase.conversation.GetShareLinkUseCase
 import landaZo.core.domain.usecase.user.GetUserIdUseCase
 import landaZo.core.domain.usecase.user.GetUserSSOKeyUseCase
 import landaZo.core.domain.usecase.conversation.MarkedViewedCommentUseCase
-import landaZo.core.domain.usecase.conversation.MuteCommentUseCase
+import landaZo.core.domain.usecase.MuteCommentUseCase
 import landaZo.core.domain.usecase.ProfileFeatureAvailabilityUseCase
 import landaZo.core.domain.usecase.conversation.RankCommentUseCase
 import landaZo.core.domain.usecase.conversation.ReportCommentUseCase

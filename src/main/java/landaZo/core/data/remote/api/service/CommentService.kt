@@ -10,6 +10,7 @@ import landaZo.core.data.remote.model.requests.CloudinaryLoginRequest
 import landaZo.core.data.remote.model.requests.CreateCommentRequest
 import landaZo.core.data.remote.model.requests.EditCommentRequest
 import landaZo.core.data.remote.model.requests.GetCommentRequest
+import landaZo.core.data.remote.model.requests.MuteUserRequest
 import landaZo.core.data.remote.model.requests.RankCommentRequest
 import landaZo.core.data.remote.model.requests.RateRequest
 import landaZo.core.data.remote.model.requests.TypingCommentRequest
@@ -91,4 +92,10 @@ internal interface CommentService {
         @Header("x-post-id") postId: String,
         @Body request: RateRequest
     ): StarRatingSummaryRemote
+
+    @POST("user/mute")
+    suspend fun muteUserAsync(
+        @Header("x-post-id") postId: String,
+        @Body muteUserRequest: MuteUserRequest
+    )
 }
