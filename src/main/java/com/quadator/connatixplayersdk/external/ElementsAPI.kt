@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.interfaces.BaseAPI
+
 /**
  * Main interface for player's element methods which can retrieve information related to a specific video or to change some properties related to it.
  * **/
