@@ -3,13 +3,4 @@ package com.urbanairship.push;
 
 /** The action button a notification was acted on with. */
 public final class NotificationActionButtonInfo {
-    private final String buttonId;
-
-    public NotificationActionButtonInfo(String buttonId) {
-        this.buttonId = buttonId;
-    }
-
-    public String getButtonId() {
-        return buttonId;
-    }
 }

@@ -27,6 +27,6 @@ public class DTBAdRequest {
     /** Reports no fill to the callback on the main thread. */
     public void loadAd(DTBAdCallback callback) {
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "No fill")));
+                callback.onFailure(new AdError("No fill")));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): its player hands playback to ExoPlayer, behind a licence check that refuses every key.
+// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): a player behind a licence check that refuses every key, so nothing plays.
 package com.jwplayer.pub.api;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public interface JWPlayer {
 
     void setFullscreen(boolean fullscreen, boolean allowRotation);
 
-    /** An ExoPlayer analytics listener, handed to the ExoPlayer that plays the media. */
+    /** An ExoPlayer analytics listener for the media the player plays. */
     void setAnalyticsListener(AnalyticsListener listener);
 
     void registerActivityForPip(Activity activity, ActionBar actionBar);

@@ -1,11 +1,10 @@
-// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): its player hands playback to ExoPlayer, behind a licence check that refuses every key.
+// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): a player behind a licence check that refuses every key, so nothing plays.
 package com.jwplayer.pub.view;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -21,7 +20,6 @@ public class JWPlayerView extends FrameLayout {
         void onPlayerReady(JWPlayer player);
     }
 
-    private final SurfaceView surfaceView;
     private ExoJWPlayer player;
 
     public JWPlayerView(Context context) {
@@ -30,13 +28,11 @@ public class JWPlayerView extends FrameLayout {
 
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        surfaceView = new SurfaceView(context);
-        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public JWPlayer getPlayer() {
         if (player == null) {
-            player = new ExoJWPlayer(getContext(), surfaceView);
+            player = new ExoJWPlayer(getContext());
         }
         return player;
     }

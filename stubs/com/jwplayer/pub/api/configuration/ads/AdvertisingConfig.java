@@ -1,4 +1,4 @@
-// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): its player hands playback to ExoPlayer, behind a licence check that refuses every key.
+// Stand-in for the JW Player SDK (com.jwplayer.pub, not served by any registry here): a player behind a licence check that refuses every key, so nothing plays.
 package com.jwplayer.pub.api.configuration.ads;
 
 import java.io.Serializable;
