@@ -49,6 +49,8 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
+    /** app.json: the publication (name, colours, text sizes) and the App JSON's own fields, served as they are. */
+    private final JsonObject appData;
     private final JsonObject publication;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<String> theaterPostBodies = Collections.synchronizedList(new ArrayList<>());
@@ -59,7 +61,8 @@ public final class ContentStandIn {
         load(data.resolve("sections.json"), sections);
         load(data.resolve("articles.json"), articles);
         load(data.resolve("editions.json"), editions);
-        publication = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
+        appData = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
+        publication = appData.getAsJsonObject("publication");
     }
 
     private static void load(Path file, Map<String, JsonObject> into) throws IOException {
@@ -164,7 +167,9 @@ public final class ContentStandIn {
     // ---- App ----
 
     JsonObject app(String appId) {
-        JsonObject app = new JsonObject();
+        // The data's App fields (a review-prompt campaign, for one) as they are, then what comes from the other data.
+        JsonObject app = appData.deepCopy();
+        app.remove("publication");
         app.addProperty("id", appId);
         JsonObject metadata = new JsonObject();
         metadata.addProperty("object", "publication");
