@@ -504,7 +504,7 @@ public final class ContentStandIn {
         screen.add("metadata", metadata);
         JsonArray frames = new JsonArray();
         for (JsonObject a : chosen) {
-            frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a));
+            frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a, frames.size() == 0));
         }
         if (theater.equals(EDITIONS)) {
             for (JsonObject e : editions.values()) {
@@ -628,24 +628,25 @@ public final class ContentStandIn {
         return frames;
     }
 
-    /** The frame that a collection screen or search result shows for an article. */
-    private JsonObject articleFrame(JsonObject a) {
+    /**
+     * The frame that a collection screen or search result shows for an article, in the tile style the app gives its own
+     * layout: a members' article the premium headline (with its lock for non-members), a video the news video tile (with
+     * its play icon), a screen's first article the news hero, the others the news tile.
+     */
+    private JsonObject articleFrame(JsonObject a, boolean lead) {
         String id = a.get("id").getAsString();
         JsonObject frame = frame("article-" + id, "article");
+        frame.addProperty("style", premium(a) ? "nyp-headline" : a.has("video") ? "news-video" : lead ? "news-hero" : "news");
         frame.addProperty("articleId", id);
         frame.addProperty("theaterId", ARTICLE_THEATERS[0]);
         frame.addProperty("shareUrl", pageUrl(id));
-        frame.add("title", text(a.get("title").getAsString()));
-        frame.add("summary", text(a.get("summary").getAsString()));
-        frame.add("byline", text(a.get("byline").getAsString()));
-        frame.add("date", text(displayDate(a)));
-        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString()));
+        frame.add("title", text(a.get("title").getAsString(), "headline"));
+        frame.add("summary", text(a.get("summary").getAsString(), "summary"));
+        frame.add("byline", text(a.get("byline").getAsString(), "label"));
+        frame.add("date", text(displayDate(a), "label"));
+        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString(), "label"));
         frame.add("image", image(id, 640, 360));
         frame.addProperty("showBookmark", true);
-        if (premium(a)) {
-            // The premium headline tile, with its lock for non-members.
-            frame.addProperty("style", "nyp-headline");
-        }
         frame.addProperty("isPremiumContent", premium(a));
         if (a.has("video")) {
             JsonObject video = new JsonObject();
@@ -700,6 +701,13 @@ public final class ContentStandIn {
         return text;
     }
 
+    /** A text in one of the theaters' text styles. */
+    private static JsonObject text(String s, String textStyleId) {
+        JsonObject text = text(s);
+        text.addProperty("textStyleID", textStyleId);
+        return text;
+    }
+
     private JsonObject image(String id, int width, int height) {
         JsonObject image = new JsonObject();
         image.addProperty("url", servers.baseUrl() + "/media/images/" + id + ".png?w=" + width + "&h=" + height);
@@ -746,7 +754,7 @@ public final class ContentStandIn {
         JsonObject result = new JsonObject();
         JsonArray frames = new JsonArray();
         for (JsonObject a : search(query)) {
-            frames.add(articleFrame(a));
+            frames.add(articleFrame(a, false));
         }
         result.add("results", frames);
         result.add("cursors", new JsonObject());
