@@ -350,6 +350,17 @@ public final class ContentStandIn {
         }
         JsonObject styles = new JsonObject();
         styles.add("colorStyles", colors);
+        // The publication's text styles, one a text style id with its font size (the texts name them; TextScale scales them).
+        JsonArray textStyles = new JsonArray();
+        for (Map.Entry<String, JsonElement> size : publication.getAsJsonObject("textSizes").entrySet()) {
+            JsonObject textStyle = new JsonObject();
+            textStyle.addProperty("fontSize", size.getValue().getAsInt());
+            JsonObject style = new JsonObject();
+            style.addProperty("identifier", size.getKey());
+            style.add("textStyle", textStyle);
+            textStyles.add(style);
+        }
+        styles.add("textStyles", textStyles);
         return styles;
     }
 
@@ -596,20 +607,20 @@ public final class ContentStandIn {
         String id = a.get("id").getAsString();
         JsonArray frames = new JsonArray();
         JsonObject title = frame(id + "-title", "title");
-        title.add("title", text(a.get("title").getAsString()));
+        title.add("title", text(a.get("title").getAsString(), "title"));
         frames.add(title);
         JsonObject byline = frame(id + "-byline", "byline");
-        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a)));
+        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a), "byline"));
         frames.add(byline);
         JsonObject image = frame(id + "-image", "image");
         image.add("image", image(id, 640, 360));
-        image.add("caption", text(a.get("summary").getAsString()));
-        image.add("credit", text("Stand-in image"));
+        image.add("caption", text(a.get("summary").getAsString(), "caption"));
+        image.add("credit", text("Stand-in image", "caption"));
         frames.add(image);
         int n = 0;
         for (JsonElement paragraph : a.getAsJsonArray("body")) {
             JsonObject body = frame(id + "-body-" + n++, "body");
-            body.add("body", text(paragraph.getAsString()));
+            body.add("body", text(paragraph.getAsString(), "body"));
             frames.add(body);
         }
         if (a.has("audio")) {
