@@ -266,7 +266,8 @@ public final class ContentStandIn {
         for (JsonObject section : sections.values()) {
             JsonObject item = new JsonObject();
             item.addProperty("name", section.get("name").getAsString());
-            item.addProperty("id", section.get("id").getAsString());
+            // The id the app's section deep links name (a section with a sub-navigation: "<id>.section_subnav").
+            item.addProperty("id", (section.has("menuId") ? section.get("menuId") : section.get("id")).getAsString());
             item.addProperty("group", "sections");
             item.addProperty("screenId", section.get("id").getAsString());
             item.addProperty("theater", SECTIONS);
