@@ -595,6 +595,16 @@ public final class ContentStandIn {
         shareQuote.add("author", text(""));
         shareQuote.add("title", text(""));
         metadata.add("templateShareQuoteFrame", shareQuote);
+        for (JsonElement frame : articleFrames(a)) {
+            if (frame.getAsJsonObject().get("type").getAsString().equals("inlineComment")) {
+                // An article with a comments frame has comments: the toolbar's comments action, with the frame's prompt.
+                JsonObject comments = new JsonObject();
+                comments.addProperty("enabled", true);
+                JsonObject prompt = frame.getAsJsonObject().getAsJsonObject(frame.getAsJsonObject().has("subTitle") ? "subTitle" : "title");
+                comments.addProperty("prompt", prompt.get("text").getAsString());
+                metadata.add("comments", comments);
+            }
+        }
         if (a.has("audio")) {
             // The podcast's info, which the article screen's podcast info menu shows.
             metadata.addProperty("titleInfoPodcast", "The News Podcast");
