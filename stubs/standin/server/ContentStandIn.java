@@ -49,6 +49,8 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
+    /** app.json: the publication (name, colours, text sizes) and the App JSON's own fields, served as they are. */
+    private final JsonObject appData;
     private final JsonObject publication;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<String> theaterPostBodies = Collections.synchronizedList(new ArrayList<>());
@@ -59,7 +61,8 @@ public final class ContentStandIn {
         load(data.resolve("sections.json"), sections);
         load(data.resolve("articles.json"), articles);
         load(data.resolve("editions.json"), editions);
-        publication = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
+        appData = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
+        publication = appData.getAsJsonObject("publication");
     }
 
     private static void load(Path file, Map<String, JsonObject> into) throws IOException {
@@ -164,7 +167,9 @@ public final class ContentStandIn {
     // ---- App ----
 
     JsonObject app(String appId) {
-        JsonObject app = new JsonObject();
+        // The data's App fields (a review-prompt campaign, for one) as they are, then what comes from the other data.
+        JsonObject app = appData.deepCopy();
+        app.remove("publication");
         app.addProperty("id", appId);
         JsonObject metadata = new JsonObject();
         metadata.addProperty("object", "publication");
@@ -261,7 +266,8 @@ public final class ContentStandIn {
         for (JsonObject section : sections.values()) {
             JsonObject item = new JsonObject();
             item.addProperty("name", section.get("name").getAsString());
-            item.addProperty("id", section.get("id").getAsString());
+            // The id the app's section deep links name (a section with a sub-navigation: "<id>.section_subnav").
+            item.addProperty("id", (section.has("menuId") ? section.get("menuId") : section.get("id")).getAsString());
             item.addProperty("group", "sections");
             item.addProperty("screenId", section.get("id").getAsString());
             item.addProperty("theater", SECTIONS);
@@ -345,6 +351,17 @@ public final class ContentStandIn {
         }
         JsonObject styles = new JsonObject();
         styles.add("colorStyles", colors);
+        // The publication's text styles, one a text style id with its font size (the texts name them; TextScale scales them).
+        JsonArray textStyles = new JsonArray();
+        for (Map.Entry<String, JsonElement> size : publication.getAsJsonObject("textSizes").entrySet()) {
+            JsonObject textStyle = new JsonObject();
+            textStyle.addProperty("fontSize", size.getValue().getAsInt());
+            JsonObject style = new JsonObject();
+            style.addProperty("identifier", size.getKey());
+            style.add("textStyle", textStyle);
+            textStyles.add(style);
+        }
+        styles.add("textStyles", textStyles);
         return styles;
     }
 
@@ -499,7 +516,7 @@ public final class ContentStandIn {
         screen.add("metadata", metadata);
         JsonArray frames = new JsonArray();
         for (JsonObject a : chosen) {
-            frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a));
+            frames.add(theater.equals(PODCASTS) ? podcastFrame(a) : articleFrame(a, frames.size() == 0));
         }
         if (theater.equals(EDITIONS)) {
             for (JsonObject e : editions.values()) {
@@ -578,6 +595,16 @@ public final class ContentStandIn {
         shareQuote.add("author", text(""));
         shareQuote.add("title", text(""));
         metadata.add("templateShareQuoteFrame", shareQuote);
+        for (JsonElement frame : articleFrames(a)) {
+            if (frame.getAsJsonObject().get("type").getAsString().equals("inlineComment")) {
+                // An article with a comments frame has comments: the toolbar's comments action, with the frame's prompt.
+                JsonObject comments = new JsonObject();
+                comments.addProperty("enabled", true);
+                JsonObject prompt = frame.getAsJsonObject().getAsJsonObject(frame.getAsJsonObject().has("subTitle") ? "subTitle" : "title");
+                comments.addProperty("prompt", prompt.get("text").getAsString());
+                metadata.add("comments", comments);
+            }
+        }
         if (a.has("audio")) {
             // The podcast's info, which the article screen's podcast info menu shows.
             metadata.addProperty("titleInfoPodcast", "The News Podcast");
@@ -591,20 +618,20 @@ public final class ContentStandIn {
         String id = a.get("id").getAsString();
         JsonArray frames = new JsonArray();
         JsonObject title = frame(id + "-title", "title");
-        title.add("title", text(a.get("title").getAsString()));
+        title.add("title", text(a.get("title").getAsString(), "title"));
         frames.add(title);
         JsonObject byline = frame(id + "-byline", "byline");
-        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a)));
+        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a), "byline"));
         frames.add(byline);
         JsonObject image = frame(id + "-image", "image");
         image.add("image", image(id, 640, 360));
-        image.add("caption", text(a.get("summary").getAsString()));
-        image.add("credit", text("Stand-in image"));
+        image.add("caption", text(a.get("summary").getAsString(), "caption"));
+        image.add("credit", text("Stand-in image", "caption"));
         frames.add(image);
         int n = 0;
         for (JsonElement paragraph : a.getAsJsonArray("body")) {
             JsonObject body = frame(id + "-body-" + n++, "body");
-            body.add("body", text(paragraph.getAsString()));
+            body.add("body", text(paragraph.getAsString(), "body"));
             frames.add(body);
         }
         if (a.has("audio")) {
@@ -623,24 +650,25 @@ public final class ContentStandIn {
         return frames;
     }
 
-    /** The frame that a collection screen or search result shows for an article. */
-    private JsonObject articleFrame(JsonObject a) {
+    /**
+     * The frame that a collection screen or search result shows for an article, in the tile style the app gives its own
+     * layout: a members' article the premium headline (with its lock for non-members), a video the news video tile (with
+     * its play icon), a screen's first article the news hero, the others the news tile.
+     */
+    private JsonObject articleFrame(JsonObject a, boolean lead) {
         String id = a.get("id").getAsString();
         JsonObject frame = frame("article-" + id, "article");
+        frame.addProperty("style", premium(a) ? "nyp-headline" : a.has("video") ? "news-video" : lead ? "news-hero" : "news");
         frame.addProperty("articleId", id);
         frame.addProperty("theaterId", ARTICLE_THEATERS[0]);
         frame.addProperty("shareUrl", pageUrl(id));
-        frame.add("title", text(a.get("title").getAsString()));
-        frame.add("summary", text(a.get("summary").getAsString()));
-        frame.add("byline", text(a.get("byline").getAsString()));
-        frame.add("date", text(displayDate(a)));
-        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString()));
+        frame.add("title", text(a.get("title").getAsString(), "headline"));
+        frame.add("summary", text(a.get("summary").getAsString(), "summary"));
+        frame.add("byline", text(a.get("byline").getAsString(), "label"));
+        frame.add("date", text(displayDate(a), "label"));
+        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString(), "label"));
         frame.add("image", image(id, 640, 360));
         frame.addProperty("showBookmark", true);
-        if (premium(a)) {
-            // The premium headline tile, with its lock for non-members.
-            frame.addProperty("style", "nyp-headline");
-        }
         frame.addProperty("isPremiumContent", premium(a));
         if (a.has("video")) {
             JsonObject video = new JsonObject();
@@ -695,6 +723,13 @@ public final class ContentStandIn {
         return text;
     }
 
+    /** A text in one of the theaters' text styles. */
+    private static JsonObject text(String s, String textStyleId) {
+        JsonObject text = text(s);
+        text.addProperty("textStyleID", textStyleId);
+        return text;
+    }
+
     private JsonObject image(String id, int width, int height) {
         JsonObject image = new JsonObject();
         image.addProperty("url", servers.baseUrl() + "/media/images/" + id + ".png?w=" + width + "&h=" + height);
@@ -741,7 +776,7 @@ public final class ContentStandIn {
         JsonObject result = new JsonObject();
         JsonArray frames = new JsonArray();
         for (JsonObject a : search(query)) {
-            frames.add(articleFrame(a));
+            frames.add(articleFrame(a, false));
         }
         result.add("results", frames);
         result.add("cursors", new JsonObject());
