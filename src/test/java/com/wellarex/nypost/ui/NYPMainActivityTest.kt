@@ -3,6 +3,7 @@ package com.wellarex.nypost.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode reopens it. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -29,5 +30,16 @@ class NYPMainActivityTest : StartApp.AppTest() {
         generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
+    }
+
+    @Test
+    fun darkModeReopensTheMainScreen() {
+        val main = onboardedMain()
+        waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
+        // As Settings -> Dark does: AppCompat recreates the main screen, whose feed loads again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
+        assertTrue(texts(main.get().window.decorView).any { it.startsWith("City council passes budget") })
     }
 }
