@@ -10,6 +10,7 @@ import com.wellarex.nypost.comments.ui.registration.custom.ProgressButton
 import com.wellarex.nypost.comments.ui.registration.login.LoginFragment
 import com.wellarex.nypost.comments.ui.registration.register.RegisterFragment
 import com.wellarex.nypost.comments.ui.registration.register.ThanksRegisterFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,9 @@ class LoginRegisterActivityTest {
         val register = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
         waitFor { register.shown() is RegisterFragment }
         register.shown()!!.requireView().apply {
+            // The button and the fields tell what they are for.
+            assertEquals("Create account", findViewById<ProgressButton>(R.id.register_btn).textView.text.toString())
+            assertEquals("Email address", findViewById<InputEditText>(R.id.email_input).editText.hint.toString())
             type(R.id.first_name_input, "Rita")
             type(R.id.last_name_input, "Reader")
             type(R.id.email_input, email)
