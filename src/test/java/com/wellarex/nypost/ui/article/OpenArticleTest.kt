@@ -3,7 +3,13 @@ package com.wellarex.nypost.ui.article
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import com.news.screens.ui.theater.TheaterActivity
+import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -38,5 +44,19 @@ class OpenArticleTest : StartApp.AppTest() {
         pager.currentItem = pager.currentItem + 1
         waitFor { texts(root).any { it.startsWith("New subway signals") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("New subway signals") })
+    }
+
+    @Test
+    fun aPodcastArticleShowsItsPodcastInfoAction() {
+        hostAudioService()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "default-article")
+            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("podcast-kitchen"))
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val info = { views(article.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(R.id.podcast_info_article) } }
+        waitFor { info()?.isVisible == true }
+        assertTrue(info()?.isVisible == true)
+        article.onOptionsItemSelected(info()!!)
+        assertEquals(PodcastInfoActivity::class.java.name, shadowOf(article).nextStartedActivity.component?.className)
     }
 }
