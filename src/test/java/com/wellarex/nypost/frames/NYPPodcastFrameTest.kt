@@ -21,6 +21,7 @@ import com.wellarex.nypost.ui.audio.NYPAudioControlView
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -66,6 +67,9 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val controls = player.findViewById<NYPAudioControlView>(R.id.podcast_constraint_fullscreen)
         assertEquals(service.sessionToken, controls.mediaController!!.sessionToken)
+        // Its controls show: play art on the button, the time labels the control view fills.
+        assertNotNull(controls.btnPlayPause!!.drawable)
+        assertTrue(controls.tvTimeElapsed!!.isShown && controls.tvTimeTotal!!.isShown)
         player.findViewById<View>(R.id.key_up_down_arrow).performClick()
         assertTrue(player.isFinishing)
 
