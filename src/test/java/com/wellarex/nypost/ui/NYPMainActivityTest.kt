@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode reopens it. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account screen. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -41,5 +42,15 @@ class NYPMainActivityTest : StartApp.AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
         assertTrue(texts(main.get().window.decorView).any { it.startsWith("City council passes budget") })
+    }
+
+    @Test
+    fun theAccountMenuShowsTheAccountPreferences() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        shadowOf(activity).clickMenuItem(R.id.account)
+        val logIn = activity.getString(R.string.ow_preference_action_register_login)
+        waitFor { views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn } }
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn })
     }
 }

@@ -63,6 +63,13 @@ class SettingsActivityTest : StartApp.AppTest() {
     }
 
     @Test
+    fun categoryTitlesShow() {
+        val shown = views(open().window.decorView).filter { it is android.widget.TextView && it.isShown }
+            .map { (it as android.widget.TextView).text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Account", "Alerts", "Privacy", "Support")))
+    }
+
+    @Test
     fun darkThemeSwitchSetsNightMode() {
         val activity = open()
         activity.findViewById<View>(R.id.dark_btn).performClick()
