@@ -14,6 +14,7 @@ import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
+import com.sylavel.newskit.audio.startSessionService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,8 +49,11 @@ class OpenArticleTest : StartApp.AppTest() {
 
     @Test
     fun aPodcastArticleShowsItsPodcastInfoAction() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        startSessionService(app)
         hostAudioService()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
+        val intent = Intent(app, NYPArticleActivity::class.java)
             .putExtra(TheaterActivity.THEATER_ID, "default-article")
             .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("podcast-kitchen"))
         val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
