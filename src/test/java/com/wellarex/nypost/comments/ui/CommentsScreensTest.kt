@@ -178,8 +178,8 @@ class CommentsScreensTest : StartApp.AppTest() {
 
         val conversation = openConversation("article-14")
         val root = conversation.window.decorView
-        waitFor { shown(root, "Status comment rejected") != null }
-        clickLink(shown(root, "Status comment rejected")!!, "Learn more")
+        waitFor { shown(root, "Your comment was rejected.") != null }
+        clickLink(shown(root, "Your comment was rejected.")!!, "Learn more")
         waitFor { shown(root, "Think we got it wrong?") != null }
         clickLink(views(root).filterIsInstance<TextView>().first { it.id == R.id.topDescriptionTv && it.isShown }, "Community Guidelines")
         waitFor { views(root).any { it.id == R.id.landazo_core_web_view && it.isShown && shadowOf(it as WebView).lastLoadedUrl != null } }
