@@ -3,6 +3,7 @@ package com.wellarex.nypost.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account screen. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -40,5 +41,26 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val tabs = activity.findViewById<View>(R.id.collectionTabLayout)
         val feed = activity.findViewById<View>(R.id.screenPager)
         assertTrue("tabs ${tabs.height} px, feed ${feed.height} px of ${root.height}", tabs.height in 1 until root.height / 4 && feed.height > root.height / 2)
+    }
+
+    @Test
+    fun darkModeReopensTheMainScreen() {
+        val main = onboardedMain()
+        waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
+        // As Settings -> Dark does: AppCompat recreates the main screen, whose feed loads again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
+        assertTrue(texts(main.get().window.decorView).any { it.startsWith("City council passes budget") })
+    }
+
+    @Test
+    fun theAccountMenuShowsTheAccountPreferences() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        shadowOf(activity).clickMenuItem(R.id.account)
+        val logIn = activity.getString(R.string.ow_preference_action_register_login)
+        waitFor { views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn } }
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn })
     }
 }
