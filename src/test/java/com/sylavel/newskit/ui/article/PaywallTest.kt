@@ -34,7 +34,7 @@ class PaywallTest {
         fun covered() = views(root).filterIsInstance<ArticleScreenView>()
             .associate { page -> texts(page).firstOrNull { it.startsWith("Five") || it.startsWith("City") }?.take(4) to
                 (page.findViewWithTag<View>("PAYWALL_VIEW") != null) }
-        waitFor { covered().size == 2 && covered()["Five"] == true }
+        waitFor { covered().keys == setOf("Five", "City") && covered()["Five"] == true }
         assertEquals(mapOf("Five" to true, "City" to false), covered())
     }
 }
