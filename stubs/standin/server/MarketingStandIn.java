@@ -127,6 +127,9 @@ public final class MarketingStandIn {
         StandInServers.send(exchange, 204, null, null);
     }
 
+    /** The system property the app's IP lookup (IPGetter) reads as its service URL. */
+    static final String IP_LOOKUP_PROPERTY = "ip.lookup.url";
+
     /** GET /ip: the caller's address as plain text. */
     void handleIp(HttpExchange exchange) throws IOException {
         StandInServers.sendText(exchange, 200, "text/plain",

@@ -1,8 +1,9 @@
 // Stand-in for the servers the app reads from and that can't be had here: the content API (apps, theaters, search,
 // offline manifest, articles, collections, editions, images, audio, video, PDF editions), the sign-in and membership
-// service, newsletters with email validation, the marketing identity sync, the IP lookup and the tweet oEmbed host. One JDK HTTP server on
-// this machine's loopback, on a port chosen at start; the app reaches it through the host setting (NYPHostUtils reads
-// the system property HOST_PROPERTY that start() sets). It answers from the small data set in stubs/standin/data.
+// service, newsletters with email validation, the marketing identity sync, the IP lookup, the tweet oEmbed host and the
+// YouTube thumbnail host. One JDK HTTP server on this machine's loopback, on a port chosen at start; the app reaches it
+// through the host setting (NYPHostUtils reads the system property HOST_PROPERTY that start() sets) and the outside
+// hosts' settings that start() sets beside it. It answers from the small data set in stubs/standin/data.
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -65,6 +66,7 @@ public final class StandInServers {
         server.createContext("/ip", marketing::handleIp);
         server.createContext("/player/", new PlayerScriptStandIn(data)::handle);
         server.createContext("/oembed", new TweetStandIn(data)::handle);
+        server.createContext("/vi/", new YouTubeThumbnailStandIn(data)::handle);
         server.start();
         comments = new LandaZoApiServer().start();
     }
@@ -83,6 +85,8 @@ public final class StandInServers {
             System.setProperty(HOST_PROPERTY, running.baseUrl());
             System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
             System.setProperty(TweetStandIn.HOST_PROPERTY, running.baseUrl());
+            System.setProperty(YouTubeThumbnailStandIn.HOST_PROPERTY, running.baseUrl());
+            System.setProperty(MarketingStandIn.IP_LOOKUP_PROPERTY, running.baseUrl() + "/ip");
         }
         return running;
     }

@@ -39,6 +39,13 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
     companion object {
         const val VIEW_TYPE_YOUTUBE = "YouTubeFrame.VIEW_TYPE_YOUTUBE"
         const val VIEW_TYPE_YOUTUBE_INLINE = "YouTubeFrame.VIEW_TYPE_YOUTUBE_INLINE"
+
+        /** The system property that points the thumbnail host elsewhere, e.g. at a server on this machine. */
+        const val THUMBNAIL_HOST_PROPERTY = "youtube.thumbnail.host"
+
+        /** [url], a thumbnail's address, on the host that [THUMBNAIL_HOST_PROPERTY] names when it is set; its path stays. */
+        private fun thumbnailHostUrl(url: String): String =
+            System.getProperty(THUMBNAIL_HOST_PROPERTY)?.let { it.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "") } ?: url
     }
 
     /**
@@ -106,7 +113,7 @@ open class YouTubeFrame(context: Context, params: YouTubeFrameParams) : Frame<Yo
             val params = frame.params
             val image = Image().apply {
                 // The thumbnail address comes from a string resource filled in with the video id.
-                url = itemView.context.getString(com.sylavel.newskit.R.string.youtube_thumbnail_url, params.videoId)
+                url = thumbnailHostUrl(itemView.context.getString(com.sylavel.newskit.R.string.youtube_thumbnail_url, params.videoId))
             }
             // A successful load needs no extra work. A failed load switches the holder to its
             // error state.

@@ -96,7 +96,6 @@ import com.wellarex.nypost.utils.DisableCacheInterceptor;
 import com.wellarex.nypost.utils.NYPBasicUserManager;
 import com.wellarex.nypost.utils.NYPInterceptor;
 import com.wellarex.nypost.utils.styles.NYPTextStyleHelper;
-import com.wellarex.nypost.utils.host.NYPHostUtils;
 import com.wellarex.nypost.utils.styles.NypUiModeHelper;
 import com.wellarex.nypost.utils.typeface.NYPTypefaceCache;
 import com.wellarex.nypost.utils.typeface.TypefaceUtil;
@@ -465,7 +464,7 @@ public interface NYPAbstractModule {
                 new ADIDGetter(application),
                 new EmailGetter(),
                 new ZephrUserIDGetter(),
-                new IPGetter(NYPHostUtils.getCurrentHostUrl() + "/ip"),
+                new IPGetter("https://api.ipify.org"),
                 new UUIDGetter(),
                 new ChannelIDGetter());
     }

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.StartApp
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
@@ -12,15 +13,18 @@ import com.sylavel.newskit.data.api.model.YouTubeFrameParams
 import com.sylavel.newskit.frame.YouTubeFrame
 import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostAppImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10, YouTube: in the app, the YouTube frame's play button opens the app's own full-screen activity, which
+ * Issue 10, YouTube: in the app, the YouTube frame shows its thumbnail (from the thumbnail host the stand-in stands in
+ * for), and its play button opens the app's own full-screen activity, which
  * loads the frame's video once the player page is ready and closes when full screen is left.
  */
 class NYPYoutubeFullscreenActivityTest : StartApp.AppTest() {
@@ -30,6 +34,10 @@ class NYPYoutubeFullscreenActivityTest : StartApp.AppTest() {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         val holder = frameInHost(YouTubeFrame.ViewHolderFactory()) { YouTubeFrame.Factory().make(it, YouTubeFrameParams().apply { videoId = "stand-in-video" }) }
+        // The thumbnail comes from the thumbnail host (the stand-in's); a thumbnail that fails to load takes the play button away.
+        val thumbnail = holder.itemView.findViewById<ImageView>(R.id.thumbnail_image_view)
+        waitFor { thumbnail.drawable != null || holder.itemView.findViewById<View>(R.id.error_text)?.isShown == true }
+        assertNotNull(thumbnail.drawable)
         holder.itemView.findViewById<View>(R.id.youtube_icon_view).performClick()
 
         val intent = shadowOf(app).nextStartedActivity
