@@ -3,9 +3,10 @@
  * machine's loopback, keeps spots, users, conversations, comments, votes, reports, mutes,
  * notifications, appeals and analytics events in memory, and answers with the status codes the SDK's
  * interceptors handle: 401 for a disabled spot, 403 for an unknown or missing session token, 422 for
- * a comment that moderation refuses; a comment it holds for a moderator stays "pending". The image host, the social login page and the profile web pages
- * are sign-in / hosting services: the stand-in only signs uploads and hands out single-use tokens.
- * start() sets the system property that NetworkModule reads as the base URL.
+ * a comment that moderation refuses; a comment it holds for a moderator stays "pending". It signs image uploads for the image
+ * host stand-in ([ImageHostStandIn]) that it starts beside itself, and serves a plain profile page of each of its users in
+ * place of the SDK's profile web pages; the social login page is not rebuilt (single-use tokens are only handed out).
+ * start() sets the system properties that NetworkModule reads as the base URL and WebSDKProvider as the profile pages' URL.
  */
 package landaZo.server
 
@@ -108,8 +109,11 @@ class LandaZoApiServer(
 
     private var server: HttpServer? = null
 
-    /** The setting as it was before start (another server's, say): stop gives it back. */
-    private var previousBaseUrl: String? = null
+    /** The image host the comments' images and avatars are uploaded to and served from. */
+    val images = ImageHostStandIn()
+
+    /** The settings as they were before start (another server's, say): stop gives them back. */
+    private val previousSettings = mutableMapOf<String, String?>()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${server!!.address.port}/"
@@ -119,15 +123,17 @@ class LandaZoApiServer(
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
         server = http
-        previousBaseUrl = System.getProperty(BASE_URL_PROPERTY)
-        System.setProperty(BASE_URL_PROPERTY, baseUrl)
+        images.start()
+        mapOf(BASE_URL_PROPERTY to baseUrl, WEB_SDK_URL_PROPERTY to baseUrl + WEB_PAGE, ImageHostStandIn.HOST_PROPERTY to images.baseUrl)
+            .forEach { (name, value) -> previousSettings[name] = System.getProperty(name); System.setProperty(name, value) }
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
-        previousBaseUrl?.let { System.setProperty(BASE_URL_PROPERTY, it) } ?: System.clearProperty(BASE_URL_PROPERTY)
+        images.stop()
+        previousSettings.forEach { (name, value) -> value?.let { System.setProperty(name, it) } ?: System.clearProperty(name) }
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -139,7 +145,7 @@ class LandaZoApiServer(
             Reply(500, """{"error":"${e.javaClass.simpleName}"}""")
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        if ("Content-Type" !in reply.headers) exchange.responseHeaders.add("Content-Type", "application/json")
         val bytes = reply.body?.encodeToByteArray()
         if (bytes == null) {
             exchange.sendResponseHeaders(reply.code, -1)
@@ -173,6 +179,7 @@ class LandaZoApiServer(
             p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
             p.startsWith("user/profile/") && p.endsWith("/posts") -> posts(p.removePrefix("user/profile/").removeSuffix("/posts"), call)
             p.startsWith("user/profile/") -> profile(p.removePrefix("user/profile/"), user)
+            p == WEB_PAGE -> profilePage(call.query["user_id"])
             p == "conversation/read" -> ok(readConversation(call, user))
             p == "conversation/realtime/read" -> ok(realtime(call, user))
             p == "conversation/async" -> Reply(204, null)
@@ -326,6 +333,16 @@ class LandaZoApiServer(
         })
     }
 
+    /** The profile web page the SDK opens for a user: their name, counts and comments, plain HTML. */
+    private fun profilePage(id: String?): Reply {
+        val u = users[id] ?: return Reply(404, null)
+        val written = writtenBy(u.id)
+        fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val html = "<html><body><h1>${esc(u.displayName)}</h1><p>@${esc(u.userName)}: ${written.size} comments, " +
+            "${written.sumOf { it.likes.size }} likes</p><ul>" + written.joinToString("") { "<li>${esc(it.text)}</li>" } + "</ul></body></html>"
+        return Reply(200, html, mapOf("Content-Type" to "text/html; charset=utf-8"))
+    }
+
     // endregion
 
     // region Config
@@ -440,10 +457,11 @@ class LandaZoApiServer(
         val sort = call.string("sort_by") ?: "BEST"
         val parentId = call.string("parent_id")
         val mine = call.string("tab_type") == "my_comments"
-        // A thread (message_id) is read from that comment down; else the replies of parent_id, or the root comments.
-        val messageId = call.string("message_id")
+        // A thread (message_id, any comment of it) is read from its top-level comment down; else the replies of
+        // parent_id, or the root comments.
+        val threadId = call.string("message_id")?.let { id -> comments.firstOrNull { it.id == id }?.let { it.rootId ?: it.id } ?: id }
         val roots = visible(postId, viewer).filter {
-            if (messageId != null) it.id == messageId else it.parentId == parentId && (!mine || it.userId == viewer?.id)
+            if (threadId != null) it.id == threadId else it.parentId == parentId && (!mine || it.userId == viewer?.id)
         }
         val sorted = when (sort.lowercase()) {
             "newest" -> roots.sortedByDescending { it.writtenAt }
@@ -496,7 +514,12 @@ class LandaZoApiServer(
 
     private fun createdJson(c: Comment) = buildJsonObject {
         put("id", c.id); put("conversation_id", c.conversationId); put("type", if (c.parentId == null) "comment" else "reply")
-        putJsonArray("content") { add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) }) }
+        putJsonArray("content") {
+            add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) })
+            c.image?.let { (id, w, h) ->
+                add(buildJsonObject { put("id", c.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
+            }
+        }
         put("timestamp", (c.writtenAt * 1000).toLong()); put("status", c.status)
     }
 
@@ -582,11 +605,9 @@ class LandaZoApiServer(
         return ok(ratingSummary(call.postId))
     }
 
-    /** The image host is a hosting service: the stand-in only signs the upload parameters. */
+    /** Signs an upload's parameters for the image host, which checks the signature. */
     private fun sign(call: Call): Reply {
-        val toSign = "public_id=${call.string("public_id")}&timestamp=${call.string("timestamp")}"
-        val digest = MessageDigest.getInstance("SHA-1").digest(toSign.encodeToByteArray())
-        return ok(buildJsonObject { put("signature", digest.joinToString("") { "%02x".format(it) }) })
+        return ok(buildJsonObject { put("signature", signature(call.string("public_id"), call.string("timestamp"))) })
     }
 
     // endregion
@@ -679,12 +700,11 @@ class LandaZoApiServer(
                         put("conversation_id", conversationId(call, n.comment.conversationId))
                         put("liker_id", if (n.type == "LikedMessage") n.actorId else null)
                         put("mentioner_id", if (n.type == "UserMentioned") n.actorId else null)
-                        putJsonObject("message") {
-                            put("id", n.comment.id); put("timestamp", (n.comment.writtenAt * 1000).toLong()); put("type", "comment")
-                            putJsonArray("content") { add(buildJsonObject { put("type", "TEXT"); put("text", n.comment.text) }) }
-                        }
+                        // A reply's notification names the comment replied to as its message and the reply as its reply.
+                        val repliedTo = n.comment.parentId?.takeIf { n.type == "RepliedYourMessage" }?.let { pid -> comments.firstOrNull { it.id == pid } }
+                        put("message", messageJson(repliedTo ?: n.comment))
                         put("replier_id", if (n.type == "RepliedYourMessage") n.actorId else null)
-                        put("reply", JsonNull); put("total_count", 1)
+                        put("reply", if (repliedTo != null) messageJson(n.comment) else JsonNull); put("total_count", 1)
                         putJsonArray("users") { actor?.let { add(userJson(it)) } }
                         put("article_url", JsonNull); put("description", JsonNull); put("image_id", JsonNull); put("seen", n.seen)
                         put("title", JsonNull); put("topic_name", JsonNull); put("topic_type", JsonNull)
@@ -694,6 +714,11 @@ class LandaZoApiServer(
             put("total_unread", mine.count { !it.read }); put("total_unseen", mine.count { !it.seen }); put("total", mine.size)
             putJsonObject("cursor") { put("offset", offset + page.size); put("has_next", offset + page.size < mine.size) }
         }
+    }
+
+    private fun messageJson(c: Comment) = buildJsonObject {
+        put("id", c.id); put("timestamp", (c.writtenAt * 1000).toLong()); put("type", if (c.parentId == null) "comment" else "reply")
+        putJsonArray("content") { add(buildJsonObject { put("type", "TEXT"); put("text", c.text) }) }
     }
 
     private fun markRead(user: User, ids: JsonElement?): Reply {
@@ -707,5 +732,14 @@ class LandaZoApiServer(
     companion object {
         /** The system property NetworkModule reads as the API's base URL. */
         const val BASE_URL_PROPERTY = "landazo.api.baseUrl"
+
+        /** The system property WebSDKProvider reads as the profile web pages' URL; this server answers it under [WEB_PAGE]. */
+        const val WEB_SDK_URL_PROPERTY = "landazo.web.baseUrl"
+        private const val WEB_PAGE = "web/index.html"
+
+        /** The signature of an upload's public id and timestamp, as this server hands it out and the image host checks it. */
+        fun signature(publicId: String?, timestamp: String?): String =
+            MessageDigest.getInstance("SHA-1").digest("public_id=$publicId&timestamp=$timestamp".encodeToByteArray())
+                .joinToString("") { "%02x".format(it) }
     }
 }

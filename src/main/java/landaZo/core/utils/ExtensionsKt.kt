@@ -71,6 +71,7 @@ import landaZo.core.R
 import landaZo.core.domain.model.Content
 import landaZo.core.drawable.updateColor
 import landaZo.core.utils.logger.OWLogger
+import landaZo.core.data.remote.di.imageHostUrl
 
 private val HTML_COLOR_STYLE_REGEX = Regex(""" style="color:#([0-9a-fA-F]{6})"""")
 private val HTML_HREF_REGEX = Regex("<a\\s+href=\"(.*?)\"")
@@ -158,7 +159,7 @@ fun Context.showArticleImage(resource: Any?, imageView: ImageView) {
 }
 
 fun Context.showAvatarImage(imageId: String?, imageView: ImageView) {
-    val url = "https://images.spot.im/image/upload/f_png/${imageId?.replace("#", "avatars/")}"
+    val url = imageHostUrl("https://images.spot.im/image/upload/f_png/${imageId?.replace("#", "avatars/")}")
     showAvatarImage(url, imageView, R.drawable.landazo_core_ic_default_avatar)
 }
 
@@ -189,7 +190,7 @@ fun Context.showCloudinaryImageContent(
                 ",h_${height},w_${width}/${imageId?.replace("#", "avatars/")}"
         transformation
     }
-    showImageContent(url, imageView, width ?: displayWidth, height ?: imageView.maxHeight)
+    showImageContent(imageHostUrl(url), imageView, width ?: displayWidth, height ?: imageView.maxHeight)
 }
 
 fun Context.showImageContent(url: String?, imageView: ImageView, width: Int, height: Int) {
@@ -243,7 +244,7 @@ fun Context.showAnimationContentWithoutCorners(url: String?, imageView: ImageVie
 
 fun Context.showPreviewLinkImage(imageId: String?, imageView: ImageView) {
     Glide.with(this)
-        .load("https://images.spot.im/image/upload/f_png/${imageId?.replace("#", "avatars/")}")
+        .load(imageHostUrl("https://images.spot.im/image/upload/f_png/${imageId?.replace("#", "avatars/")}"))
         .transform(MultiTransformation(CenterCrop(), RoundedCorners(16)))
         .placeholder(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_image_content_placeholder))
         .error(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_image_content_placeholder))
@@ -267,7 +268,7 @@ fun Context.fetchImage(originalWidth: Int?, originalHeight: Int?, imageId: Strin
     // Nothing is loaded when either dimension is null.
     if (originalWidth != null && originalHeight != null) {
         Glide.with(this)
-            .load("https://images.spot.im/image/upload/$imageId")
+            .load(imageHostUrl("https://images.spot.im/image/upload/$imageId"))
             .placeholder(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_image_content_placeholder))
             .error(ContextCompat.getDrawable(this, R.drawable.landazo_core_ic_image_content_placeholder))
             .override(originalWidth, originalHeight)

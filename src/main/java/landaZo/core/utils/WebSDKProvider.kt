@@ -7,7 +7,8 @@ import landaZo.core.utils.logger.OWLogger
 
 internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPreferencesProvider) {
 
-    private val defaultBaseUrl: String = "https://sdk.openweb.com/index.html"
+    // The system property WEB_SDK_URL_PROPERTY, when set, points the pages at another host (a stand-in on this machine).
+    private val defaultBaseUrl: String get() = System.getProperty(WEB_SDK_URL_PROPERTY) ?: "https://sdk.openweb.com/index.html"
     private val tenantConfigCommentsFilter: String =
         "tenant_config.user-profile.keys_to_filter_comments"
 
@@ -81,6 +82,11 @@ internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPrefe
             theme = OWThemeMode.entries.firstOrNull { it.name.equals(customQueryParams["theme"], ignoreCase = true) },
             shouldSuppressFinmbFilter = environmentConfiguration.shouldSuppressFinmbFilter()
         )
+    }
+
+    companion object {
+        /** The system property that overrides the web pages' URL, as the API's base URL is set. */
+        const val WEB_SDK_URL_PROPERTY = "landazo.web.baseUrl"
     }
 
     internal enum class WebModule(val moduleName: String) {

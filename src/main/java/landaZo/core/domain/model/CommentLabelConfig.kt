@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import landaZo.core.data.remote.di.imageHostUrl
 
 @Serializable
 @Parcelize
@@ -16,7 +17,7 @@ public data class CommentLabelConfig(
 ) : Parcelable {
 
     val imageUrlString: String get() {
-        return "https://images.spot.im/image/upload/f_png/font-awesome/$iconType-$iconName.png"
+        return imageHostUrl("https://images.spot.im/image/upload/f_png/font-awesome/$iconType-$iconName.png")
     }
 
     // color is given as "r, g, b"

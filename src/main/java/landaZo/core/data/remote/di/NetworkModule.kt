@@ -159,5 +159,15 @@ internal class NetworkModule(private val context: Context) {
     companion object {
         /** The system property that overrides the gateway's base URL. */
         const val BASE_URL_PROPERTY = "landazo.api.baseUrl"
+
+        /** The system property that overrides the image host's base URL, as [BASE_URL_PROPERTY] does the gateway's. */
+        const val IMAGE_HOST_PROPERTY = "landazo.images.baseUrl"
     }
 }
+
+/**
+ * [url], an address on the image host, on the host that [NetworkModule.IMAGE_HOST_PROPERTY] names when it is set (a
+ * stand-in server on this machine in runs and tests); its path stays.
+ */
+internal fun imageHostUrl(url: String): String =
+    System.getProperty(NetworkModule.IMAGE_HOST_PROPERTY)?.let { it.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "") } ?: url

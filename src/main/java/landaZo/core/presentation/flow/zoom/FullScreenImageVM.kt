@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import landaZo.core.data.remote.di.imageHostUrl
 import landaZo.core.data.repository.AuthorizationRepository
 import landaZo.core.presentation.base.BaseFragmentViewModel
 import landaZo.core.presentation.base.BaseInitializationArgs
@@ -56,6 +57,6 @@ internal class FullScreenImageVM(authorizationRepository: AuthorizationRepositor
      * override is added.
      */
     private fun buildImageUrl(imageId: String): String {
-        return "https://images.example/image/upload/f_png/" + imageId.replace("#", "avatars/")
+        return imageHostUrl("https://images.example/image/upload/f_png/" + imageId.replace("#", "avatars/"))
     }
 }

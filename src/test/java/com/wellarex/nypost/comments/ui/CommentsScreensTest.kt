@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServers
 
 /**
@@ -80,6 +81,16 @@ class CommentsScreensTest : StartApp.AppTest() {
 
     private fun shown(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().startsWith(text) }
 
+    /** A PNG of one colour, as the image host stores a picture. */
+    private fun png(rgb: Int): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        val image = java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(rgb); fillRect(0, 0, 60, 40); dispose() }
+        javax.imageio.ImageIO.write(image, "png", out)
+    }.toByteArray()
+
+    /** Whether the image [view] shows has loaded (Glide's request for it has completed, not failed). */
+    private fun loaded(view: View) = (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true
+
     /** Taps [view] where a reader's finger would land: on it, or on the row around it that takes the tap. */
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
@@ -109,25 +120,34 @@ class CommentsScreensTest : StartApp.AppTest() {
 
         waitFor { note.read && views(root).any { it.id == R.id.rvThread && it.isShown } }
         assertTrue(note.read)
-        assertTrue(views(root).any { it.id == R.id.rvThread && it.isShown })
+        // The thread shows from the comment replied to down, with the reply.
+        val thread = views(root).first { it.id == R.id.rvThread && it.isShown }
+        waitFor { texts(thread).containsAll(listOf("My take", "I disagree")) }
+        assertTrue(texts(thread).toString(), texts(thread).containsAll(listOf("My take", "I disagree")))
     }
 
     @Test
     fun aCommentImageOpensInFullScreenAndCloses() {
         commentsReady()
+        api.images.images["photo-1"] = png(GREEN)
         api.comments.add(LandaZoApiServer.Comment("c-11-1", "article-11", writer().id, "Look at this", null, null, 0, 1_700_000_000.0)
             .apply { image = Triple("photo-1", 600, 400) })
 
         val conversation = openConversation("article-11")
         val root = conversation.window.decorView
-        waitFor { views(root).any { it.id == R.id.imageView && it.isShown } }
+        waitFor { views(root).any { it.id == R.id.imageView && it.isShown && loaded(it) } }
+        // The comment's image and its writer's avatar come from the image host.
+        assertTrue(loaded(views(root).first { it.id == R.id.imageView && it.isShown }))
+        waitFor { loaded(views(row(shown(root, "Look at this")!!)).first { it.id == R.id.avatarImage }) }
+        assertTrue(loaded(views(row(shown(root, "Look at this")!!)).first { it.id == R.id.avatarImage }))
         tap(views(root).first { it.id == R.id.imageView && it.isShown })
         waitFor { shadowOf(conversation).peekNextStartedActivity() != null }
         val intent = shadowOf(conversation).nextStartedActivity
         assertEquals(FullScreenImageActivity::class.java.name, intent.component!!.className)
 
         val image = Robolectric.buildActivity(FullScreenImageActivity::class.java, intent).setup().get()
-        waitFor { image.findViewById<View>(R.id.expanded_image) != null }
+        waitFor { image.findViewById<View>(R.id.expanded_image)?.let { loaded(it) } == true }
+        assertTrue(loaded(image.findViewById(R.id.expanded_image)))
         image.findViewById<View>(R.id.close_button).performClick()
         waitFor { image.isFinishing }
         assertTrue(image.isFinishing)
@@ -147,6 +167,9 @@ class CommentsScreensTest : StartApp.AppTest() {
         assertEquals("user-profile", url.getQueryParameter("module_name"))
         assertEquals(writer.id, url.getQueryParameter("user_id"))
         assertEquals("article-12", url.getQueryParameter("post_id"))
+        // The page is the stand-in's plain profile page of that user.
+        val page = java.net.URL(url.toString()).readText()
+        assertTrue(page, "Wanda Writer" in page && "Hello all" in page)
     }
 
     @Test
@@ -279,10 +302,47 @@ class CommentsScreensTest : StartApp.AppTest() {
         assertEquals(mapOf(reader.id to "spam"), comment.reportReasons)
     }
 
+    @Test
+    fun aCommentWithAnImagePostsAndShowsIt() {
+        commentsReady()
+        signedIn("Iris", "Imager")
+        api.comments.add(LandaZoApiServer.Comment("c-18-1", "article-18", writer().id, "Show us", null, null, 0, 1_700_000_000.0))
+        val conversation = openConversation("article-18")
+        val root = conversation.window.decorView
+        waitFor { shown(root, "Show us") != null }
+        tap(root.findViewById(R.id.tvCommentDraft))
+        waitFor { root.findViewById<View>(R.id.etCommentInput).isShown }
+        root.findViewById<android.widget.EditText>(R.id.etCommentInput).apply { requestFocus(); setText("My photo") }
+
+        // The reader picks a photo from their library.
+        Thread.sleep(800)
+        tap(root.findViewById(R.id.btnCamera))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(null, 1, 1) }
+        val photo = android.net.Uri.parse("content://stand-in.photos/7")
+        shadowOf(conversation.contentResolver).registerInputStreamSupplier(photo) { png(GREEN).inputStream() }
+        val pick = shadowOf(conversation).nextStartedActivityForResult
+        shadowOf(conversation).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(photo))
+        waitFor { api.images.images.size > 1 && root.findViewById<View>(R.id.ibSend).isEnabled }
+        Thread.sleep(800)
+        tap(root.findViewById(R.id.ibSend))
+
+        // The comment posts with its image, and the conversation shows the image from the image host.
+        waitFor { api.comments.any { it.text == "My photo" } }
+        assertEquals(listOf("My photo"), api.comments.filter { it.image != null && it.image!!.first in api.images.images }.map { it.text })
+        fun imageShown() = views(root).any { it.id == R.id.imageView && it.isShown && loaded(it) && "My photo" in texts(row(it)) }
+        waitFor { imageShown() }
+        assertTrue(imageShown())
+    }
+
     /** A signed-in reader signs out, as the next test's reader starts signed out. */
     @After
     fun signedOut() {
         if (OWUserStatusHelper.userStatus.isRegistered) signOut()
+    }
+
+    private companion object {
+        const val GREEN = 0x2E8B57
     }
 
 }
