@@ -153,6 +153,18 @@ class ConversationScreenTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theHeaderTheListAndTheCommentBoxEachHaveTheirOwnPlace() {
+        start()
+        api.comments.add(LandaZoApiServer.Comment("o-1", "post-o", writer().id, "In its place", null, null, 0, 1_700_000_000.0))
+        val screen = openConversation("post-o")
+        row(screen, "In its place")
+        fun box(id: Int) = screen.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        waitFor { screen.findViewById<View>(R.id.tvCommentDraft).isShown && box(R.id.landazo_core_list).bottom <= box(R.id.tvCommentDraft).top }
+        assertTrue("${box(R.id.landazoCoreFilterTabs)} above ${box(R.id.landazo_core_list)}", box(R.id.landazoCoreFilterTabs).bottom <= box(R.id.landazo_core_list).top)
+        assertTrue("${box(R.id.landazo_core_list)} above ${box(R.id.tvCommentDraft)}", box(R.id.landazo_core_list).bottom <= box(R.id.tvCommentDraft).top)
+    }
+
+    @Test
     fun postEditDeleteAndReplyThroughTheCommentCreationScreen() {
         start()
         val me = signedIn("Cora", "Commenter")
