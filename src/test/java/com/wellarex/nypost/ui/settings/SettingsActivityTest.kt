@@ -54,6 +54,14 @@ class SettingsActivityTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theToolbarIsAboveTheListAndCategoriesShowTheirTitles() {
+        val activity = open()
+        assertTrue(activity.findViewById<View>(R.id.toolbar).bottom <= activity.findViewById<View>(R.id.content).top)
+        val shown = views(activity.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.isShown && it.height > 0 }
+        assertTrue(shown.map { it.text.toString() }.containsAll(listOf("Display", "Privacy", "Support")))
+    }
+
+    @Test
     fun textSizeChangesTheAppsTextScale() {
         val activity = open()
         val pref = fragment(activity).findPreference<TextSizePreference>(TextSizePreference.KEY_TEXT_SCALE)!!
