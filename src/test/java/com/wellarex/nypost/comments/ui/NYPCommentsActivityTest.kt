@@ -11,11 +11,14 @@ import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 /**
  * The app's comments screen holds the SDK's pre-conversation, with the stand-in conversation's comment count, its
  * first comment with its writer, and the community guidelines of the spot's config.
+ * On a phone-sized screen: the SDK loads the comments once the pre-conversation is on screen, below the toolbar.
  */
+@Config(qualifiers = "w411dp-h891dp")
 class NYPCommentsActivityTest : StartApp.AppTest() {
 
     @Test
@@ -35,5 +38,10 @@ class NYPCommentsActivityTest : StartApp.AppTest() {
             texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment", "Well said", "Wanda Writer")) &&
                 texts(frame).any { it.startsWith("Be respectful.") }
         )
+        // The toolbar, with the reader's avatar, is at the top and the conversation below it.
+        val toolbar = activity.findViewById<android.view.View>(R.id.toolbar)
+        val frameTop = IntArray(2).also { frame.getLocationInWindow(it) }[1]
+        assertTrue(toolbar.top == 0 && toolbar.bottom <= frameTop)
+        assertTrue(activity.findViewById<android.view.View>(R.id.user_profile_image).parent === toolbar)
     }
 }

@@ -44,6 +44,8 @@ class LoginRegisterActivityTest {
 
         val register = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
         waitFor { register.shown() is RegisterFragment }
+        // The toolbar is at the top, the form below it.
+        assertTrue(register.findViewById<View>(R.id.toolbar).bottom <= register.findViewById<View>(R.id.frag_container).top)
         register.shown()!!.requireView().apply {
             type(R.id.first_name_input, "Rita")
             type(R.id.last_name_input, "Reader")
