@@ -46,6 +46,10 @@ class BookmarksTest : StartApp.AppTest() {
         val list = { main.supportFragmentManager.findFragmentByTag("bookmarks")?.view }
         val listed = { list()?.let { v -> views(v).any { it is TextView && it.isShown && it.text.startsWith(title) } } == true }
         waitFor { listed() }
+        // The saved article's headline shows on the screen, below its thumbnail.
+        val headline = views(list()!!).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(title) }
+        val at = IntArray(2).also { headline.getLocationInWindow(it) }
+        assertTrue(at[1] + headline.height <= root.height)
         // A swipe the list was not ready for is swiped again, as a reader would. The row leaves at once; the stored
         // list follows off the main thread and may show it once more before then.
         var goneFor = 0
