@@ -90,6 +90,15 @@ class SettingsActivityTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theAlertsScreenListsEveryAlertBelowItsHeader() {
+        val activity = open()
+        clickRow(activity, "push_notifications")
+        val names = views(activity.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.id == R.id.check_preference_name }
+        assertEquals(3, names.count { it.isShown && it.width > 0 })
+        assertTrue(activity.findViewById<View>(R.id.notification_settings_header).bottom <= activity.findViewById<View>(R.id.notification_settings_container).top)
+    }
+
+    @Test
     fun preferenceCenterChangesConsent() {
         val activity = open()
         clickRow(activity, "consent")
