@@ -54,6 +54,14 @@ class SettingsActivityTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theToolbarIsAboveTheListAndCategoriesShowTheirTitles() {
+        val activity = open()
+        assertTrue(activity.findViewById<View>(R.id.toolbar).bottom <= activity.findViewById<View>(R.id.content).top)
+        val shown = views(activity.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.isShown && it.height > 0 }
+        assertTrue(shown.map { it.text.toString() }.containsAll(listOf("Display", "Privacy", "Support")))
+    }
+
+    @Test
     fun textSizeChangesTheAppsTextScale() {
         val activity = open()
         val pref = fragment(activity).findPreference<TextSizePreference>(TextSizePreference.KEY_TEXT_SCALE)!!
@@ -86,6 +94,15 @@ class SettingsActivityTest : StartApp.AppTest() {
         switch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(UAirship.shared().channel.tags.contains(tag))
+    }
+
+    @Test
+    fun theAlertsScreenListsEveryAlertBelowItsHeader() {
+        val activity = open()
+        clickRow(activity, "push_notifications")
+        val names = views(activity.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.id == R.id.check_preference_name }
+        assertEquals(3, names.count { it.isShown && it.width > 0 })
+        assertTrue(activity.findViewById<View>(R.id.notification_settings_header).bottom <= activity.findViewById<View>(R.id.notification_settings_container).top)
     }
 
     @Test
