@@ -48,6 +48,7 @@ import landaZo.core.utils.copyToClipboard
 import landaZo.core.utils.loadAvatar
 import landaZo.core.utils.logger.OWLogger
 import landaZo.core.utils.showPopupMenu
+import landaZo.core.utils.showSharedMenu
 import landaZo.core.view.LiveIndicatorController
 import landaZo.core.view.PreConversationVisibilityListener
 import landaZo.core.view.applyBrandColor
@@ -369,6 +370,10 @@ internal class PreConversationRegularFragment :
             adapter?.setPublisherName(publisherName)
         }
 
+        observe(viewModel.shareLinkLiveData) { event ->
+            event.getContentIfNotHandled()?.let { link -> activity?.showSharedMenu(link) }
+        }
+
         observe(viewModel.getAddCommentVisibilityLiveData()) { visible ->
             binding.landazoCoreAddComment.root.isVisible = visible
         }
@@ -563,7 +568,7 @@ internal class PreConversationRegularFragment :
             CommentsActionType.SHARE -> viewModel.shareComment(action.comment)
             CommentsActionType.NAVIGATE_TO_COMMENT -> viewModel.navigateToComment(action.comment)
 
-            else -> if (isAdded) viewModel.onCommentAction(context, action, themeParams)
+            else -> if (isAdded) viewModel.handleCommentAction(context, action, themeParams)
         }
     }
 

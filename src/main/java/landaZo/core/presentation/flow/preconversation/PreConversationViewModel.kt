@@ -7,7 +7,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import landaZo.common.SPViewSourceType
 import landaZo.common.analytics.AnalyticsEventType
 import landaZo.common.customui.CustomizableViewType
@@ -22,6 +24,8 @@ import landaZo.core.data.ads.ShowBannerModel
 import landaZo.core.data.cache.model.CommentsAction
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.repository.AuthorizationRepository
+import landaZo.core.data.repository.CommentRepository
+import landaZo.core.domain.appenum.CommentsActionType
 import landaZo.core.domain.appenum.AdProviderType
 import landaZo.core.data.remote.model.CreateCommentInfo
 import landaZo.core.data.remote.model.EditCommentInfo
@@ -39,14 +43,18 @@ import landaZo.core.domain.model.User
 import landaZo.core.domain.model.config.AdsWebViewData
 import landaZo.core.domain.model.config.Config
 import landaZo.core.domain.usecase.UseCaseResponse
+import landaZo.core.domain.usecase.data
 import landaZo.core.domain.usecase.configuration.GetConfigUseCase
+import landaZo.core.domain.usecase.conversation.ActivateRealtimeUseCase
 import landaZo.core.domain.usecase.conversation.GetConversationUseCasePaging
+import landaZo.core.domain.usecase.conversation.GetShareLinkUseCase
 import landaZo.core.domain.usecase.conversation.ObservePreConversationCommentsUseCase
 import landaZo.core.domain.usecase.analytics.SendEventUseCase
 import landaZo.core.presentation.base.BaseViewModel
 import landaZo.core.presentation.base.MenuAction
 import landaZo.core.utils.CommentLabelsService
 import landaZo.core.utils.LiveEvent
+import landaZo.core.utils.RealtimeDataService
 import landaZo.core.utils.ResourceProvider
 import landaZo.core.utils.coroutine.DispatchersProvider
 import landaZo.core.utils.setHtmlTextCompact
@@ -69,6 +77,10 @@ internal class PreConversationViewModel(
     private val resourceProvider: ResourceProvider,
     private val getConversationUseCasePaging: GetConversationUseCasePaging,
     private val observePreConversationCommentsUseCase: ObservePreConversationCommentsUseCase,
+    private val activateRealtimeUseCase: ActivateRealtimeUseCase,
+    private val realtimeDataService: RealtimeDataService,
+    private val commentRepository: CommentRepository,
+    private val getShareLinkUseCase: GetShareLinkUseCase,
 ) : BaseViewModel(sharedPreferencesProvider, authorizationRepository, dispatchers, getConfigUseCase, resourceProvider) {
 
     internal var conversationOptions: ConversationOptions = ConversationOptions.Builder().build()
@@ -100,6 +112,7 @@ internal class PreConversationViewModel(
     internal val pinCommentLiveData = MutableLiveData<LiveEvent<Comment>>()
     internal val editCommentLiveData = MutableLiveData<LiveEvent<Comment>>()
     internal val openCommentThreadLiveData = MutableLiveData<LiveEvent<Comment>>()
+    internal val shareLinkLiveData = MutableLiveData<LiveEvent<String>>()
     internal val showBannerLiveData = MutableLiveData<ShowBannerModel>()
     internal val adsWebViewDataLiveData = MutableLiveData<AdsWebViewData>()
     internal val adProviderTypeLiveData = MutableLiveData<AdProviderType>()
@@ -392,18 +405,47 @@ internal class PreConversationViewModel(
 
     fun getTranslationTextOverrides() = config?.conversationConfig?.translationTextOverrides
 
-    // Steps of the screen's life that the older screens report; the view model keeps no state for them.
-    fun initialize() = Unit
+    /** The screen's style and labels from its options, as the current view model sets them once initialized. */
+    fun initialize() = applyConversationOptions(conversationOptions)
 
     fun onFragmentCreated() = Unit
 
-    fun onResumed() = Unit
+    private var realtimeJob: Job? = null
 
-    fun onPaused() = Unit
+    /**
+     * Realtime runs while the screen is resumed. Each read's typing count and pending new (blitz) comments go to the
+     * real-time view, which shows while either has something to tell.
+     */
+    fun onResumed() {
+        realtimeJob?.cancel()
+        realtimeJob = execute({
+            activateRealtimeUseCase(ActivateRealtimeUseCase.InParams(getCurrentPostId(), this))
+                .data?.let { realTimeAvailabilityLiveData.postValue(it) }
+            realtimeDataService.subscribe().filterNotNull().collect { data ->
+                val blitzCount = commentRepository.pendingBlitzComments.size
+                val info = RealTimeInfo(if (blitzCount > 0) RealTimeViewType.BLITZ else RealTimeViewType.TYPING, blitzCount, data.typingCount)
+                realTimeInfoLiveData.postValue(info)
+                typingViewStateLiveData.postValue(if (info.isEmpty) TypeViewState.HIDE else TypeViewState.SHOW)
+            }
+        })
+    }
 
-    fun onViewDestroyed() = Unit
+    fun onPaused() {
+        realtimeJob?.cancel()
+        realtimeDataService.removeSubscriber(this)
+    }
 
-    fun onRealTimeViewTypeChanged(type: RealTimeViewType) = Unit
+    /** Realtime stops and its view hides with the screen's view, so no state outlives it. */
+    fun onViewDestroyed() {
+        onPaused()
+        typingViewStateLiveData.value = TypeViewState.HIDE
+    }
+
+    /** The real-time view was swiped away: it hides, and the new comments it told of are not told again. */
+    fun onRealTimeViewTypeChanged(type: RealTimeViewType) {
+        typingViewStateLiveData.value = TypeViewState.HIDE
+        if (type == RealTimeViewType.BLITZ) commentRepository.resetBlitzComments()
+    }
 
     fun onAdProviderReady() = Unit
 
@@ -413,15 +455,23 @@ internal class PreConversationViewModel(
 
     fun onWebAdVisible() = Unit
 
-    /** Comment actions other than copy, reply, share and open: the older screens open the comment. */
-    fun handleCommentAction(context: Context, action: CommentsAction<*>, themeParams: LandaZoThemeParams) =
-        navigateToComment(action.comment)
+    /** A comment row's action; opening a thread and the comment's menu go to the screen. */
+    fun handleCommentAction(context: Context, action: CommentsAction<*>, themeParams: LandaZoThemeParams) {
+        when (action.commentsActionType) {
+            CommentsActionType.NAVIGATE_TO_COMMENT -> navigateToComment(action.comment)
+            CommentsActionType.CALL_MENU -> action.sender?.let { commentMenuLiveData.value = LiveEvent(PreConversationCommentMenu(it, action.comment)) }
+            else -> {}
+        }
+    }
 
     fun onCommentAction(context: Context, action: CommentsAction<*>, themeParams: LandaZoThemeParams) =
         handleCommentAction(context, action, themeParams)
 
-    /** Sharing is done in the conversation screen, which the comment opens. */
-    fun shareComment(comment: Comment) = navigateToComment(comment)
+    /** The comment's share link goes to the screen's share menu. */
+    fun shareComment(comment: Comment) = execute({
+        getShareLinkUseCase(GetShareLinkUseCase.InParams(getCurrentPostId(), comment.id, comment.parentId.orEmpty()))
+            .data?.let { shareLinkLiveData.postValue(LiveEvent(it)) }
+    })
 
     /** The SDK's API has no call to pin a comment. */
     fun pinComment(comment: Comment) = Unit
