@@ -45,6 +45,8 @@ class LoginRegisterActivityTest {
 
         val register = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
         waitFor { register.shown() is RegisterFragment }
+        // The toolbar is at the top, the form below it.
+        assertTrue(register.findViewById<View>(R.id.toolbar).bottom <= register.findViewById<View>(R.id.frag_container).top)
         register.shown()!!.requireView().apply {
             // The button and the fields tell what they are for.
             assertEquals("Create account", findViewById<ProgressButton>(R.id.register_btn).textView.text.toString())
