@@ -51,6 +51,8 @@ class LoginRegisterActivityTest {
             // The button and the fields tell what they are for.
             assertEquals("Create account", findViewById<ProgressButton>(R.id.register_btn).textView.text.toString())
             assertEquals("Email address", findViewById<InputEditText>(R.id.email_input).editText.hint.toString())
+            // The form reads downwards: the fields, then the button that sends them.
+            assertTrue(findViewById<View>(R.id.password_input).top < findViewById<View>(R.id.register_btn).top)
             type(R.id.first_name_input, "Rita")
             type(R.id.last_name_input, "Reader")
             type(R.id.email_input, email)
@@ -65,6 +67,8 @@ class LoginRegisterActivityTest {
         login.showFragment(LoginFragment.newInstance()) // the register screen's "Log in" link
         waitFor { login.shown() is LoginFragment }
         login.shown()!!.requireView().apply {
+            assertTrue(findViewById<View>(R.id.email_input).top < findViewById<View>(R.id.password_input).top)
+            assertTrue(findViewById<View>(R.id.password_input).top < findViewById<View>(R.id.log_in_btn).top)
             type(R.id.email_input, email)
             type(R.id.password_input, "S3cret-pass")
             waitFor { true }
