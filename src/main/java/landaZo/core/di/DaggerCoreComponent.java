@@ -188,6 +188,10 @@ import landaZo.core.presentation.flow.notifications.NotificationsVM_Factory;
 import landaZo.core.presentation.flow.preconversation.PreConversationFragment;
 import landaZo.core.presentation.flow.preconversation.PreConversationVM;
 import landaZo.core.presentation.flow.preconversation.PreConversationVM_Factory;
+import landaZo.core.presentation.flow.preconversation.PreConversationViewModel;
+import landaZo.core.presentation.flow.preconversation.PreConversationViewModel_Factory;
+import landaZo.core.data.utils.ErrorEventCreator_Factory;
+import landaZo.core.domain.usecase.SendErrorEventUseCase_Factory;
 import landaZo.core.presentation.flow.profile.ProfileFragment;
 import landaZo.core.presentation.flow.profile.ProfileVM;
 import landaZo.core.presentation.flow.profile.ProfileVM_Factory;
@@ -444,6 +448,9 @@ public abstract class DaggerCoreComponent {
         private Provider loginVMProvider;
         private Provider logoutUseCaseProvider;
         private Provider mapOfClassOfAndProviderOfViewModelProvider;
+        private Provider errorEventCreatorProvider;
+        private Provider sendErrorEventUseCaseProvider;
+        private Provider preConversationViewModelProvider;
         private Provider markAllNotificationsAsReadUseCaseProvider;
         private Provider markBlitzCommentViewedUseCaseProvider;
         private Provider markNotificationAsReadUseCaseProvider;
@@ -1069,9 +1076,13 @@ public abstract class DaggerCoreComponent {
         ) {
             this.notificationsVMProvider = NotificationsVM_Factory.create(this.provideAuthorizationRepositoryProvider, this.provideNotificationsRepositoryProvider, this.markNotificationAsReadUseCaseProvider, this.markAllNotificationsAsReadUseCaseProvider, this.getNotificationByIdUseCaseProvider, this.resetUnseenNotificationsUseCaseProvider, this.realtimeDataServiceProvider, this.provideSdkManagerProvider, this.provideDispatchersProvider, this.getConfigUseCaseProvider, this.provideResourceProvider, this.provideSharedPreferencesProvider, this.sendEventUseCaseProvider, this.getUserUseCaseProvider, this.getSdkStateUseCaseProvider, this.provideOpenWebManagerProvider, this.provideContextProvider, this.startLoginUIFlowUseCaseProvider, this.provideAppScopeProvider, this.viewableTimeEventHelperProvider);
             this.socialReviewsSummaryVMProvider = SocialReviewsSummaryVM_Factory.create(this.getConfigUseCaseProvider, this.observeConversationUseCaseProvider);
-            // Sizes the map for the fifteen entries added below. Keep the number in step when a
+            this.errorEventCreatorProvider = ErrorEventCreator_Factory.create(this.provideSharedPreferencesProvider, this.provideUserRepositoryProvider, this.getUserIdUseCaseProvider);
+            this.sendErrorEventUseCaseProvider = SendErrorEventUseCase_Factory.create(this.provideAnalyticsRepositoryProvider);
+            // The older pre-conversation screens' view model (PreConversationModeFragment, PreConversationRegularFragment).
+            this.preConversationViewModelProvider = PreConversationViewModel_Factory.create(this.provideSharedPreferencesProvider, this.provideAuthorizationRepositoryProvider, this.provideDispatchersProvider, this.getConfigUseCaseProvider, this.provideResourceProvider, this.getConversationUseCasePagingProvider, this.observePreConversationCommentsUseCaseProvider, this.activateRealtimeUseCaseProvider, this.realtimeDataServiceProvider, this.provideCommentRepositoryProvider, this.getShareLinkUseCaseProvider, this.errorEventCreatorProvider, this.logoutUseCaseProvider, this.sendErrorEventUseCaseProvider, this.sendEventUseCaseProvider, this.getUserUseCaseProvider);
+            // Sizes the map for the sixteen entries added below. Keep the number in step when a
             // view model is added or removed.
-            MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(15);
+            MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(16);
             // Each key is the exact ViewModel class a screen asks the factory for. A class not put
             // here has no provider in this map.
             mapBuilder.put(PreConversationVM.class, this.preConversationVMProvider);
@@ -1089,6 +1100,7 @@ public abstract class DaggerCoreComponent {
             mapBuilder.put(FullScreenImageVM.class, this.fullScreenImageVMProvider);
             mapBuilder.put(NotificationsVM.class, this.notificationsVMProvider);
             mapBuilder.put(SocialReviewsSummaryVM.class, this.socialReviewsSummaryVMProvider);
+            mapBuilder.put(PreConversationViewModel.class, this.preConversationViewModelProvider);
             // The map holds providers, not view models, and each get() on a view model provider
             // builds a new view model. Keeping one instance per screen is left to the
             // ViewModelProvider that uses the factory.
