@@ -38,6 +38,8 @@ import landaZo.core.presentation.navigation.NavigationActivity
 import landaZo.server.LandaZoApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -204,6 +206,10 @@ class CommentsScreensTest : StartApp.AppTest() {
         waitFor { shown(root, "Your comment was rejected.") != null }
         clickLink(shown(root, "Your comment was rejected.")!!, "Learn more")
         waitFor { shown(root, "Think we got it wrong?") != null }
+        // Each of the moderation reasons shows its icon.
+        listOf(R.id.ensureCivilImage, R.id.machineLearningImage, R.id.weDoNotCensorImage).forEach { id ->
+            assertNotNull(views(root).filterIsInstance<android.widget.ImageView>().first { it.id == id && it.isShown }.drawable)
+        }
         clickLink(views(root).filterIsInstance<TextView>().first { it.id == R.id.topDescriptionTv && it.isShown }, "Community Guidelines")
         waitFor { views(root).any { it.id == R.id.landazo_core_web_view && it.isShown && shadowOf(it as WebView).lastLoadedUrl != null } }
         val page = views(root).first { it.id == R.id.landazo_core_web_view && it.isShown } as WebView
@@ -262,6 +268,8 @@ class CommentsScreensTest : StartApp.AppTest() {
         val conversation = openConversation("article-16")
         val root = conversation.window.decorView
         waitFor { shown(root, "Quiet here") != null }
+        // While nobody types, the live indicator (its dots) stays hidden.
+        assertFalse(views(root).first { it.id == R.id.llRealtimeLayout }.isShown)
         // The typing dots loop for good: frames come only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
         api.typing["article-16"] = mutableMapOf(writer.id to System.currentTimeMillis())

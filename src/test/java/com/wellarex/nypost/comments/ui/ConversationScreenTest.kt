@@ -156,9 +156,14 @@ class ConversationScreenTest : StartApp.AppTest() {
     fun theHeaderTheListAndTheCommentBoxEachHaveTheirOwnPlace() {
         start()
         api.comments.add(LandaZoApiServer.Comment("o-1", "post-o", writer().id, "In its place", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("o-2", "post-o", writer().id, "Right back", "o-1", "o-1", 1, 1_700_000_100.0))
         val screen = openConversation("post-o")
         row(screen, "In its place")
-        fun box(id: Int) = screen.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun box(id: Int) = box(screen.findViewById<View>(id))
+        // A reply's row indents it and leaves its text most of the row's width.
+        val reply = views(row(screen, "Right back")).first { it is android.widget.TextView && it.text.startsWith("Right back") }
+        assertTrue("${box(reply)} in ${box(R.id.landazo_core_list)}", box(reply).width() > box(R.id.landazo_core_list).width() / 2)
         waitFor { screen.findViewById<View>(R.id.tvCommentDraft).isShown && box(R.id.landazo_core_list).bottom <= box(R.id.tvCommentDraft).top }
         assertTrue("${box(R.id.landazoCoreFilterTabs)} above ${box(R.id.landazo_core_list)}", box(R.id.landazoCoreFilterTabs).bottom <= box(R.id.landazo_core_list).top)
         assertTrue("${box(R.id.landazo_core_list)} above ${box(R.id.tvCommentDraft)}", box(R.id.landazo_core_list).bottom <= box(R.id.tvCommentDraft).top)
