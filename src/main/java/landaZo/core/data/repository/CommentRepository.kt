@@ -121,11 +121,16 @@ internal class CommentRepository(
         postId: String,
         viewType: CommentViewType
     ): Flow<CommentsWindow> {
+        val conversationId = getConversationId(postId)
         return commentLocalDataSource.observeThreadComments(
-            conversationId = getConversationId(postId),
+            conversationId = conversationId,
             viewType = viewType,
         ).map { entities ->
-            val comments = entities.map { it.toDomain() }
+            // As in observeWindow: the rows come highest sort path first; the thread runs from its top-level comment,
+            // replies below their parent, each row with its author and view state.
+            val comments = entities.asReversed().map { row ->
+                (commentLocalDataSource.getCommentWithRelationsById(conversationId, row.id, viewType) ?: return@map row.toDomain()).toDomain()
+            }
             // Thread metadata is rebuilt from local counts on every change in the observed
             // comments.
             toCommentsWindow(postId, viewType, comments)

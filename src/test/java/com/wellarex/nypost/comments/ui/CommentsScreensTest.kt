@@ -126,6 +126,9 @@ class CommentsScreensTest : StartApp.AppTest() {
         val thread = views(root).first { it.id == R.id.rvThread && it.isShown }
         waitFor { texts(thread).containsAll(listOf("My take", "I disagree")) }
         assertTrue(texts(thread).toString(), texts(thread).containsAll(listOf("My take", "I disagree")))
+        // The reply shows below the comment it answers, with its writer's name and whom it replies to.
+        val rows = texts(thread)
+        assertTrue(rows.toString(), rows.indexOf("My take") < rows.indexOf("I disagree") && "Wanda Writer" in rows && rows.any { it.startsWith("Replying to Nora Reader") })
     }
 
     @Test
