@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account screen. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -62,5 +62,16 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val logIn = activity.getString(R.string.ow_preference_action_register_login)
         waitFor { views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn } }
         assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn })
+    }
+
+    @Test
+    fun theAlertsTabListsTheAlerts() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        // The alerts screen's theater data arrives after the screen is resumed: it shows its alerts all the same.
+        activity.findViewById<NYPBottomNavigationView>(R.id.bottom_nav_view).selectedItemId = NYPBottomNavigationView.ALERTS_ID
+        val names = { views(activity.window.decorView).filter { it.id == R.id.check_preference_name && it.isShown } }
+        waitFor { names().size == 3 }
+        assertTrue(names().size == 3)
     }
 }

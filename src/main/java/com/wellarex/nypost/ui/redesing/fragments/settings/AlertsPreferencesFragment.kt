@@ -85,8 +85,11 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
         lateinit var viewModelFactory: NYPViewModelFactory
 
         override fun buildScreenView(savedInstanceState: Bundle?): View {
-                // Kept so the view getters above can look up child views by id.
-                screenView = View.inflate(context, R.layout.fragment_push_preferences, null)
+                // Kept so the view getters above can look up child views by id. The view onResume
+                // built before the theater's data arrived, already holding the alerts, is the one shown.
+                if (!::screenView.isInitialized || screenView.parent != null) {
+                        screenView = View.inflate(context, R.layout.fragment_push_preferences, null)
+                }
                 return screenView
         }
 
@@ -112,6 +115,8 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
 
         override fun onResume() {
                 super.onResume()
+                // The theater's data, which builds the screen view, can reach this screen after its first resume.
+                if (!::screenView.isInitialized) buildScreenView(null)
                 // Removes the boxes from the previous resume before adding the current tags, so
                 // returning to this screen does not duplicate rows.
                 for (box in checks) {
