@@ -349,13 +349,19 @@ public final class ContentStandIn {
             color.addProperty("default", publication.get(name).getAsString());
             colors.add(color);
         }
+        // The texts' colour: dark, light or dark mode alike, as the screens' lists are white in both.
+        JsonObject textColor = new JsonObject();
+        textColor.addProperty("identifier", "textColor");
+        textColor.addProperty("default", "#212121");
+        colors.add(textColor);
         JsonObject styles = new JsonObject();
         styles.add("colorStyles", colors);
-        // The publication's text styles, one a text style id with its font size (the texts name them; TextScale scales them).
+        // The publication's text styles, one a text style id with its font size and the texts' colour (the texts name them; TextScale scales them).
         JsonArray textStyles = new JsonArray();
         for (Map.Entry<String, JsonElement> size : publication.getAsJsonObject("textSizes").entrySet()) {
             JsonObject textStyle = new JsonObject();
             textStyle.addProperty("fontSize", size.getValue().getAsInt());
+            textStyle.addProperty("textColorID", "textColor");
             JsonObject style = new JsonObject();
             style.addProperty("identifier", size.getKey());
             style.add("textStyle", textStyle);

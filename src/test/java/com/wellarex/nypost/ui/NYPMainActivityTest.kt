@@ -1,9 +1,12 @@
 package com.wellarex.nypost.ui
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
@@ -52,6 +55,10 @@ class NYPMainActivityTest : StartApp.AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
         assertTrue(texts(main.get().window.decorView).any { it.startsWith("City council passes budget") })
+        // The feed's list stays white: its headlines keep their dark text colour, not the dark theme's light one.
+        val headline = views(main.get().window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
+        val color = (headline.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor }
+        assertTrue(ColorUtils.calculateLuminance(color ?: headline.currentTextColor) < 0.5)
     }
 
     @Test
