@@ -3,10 +3,12 @@ package com.wellarex.nypost.ui.settings
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroupAdapter
 import br.com.golmobile.nypost.R
@@ -83,6 +85,9 @@ class SettingsActivityTest : StartApp.AppTest() {
         activity.findViewById<View>(R.id.dark_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // In dark mode the preference list is dark behind the theme's light texts.
+        val list = fragment(open()).requireView()
+        assertTrue(ColorUtils.calculateLuminance((list.background as ColorDrawable).color) < 0.5)
     }
 
     @Test
