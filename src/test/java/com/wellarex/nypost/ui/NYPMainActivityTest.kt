@@ -1,9 +1,12 @@
 package com.wellarex.nypost.ui
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
@@ -15,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account screen. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -52,6 +55,10 @@ class NYPMainActivityTest : StartApp.AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { texts(main.get().window.decorView).any { it.startsWith("City council passes budget") } }
         assertTrue(texts(main.get().window.decorView).any { it.startsWith("City council passes budget") })
+        // The feed's list stays white: its headlines keep their dark text colour, not the dark theme's light one.
+        val headline = views(main.get().window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
+        val color = (headline.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor }
+        assertTrue(ColorUtils.calculateLuminance(color ?: headline.currentTextColor) < 0.5)
     }
 
     @Test
@@ -62,5 +69,16 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val logIn = activity.getString(R.string.ow_preference_action_register_login)
         waitFor { views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn } }
         assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn })
+    }
+
+    @Test
+    fun theAlertsTabListsTheAlerts() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        // The alerts screen's theater data arrives after the screen is resumed: it shows its alerts all the same.
+        activity.findViewById<NYPBottomNavigationView>(R.id.bottom_nav_view).selectedItemId = NYPBottomNavigationView.ALERTS_ID
+        val names = { views(activity.window.decorView).filter { it.id == R.id.check_preference_name && it.isShown } }
+        waitFor { names().size == 3 }
+        assertTrue(names().size == 3)
     }
 }
