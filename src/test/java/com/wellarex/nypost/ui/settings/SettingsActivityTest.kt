@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroupAdapter
@@ -86,8 +87,11 @@ class SettingsActivityTest : StartApp.AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // In dark mode the preference list is dark behind the theme's light texts.
-        val list = fragment(open()).requireView()
+        val dark = open()
+        val list = fragment(dark).requireView()
         assertTrue(ColorUtils.calculateLuminance((list.background as ColorDrawable).color) < 0.5)
+        // The toolbar's back arrow takes color_icons (SettingActivityStyle): light, so it shows on the dark bar.
+        assertTrue(ColorUtils.calculateLuminance(ContextCompat.getColor(dark.findViewById<View>(R.id.toolbar).context, R.color.color_icons)) > 0.5)
     }
 
     @Test
