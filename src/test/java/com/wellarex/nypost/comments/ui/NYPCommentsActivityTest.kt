@@ -38,6 +38,10 @@ class NYPCommentsActivityTest : StartApp.AppTest() {
             texts(frame).containsAll(listOf("1", "Show Comments", "Add a comment", "Well said", "Wanda Writer")) &&
                 texts(frame).any { it.startsWith("Be respectful.") }
         )
+        // Each part has its own place, downwards: header with the count, guidelines, comments, Show Comments, comment box.
+        fun box(id: Int) = activity.findViewById<android.view.View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val order = listOf(R.id.landazo_core_item_header, R.id.community_guidelines_regular, R.id.landazo_core_list, R.id.landazo_core_button_show_comments, R.id.landazo_core_layout_add_comment)
+        order.zipWithNext().forEach { (a, b) -> assertTrue("${box(a)} above ${box(b)}", box(a).bottom <= box(b).top) }
         // The toolbar, with the reader's avatar, is at the top and the conversation below it.
         val toolbar = activity.findViewById<android.view.View>(R.id.toolbar)
         val frameTop = IntArray(2).also { frame.getLocationInWindow(it) }[1]
