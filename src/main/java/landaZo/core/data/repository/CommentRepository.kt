@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import landaZo.core.data.local.datasource.CommentLocalDataSource
 import landaZo.core.data.local.model.CommentWithRelationsEntity
+import landaZo.core.data.local.model.entity.CommentEntity
 import landaZo.core.data.local.preferences.SharedPreferencesProvider
 import landaZo.core.data.mappers.toDomain
 import landaZo.core.data.remote.datasource.CommentRemoteDataSource
@@ -91,12 +92,8 @@ internal class CommentRepository(
             lowerInclusive,
             upperInclusive
         ).map { rows ->
-            // The window query gives the highest sort path first; the list runs from the lowest
-            // (new comments' negative paths, then each page in turn, replies below their parent).
-            // Each row with its author and view state, as the list shows them.
-            val comments = rows.asReversed().map { row ->
-                (commentLocalDataSource.getCommentWithRelationsById(conversationId, row.id, viewType) ?: return@map row.toDomain()).toDomain()
-            }
+            // New comments' negative paths first, then each page in turn.
+            val comments = inListOrder(rows, conversationId, viewType)
             // Each emission of local rows re-runs the parent metadata queries for the comments in
             // that window.
             toCommentsWindow(postId, viewType, comments)
@@ -126,15 +123,22 @@ internal class CommentRepository(
             conversationId = conversationId,
             viewType = viewType,
         ).map { entities ->
-            // As in observeWindow: the rows come highest sort path first; the thread runs from its top-level comment,
-            // replies below their parent, each row with its author and view state.
-            val comments = entities.asReversed().map { row ->
-                (commentLocalDataSource.getCommentWithRelationsById(conversationId, row.id, viewType) ?: return@map row.toDomain()).toDomain()
-            }
+            // The thread runs from its top-level comment.
+            val comments = inListOrder(entities, conversationId, viewType)
             // Thread metadata is rebuilt from local counts on every change in the observed
             // comments.
             toCommentsWindow(postId, viewType, comments)
         }
+    }
+
+    // The local queries give the highest sort path first; a list runs from the lowest (replies below their parent),
+    // each row with its author and view state, as the list shows them.
+    private suspend fun inListOrder(
+        rows: List<CommentEntity>,
+        conversationId: String,
+        viewType: CommentViewType
+    ): List<Comment> = rows.asReversed().map { row ->
+        (commentLocalDataSource.getCommentWithRelationsById(conversationId, row.id, viewType) ?: return@map row.toDomain()).toDomain()
     }
 
     suspend fun getCommentWithRelationsById(
