@@ -15,11 +15,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.news.screens.ui.theater.TheaterActivity;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.NYPMainActivity;
 import com.wellarex.nypost.ui.welcome.FirstTimeActivityAbs;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,14 @@ public class StartApp {
         public static ActivityController<NYPMainActivity> onboardedMain() {
             Prefs.putBoolean("user_onboarded", true); // as onboarding leaves it
             return Robolectric.buildActivity(NYPMainActivity.class).setup();
+        }
+
+        /** The app's article screen, set up, for these screens of the article theater. */
+        public static ActivityController<NYPArticleActivity> openArticle(String... screenIds) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity.class)
+                    .putExtra(TheaterActivity.THEATER_ID, "default-article")
+                    .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, new ArrayList<>(Arrays.asList(screenIds)));
+            return Robolectric.buildActivity(NYPArticleActivity.class, intent).setup();
         }
     }
 

@@ -1,16 +1,12 @@
 package com.wellarex.nypost.ui
 
 import android.content.Context
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.ui.article.NYPArticleActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** The app's review-prompt campaign (served with the app) asks for the rating prompt on the launch it names, as the reader leaves an article. */
 class ReviewPromptTest : StartApp.AppTest() {
@@ -19,10 +15,7 @@ class ReviewPromptTest : StartApp.AppTest() {
     fun theCampaignPromptsOnItsLaunch() {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("newskit", Context.MODE_PRIVATE)
         prefs.edit().putInt("launchCount", 3).commit() // the reader's third launch, the campaign's
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
-        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup()
+        val article = openArticle("city-council-budget")
         waitFor { texts(article.get().window.decorView).any { it.startsWith("City council passes budget") } }
         article.pause() // the reader leaves the article
         waitFor { prefs.getBoolean("review_prompt_winter-2026_shown", false) }

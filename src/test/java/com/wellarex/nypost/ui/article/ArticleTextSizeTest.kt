@@ -1,19 +1,16 @@
 package com.wellarex.nypost.ui.article
 
 import android.content.Context
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** The article body takes its text style's font size, and settings' A+ (text scale 1.25) enlarges it. */
 class ArticleTextSizeTest : StartApp.AppTest() {
@@ -21,10 +18,7 @@ class ArticleTextSizeTest : StartApp.AppTest() {
     @Test
     fun aPlusEnlargesTheArticleBody() {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(app, NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
-        val root = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get().window.decorView
+        val root = openArticle("city-council-budget").get().window.decorView
         val size = {
             views(root).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("The council approved") }
                 ?.let { (it.text as? Spanned)?.getSpans(0, it.text.length, AbsoluteSizeSpan::class.java)?.firstOrNull()?.size } ?: 0

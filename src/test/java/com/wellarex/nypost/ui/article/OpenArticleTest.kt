@@ -3,12 +3,10 @@ package com.wellarex.nypost.ui.article
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
@@ -53,10 +51,7 @@ class OpenArticleTest : StartApp.AppTest() {
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         startSessionService(app)
         hostAudioService()
-        val intent = Intent(app, NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("podcast-kitchen"))
-        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val article = openArticle("podcast-kitchen").get()
         val info = { views(article.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(R.id.podcast_info_article) } }
         waitFor { info()?.isVisible == true }
         assertTrue(info()?.isVisible == true)

@@ -2,12 +2,10 @@ package com.wellarex.nypost.ui.article
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -26,10 +24,7 @@ class ShareArticleTest : StartApp.AppTest() {
     fun shareSheetsCopyLinkPutsTheArticleLinkOnTheClipboard() {
         val link = StandInServers.start().baseUrl() + "/media/pages/city-council-budget.html"
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(app, NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
-        val activity = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val activity = openArticle("city-council-budget").get()
         waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_item_share))

@@ -1,14 +1,10 @@
 package com.wellarex.nypost.ui.article
 
-import android.content.Context
-import android.content.Intent
 import android.text.Selection
 import android.text.Spannable
 import android.view.ActionMode
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.ui.share.ShareQuoteTheaterActivity
 import com.sylavel.newskit.views
@@ -24,11 +20,7 @@ class ShareQuoteTest : StartApp.AppTest() {
 
     @Test
     fun aSelectedQuoteOpensTheShareQuoteScreen() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(app, NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
-        val activity = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val activity = openArticle("city-council-budget").get()
         val root = activity.window.decorView
         var body: TextView? = null
         waitFor {

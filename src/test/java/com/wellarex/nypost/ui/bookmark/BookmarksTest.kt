@@ -1,26 +1,21 @@
 package com.wellarex.nypost.ui.bookmark
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
-import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.ui.fragment.FragmentBuilder
 import com.sylavel.newskit.waitFor
-import com.wellarex.nypost.ui.article.NYPArticleActivity
 import com.wellarex.nypost.ui.redesing.fragments.bookmarks.NYPBookmarksFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,10 +26,7 @@ class BookmarksTest : StartApp.AppTest() {
 
     @Test
     fun saveFromTheArticleListItAndSwipeItAway() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPArticleActivity::class.java)
-            .putExtra(TheaterActivity.THEATER_ID, "default-article")
-            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("city-council-budget"))
-        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, intent).setup().get()
+        val article = openArticle("city-council-budget").get()
         waitFor { texts(article.window.decorView).any { it.startsWith(title) } }
         assertTrue(shadowOf(article).clickMenuItem(R.id.save_action))
 
