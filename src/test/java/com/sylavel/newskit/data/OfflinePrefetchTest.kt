@@ -1,9 +1,9 @@
 package com.sylavel.newskit.data
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.repository.RepositorySource.OnlyLocalData
 import com.sylavel.newskit.NewsKitTestApp
+import com.sylavel.newskit.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 9: the offline manager fetches the manifest and prefetches what it lists, which is then read from the cache. */
@@ -28,7 +27,7 @@ class OfflinePrefetchTest {
 
         var done = false
         manager.prefetchManifest { done = true }
-        repeat(100) { if (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        waitFor { done }
         assertTrue(done)
         assertTrue(article()?.title, article()?.title!!.startsWith("New subway signals"))
         assertEquals("Sports", collection()?.name)

@@ -1,16 +1,15 @@
 package com.wellarex.nypost.repositories.offline
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.StartApp
 import com.news.screens.repository.RepositorySource.OnlyLocalData
 import com.sylavel.newskit.NewsKitApplication
+import com.sylavel.newskit.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The app's offline prefetch stores the manifest's articles; a frame of a type the app removes is dropped alone. */
 class NypOfflinePrefetchTest : StartApp.AppTest() {
@@ -22,7 +21,7 @@ class NypOfflinePrefetchTest : StartApp.AppTest() {
 
         var done = false
         manager.prefetchManifest { done = true }
-        repeat(100) { if (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        waitFor { done }
         assertTrue(done)
         assertEquals("subway-signals", article("subway-signals")?.id)
         val frames = article("kit-frames")!!.container!!.frames!!.map { it.id }
