@@ -10,6 +10,7 @@ import com.sylavel.newskit.ui.share.ShareQuoteTheaterActivity
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,5 +44,7 @@ class ShareQuoteTest : StartApp.AppTest() {
         val quoteScreen = Robolectric.buildActivity(ShareQuoteTheaterActivity::class.java, next).setup().get()
         waitFor { texts(quoteScreen.window.decorView).any { it.contains(quote) } }
         assertTrue(texts(quoteScreen.window.decorView).any { it.contains(quote) })
+        // Online, no "You are offline." banner shows over the quote.
+        assertFalse(views(quoteScreen.window.decorView).any { it is TextView && it.isShown && it.text.startsWith("You are offline") })
     }
 }
