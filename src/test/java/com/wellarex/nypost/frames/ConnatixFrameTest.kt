@@ -3,13 +3,16 @@ package com.wellarex.nypost.frames
 import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.quadator.connatixplayersdk.internal.managers.WebPlayerInterface
 import com.sylavel.newskit.frameInHost
+import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.wellarex.nypost.NYPostAppImpl
 import com.wellarex.nypost.frames.params.ConnatixFrameParams
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,8 @@ class ConnatixFrameTest : StartApp.AppTest() {
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         val holder = frameInHost(ConnatixFrame.ViewHolderFactory()) { ConnatixFrame.Factory().make(app, ConnatixFrameParams()) }
         val webView = views(holder.itemView).filterIsInstance<WebView>().single()
+        // Online, the frame shows the player only, no "No internet connection" bar.
+        assertFalse(texts(holder.itemView).contains(app.getString(R.string.no_internet_connection)))
         val bridge = shadowOf(webView).getJavascriptInterface("androidSDKInterface") as WebPlayerInterface
         assertNotNull(bridge)
         bridge.playerIsRendered("playerRendered")
