@@ -49,9 +49,11 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
-    /** app.json: the publication (name, colours, text sizes) and the App JSON's own fields, served as they are. */
+    /** app.json: the publication (name, colours, text sizes), theaters' metadata and the App JSON's own fields, served as they are. */
     private final JsonObject appData;
     private final JsonObject publication;
+    /** app.json's theaterMetadata: fields of a theater's metadata by theater id. */
+    private final JsonObject theaterMetadata;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<String> theaterPostBodies = Collections.synchronizedList(new ArrayList<>());
 
@@ -63,6 +65,7 @@ public final class ContentStandIn {
         load(data.resolve("editions.json"), editions);
         appData = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
         publication = appData.getAsJsonObject("publication");
+        theaterMetadata = appData.has("theaterMetadata") ? appData.getAsJsonObject("theaterMetadata") : new JsonObject();
     }
 
     private static void load(Path file, Map<String, JsonObject> into) throws IOException {
@@ -170,6 +173,7 @@ public final class ContentStandIn {
         // The data's App fields (a review-prompt campaign, for one) as they are, then what comes from the other data.
         JsonObject app = appData.deepCopy();
         app.remove("publication");
+        app.remove("theaterMetadata");
         app.addProperty("id", appId);
         JsonObject metadata = new JsonObject();
         metadata.addProperty("object", "publication");
@@ -260,7 +264,7 @@ public final class ContentStandIn {
         return navigations;
     }
 
-    /** The side menu's items (the publication's drawer list): one a section, on the sections theater, then the saved articles. */
+    /** The side menu's items (the publication's drawer list): one a section, on the sections theater, the print editions, then the saved articles. */
     private JsonArray menu() {
         JsonArray menu = new JsonArray();
         for (JsonObject section : sections.values()) {
@@ -271,6 +275,16 @@ public final class ContentStandIn {
             item.addProperty("group", "sections");
             item.addProperty("screenId", section.get("id").getAsString());
             item.addProperty("theater", SECTIONS);
+            menu.add(item);
+        }
+        if (!editions.isEmpty()) {
+            // The print editions, on their own theater.
+            JsonObject item = new JsonObject();
+            item.addProperty("name", screenName(EDITIONS, EDITIONS));
+            item.addProperty("id", EDITIONS);
+            item.addProperty("group", "sections");
+            item.addProperty("screenId", EDITIONS);
+            item.addProperty("theater", EDITIONS);
             menu.add(item);
         }
         // The drawer's saved-articles entry, which the app matches by its name and answers with the bookmarks list.
@@ -313,6 +327,12 @@ public final class ContentStandIn {
             }
             if (id.equals(HOME)) {
                 metadata.add("subNavigations", subNavigations());
+            }
+            if (theaterMetadata.has(id)) {
+                // What the data gives a theater's metadata (an edition picker, for one), as it is.
+                for (Map.Entry<String, JsonElement> field : theaterMetadata.getAsJsonObject(id).entrySet()) {
+                    metadata.add(field.getKey(), field.getValue());
+                }
             }
             theater.add("metadata", metadata);
         }
@@ -426,6 +446,9 @@ public final class ContentStandIn {
         }
         if (theater.equals(EDITIONS)) {
             return "Print editions";
+        }
+        if (theater.equals(FEATURED)) {
+            return "Top stories";
         }
         return screenId;
     }
@@ -584,6 +607,10 @@ public final class ContentStandIn {
         metadata.addProperty("updatedAt", a.get("date").getAsString());
         metadata.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
         metadata.add("tags", a.get("tags"));
+        if (a.has("bookmarkStyle")) {
+            // The tile style a saved article takes in the saved-articles list; the article menu's Save action needs it.
+            metadata.add("bookmarkStyle", a.get("bookmarkStyle"));
+        }
         JsonArray levels = new JsonArray();
         // Members (level 2) read every article; readers of the basic level 1 only the free ones.
         if (!premium(a)) {

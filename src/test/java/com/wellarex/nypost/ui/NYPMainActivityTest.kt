@@ -13,12 +13,13 @@ import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.ui.tools.EditionPickerOptionButton
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; dark mode; the account and alerts screens. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; its edition picker; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -34,6 +35,19 @@ class NYPMainActivityTest : StartApp.AppTest() {
         generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
+    }
+
+    @Test
+    fun theEditionPickerSwitchesTheHomeFeed() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        val topStories = { views(root).filterIsInstance<EditionPickerOptionButton>().firstOrNull { it.isShown && it.text == "Top stories" } }
+        waitFor { topStories() != null }
+        topStories()!!.performClick()
+        val title = { activity.findViewById<TextView>(R.id.title).text.toString() }
+        waitFor { title().equals("Top stories", ignoreCase = true) }
+        assertTrue(title(), title().equals("Top stories", ignoreCase = true))
     }
 
     @Test

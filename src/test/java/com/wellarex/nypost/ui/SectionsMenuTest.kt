@@ -10,7 +10,7 @@ import com.sylavel.newskit.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The toolbar's menu button opens the sections menu; picking a section shows its articles. */
+/** The toolbar's menu button opens the sections menu; picking a section shows its articles, picking the print editions lists them. */
 class SectionsMenuTest : StartApp.AppTest() {
 
     @Test
@@ -30,6 +30,23 @@ class SectionsMenuTest : StartApp.AppTest() {
         generateSequence<android.view.View>(business) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         waitFor { shown().any { it.startsWith("Central bank holds rates") } }
         assertTrue(shown().any { it.startsWith("Central bank holds rates") })
+    }
+
+    @Test
+    fun theMenuOpensThePrintEditions() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        activity.findViewById<android.view.View>(R.id.menu_button).performClick()
+        val menuShown = { activity.findViewById<android.view.View?>(R.id.menu_items)?.let { texts(it) } ?: emptyList() }
+        waitFor { menuShown().contains("Print editions") }
+
+        val menu = activity.findViewById<android.view.View>(R.id.menu_items)
+        val editions = views(menu).filterIsInstance<TextView>().first { it.isShown && it.text == "Print editions" }
+        generateSequence<android.view.View>(editions) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        val shown = { views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        waitFor { shown().contains("Sunday, December 14, 2026") }
+        assertTrue(shown().contains("Sunday, December 14, 2026"))
     }
 
     @Test

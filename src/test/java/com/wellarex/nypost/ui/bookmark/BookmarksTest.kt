@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** An article saved from its screen shows in the saved-articles list; swiping its row away removes it. */
+/** An article saved from its screen's menu shows in the saved-articles list; swiping its row away removes it. */
 class BookmarksTest : StartApp.AppTest() {
 
     private val title = "City council passes budget"
@@ -28,6 +28,10 @@ class BookmarksTest : StartApp.AppTest() {
     fun saveFromTheArticleListItAndSwipeItAway() {
         val article = openArticle("city-council-budget").get()
         waitFor { texts(article.window.decorView).any { it.startsWith(title) } }
+        // The article menu shows its Save action: the article's metadata names the style of its saved tile.
+        val saveShown = { shadowOf(article).optionsMenu?.findItem(R.id.save_action)?.isVisible == true }
+        waitFor { saveShown() }
+        assertTrue(saveShown())
         assertTrue(shadowOf(article).clickMenuItem(R.id.save_action))
 
         val main = onboardedMain().get()
