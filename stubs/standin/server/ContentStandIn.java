@@ -268,7 +268,13 @@ public final class ContentStandIn {
             item.addProperty("name", section.get("name").getAsString());
             // The id the app's section deep links name (a section with a sub-navigation: "<id>.section_subnav").
             item.addProperty("id", (section.has("menuId") ? section.get("menuId") : section.get("id")).getAsString());
-            item.addProperty("group", "sections");
+            // A section with sub-sections heads a group of its own, expandable to them.
+            String parent = parentOf(section.get("id").getAsString());
+            item.addProperty("group", parent != null ? "sections." + parent
+                    : section.has("children") ? "sections." + section.get("id").getAsString() : "sections");
+            if (section.has("children")) {
+                item.addProperty("collapsible", true);
+            }
             item.addProperty("screenId", section.get("id").getAsString());
             item.addProperty("theater", SECTIONS);
             menu.add(item);
@@ -322,11 +328,24 @@ public final class ContentStandIn {
     /** The home theater's section tabs (one a section, each its own screen), in the publication's colour styles. */
     private JsonObject subNavigations() {
         JsonArray navigations = new JsonArray();
-        for (JsonObject section : sections.values()) {
+        for (String id : screenIds(HOME)) {
+            JsonObject section = sections.get(id);
             JsonObject navigation = new JsonObject();
             navigation.addProperty("screenId", section.get("id").getAsString());
             navigation.addProperty("theaterId", HOME);
             navigation.add("name", text(section.get("name").getAsString()));
+            // Its sub-sections, each a screen of the same theater, shown as a child tab strip.
+            if (section.has("children")) {
+                JsonArray children = new JsonArray();
+                for (JsonElement childId : section.getAsJsonArray("children")) {
+                    JsonObject child = new JsonObject();
+                    child.addProperty("screenId", childId.getAsString());
+                    child.addProperty("theaterId", HOME);
+                    child.add("name", text(sections.get(childId.getAsString()).get("name").getAsString()));
+                    children.add(child);
+                }
+                navigation.add("children", children);
+            }
             navigations.add(navigation);
         }
         JsonObject subNavigations = new JsonObject();
@@ -404,6 +423,10 @@ public final class ContentStandIn {
         }
         switch (theater) {
             case HOME:
+                // The top-level sections; a sub-section's screen is served when asked for by id.
+                List<String> topLevel = new ArrayList<>(sections.keySet());
+                topLevel.removeIf(id -> parentOf(id) != null);
+                return topLevel;
             case SECTIONS:
                 return new ArrayList<>(sections.keySet());
             case PODCASTS:
@@ -415,6 +438,16 @@ public final class ContentStandIn {
             default:
                 return List.of();
         }
+    }
+
+    /** The section whose sub-sections ("children" in the data) hold this one; null for a top-level section. */
+    private String parentOf(String sectionId) {
+        for (JsonObject section : sections.values()) {
+            if (section.has("children") && strings(section, "children").contains(sectionId)) {
+                return section.get("id").getAsString();
+            }
+        }
+        return null;
     }
 
     private String screenName(String theater, String screenId) {

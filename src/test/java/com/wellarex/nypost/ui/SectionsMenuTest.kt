@@ -33,6 +33,26 @@ class SectionsMenuTest : StartApp.AppTest() {
     }
 
     @Test
+    fun aSectionWithSubSectionsExpandsToThemAndPickingOneShowsIt() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        activity.findViewById<android.view.View>(R.id.menu_button).performClick()
+        val menuShown = { activity.findViewById<android.view.View?>(R.id.menu_items)?.let { texts(it) } ?: emptyList() }
+        waitFor { "Sports" in menuShown() }
+        assertTrue("Golf" !in menuShown())
+
+        // Sports heads its sub-sections: its arrow expands them below it.
+        val menu = activity.findViewById<android.view.View>(R.id.menu_items)
+        val row = { name: String -> generateSequence<android.view.View>(views(menu).filterIsInstance<TextView>().first { it.isShown && it.text == name }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() } }
+        row("Sports").findViewById<android.view.View>(R.id.expandable_arrow).performClick()
+        waitFor { menuShown().containsAll(listOf("Golf", "Tennis")) }
+        row("Golf").performClick()
+        waitFor { views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Playoff decides the club championship") } }
+        assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Playoff decides the club championship") })
+    }
+
+    @Test
     fun theMenuCoversTheHomeFeedBelowItsRows() {
         val activity = onboardedMain().get()
         val root = activity.window.decorView
