@@ -237,7 +237,8 @@ class LandaZoApiServer(
         return ok(userJson(user), headers)
     }
 
-    private fun userJson(user: User) = buildJsonObject {
+    /** [viewer]: the reader the answer is for; is_muted tells whether they muted [user]. */
+    private fun userJson(user: User, viewer: User? = null) = buildJsonObject {
         put("user_id", user.id)
         put("id", user.id)
         put("display_name", user.displayName)
@@ -248,7 +249,7 @@ class LandaZoApiServer(
         put("token_expiration", JsonNull)
         put("sso_data", JsonNull)
         put("sso_primary_key", if (user.registered) user.userName else null)
-        put("is_muted", false)
+        put("is_muted", viewer?.muted?.contains(user.id) == true)
     }
 
     private fun ssoStart(call: Call, user: User?): Reply {
@@ -400,7 +401,7 @@ class LandaZoApiServer(
     // region Conversations and comments
 
     private fun commentJson(c: Comment, viewer: User?, depthLimit: Int): JsonObject {
-        val replies = comments.filter { it.parentId == c.id && !it.deleted && it.conversationId == c.conversationId }
+        val replies = comments.filter { it.parentId == c.id && !it.deleted && it.conversationId == c.conversationId && (viewer == null || it.userId !in viewer.muted) }
         return buildJsonObject {
             putJsonArray("content") {
                 add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", if (c.deleted) "" else c.text) })
@@ -435,7 +436,7 @@ class LandaZoApiServer(
                 put("offset", offset + list.size); put("sort_by", sort)
                 putJsonObject("users") {
                     val ids = comments.filter { it.conversationId == postId }.map { it.userId }.toSet()
-                    ids.mapNotNull { users[it] }.forEach { put(it.id, userJson(it)) }
+                    ids.mapNotNull { users[it] }.forEach { put(it.id, userJson(it, viewer)) }
                 }
                 put("community_question", ""); put("read_only", postId in readOnlyConversations)
                 put("star_rating_summary", ratingSummary(postId))

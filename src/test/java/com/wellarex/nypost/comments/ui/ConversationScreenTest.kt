@@ -260,7 +260,9 @@ class ConversationScreenTest : StartApp.AppTest() {
         val wanda = writer()
         api.comments.add(LandaZoApiServer.Comment("s-1", "post-d", wanda.id, "Share me", null, null, 0, 1_700_000_000.0))
         api.comments.add(LandaZoApiServer.Comment("s-2", "post-d", me.id, "I stay", null, null, 0, 1_700_000_100.0))
+        api.comments.add(LandaZoApiServer.Comment("s-3", "post-d", wanda.id, "Wanda answers", "s-2", "s-2", 1, 1_700_000_200.0))
         val screen = openConversation("post-d")
+        row(screen, "Wanda answers")
 
         row(screen, "Share me").tap(R.id.landazo_core_share_layout)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
@@ -276,6 +278,10 @@ class ConversationScreenTest : StartApp.AppTest() {
         // The muted writer's comment gives way at once to the muted notice; the reader's own stays.
         waitFor { "Share me" !in texts(list(screen)) }
         assertTrue(texts(list(screen)).containsAll(listOf("This user is muted", "I stay")))
+        // Opened again, the conversation still hides the muted writer's reply.
+        val reopened = openConversation("post-d")
+        row(reopened, "I stay")
+        assertFalse(texts(list(reopened)).any { it.startsWith("Wanda answers") })
     }
 
     @Test
