@@ -1,4 +1,4 @@
-// Stand-in for the OneTrust-style headless consent SDK (com.lansano.otpublishers.headless.Public, not served by any registry here): no consent server; consent per SDK id is kept in preferences and changed in a plain preference-center dialog.
+// Stand-in for the OneTrust-style headless consent SDK (com.lansano.otpublishers.headless.Public, not served by any registry here): no consent server; consent per SDK id is kept in preferences and changed in a plain preference-center dialog, which names each id as the stand-ins' data (consent.json) does.
 package com.lansano.otpublishers.headless.Public;
 
 import android.content.Context;
@@ -13,10 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,6 +44,8 @@ public final class OTPublishersHeadlessSDK {
     private final Context context;
     private final SharedPreferences prefs;
     private final List<OTEventListener> listeners = new CopyOnWriteArrayList<>();
+    /** The name of each SDK id, from the domain's data that start reads. */
+    private final Map<String, String> names = new HashMap<>();
 
     public OTPublishersHeadlessSDK(Context context) {
         this.context = context.getApplicationContext();
@@ -47,10 +56,22 @@ public final class OTPublishersHeadlessSDK {
         logLevel = level;
     }
 
-    /** No consent server is asked: the callback hears of success on the main thread. */
+    /**
+     * No consent server is asked: the names come from consent.json in the stand-ins' data (the property standin.data,
+     * else stubs/standin/data); the callback hears of success on the main thread.
+     */
     public void startSDK(String storageLocation, String domainIdentifier, String languageCode,
                          Object sdkParams, OTCallback callback) {
         log("startSDK " + storageLocation + " " + domainIdentifier + " " + languageCode);
+        try {
+            String data = new String(Files.readAllBytes(Paths.get(System.getProperty("standin.data", "stubs/standin/data"),
+                    "consent.json")), StandardCharsets.UTF_8);
+            for (JsonElement sdk : JsonParser.parseString(data).getAsJsonArray()) {
+                names.put(sdk.getAsJsonObject().get("id").getAsString(), sdk.getAsJsonObject().get("name").getAsString());
+            }
+        } catch (Exception e) {
+            log("no consent data: " + e);
+        }
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onSuccess(new OTResponse("OT_SUCCESS", 200, "SDK started with the consent kept on this device")));
     }
@@ -71,7 +92,10 @@ public final class OTPublishersHeadlessSDK {
     /** Shows the preference center over the activity. */
     public void showPreferenceCenterUI(AppCompatActivity activity) {
         List<String> ids = new ArrayList<>(new TreeSet<>(prefs.getStringSet(KNOWN_IDS, new HashSet<>())));
-        String[] labels = ids.toArray(new String[0]);
+        String[] labels = new String[ids.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = names.getOrDefault(ids.get(i), ids.get(i));
+        }
         boolean[] checked = new boolean[ids.size()];
         for (int i = 0; i < checked.length; i++) {
             checked[i] = getConsentStatusForSDKId(ids.get(i)) > 0;

@@ -17,6 +17,7 @@ import br.com.golmobile.nypost.StartApp
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
+import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.comments.api.BlaizeServiceImpl
@@ -119,6 +120,8 @@ class SettingsActivityTest : StartApp.AppTest() {
         val activity = open()
         clickRow(activity, "consent")
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // Each purpose by its name in the consent data, not its id.
+        assertTrue(texts(dialog.listView).contains("Reading analytics"))
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, OTPublishersHeadlessSDK(activity).getConsentStatusForSDKId(SdkId.SNOWPLOW.sdkId))
