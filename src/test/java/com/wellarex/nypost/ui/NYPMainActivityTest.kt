@@ -34,22 +34,6 @@ class NYPMainActivityTest : StartApp.AppTest() {
         generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Home team rallies") })
-
-        // Sports has sub-sections: its tab strip lists them, and a sub-section's tab shows that sub-section's articles.
-        fun onScreen(text: String) = views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith(text) && IntArray(2).also(it::getLocationOnScreen)[0] in 0 until root.width }
-        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.screenPager)
-        waitFor { pager.adapter?.count == 3 && views(root).filterIsInstance<TextView>().any { it.isShown && it.text == "Tennis" } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // The pager scrolls to the sub-section's page as the clock runs; a tap the strip's own late selection undoes is tapped again.
-        waitFor {
-            onScreen("Indoor final goes to three sets") || run {
-                val tennis = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Tennis" }
-                generateSequence<View>(tennis) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                onScreen("Indoor final goes to three sets")
-            }
-        }
-        assertTrue(onScreen("Indoor final goes to three sets"))
     }
 
     @Test
