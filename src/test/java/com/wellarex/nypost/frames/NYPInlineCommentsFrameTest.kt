@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.styles.Text
 import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.frames.params.InlineCommentsParams
 import landaZo.core.presentation.navigation.NavigationActivity
@@ -50,5 +52,19 @@ class NYPInlineCommentsFrameTest : StartApp.AppTest() {
         val root = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get().window.decorView
         waitFor { "First take" in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("2 Comments", "Best", "Second take", "First take")))
+    }
+
+    @Test
+    fun theCommentsTitleStandsAboveThePrompt() {
+        commentsReady()
+        val page = openArticle("city-council-budget").get().window.decorView
+        var prompt: TextView? = null
+        waitFor {
+            views(page).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 400) }
+            views(page).filterIsInstance<TextView>().firstOrNull { it.id == R.id.sub_title_tv && it.text.isNotEmpty() }.also { prompt = it } != null
+        }
+        val title = (prompt!!.parent as View).findViewById<TextView>(R.id.title_tv)
+        assertEquals("Comments", title.text.toString())
+        assertTrue(title.bottom <= prompt!!.top)
     }
 }

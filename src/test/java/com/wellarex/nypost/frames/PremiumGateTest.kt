@@ -16,6 +16,7 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import com.wellarex.nypost.ui.article.NYPArticleActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +74,20 @@ class PremiumGateTest : StartApp.AppTest() {
         article.pause().stop().destroy()
         call { account.logout() }
         screen.pause().stop().destroy() // the reader leaves; its video tiles let their players go
+    }
+
+    @Test
+    fun thePaywallReadsDownFromTheCutParagraphToTheSignUpWhichTakesTheTap() {
+        StandInServers.start()
+        val page = openArticle("trade-deadline").get().window.decorView
+        val parts = listOf(R.id.view_to_override, R.id.log_in_txt, R.id.read_article_subscribe_tv, R.id.line1_tv, R.id.line2_tv, R.id.not_sports_member_tv)
+        waitFor {
+            views(page).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            page.findViewById<TextView>(R.id.line1_tv)?.text?.isNotEmpty() == true
+        }
+        val tops = parts.map { id -> IntArray(2).also { page.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
+        val signUp = page.findViewById<View>(R.id.not_sports_member_tv)
+        assertEquals(R.id.paywall_not_member_container, generateSequence(signUp) { it.parent as? View }.first { it.hasOnClickListeners() }.id)
     }
 }

@@ -132,6 +132,19 @@ class CommentsScreensTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theBellLeavesTheLowestCommentFree() {
+        commentsReady()
+        signedIn("Bella", "Ringer")
+        val writer = writer()
+        (1..8).forEach { api.comments.add(LandaZoApiServer.Comment("c-8-$it", "article-8", writer.id, "Take $it", null, null, 0, 1_700_000_000.0 + it)) }
+        val root = openConversation("article-8").window.decorView
+        val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.landazo_core_list)
+        waitFor { list.scrollBy(0, 400); shown(root, "Take 1") != null && !list.canScrollVertically(1) && root.findViewById<View>(R.id.notificationContainer).isShown }
+        fun View.rect() = IntArray(2).let { getLocationOnScreen(it); android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        assertFalse(android.graphics.Rect.intersects(root.findViewById<View>(R.id.notificationContainer).rect(), row(shown(root, "Take 1")!!).rect()))
+    }
+
+    @Test
     fun aCommentImageOpensInFullScreenAndCloses() {
         commentsReady()
         api.images.images["photo-1"] = png(GREEN)

@@ -10,15 +10,16 @@ import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.StandInServers
 
 /** The every-frame article's newsletter frame signs a reader's email up with the stand-in. */
 class NewsletterInlineFrameTest : StartApp.AppTest() {
 
-    @Test
-    fun theFrameSignsTheEmailUp() {
-        val servers = StandInServers.start()
+    /** The every-frame article's newsletter frame, scrolled to. */
+    private fun newsletterFrame(): View {
+        StandInServers.start()
         hostAudioService() // the article's audio frames bind to it
         val activity = openArticle("every-frame").get()
         val root = activity.window.decorView
@@ -31,12 +32,27 @@ class NewsletterInlineFrameTest : StartApp.AppTest() {
             email = root.findViewById(R.id.emailET)
             if (email != null) break
         }
-        val frame = email!!.parent as View
+        return email!!.parent as View
+    }
+
+    @Test
+    fun theFrameSignsTheEmailUp() {
+        val servers = StandInServers.start()
+        val frame = newsletterFrame()
+        val email = frame.findViewById<EditText>(R.id.emailET)
 
         email.setText("reader@mail.example")
         frame.findViewById<TextView>(R.id.buttonTV).performClick()
         waitFor { frame.findViewById<View>(R.id.successTV).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, frame.findViewById<View>(R.id.successTV).visibility)
         assertEquals(setOf("morning-report"), servers.marketing.subscriptions("reader@mail.example"))
+    }
+
+    @Test
+    fun theTitleLeadsTheFrame() {
+        val frame = newsletterFrame()
+        val parts = listOf(R.id.titleTV, R.id.mainTV, R.id.emailET, R.id.buttonTV, R.id.termsTV).map { frame.findViewById<View>(it) }
+        assertEquals("Morning Report", (parts[0] as TextView).text.toString())
+        assertTrue(parts.zipWithNext().all { (above, below) -> above.bottom <= below.top })
     }
 }
