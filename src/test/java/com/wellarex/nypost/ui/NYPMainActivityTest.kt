@@ -1,5 +1,6 @@
 package com.wellarex.nypost.ui
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -44,6 +45,16 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val tabs = activity.findViewById<View>(R.id.collectionTabLayout)
         val feed = activity.findViewById<View>(R.id.screenPager)
         assertTrue("tabs ${tabs.height} px, feed ${feed.height} px of ${root.height}", tabs.height in 1 until root.height / 4 && feed.height > root.height / 2)
+    }
+
+    @Test
+    fun theSectionTabsLabelsReadOnTheirBar() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
+        val label = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label.currentTextColor, bar), bar) >= 4.5)
     }
 
     @Test

@@ -314,6 +314,7 @@ class CommentsScreensTest : StartApp.AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCommentWithAnImagePostsAndShowsIt() {
         commentsReady()
         signedIn("Iris", "Imager")

@@ -46,6 +46,21 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theSectionTitleReadsOnTheArticlesToolbar() {
+        hostAudioService()
+        val main = onboardedMain().get()
+        waitFor { texts(main.window.decorView).any { it.startsWith("City council passes budget") } }
+        val headline = views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
+        generateSequence<View>(headline) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val article = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val toolbar = article.findViewById<Toolbar>(R.id.toolbar)
+        val title = toolbar.findViewById<TextView>(R.id.title)
+        waitFor { title.text == "News" }
+        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(title.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
     fun aPodcastArticleShowsItsPodcastInfoAction() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")

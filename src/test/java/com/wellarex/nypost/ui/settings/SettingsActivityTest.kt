@@ -95,6 +95,15 @@ class SettingsActivityTest : StartApp.AppTest() {
     }
 
     @Test
+    fun inDarkModeTheTextSizeLabelsReadOnTheirButtons() {
+        open().findViewById<View>(R.id.dark_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val smaller = open().findViewById<android.widget.Button>(R.id.small)
+        val button = smaller.backgroundTintList!!.getColorForState(smaller.drawableState, 0)
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(smaller.currentTextColor, button), button) >= 4.5)
+    }
+
+    @Test
     fun togglingAnAlertStoresItsTagInTheChannel() {
         val activity = open()
         clickRow(activity, "push_notifications")
