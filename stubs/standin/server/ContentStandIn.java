@@ -49,6 +49,10 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
+    /** The podcast shows: each a screen of the podcasts theater, shown as an album on its section's screen. */
+    private final Map<String, JsonObject> podcasts = new LinkedHashMap<>();
+    /** How many times each live article has been asked for: each answer carries one more of its updates. */
+    private final Map<String, Integer> liveRequests = new java.util.concurrent.ConcurrentHashMap<>();
     /** app.json: the publication (name, colours, text sizes) and the App JSON's own fields, served as they are. */
     private final JsonObject appData;
     private final JsonObject publication;
@@ -61,6 +65,9 @@ public final class ContentStandIn {
         load(data.resolve("sections.json"), sections);
         load(data.resolve("articles.json"), articles);
         load(data.resolve("editions.json"), editions);
+        load(data.resolve("podcasts.json"), podcasts);
+        load(data.resolve("live-articles.json"), articles);
+        load(data.resolve("long-reads.json"), articles);
         appData = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
         publication = appData.getAsJsonObject("publication");
     }
@@ -83,6 +90,7 @@ public final class ContentStandIn {
         String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
         Map<String, String> query = StandInServers.query(exchange);
         JsonElement answer = null;
+        List<String> screenIds = List.of();
         if (path.length == 2) {
             answer = app(path[1]);
         } else if (path.length == 3 && path[2].equals("search")) {
@@ -94,11 +102,13 @@ public final class ContentStandIn {
             switch (path[2]) {
                 case "theaters":
                     Map<String, Map<String, Set<String>>> filters = new HashMap<>();
-                    answer = theater(id, requestedScreens(exchange, query, filters), filters);
+                    screenIds = requestedScreens(exchange, query, filters);
+                    answer = theater(id, screenIds, filters);
                     break;
                 case "articles":
                     // An article or a comma-separated list of them, as the default article theater's screens.
-                    answer = theater(ARTICLE_THEATERS[0], List.of(id.split(",")));
+                    screenIds = List.of(id.split(","));
+                    answer = theater(ARTICLE_THEATERS[0], screenIds);
                     break;
                 case "collections":
                     // A section or a comma-separated list of them, as the sections theater's screens.
@@ -114,8 +124,10 @@ public final class ContentStandIn {
         if (answer == null) {
             StandInServers.sendText(exchange, 404, "application/json", "{\"error\":\"not found\"}");
         } else {
+            // A live article's answer is not to be kept: each of the app's refreshes reaches this server for its updates.
+            boolean live = screenIds.stream().anyMatch(s -> articles.containsKey(s) && articles.get(s).has("updates"));
             StandInServers.sendCacheable(exchange, "application/json; charset=utf-8",
-                    gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                    gson.toJson(answer).getBytes(StandardCharsets.UTF_8), live ? 0 : StandInServers.MAX_AGE);
         }
     }
 
@@ -285,7 +297,8 @@ public final class ContentStandIn {
     private JsonObject theaterHeader(String id) {
         JsonObject theater = new JsonObject();
         theater.addProperty("id", id);
-        boolean article = isArticleTheater(id);
+        // The podcasts theater opens in the article screen (from a podcast album), so it is an article theater too.
+        boolean article = isArticleTheater(id) || id.equals(PODCASTS);
         theater.addProperty("type", article ? "article" : "collection");
         theater.add("screenIds", strings(screenIds(id)));
         theater.add("styles", theaterStyles());
@@ -407,7 +420,7 @@ public final class ContentStandIn {
             case SECTIONS:
                 return new ArrayList<>(sections.keySet());
             case PODCASTS:
-                return List.of(PODCASTS);
+                return new ArrayList<>(podcasts.keySet());
             case EDITIONS:
                 return List.of(EDITIONS);
             case FEATURED:
@@ -421,8 +434,8 @@ public final class ContentStandIn {
         if (sections.containsKey(screenId)) {
             return sections.get(screenId).get("name").getAsString();
         }
-        if (theater.equals(PODCASTS)) {
-            return "Podcasts";
+        if (theater.equals(PODCASTS) && podcasts.containsKey(screenId)) {
+            return podcasts.get(screenId).get("name").getAsString();
         }
         if (theater.equals(EDITIONS)) {
             return "Print editions";
@@ -510,9 +523,10 @@ public final class ContentStandIn {
         }
         JsonObject screen = new JsonObject();
         screen.addProperty("id", screenId);
-        screen.addProperty("type", "collection");
+        String type = theater.equals(PODCASTS) ? "article" : "collection";
+        screen.addProperty("type", type);
         JsonObject metadata = new JsonObject();
-        metadata.addProperty("object", "collection");
+        metadata.addProperty("object", type);
         metadata.addProperty("key", screenId);
         metadata.addProperty("name", screenName(theater, screenId));
         metadata.addProperty("sectionName", screenName(theater, screenId));
@@ -527,6 +541,14 @@ public final class ContentStandIn {
         if (theater.equals(EDITIONS)) {
             for (JsonObject e : editions.values()) {
                 frames.add(pdfFrame(e));
+            }
+        }
+        if (theater.equals(HOME) || theater.equals(SECTIONS)) {
+            // The section's podcast shows, as albums that open the show's screen in the podcasts theater.
+            for (JsonObject p : podcasts.values()) {
+                if (p.get("section").getAsString().equals(screenId)) {
+                    frames.add(albumFrame(p));
+                }
             }
         }
         screen.add("frames", frames);
@@ -561,13 +583,49 @@ public final class ContentStandIn {
     private JsonObject articleScreen(String articleId) {
         JsonObject a = articles.get(articleId);
         if (a == null) {
-            return null;
+            return pageScreen(articleId);
+        }
+        if (a.has("updates")) {
+            liveRequests.merge(articleId, 1, Integer::sum);
         }
         JsonObject screen = new JsonObject();
         screen.addProperty("id", articleId);
         screen.addProperty("type", "article");
         screen.add("metadata", articleMetadata(a));
         screen.add("frames", articleFrames(a));
+        return screen;
+    }
+
+    /** A further page of a long read: its screen id is its cursor, "{article}-page-{n}" (the body is page 1). */
+    private JsonObject pageScreen(String screenId) {
+        int at = screenId.lastIndexOf("-page-");
+        JsonObject a = at < 0 ? null : articles.get(screenId.substring(0, at));
+        if (a == null || !a.has("pages") || !screenId.substring(at + 6).matches("[0-9]{1,4}")) {
+            return null;
+        }
+        int page = Integer.parseInt(screenId.substring(at + 6));
+        JsonArray pages = a.getAsJsonArray("pages");
+        if (page < 2 || page > pages.size() + 1) {
+            return null;
+        }
+        JsonObject screen = new JsonObject();
+        screen.addProperty("id", screenId);
+        screen.addProperty("type", "article");
+        JsonObject metadata = articleMetadata(a);
+        if (page <= pages.size()) {
+            metadata.addProperty("cursor", a.get("id").getAsString() + "-page-" + (page + 1));
+        } else {
+            metadata.remove("cursor");
+        }
+        screen.add("metadata", metadata);
+        JsonArray frames = new JsonArray();
+        int n = 0;
+        for (JsonElement paragraph : pages.get(page - 2).getAsJsonArray()) {
+            JsonObject body = frame(screenId + "-body-" + n++, "body");
+            body.add("body", text(paragraph.getAsString(), "body"));
+            frames.add(body);
+        }
+        screen.add("frames", frames);
         return screen;
     }
 
@@ -616,6 +674,14 @@ public final class ContentStandIn {
             metadata.addProperty("titleInfoPodcast", "The News Podcast");
             metadata.addProperty("infoPodcast", "<p>" + escape(a.get("summary").getAsString()) + "</p>");
         }
+        if (a.has("liveBlog")) {
+            // A live article: how often the article screen asks again for its updates.
+            metadata.add("liveBlog", a.get("liveBlog"));
+        }
+        if (a.has("pages")) {
+            // A long read: the cursor names its next page, which the article screen asks for as the reader reaches the end.
+            metadata.addProperty("cursor", id + "-page-2");
+        }
         return metadata;
     }
 
@@ -639,6 +705,26 @@ public final class ContentStandIn {
             JsonObject body = frame(id + "-body-" + n++, "body");
             body.add("body", text(paragraph.getAsString(), "body"));
             frames.add(body);
+        }
+        if (a.has("updates")) {
+            // A live article's updates, newest first: as many as it has been asked for (one more each time), up to all.
+            JsonArray updates = a.getAsJsonArray("updates");
+            for (int u = Math.min(updates.size(), liveRequests.getOrDefault(id, 1)) - 1; u >= 0; u--) {
+                JsonObject update = updates.get(u).getAsJsonObject();
+                JsonObject time = frame(id + "-update-" + u + "-time", "timestampBody");
+                time.add("timestamp", text(update.get("timestamp").getAsString()));
+                time.add("body", text(update.get("time").getAsString(), "label"));
+                time.add("timeMarker", text("Update", "label"));
+                JsonObject body = frame(id + "-update-" + u + "-body", "body");
+                body.add("body", text(update.get("text").getAsString(), "body"));
+                JsonArray frameList = new JsonArray();
+                frameList.add(time);
+                frameList.add(body);
+                JsonObject container = frame(id + "-update-" + u, "liveBlogContainer");
+                container.add("frameList", frameList);
+                container.addProperty("borderColorID", "primaryColor");
+                frames.add(container);
+            }
         }
         if (a.has("audio")) {
             frames.add(podcastFrame(a));
@@ -698,6 +784,16 @@ public final class ContentStandIn {
         return frame;
     }
 
+    /** A podcast show's album: its art and name; a tap opens its episodes (the frame's id is the show's screen id). */
+    private JsonObject albumFrame(JsonObject p) {
+        String id = p.get("id").getAsString();
+        JsonObject frame = frame(id, "podcast");
+        frame.addProperty("style", "album");
+        frame.add("title", text(p.get("name").getAsString(), "headline"));
+        frame.add("thumbnail", image(id, 320, 320));
+        return frame;
+    }
+
     private JsonObject podcastFrame(JsonObject a) {
         String id = a.get("id").getAsString();
         JsonObject frame = frame(id + "-podcast", "podcast");
@@ -712,6 +808,8 @@ public final class ContentStandIn {
         media.addProperty("id", a.get("audio").getAsString());
         media.addProperty("contentUrl", servers.baseUrl() + "/media/audio/" + a.get("audio").getAsString() + ".wav");
         media.add("title", text(a.get("title").getAsString()));
+        // The episode's art, which the full-screen player shows.
+        media.add("thumbnail", image(id, 320, 320));
         frame.add("media", media);
         return frame;
     }
@@ -950,11 +1048,12 @@ public final class ContentStandIn {
         return false;
     }
 
-    /** An article's own colour, else its section's, else grey. */
+    /** An article's own colour, else its section's or podcast show's, else grey. */
     private int colorOf(String id) {
         JsonObject a = articles.get(id);
         String color = a != null ? a.get("color").getAsString()
-                : sections.containsKey(id) ? sections.get(id).get("color").getAsString() : "#757575";
+                : sections.containsKey(id) ? sections.get(id).get("color").getAsString()
+                : podcasts.containsKey(id) ? podcasts.get(id).get("color").getAsString() : "#757575";
         return Integer.parseInt(color.substring(1), 16);
     }
 

@@ -161,9 +161,14 @@ public final class StandInServers {
      * If-None-Match names that ETag gets 304 Not Modified without a body.
      */
     static void sendCacheable(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        sendCacheable(exchange, contentType, body, MAX_AGE);
+    }
+
+    /** The same, to be kept maxAge seconds. */
+    static void sendCacheable(HttpExchange exchange, String contentType, byte[] body, int maxAge) throws IOException {
         String etag = "\"" + digest(body) + "\"";
         exchange.getResponseHeaders().set("ETag", etag);
-        exchange.getResponseHeaders().set("Cache-Control", "max-age=" + MAX_AGE);
+        exchange.getResponseHeaders().set("Cache-Control", "max-age=" + maxAge);
         List<String> match = exchange.getRequestHeaders().get("If-None-Match");
         if (match != null && (match.contains(etag) || match.contains(etag.substring(1, etag.length() - 1)))) {
             send(exchange, 304, null, null);

@@ -4,20 +4,27 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.android.material.tabs.TabLayout
+import com.sylavel.newskit.audio.api.MediaModelTransformImpl
 import com.sylavel.newskit.audio.hostAudioService
 import com.sylavel.newskit.audio.startSessionService
 import com.sylavel.newskit.data.api.model.Media
 import com.sylavel.newskit.texts
+import com.sylavel.newskit.views
+import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.NYPostAppImpl
 import com.wellarex.nypost.frames.params.PodcastFrameParams
 import com.wellarex.nypost.ui.audio.AudioFullscreenPlayerActivity
 import com.wellarex.nypost.ui.audio.NYPAudioControlView
+import com.wellarex.nypost.ui.article.NYPArticleActivity
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.wellarex.nypost.ui.router.NYPIntentHelper
 import org.junit.Assert.assertEquals
@@ -28,10 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 10, podcasts: the podcasts theater's frame, once its browser has reached the audio service, opens the
  * full-screen player on play, which joins the service's session; the podcast info screen shows the article's info.
+ * A section's podcast album opens the podcasts theater, whose episodes give the full-screen player their art.
  */
 class NYPPodcastFrameTest : StartApp.AppTest() {
 
@@ -79,5 +88,36 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
             .getPodcastInfoIntent(host, metadata["titleInfoPodcast"].asString, metadata["infoPodcast"].asString)).setup().get()
         val shown = texts(info.window.decorView)
         assertTrue(shown.toString(), shown.contains("The News Podcast") && shown.any { it.startsWith("Our food critic") })
+    }
+
+    @Test
+    fun aSectionsAlbumOpensThePodcastsAndAnEpisodeGivesThePlayerItsArt() {
+        val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        startSessionService(app)
+        hostAudioService()
+        val main = onboardedMain().get()
+        val root = main.window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tabs take taps half a second after layout
+        val tab = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Entertainment" }
+        generateSequence<View>(tab) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        waitFor { texts(root).any { it.startsWith("Film festival") } }
+        val feed = views(root).filterIsInstance<RecyclerView>().first { it.isShown && texts(it).any { t -> t.startsWith("Film festival") } }
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        waitFor { texts(feed).contains("The News Podcast") }
+        val album = views(feed).first { it is TextView && it.text.toString() == "The News Podcast" }
+        generateSequence(album) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val podcasts = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = podcasts.window.decorView
+        waitFor { views(list).any { it.id == R.id.play_icon && it.isShown } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } // the episodes' browsers reach the service
+        views(list).first { it.id == R.id.play_icon && it.isShown }.performClick()
+        val intent = shadowOf(podcasts).nextStartedActivity
+        assertEquals(AudioFullscreenPlayerActivity::class.java.name, intent.component?.className)
+        @Suppress("DEPRECATION")
+        val media = intent.getSerializableExtra("AUDIO_MEDIA_EXTRA") as Media
+        assertNotNull(MediaModelTransformImpl().toMediaDescription(media).iconUri)
     }
 }

@@ -2,6 +2,7 @@ package com.wellarex.nypost.ui.article
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +20,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. */
+/**
+ * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
+ * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page.
+ */
 class OpenArticleTest : StartApp.AppTest() {
 
     @Test
@@ -57,5 +61,29 @@ class OpenArticleTest : StartApp.AppTest() {
         assertTrue(info()?.isVisible == true)
         article.onOptionsItemSelected(info()!!)
         assertEquals(PodcastInfoActivity::class.java.name, shadowOf(article).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aLiveArticlesRefreshShowsThePillAndItsTapTheNewUpdate() {
+        hostAudioService()
+        val root = openArticle("election-night-live").get().window.decorView
+        val updates = { views(root).count { it.isShown && it.id == R.id.vertical_container } }
+        waitFor { updates() > 0 }
+        val before = updates()
+        waitFor { root.findViewById<View>(R.id.refresh_pill_tv)?.isShown == true }
+        waitFor { root.findViewById<View>(R.id.refresh_pill_tv)?.isShown == true }
+        root.findViewById<View>(R.id.refresh_pill_tv).performClick()
+        waitFor { updates() > before }
+        assertTrue("$before -> ${updates()}", updates() > before)
+    }
+
+    @Test
+    fun aLongReadGoesOnToItsNextPage() {
+        hostAudioService()
+        val root = openArticle("river-long-read").get().window.decorView
+        waitFor { texts(root).any { it.startsWith("Long before the first bridge") } }
+        views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
+        waitFor { views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") } }
+        assertTrue(views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") })
     }
 }
