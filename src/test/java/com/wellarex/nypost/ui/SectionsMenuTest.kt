@@ -64,6 +64,9 @@ class SectionsMenuTest : StartApp.AppTest() {
         val row = { name: String -> generateSequence<android.view.View>(views(menu).filterIsInstance<TextView>().first { it.isShown && it.text == name }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() } }
         row("Sports").findViewById<android.view.View>(R.id.expandable_arrow).performClick()
         waitFor { menuShown().containsAll(listOf("Golf", "Tennis")) }
+        // The list scrolls to its last rows, below the menu's height.
+        (menu as androidx.recyclerview.widget.RecyclerView).scrollToPosition(menu.adapter!!.itemCount - 1)
+        waitFor { views(menu).any { it is TextView && it.isShown && it.text == "Golf" } }
         row("Golf").performClick()
         waitFor { views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Playoff decides the club championship") } }
         assertTrue(views(root).filterIsInstance<TextView>().any { it.isShown && it.text.startsWith("Playoff decides the club championship") })
