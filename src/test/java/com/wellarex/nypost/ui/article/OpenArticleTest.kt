@@ -85,8 +85,8 @@ class OpenArticleTest : StartApp.AppTest() {
         val updates = { views(root).count { it.isShown && it.id == R.id.vertical_container } }
         waitFor { updates() > 0 }
         val before = updates()
-        waitFor { root.findViewById<View>(R.id.refresh_pill_tv)?.isShown == true }
-        waitFor { root.findViewById<View>(R.id.refresh_pill_tv)?.isShown == true }
+        // The pill shows with its words.
+        waitFor { root.findViewById<TextView>(R.id.refresh_pill_tv)?.let { it.isShown && it.text.isNotEmpty() } == true }
         root.findViewById<View>(R.id.refresh_pill_tv).performClick()
         waitFor { updates() > before }
         assertTrue("$before -> ${updates()}", updates() > before)
