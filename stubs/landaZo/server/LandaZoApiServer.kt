@@ -124,10 +124,15 @@ class LandaZoApiServer(
         http.start()
         server = http
         images.start()
-        mapOf(BASE_URL_PROPERTY to baseUrl, WEB_SDK_URL_PROPERTY to baseUrl + WEB_PAGE, ImageHostStandIn.HOST_PROPERTY to images.baseUrl)
-            .forEach { (name, value) -> previousSettings[name] = System.getProperty(name); System.setProperty(name, value) }
+        settings().forEach { (name, value) -> previousSettings[name] = System.getProperty(name); System.setProperty(name, value) }
         return this
     }
+
+    /** Points the settings at this server again (another one, started later, may have taken them). */
+    fun pointSettingsHere() = settings().forEach { (name, value) -> System.setProperty(name, value) }
+
+    private fun settings() =
+        mapOf(BASE_URL_PROPERTY to baseUrl, WEB_SDK_URL_PROPERTY to baseUrl + WEB_PAGE, ImageHostStandIn.HOST_PROPERTY to images.baseUrl)
 
     fun stop() {
         server?.stop(0)

@@ -72,8 +72,8 @@ public final class StandInServers {
     }
 
     /**
-     * Starts the stand-ins once per process (later calls return the running ones) and sets HOST_PROPERTY; the comments
-     * SDK's API stand-in starts beside them and sets its own property.
+     * Starts the stand-ins once per class loader (later calls return the running ones) and points HOST_PROPERTY and the
+     * comments SDK's API setting at them: each call, as a Robolectric sandbox of another graphics mode runs its own.
      */
     public static synchronized StandInServers start() {
         if (running == null) {
@@ -82,12 +82,13 @@ public final class StandInServers {
             } catch (IOException e) {
                 throw new IllegalStateException("Could not start the stand-in servers", e);
             }
-            System.setProperty(HOST_PROPERTY, running.baseUrl());
-            System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
-            System.setProperty(TweetStandIn.HOST_PROPERTY, running.baseUrl());
-            System.setProperty(YouTubeThumbnailStandIn.HOST_PROPERTY, running.baseUrl());
-            System.setProperty(MarketingStandIn.IP_LOOKUP_PROPERTY, running.baseUrl() + "/ip");
         }
+        System.setProperty(HOST_PROPERTY, running.baseUrl());
+        System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
+        System.setProperty(TweetStandIn.HOST_PROPERTY, running.baseUrl());
+        System.setProperty(YouTubeThumbnailStandIn.HOST_PROPERTY, running.baseUrl());
+        System.setProperty(MarketingStandIn.IP_LOOKUP_PROPERTY, running.baseUrl() + "/ip");
+        running.comments.pointSettingsHere();
         return running;
     }
 

@@ -30,6 +30,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         Method install = environment.getClass().getMethod("setInstallContentProviders", boolean.class);
         install.invoke(environment, true);
+        // The stand-ins of this test's sandbox (one a graphics mode) answer it: the settings point at them before the app starts.
+        bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("standin.server.StandInServers").getMethod("start").invoke(null);
         try {
             super.beforeTest(sandbox, method, bootstrappedMethod);
         } finally {
