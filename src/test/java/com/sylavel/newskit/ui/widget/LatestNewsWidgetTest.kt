@@ -35,7 +35,7 @@ class LatestNewsWidgetTest {
         val refresh = thread { factory.onDataSetChanged() }
         repeat(100) { if (refresh.isAlive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
 
-        assertEquals(context.resources.getInteger(R.integer.widget_article_count).coerceAtMost(5), factory.count)
+        assertEquals(context.resources.getInteger(R.integer.widget_article_count).coerceAtMost(6), factory.count)
         val row = factory.getViewAt(0).apply(context, FrameLayout(context))
         assertEquals("City council passes budget after late-night vote", row.findViewById<TextView>(R.id.title).text.toString())
     }
