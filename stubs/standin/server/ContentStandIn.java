@@ -1,7 +1,7 @@
 // Stand-in for the content API (part of StandInServers): the App, collection and article theaters, search, the
 // offline manifest, articles, collections and editions as JSON, plus images, audio, video, article pages and PDF
-// editions. Everything comes from the data set in stubs/standin/data (app, sections, articles, editions, video/), looked up
-// by id and query.
+// editions, and the recommendations of the Melsadex SDK's feed. Everything comes from the data set in stubs/standin/data
+// (app, sections, articles, editions, recommendations, video/), looked up by id and query.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -51,6 +51,8 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
     /** The podcast shows: each a screen of the podcasts theater, shown as an album on its section's screen. */
     private final Map<String, JsonObject> podcasts = new LinkedHashMap<>();
+    /** The recommendation widgets (recommendations.json): each names the articles it recommends. */
+    private final Map<String, JsonObject> widgets = new LinkedHashMap<>();
     /** How many times each live article has been asked for: each answer carries one more of its updates. */
     private final Map<String, Integer> liveRequests = new java.util.concurrent.ConcurrentHashMap<>();
     /** app.json: the publication (name, colours, text sizes), theaters' metadata and the App JSON's own fields, served as they are. */
@@ -70,6 +72,7 @@ public final class ContentStandIn {
         load(data.resolve("podcasts.json"), podcasts);
         load(data.resolve("live-articles.json"), articles);
         load(data.resolve("long-reads.json"), articles);
+        load(data.resolve("recommendations.json"), widgets);
         appData = JsonParser.parseString(StandInServers.readFile(data.resolve("app.json"))).getAsJsonObject();
         publication = appData.getAsJsonObject("publication");
         theaterMetadata = appData.has("theaterMetadata") ? appData.getAsJsonObject("theaterMetadata") : new JsonObject();
@@ -1029,6 +1032,35 @@ public final class ContentStandIn {
             }
         }
         return values;
+    }
+
+    // ---- recommendations ----
+
+    /**
+     * /recommendations?widgetId=&url=: the widget's title and its articles (a title and a link each, the link from the
+     * widget's form), less the article whose page is url; 404 for a widget with none.
+     */
+    void handleRecommendations(HttpExchange exchange) throws IOException {
+        Map<String, String> query = StandInServers.query(exchange);
+        JsonObject widget = widgets.get(query.getOrDefault("widgetId", ""));
+        JsonArray items = new JsonArray();
+        for (JsonElement id : widget == null ? new JsonArray() : widget.getAsJsonArray("articles")) {
+            JsonObject a = articles.get(id.getAsString());
+            if (a != null && !pageUrl(id.getAsString()).equals(query.get("url"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", a.get("title").getAsString());
+                item.addProperty("url", widget.get("link").getAsString().replace("{id}", id.getAsString()));
+                items.add(item);
+            }
+        }
+        if (items.isEmpty()) {
+            StandInServers.sendText(exchange, 404, "application/json", "{\"error\":\"no recommendations\"}");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("title", widget.get("title"));
+        answer.add("items", items);
+        StandInServers.sendText(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer));
     }
 
     // ---- media ----

@@ -1,7 +1,8 @@
 // Stand-in for the servers the app reads from and that can't be had here: the content API (apps, theaters, search,
-// offline manifest, articles, collections, editions, images, audio, video, PDF editions), the sign-in and membership
-// service, newsletters with email validation, the marketing identity sync, the IP lookup, the tweet oEmbed host and the
-// YouTube thumbnail host. One JDK HTTP server on this machine's loopback, on a port chosen at start; the app reaches it
+// offline manifest, articles, collections, editions, images, audio, video, PDF editions), the recommendations of the
+// Melsadex SDK's feed, the sign-in and membership service, newsletters with email validation, the marketing identity
+// sync, the IP lookup, the tweet oEmbed host and the YouTube thumbnail host. One JDK HTTP server on this machine's
+// loopback, on a port chosen at start; the app reaches it
 // through the host setting (NYPHostUtils reads the system property HOST_PROPERTY that start() sets) and the outside
 // hosts' settings that start() sets beside it. It answers from the small data set in stubs/standin/data.
 package standin.server;
@@ -35,6 +36,8 @@ public final class StandInServers {
     public static final String HOST_PROPERTY = "newsapp.host";
     /** Where the data set lies; defaults to stubs/standin/data under the working directory (the project root). */
     public static final String DATA_PROPERTY = "standin.data";
+    /** The system property that holds the URL of the recommendations the Melsadex SDK's feed stand-in loads. */
+    public static final String RECOMMENDATIONS_PROPERTY = "melsadex.recommendations.url";
     /** Seconds the content answers may be kept (Cache-Control max-age). */
     static final int MAX_AGE = 60;
 
@@ -59,6 +62,7 @@ public final class StandInServers {
         marketing = new MarketingStandIn();
         server.createContext("/apps/", content::handle);
         server.createContext("/media/", content::handleMedia);
+        server.createContext("/recommendations", content::handleRecommendations);
         server.createContext("/account/", accounts::handle);
         server.createContext("/newsletters/", marketing::handleNewsletters);
         server.createContext("/validate-email/", marketing::handleValidateEmail);
@@ -85,6 +89,7 @@ public final class StandInServers {
         }
         System.setProperty(HOST_PROPERTY, running.baseUrl());
         System.setProperty(PlayerScriptStandIn.SCRIPTS_PROPERTY, running.baseUrl() + "/player");
+        System.setProperty(RECOMMENDATIONS_PROPERTY, running.baseUrl() + "/recommendations");
         System.setProperty(TweetStandIn.HOST_PROPERTY, running.baseUrl());
         System.setProperty(YouTubeThumbnailStandIn.HOST_PROPERTY, running.baseUrl());
         System.setProperty(MarketingStandIn.IP_LOOKUP_PROPERTY, running.baseUrl() + "/ip");
