@@ -20,10 +20,14 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.wellarex.nypost.ui.article.NYPArticleActivity;
 import com.wellarex.nypost.ui.NYPMainActivity;
 import com.wellarex.nypost.ui.welcome.FirstTimeActivityAbs;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,20 @@ public class StartApp {
         @BeforeClass
         public static void standIns() throws Exception {
             StartApp.standIns();
+        }
+
+        /**
+         * Here every activity shares the Application's Resources, which AppCompat turns to night in place (on Android a
+         * recreated activity gets a night configuration of its own): androidx's colour-list cache, which keeps that live
+         * Configuration, would hand a recreated activity the light theme's colours. Each activity starts without them.
+         */
+        @Before
+        public void freshColourLists() {
+            ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+                if (stage == Stage.PRE_ON_CREATE) {
+                    ResourcesCompat.clearCachesForTheme(activity.getTheme());
+                }
+            });
         }
 
         public static ActivityController<NYPMainActivity> onboardedMain() {

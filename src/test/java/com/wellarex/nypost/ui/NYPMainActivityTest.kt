@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
@@ -84,6 +85,18 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val headline = views(main.get().window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith("City council passes budget") }
         val color = (headline.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor }
         assertTrue(ColorUtils.calculateLuminance(color ?: headline.currentTextColor) < 0.5)
+    }
+
+    @Test
+    fun afterDarkModeTheBottomBarsLabelsReadOnTheBar() {
+        val main = onboardedMain()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = main.get().findViewById<View>(R.id.bottom_nav_view)
+        val label = { views(nav).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "Sections" } }
+        waitFor { label() != null }
+        val bar = (nav.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label()!!.currentTextColor, bar), bar) >= 4.5)
     }
 
     @Test
