@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; its edition picker; dark mode; the account and alerts screens. */
+/** The main screen: the home feed from the content stand-in, then another section's tab; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -49,6 +49,13 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val title = { activity.findViewById<TextView>(R.id.title).text.toString() }
         waitFor { title().equals("Top stories", ignoreCase = true) }
         assertTrue(title(), title().equals("Top stories", ignoreCase = true))
+        // Each button's words read on its fill, and the selected edition's fill is not the other's.
+        val buttons = views(root).filterIsInstance<EditionPickerOptionButton>().filter { it.isShown }
+        val fills = buttons.map { it.backgroundTintList!!.getColorForState(it.drawableState, 0) }
+        buttons.zip(fills).forEach { (button, fill) ->
+            assertTrue(button.text.toString(), ColorUtils.calculateContrast(ColorUtils.compositeColors(button.currentTextColor, fill), fill) >= 4.5)
+        }
+        assertTrue(fills.toString(), buttons.size == 2 && fills.distinct().size == 2)
     }
 
     @Test
