@@ -382,10 +382,12 @@ public final class ContentStandIn {
             navigations.add(navigation);
         }
         JsonObject subNavigations = new JsonObject();
-        for (String key : new String[] {"defaultBarStyleId", "selectedTextColorStyleId", "selectedBorderColorStyleId",
+        for (String key : new String[] {"defaultBarStyleId", "selectedTextColorStyleId",
                 "backgroundColorStyleId", "borderColorStyleId"}) {
             subNavigations.addProperty(key, "primaryColor");
         }
+        // The selected tab's indicator in the accent colour, so it shows on the bar.
+        subNavigations.addProperty("selectedBorderColorStyleId", "accentColor");
         subNavigations.addProperty("selectedBackgroundColorStyleId", "accentColor");
         subNavigations.addProperty("textColorStyleId", "accentColor");
         subNavigations.add("navigations", navigations);

@@ -1,5 +1,7 @@
 package com.wellarex.nypost.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
@@ -18,9 +20,10 @@ import com.wellarex.nypost.ui.tools.EditionPickerOptionButton
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
+/** The main screen: the home feed from the content stand-in, then another section's tab, the selected tab marked on its bar; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
@@ -76,6 +79,20 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
         val label = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSelectedSectionTabIsMarkedOnItsBar() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        // The strip selects its tab half a second after it is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
+        val tab = strip.getTabAt(strip.selectedTabPosition)!!.view
+        val drawn = Bitmap.createBitmap(strip.width, strip.height, Bitmap.Config.ARGB_8888).also { strip.draw(Canvas(it)) }
+        val bar = (strip.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(drawn.getPixel(tab.left + tab.width / 2 - strip.scrollX, strip.height - 1), bar) >= 3.0)
     }
 
     @Test
