@@ -796,8 +796,16 @@ public final class ContentStandIn {
         }
         JsonObject tags = frame(id + "-tags", "tags");
         JsonObject container = new JsonObject();
-        container.add("tags", a.get("tags"));
-        tags.add("tagContainerParam", container);
+        JsonArray tagList = new JsonArray();
+        for (JsonElement tag : a.getAsJsonArray("tags")) {
+            // Each tag a text in the label style (the tags frame's "tagContainer": {"tags": [{"text": ...}]}).
+            JsonObject flexTag = new JsonObject();
+            flexTag.add("text", text(tag.getAsString(), "label"));
+            tagList.add(flexTag);
+        }
+        container.add("tags", tagList);
+        container.addProperty("textStyleID", "label");
+        tags.add("tagContainer", container);
         frames.add(tags);
         return frames;
     }

@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
- * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page.
+ * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
+ * article shows its tags.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -100,5 +101,15 @@ class OpenArticleTest : StartApp.AppTest() {
         views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
         waitFor { views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") } }
         assertTrue(views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") })
+    }
+
+    @Test
+    fun anArticleShowsItsTagsBelowItsText() {
+        hostAudioService()
+        val root = openArticle("subway-signals").get().window.decorView
+        waitFor { texts(root).any { it.startsWith("Riders should see trains") } }
+        views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
+        waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == "transit" } }
+        assertTrue(views(root).any { it is TextView && it.isShown && it.text.toString() == "transit" })
     }
 }
