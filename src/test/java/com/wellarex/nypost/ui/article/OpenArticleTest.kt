@@ -50,6 +50,17 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     @Test
+    fun thePodcastInfoActionReadsOnTheArticlesToolbar() {
+        hostAudioService()
+        val article = openArticle("winter-storm").get()
+        val toolbar = article.findViewById<Toolbar>(R.id.toolbar)
+        val info = { views(toolbar).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Podcast info" } }
+        waitFor { info() != null && toolbar.background is android.graphics.drawable.ColorDrawable }
+        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(info()!!.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
     fun theSectionTitleReadsOnTheArticlesToolbar() {
         hostAudioService()
         val main = onboardedMain().get()
