@@ -49,6 +49,13 @@ class NewsletterInlineFrameTest : StartApp.AppTest() {
     }
 
     @Test
+    fun theEmailFieldAndTheButtonSayWhatTheyAreFor() {
+        val frame = newsletterFrame()
+        assertEquals("Your email address", frame.findViewById<EditText>(R.id.emailET).hint?.toString())
+        assertEquals("Sign up", frame.findViewById<TextView>(R.id.buttonTV).text.toString())
+    }
+
+    @Test
     fun theTitleLeadsTheFrame() {
         val frame = newsletterFrame()
         val parts = listOf(R.id.titleTV, R.id.mainTV, R.id.emailET, R.id.buttonTV, R.id.termsTV).map { frame.findViewById<View>(it) }
