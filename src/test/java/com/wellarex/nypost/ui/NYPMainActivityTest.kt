@@ -117,10 +117,12 @@ class NYPMainActivityTest : StartApp.AppTest() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         shadowOf(Looper.getMainLooper()).idle()
         val nav = main.get().findViewById<View>(R.id.bottom_nav_view)
-        val label = { views(nav).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "Sections" } }
-        waitFor { label() != null }
+        val label = { text: String -> views(nav).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == text } }
+        waitFor { label("Sections") != null }
         val bar = (nav.background as MaterialShapeDrawable).fillColor!!.defaultColor
-        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label()!!.currentTextColor, bar), bar) >= 4.5)
+        for (text in listOf("Home", "Sections")) { // the selected item and another
+            assertTrue(text, ColorUtils.calculateContrast(ColorUtils.compositeColors(label(text)!!.currentTextColor, bar), bar) >= 4.5)
+        }
     }
 
     @Test
