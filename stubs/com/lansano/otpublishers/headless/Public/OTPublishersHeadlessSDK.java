@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.server.StandInServers;
+
 /**
  * Consent per SDK id, kept in preferences: 1 given, 0 refused. The app's audience is under an
  * opt-out rule, so an id the user has not decided on counts as given. Every id the app asks about
@@ -57,14 +59,14 @@ public final class OTPublishersHeadlessSDK {
     }
 
     /**
-     * No consent server is asked: the names come from consent.json in the stand-ins' data (the property standin.data,
+     * No consent server is asked: the names come from consent.json in the stand-ins' data (StandInServers.DATA_PROPERTY,
      * else stubs/standin/data); the callback hears of success on the main thread.
      */
     public void startSDK(String storageLocation, String domainIdentifier, String languageCode,
                          Object sdkParams, OTCallback callback) {
         log("startSDK " + storageLocation + " " + domainIdentifier + " " + languageCode);
         try {
-            String data = new String(Files.readAllBytes(Paths.get(System.getProperty("standin.data", "stubs/standin/data"),
+            String data = new String(Files.readAllBytes(Paths.get(System.getProperty(StandInServers.DATA_PROPERTY, "stubs/standin/data"),
                     "consent.json")), StandardCharsets.UTF_8);
             for (JsonElement sdk : JsonParser.parseString(data).getAsJsonArray()) {
                 names.put(sdk.getAsJsonObject().get("id").getAsString(), sdk.getAsJsonObject().get("name").getAsString());
