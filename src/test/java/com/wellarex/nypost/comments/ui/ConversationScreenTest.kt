@@ -202,6 +202,11 @@ class ConversationScreenTest : StartApp.AppTest() {
         row(screen, "Hello there").tap(R.id.landazo_core_button_reply)
         // Switching the comment-creation component to a reply clears its input: type after it shows the reply.
         waitFor { "Reply to Wanda Writer" in texts(screen.window.decorView) }
+        // The reply label takes its line's width in a comment box that stays low, below the list.
+        val box = screen.findViewById<View>(R.id.landazo_core_floating_comment_container)
+        waitFor { box.findViewById<View>(R.id.tvLabel).width > 0 }
+        assertTrue("label ${box.findViewById<View>(R.id.tvLabel).width} wide", box.findViewById<View>(R.id.tvLabel).width > 0)
+        assertTrue("box ${box.height} high, list ${list(screen).height}", box.height < screen.window.decorView.height / 2 && list(screen).height > 0)
         writeAndPost(screen, "Agreed")
         waitFor { api.comments.any { it.text == "Agreed" } }
         assertEquals("w-1", api.comments.single { it.text == "Agreed" }.parentId)
