@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
@@ -80,6 +81,19 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
         val label = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
+    fun theToolbarsOverflowButtonReadsOnTheBar() {
+        val activity = onboardedMain().get()
+        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        val bar = listOf(toolbar, activity.findViewById<View>(R.id.app_bar)).firstNotNullOf {
+            (it.background as? ColorDrawable)?.color ?: (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor
+        }
+        val attrs = toolbar.context.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.colorControlNormal))
+        val icon = attrs.getColor(0, 0).also { attrs.recycle() } // the overflow button's tint
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(icon, bar), bar) >= 3.0)
     }
 
     @Test
