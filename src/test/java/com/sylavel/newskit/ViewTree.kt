@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry.FrameViewHolder
@@ -44,6 +45,18 @@ internal fun waitFor(condition: () -> Boolean) {
         if (condition()) return
         Thread.sleep(100)
     }
+}
+
+/** Scrolls the screen's shown list one item at a time until [found] finds a view in it. */
+internal fun scrollUntil(root: View, found: (RecyclerView) -> View?): View {
+    waitFor { views(root).any { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }
+    val list = views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.maxBy { it.adapter!!.itemCount }
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        waitFor { true }
+        found(list)?.let { return it }
+    }
+    error("not in the list")
 }
 
 /** Runs the suspend [block] off the main thread while the main looper runs (the services answer on it), at most 30 s. */

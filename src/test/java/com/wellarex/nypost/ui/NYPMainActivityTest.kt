@@ -28,11 +28,14 @@ import java.time.Duration
 /** The main screen: the home feed from the content stand-in, then another section's tab, the selected tab marked on its bar; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
+    /** The main screen, its home feed shown. */
+    private fun homeFeed(): NYPMainActivity =
+        onboardedMain().get().also { activity -> waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } } }
+
     @Test
     fun theHomeFeedShowsAndASectionTabShowsThatSection() {
-        val activity = onboardedMain().get()
+        val activity = homeFeed()
         val root = activity.window.decorView
-        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
         assertTrue(texts(root).any { it.startsWith("City council passes budget") })
 
         // The tabs take taps once their listener is attached, half a second after they are laid out.
@@ -45,9 +48,8 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theEditionPickerSwitchesTheHomeFeed() {
-        val activity = onboardedMain().get()
+        val activity = homeFeed()
         val root = activity.window.decorView
-        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
         val topStories = { views(root).filterIsInstance<EditionPickerOptionButton>().firstOrNull { it.isShown && it.text == "Top stories" } }
         waitFor { topStories() != null }
         topStories()!!.performClick()
@@ -65,9 +67,8 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theSectionTabsLeaveTheHomeFeedTheScreen() {
-        val activity = onboardedMain().get()
+        val activity = homeFeed()
         val root = activity.window.decorView
-        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
         val tabs = activity.findViewById<View>(R.id.collectionTabLayout)
         val feed = activity.findViewById<View>(R.id.screenPager)
         assertTrue("tabs ${tabs.height} px, feed ${feed.height} px of ${root.height}", tabs.height in 1 until root.height / 4 && feed.height > root.height / 2)
@@ -75,9 +76,8 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theSectionTabsLabelsReadOnTheirBar() {
-        val activity = onboardedMain().get()
+        val activity = homeFeed()
         val root = activity.window.decorView
-        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
         val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
         val label = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(label.currentTextColor, bar), bar) >= 4.5)
@@ -85,8 +85,7 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theToolbarsOverflowButtonReadsOnTheBar() {
-        val activity = onboardedMain().get()
-        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        val activity = homeFeed()
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         val bar = listOf(toolbar, activity.findViewById<View>(R.id.app_bar)).firstNotNullOf {
             (it.background as? ColorDrawable)?.color ?: (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor
@@ -99,8 +98,7 @@ class NYPMainActivityTest : StartApp.AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSelectedSectionTabIsMarkedOnItsBar() {
-        val activity = onboardedMain().get()
-        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        val activity = homeFeed()
         // The strip selects its tab half a second after it is laid out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
@@ -141,8 +139,7 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theAccountMenuShowsTheAccountPreferences() {
-        val activity = onboardedMain().get()
-        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        val activity = homeFeed()
         shadowOf(activity).clickMenuItem(R.id.account)
         val logIn = activity.getString(R.string.ow_preference_action_register_login)
         waitFor { views(activity.window.decorView).any { it is TextView && it.isShown && it.text == logIn } }
@@ -151,8 +148,7 @@ class NYPMainActivityTest : StartApp.AppTest() {
 
     @Test
     fun theAlertsTabListsTheAlerts() {
-        val activity = onboardedMain().get()
-        waitFor { texts(activity.window.decorView).any { it.startsWith("City council passes budget") } }
+        val activity = homeFeed()
         // The alerts screen's theater data arrives after the screen is resumed: it shows its alerts all the same.
         activity.findViewById<NYPBottomNavigationView>(R.id.bottom_nav_view).selectedItemId = NYPBottomNavigationView.ALERTS_ID
         val names = { views(activity.window.decorView).filter { it.id == R.id.check_preference_name && it.isShown } }

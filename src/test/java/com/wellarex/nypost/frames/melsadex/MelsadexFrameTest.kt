@@ -3,10 +3,10 @@ package com.wellarex.nypost.frames.melsadex
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.audio.hostAudioService
 import com.sylavel.newskit.frameInHost
+import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -50,17 +50,5 @@ class MelsadexFrameTest : StartApp.AppTest() {
         val opened = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(article).nextStartedActivity).setup().get()
         waitFor { texts(opened.window.decorView).any { it.startsWith("Course record falls") } }
         assertTrue(texts(opened.window.decorView).any { it.startsWith("Course record falls") })
-    }
-
-    /** Scrolls the screen's shown list one item at a time until [found] finds a view in it. */
-    private fun scrollUntil(root: View, found: (RecyclerView) -> View?): View {
-        waitFor { views(root).any { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }
-        val list = views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.maxBy { it.adapter!!.itemCount }
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            waitFor { true }
-            found(list)?.let { return it }
-        }
-        error("not in the list")
     }
 }

@@ -3,10 +3,9 @@ package com.wellarex.nypost.frames.newsletters
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
-import com.sylavel.newskit.views
+import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
 import org.junit.Assert.assertEquals
@@ -21,18 +20,8 @@ class NewsletterInlineFrameTest : StartApp.AppTest() {
     private fun newsletterFrame(): View {
         StandInServers.start()
         hostAudioService() // the article's audio frames bind to it
-        val activity = openArticle("every-frame").get()
-        val root = activity.window.decorView
-        var recycler: RecyclerView? = null
-        waitFor { views(root).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 20 }.also { recycler = it } != null }
-        var email: EditText? = null
-        for (position in 0 until recycler!!.adapter!!.itemCount) {
-            recycler!!.scrollToPosition(position)
-            waitFor { true }
-            email = root.findViewById(R.id.emailET)
-            if (email != null) break
-        }
-        return email!!.parent as View
+        val root = openArticle("every-frame").get().window.decorView
+        return scrollUntil(root) { root.findViewById<EditText>(R.id.emailET) }.parent as View
     }
 
     @Test

@@ -106,21 +106,22 @@ class OpenArticleTest : StartApp.AppTest() {
 
     @Test
     fun aLongReadGoesOnToItsNextPage() {
-        hostAudioService()
-        val root = openArticle("river-long-read").get().window.decorView
-        waitFor { texts(root).any { it.startsWith("Long before the first bridge") } }
-        views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
-        waitFor { views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") } }
-        assertTrue(views(root).any { it is TextView && it.isShown && it.text.startsWith("Page two") })
+        assertTrue(showsBelowItsText("river-long-read", "Long before the first bridge") { it.startsWith("Page two") })
     }
 
     @Test
     fun anArticleShowsItsTagsBelowItsText() {
+        assertTrue(showsBelowItsText("subway-signals", "Riders should see trains") { it == "transit" })
+    }
+
+    /** Opens the article, its text beginning with [text], and scrolls down: whether a text that [below] picks shows. */
+    private fun showsBelowItsText(articleId: String, text: String, below: (String) -> Boolean): Boolean {
         hostAudioService()
-        val root = openArticle("subway-signals").get().window.decorView
-        waitFor { texts(root).any { it.startsWith("Riders should see trains") } }
+        val root = openArticle(articleId).get().window.decorView
+        waitFor { texts(root).any { it.startsWith(text) } }
         views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
-        waitFor { views(root).any { it is TextView && it.isShown && it.text.toString() == "transit" } }
-        assertTrue(views(root).any { it is TextView && it.isShown && it.text.toString() == "transit" })
+        val shown = { views(root).any { it is TextView && it.isShown && below(it.text.toString()) } }
+        waitFor(shown)
+        return shown()
     }
 }
