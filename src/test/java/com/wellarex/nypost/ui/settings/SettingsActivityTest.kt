@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
@@ -134,6 +135,16 @@ class SettingsActivityTest : StartApp.AppTest() {
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, OTPublishersHeadlessSDK(activity).getConsentStatusForSDKId(SdkId.SNOWPLOW.sdkId))
+    }
+
+    @Test
+    fun inDarkModeTheConsentButtonsReadOnTheDialog() {
+        open().findViewById<View>(R.id.dark_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickRow(open(), "consent")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val background = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(ColorUtils.calculateContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE).currentTextColor, background) >= 4.5)
     }
 
     @Test
