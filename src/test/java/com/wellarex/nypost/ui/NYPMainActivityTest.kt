@@ -2,11 +2,13 @@ package com.wellarex.nypost.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** The main screen: the home feed from the content stand-in, then another section's tab, the selected tab marked on its bar; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
+/** The main screen: the home feed from the content stand-in, its toolbar's Menu and Search buttons, then another section's tab, the selected tab marked on its bar; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
 class NYPMainActivityTest : StartApp.AppTest() {
 
     /** The main screen, its home feed shown. */
@@ -106,6 +108,24 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val drawn = Bitmap.createBitmap(strip.width, strip.height, Bitmap.Config.ARGB_8888).also { strip.draw(Canvas(it)) }
         val bar = (strip.background as ColorDrawable).color
         assertTrue(ColorUtils.calculateContrast(drawn.getPixel(tab.left + tab.width / 2 - strip.scrollX, strip.height - 1), bar) >= 3.0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theToolbarsMenuAndSearchButtonsShowOnTheBarAndOpenTheirScreens() {
+        val activity = homeFeed()
+        val appBar = activity.findViewById<ViewGroup>(R.id.app_bar)
+        for ((id, tag) in listOf(R.id.menu_button to "sections", R.id.search_button to "search")) {
+            val drawn = Bitmap.createBitmap(appBar.width, appBar.height, Bitmap.Config.ARGB_8888).also { appBar.draw(Canvas(it)) }
+            val button = activity.findViewById<View>(id)
+            val r = Rect().also { button.getDrawingRect(it); appBar.offsetDescendantRectToMyCoords(button, it) }
+            val shown = (r.left until r.right).sumOf { x -> (r.top until r.bottom).count { y -> ColorUtils.calculateContrast(drawn.getPixel(x, y), drawn.getPixel(0, 0)) >= 3.0 } }
+            assertTrue("$tag: $shown px", shown > r.width() * r.height() / 8)
+            button.performClick()
+            waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
