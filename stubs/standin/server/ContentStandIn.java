@@ -686,6 +686,10 @@ public final class ContentStandIn {
             body.add("body", text(paragraph.getAsString(), "body"));
             frames.add(body);
         }
+        if (page > pages.size()) {
+            // The last page ends with the article's tags.
+            frames.add(tagsFrame(a));
+        }
         screen.add("frames", frames);
         return screen;
     }
@@ -750,7 +754,10 @@ public final class ContentStandIn {
         return metadata;
     }
 
-    /** Title, byline, image with caption and credit, the body paragraphs, the article's media, its own frames, tags. */
+    /**
+     * Title, byline, image with caption and credit, the body paragraphs, the article's media, its own frames, tags (a long
+     * read's come after its last page).
+     */
     private JsonArray articleFrames(JsonObject a) {
         String id = a.get("id").getAsString();
         JsonArray frames = new JsonArray();
@@ -799,20 +806,30 @@ public final class ContentStandIn {
             String extra = a.get("extraFrames").toString().replace("{host}", servers.baseUrl());
             frames.addAll(JsonParser.parseString(extra).getAsJsonArray());
         }
-        JsonObject tags = frame(id + "-tags", "tags");
+        if (!a.has("pages")) {
+            frames.add(tagsFrame(a));
+        }
+        return frames;
+    }
+
+    /** The article's tags, each a text in the label style (the tags frame's "tagContainer": {"tags": [{"text": ...}]}). */
+    private static JsonObject tagsFrame(JsonObject a) {
+        JsonObject tags = frame(a.get("id").getAsString() + "-tags", "tags");
         JsonObject container = new JsonObject();
         JsonArray tagList = new JsonArray();
         for (JsonElement tag : a.getAsJsonArray("tags")) {
-            // Each tag a text in the label style (the tags frame's "tagContainer": {"tags": [{"text": ...}]}).
             JsonObject flexTag = new JsonObject();
             flexTag.add("text", text(tag.getAsString(), "label"));
+            // The space after the tag (the tags frame takes it in pixels; the label style's inset pads only the frame).
+            JsonObject space = new JsonObject();
+            space.addProperty("right", 16);
+            flexTag.add("tagPadding", space);
             tagList.add(flexTag);
         }
         container.add("tags", tagList);
         container.addProperty("textStyleID", "label");
         tags.add("tagContainer", container);
-        frames.add(tags);
-        return frames;
+        return tags;
     }
 
     /**

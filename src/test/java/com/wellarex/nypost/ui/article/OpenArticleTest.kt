@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
- * article shows its tags.
+ * article shows its tags, apart, a long read's after its last page.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -106,22 +106,29 @@ class OpenArticleTest : StartApp.AppTest() {
 
     @Test
     fun aLongReadGoesOnToItsNextPage() {
-        assertTrue(showsBelowItsText("river-long-read", "Long before the first bridge") { it.startsWith("Page two") })
+        assertTrue(shownBelowItsText("river-long-read", "Long before the first bridge") { it.startsWith("Page two") } != null)
     }
 
     @Test
     fun anArticleShowsItsTagsBelowItsText() {
-        assertTrue(showsBelowItsText("subway-signals", "Riders should see trains") { it == "transit" })
+        assertTrue(shownBelowItsText("subway-signals", "Riders should see trains") { it == "transit" } != null)
     }
 
-    /** Opens the article, its text beginning with [text], and scrolls down: whether a text that [below] picks shows. */
-    private fun showsBelowItsText(articleId: String, text: String, below: (String) -> Boolean): Boolean {
+    @Test
+    fun aLongReadEndsWithItsTagsApart() {
+        val harbor = shownBelowItsText("river-long-read", "Long before the first bridge") { it == "harbor" }!!
+        val (page, history) = listOf("Page three", "history").map { t -> views(harbor.rootView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(t) } }
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue(at(history)[1] > at(page)[1] && at(harbor)[0] > at(history)[0] + history.width)
+    }
+
+    /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
+    private fun shownBelowItsText(articleId: String, text: String, below: (String) -> Boolean): TextView? {
         hostAudioService()
         val root = openArticle(articleId).get().window.decorView
         waitFor { texts(root).any { it.startsWith(text) } }
-        views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000)
-        val shown = { views(root).any { it is TextView && it.isShown && below(it.text.toString()) } }
-        waitFor(shown)
+        val shown = { views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && below(it.text.toString()) } }
+        waitFor { views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000); shown() != null }
         return shown()
     }
 }
