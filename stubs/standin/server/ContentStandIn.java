@@ -49,7 +49,7 @@ public final class ContentStandIn {
     private final Map<String, JsonObject> sections = new LinkedHashMap<>();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, JsonObject> editions = new LinkedHashMap<>();
-    /** The podcast shows: each a screen of the podcasts theater, shown as an album on its section's screen. */
+    /** The podcast shows: each a podcasts theater screen of the articles naming it ("podcast"), an album on its section's screen. */
     private final Map<String, JsonObject> podcasts = new LinkedHashMap<>();
     /** The recommendation widgets (recommendations.json): each names the articles it recommends. */
     private final Map<String, JsonObject> widgets = new LinkedHashMap<>();
@@ -552,7 +552,7 @@ public final class ContentStandIn {
                 break;
             case PODCASTS:
                 for (JsonObject a : articles.values()) {
-                    if (a.has("audio")) {
+                    if (a.has("audio") && a.get("podcast").getAsString().equals(screenId)) {
                         chosen.add(a);
                     }
                 }
@@ -736,7 +736,7 @@ public final class ContentStandIn {
         }
         if (a.has("audio")) {
             // The podcast's info, which the article screen's podcast info menu shows.
-            metadata.addProperty("titleInfoPodcast", "The News Podcast");
+            metadata.addProperty("titleInfoPodcast", podcasts.get(a.get("podcast").getAsString()).get("name").getAsString());
             metadata.addProperty("infoPodcast", "<p>" + escape(a.get("summary").getAsString()) + "</p>");
         }
         if (a.has("liveBlog")) {
@@ -875,7 +875,7 @@ public final class ContentStandIn {
         frame.add("summary", text(a.get("summary").getAsString()));
         frame.add("date", text(displayDate(a)));
         frame.add("thumbnail", image(id, 320, 320));
-        frame.add("podcastTitle", text("The News Podcast"));
+        frame.add("podcastTitle", text(podcasts.get(a.get("podcast").getAsString()).get("name").getAsString()));
         frame.add("episodeTitle", text(a.get("title").getAsString()));
         JsonObject media = new JsonObject();
         media.addProperty("id", a.get("audio").getAsString());

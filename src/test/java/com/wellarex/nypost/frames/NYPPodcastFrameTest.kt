@@ -90,8 +90,8 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
         assertTrue(shown.toString(), shown.contains("The News Podcast") && shown.any { it.startsWith("Our food critic") })
     }
 
-    @Test
-    fun aSectionsAlbumOpensThePodcastsAndAnEpisodeGivesThePlayerItsArt() {
+    /** From the app's start: Entertainment's album of this show, tapped, opens the show's episodes, once they show. */
+    private fun openAlbum(show: String): NYPArticleActivity {
         val app = ApplicationProvider.getApplicationContext<NYPostAppImpl>()
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         startSessionService(app)
@@ -104,14 +104,28 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
         generateSequence<View>(tab) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         waitFor { texts(root).any { it.startsWith("Film festival") } }
         val feed = views(root).filterIsInstance<RecyclerView>().first { it.isShown && texts(it).any { t -> t.startsWith("Film festival") } }
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
-        waitFor { texts(feed).contains("The News Podcast") }
-        val album = views(feed).first { it is TextView && it.text.toString() == "The News Podcast" }
+        val album = (0 until feed.adapter!!.itemCount).firstNotNullOf { feed.scrollToPosition(it); waitFor { true }
+            views(feed).firstOrNull { v -> v is TextView && v.text.toString() == show } }
         generateSequence(album) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
         val podcasts = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { views(podcasts.window.decorView).any { it.id == R.id.play_icon && it.isShown } }
+        return podcasts
+    }
+
+    @Test
+    fun eachShowsAlbumListsOnlyItsOwnEpisodes() {
+        val list = openAlbum("The Morning Briefing").window.decorView
+        val shown = texts(list)
+        assertTrue(shown.toString(), "Winter storm to bring a foot of snow" in shown && shown.none { it.startsWith("Podcast:") })
+        val episode = views(list).firstNotNullOf { (it.parent as? RecyclerView)?.getChildViewHolder(it) as? NYPPodcastFrame.ViewHolder }
+        assertEquals("The Morning Briefing", episode.frame!!.params.podcastTitle!!.text)
+    }
+
+    @Test
+    fun aSectionsAlbumOpensThePodcastsAndAnEpisodeGivesThePlayerItsArt() {
+        val podcasts = openAlbum("The News Podcast")
         val list = podcasts.window.decorView
-        waitFor { views(list).any { it.id == R.id.play_icon && it.isShown } }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } // the episodes' browsers reach the service
         views(list).first { it.id == R.id.play_icon && it.isShown }.performClick()
         val intent = shadowOf(podcasts).nextStartedActivity
