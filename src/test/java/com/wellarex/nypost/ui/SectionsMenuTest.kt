@@ -1,14 +1,23 @@
 package com.wellarex.nypost.ui
 
 import android.graphics.PixelFormat
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The toolbar's menu button opens the sections menu; picking a section shows its articles, picking the print editions lists them. */
 class SectionsMenuTest : StartApp.AppTest() {
@@ -71,6 +80,30 @@ class SectionsMenuTest : StartApp.AppTest() {
         val menuScreen = generateSequence(activity.findViewById<android.view.View>(R.id.menu_items)) { it.parent as? android.view.View }.first { it.id == R.id.root }
         assertTrue(menuScreen.height == activity.findViewById<android.view.View>(R.id.section_container).height)
         assertTrue(menuScreen.background?.opacity == PixelFormat.OPAQUE)
+    }
+
+    @Test
+    fun inASectionWithSubSectionsThePinnedItemReadsOnTheBarAndItsMenuLeadsToAnotherSection() {
+        val activity = onboardedMain().get()
+        val root = activity.window.decorView
+        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
+        waitFor { texts(strip).contains("Sports") }
+        // The strip takes taps half a second after it is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
+        val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
+        waitFor { pinned.isShown && texts(strip).contains("Golf") }
+        val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(pinned.findViewById<TextView>(R.id.text).currentTextColor, bar) >= 4.5)
+        assertTrue(pinned.findViewById<ImageView>(R.id.dropdown_image).drawable != null)
+        pinned.performClick()
+        waitFor { shadowOf(activity.application).latestPopupWindow != null }
+        val list = views(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        waitFor { texts(list).contains("Business") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Business" in texts(it) }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        waitFor { texts(root).any { it.startsWith("Central bank holds rates") } }
+        assertTrue(texts(root).any { it.startsWith("Central bank holds rates") })
     }
 
     /** The main screen of an onboarded reader, its feed shown, with the menu button tapped. */
