@@ -1,7 +1,11 @@
 package com.wellarex.nypost.ui.article
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
+import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -23,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
- * article shows its tags, apart, a long read's after its last page.
+ * article shows its tags, apart, a long read's after its last page; a followable topic's name reads on the article in dark mode.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -123,6 +128,18 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
+    @Test
+    fun inDarkModeAFollowableTopicsNameReadsOnTheArticle() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("kit-frames").get().window.decorView
+        val follow = scrollUntil(root) { list -> views(list).firstOrNull { it.id == R.id.follow_button && it.isShown } }
+        val name = (follow.parent as View).findViewById<TextView>(R.id.name)
+        val list = generateSequence<View>(name) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+        assertTrue(ColorUtils.calculateContrast(name.currentTextColor, list) >= 4.5)
+    }
+
     private fun shownBelowItsText(articleId: String, text: String, below: (String) -> Boolean): TextView? {
         hostAudioService()
         val root = openArticle(articleId).get().window.decorView

@@ -1,10 +1,14 @@
 package com.wellarex.nypost.ui.bookmark
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
@@ -19,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** An article saved from its screen's menu shows in the saved-articles list; swiping its row away removes it. */
+/** An article saved from its screen's menu shows in the saved-articles list; swiping its row away removes it; an empty list says so. */
 class BookmarksTest : StartApp.AppTest() {
 
     private val title = "City council passes budget"
@@ -59,6 +63,18 @@ class BookmarksTest : StartApp.AppTest() {
             }
         }
         assertFalse(listed())
+    }
+
+    @Test
+    fun inDarkModeAnEmptyListSaysSoReadably() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val main = onboardedMain().get()
+        waitFor { texts(main.window.decorView).any { it.startsWith(title) } }
+        main.replaceFragment("bookmarks", FragmentBuilder { NYPBookmarksFragment() }, "bookmarks", false)
+        val empty = { views(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "No saved articles" } }
+        waitFor { empty() != null }
+        val list = generateSequence<View>(empty()!!) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+        assertTrue(ColorUtils.calculateContrast(empty()!!.currentTextColor, list) >= 4.5)
     }
 
     private fun swipe(row: View) {
