@@ -122,6 +122,18 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
         assertEquals("The Morning Briefing", episode.frame!!.params.podcastTitle!!.text)
     }
 
+    /** The full-screen player shows the episode the session plays: its title, once the session's metadata reaches it. */
+    @Test
+    fun theFullScreenPlayerShowsTheEpisodesTitle() {
+        val podcasts = openAlbum("The News Podcast")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } // the episodes' browsers reach the service
+        views(podcasts.window.decorView).first { it.id == R.id.play_icon && it.isShown }.performClick()
+        val player = Robolectric.buildActivity(AudioFullscreenPlayerActivity::class.java, shadowOf(podcasts).nextStartedActivity).setup().get()
+        val title = player.findViewById<TextView>(R.id.podcast_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("Podcast: inside the city's busiest kitchen", title.text.toString())
+    }
+
     @Test
     fun aSectionsAlbumOpensThePodcastsAndAnEpisodeGivesThePlayerItsArt() {
         val podcasts = openAlbum("The News Podcast")
