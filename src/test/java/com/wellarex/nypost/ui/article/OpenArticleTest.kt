@@ -1,14 +1,20 @@
 package com.wellarex.nypost.ui.article
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
+import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -23,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
- * article shows its tags, apart, a long read's after its last page.
+ * article shows its tags, apart, a long read's after its last page; in dark mode the every-frame article's texts read on
+ * its white list.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -130,5 +137,15 @@ class OpenArticleTest : StartApp.AppTest() {
         val shown = { views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && below(it.text.toString()) } }
         waitFor { views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000); shown() != null }
         return shown()
+    }
+
+    @Test
+    fun inDarkModeTheEveryFrameArticlesTextsReadOnItsWhiteList() {
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("every-frame").get().window.decorView
+        val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
+        val color = (caption.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor } ?: caption.currentTextColor
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(color, Color.WHITE), Color.WHITE) >= 4.5)
     }
 }
