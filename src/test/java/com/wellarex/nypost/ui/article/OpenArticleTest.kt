@@ -2,6 +2,8 @@ package com.wellarex.nypost.ui.article
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -28,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
- * article shows its tags, apart, a long read's after its last page; a followable topic's name reads on the article in dark mode.
+ * article shows its tags, apart, a long read's after its last page; in dark mode a followable topic's name and the
+ * every-frame article's texts read on its white list.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -127,7 +130,6 @@ class OpenArticleTest : StartApp.AppTest() {
         assertTrue(at(history)[1] > at(page)[1] && at(harbor)[0] > at(history)[0] + history.width)
     }
 
-    /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
     @Test
     fun inDarkModeAFollowableTopicsNameReadsOnTheArticle() {
         startSessionService(ApplicationProvider.getApplicationContext())
@@ -140,6 +142,7 @@ class OpenArticleTest : StartApp.AppTest() {
         assertTrue(ColorUtils.calculateContrast(name.currentTextColor, list) >= 4.5)
     }
 
+    /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
     private fun shownBelowItsText(articleId: String, text: String, below: (String) -> Boolean): TextView? {
         hostAudioService()
         val root = openArticle(articleId).get().window.decorView
@@ -147,5 +150,15 @@ class OpenArticleTest : StartApp.AppTest() {
         val shown = { views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && below(it.text.toString()) } }
         waitFor { views(root).filterIsInstance<RecyclerView>().first { it.isShown }.scrollBy(0, 4000); shown() != null }
         return shown()
+    }
+
+    @Test
+    fun inDarkModeTheEveryFrameArticlesTextsReadOnItsWhiteList() {
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("every-frame").get().window.decorView
+        val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
+        val color = (caption.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor } ?: caption.currentTextColor
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(color, Color.WHITE), Color.WHITE) >= 4.5)
     }
 }
