@@ -1,7 +1,13 @@
 package com.wellarex.nypost.ui.article
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
+import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
@@ -23,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
- * article shows its tags, apart, a long read's after its last page.
+ * article shows its tags, apart, a long read's after its last page; in dark mode the every-frame article's texts read on it.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -59,6 +66,26 @@ class OpenArticleTest : StartApp.AppTest() {
         waitFor { info() != null && toolbar.background is android.graphics.drawable.ColorDrawable }
         val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(info()!!.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
+    fun inDarkModeTheKitFramesTextsReadOnTheArticle() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("kit-frames").get().window.decorView
+        val texts = listOf("Preparing audio\u2026", "Winter storm to bring a foot of snow", "Tap to read more", "An inset.")
+        val contrasts = HashMap<String, Double>()
+        scrollUntil(root) { list ->
+            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in texts }) {
+                // A text style's colour is a span over the text; without one the view's own colour draws it.
+                val colour = (view.text as? Spanned)?.getSpans(0, view.length(), ForegroundColorSpan::class.java)?.lastOrNull()?.foregroundColor ?: view.currentTextColor
+                val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+                contrasts[view.text.toString()] = ColorUtils.calculateContrast(colour, background)
+            }
+            list.takeIf { contrasts.size == texts.size }
+        }
+        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
     }
 
     @Test
