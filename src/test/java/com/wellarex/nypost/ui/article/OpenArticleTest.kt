@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
  * article shows its tags, apart, a long read's after its last page; in dark mode a followable topic's name and the
- * every-frame article's texts read on its white list.
+ * kit-frames and every-frame articles' texts read on their white list.
  */
 class OpenArticleTest : StartApp.AppTest() {
 
@@ -67,6 +67,26 @@ class OpenArticleTest : StartApp.AppTest() {
         waitFor { info() != null && toolbar.background is android.graphics.drawable.ColorDrawable }
         val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(info()!!.currentTextColor, bar), bar) >= 4.5)
+    }
+
+    @Test
+    fun inDarkModeTheKitFramesTextsReadOnTheArticle() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("kit-frames").get().window.decorView
+        val texts = listOf("Preparing audio\u2026", "Winter storm to bring a foot of snow", "Tap to read more", "An inset.")
+        val contrasts = HashMap<String, Double>()
+        scrollUntil(root) { list ->
+            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in texts }) {
+                // A text style's colour is a span over the text; without one the view's own colour draws it.
+                val colour = (view.text as? Spanned)?.getSpans(0, view.length(), ForegroundColorSpan::class.java)?.lastOrNull()?.foregroundColor ?: view.currentTextColor
+                val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+                contrasts[view.text.toString()] = ColorUtils.calculateContrast(colour, background)
+            }
+            list.takeIf { contrasts.size == texts.size }
+        }
+        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
     }
 
     @Test
