@@ -2,9 +2,11 @@ package com.wellarex.nypost.ui.article
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
@@ -160,6 +162,15 @@ class OpenArticleTest : StartApp.AppTest() {
         val name = (follow.parent as View).findViewById<TextView>(R.id.name)
         val list = generateSequence<View>(name) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
         assertTrue(ColorUtils.calculateContrast(name.currentTextColor, list) >= 4.5)
+    }
+
+    @Test
+    fun aTagArticlesTagReadsOnItsButton() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        val root = openArticle("kit-frames").get().window.decorView
+        val tag = scrollUntil(root) { list -> views(list).firstOrNull { it is Button && it.text.toString() == "City Hall" } } as Button
+        assertTrue(ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as GradientDrawable).color!!.defaultColor) >= 4.5)
     }
 
     /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
