@@ -81,10 +81,7 @@ class OpenArticleTest : StartApp.AppTest() {
         val contrasts = HashMap<String, Double>()
         scrollUntil(root) { list ->
             for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in texts }) {
-                // A text style's colour is a span over the text; without one the view's own colour draws it.
-                val colour = (view.text as? Spanned)?.getSpans(0, view.length(), ForegroundColorSpan::class.java)?.lastOrNull()?.foregroundColor ?: view.currentTextColor
-                val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
-                contrasts[view.text.toString()] = ColorUtils.calculateContrast(colour, background)
+                contrasts[view.text.toString()] = ColorUtils.calculateContrast(drawnColour(view), solidBackground(view))
             }
             list.takeIf { contrasts.size == texts.size }
         }
@@ -160,8 +157,7 @@ class OpenArticleTest : StartApp.AppTest() {
         val root = openArticle("kit-frames").get().window.decorView
         val follow = scrollUntil(root) { list -> views(list).firstOrNull { it.id == R.id.follow_button && it.isShown } }
         val name = (follow.parent as View).findViewById<TextView>(R.id.name)
-        val list = generateSequence<View>(name) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
-        assertTrue(ColorUtils.calculateContrast(name.currentTextColor, list) >= 4.5)
+        assertTrue(ColorUtils.calculateContrast(name.currentTextColor, solidBackground(name)) >= 4.5)
     }
 
     @Test
@@ -172,6 +168,14 @@ class OpenArticleTest : StartApp.AppTest() {
         val tag = scrollUntil(root) { list -> views(list).firstOrNull { it is Button && it.text.toString() == "City Hall" } } as Button
         assertTrue(ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as GradientDrawable).color!!.defaultColor) >= 4.5)
     }
+
+    /** The colour [view]'s text draws in: a text style's colour is a span over the text; without one, the view's own. */
+    private fun drawnColour(view: TextView): Int =
+        (view.text as? Spanned)?.getSpans(0, view.length(), ForegroundColorSpan::class.java)?.lastOrNull()?.foregroundColor ?: view.currentTextColor
+
+    /** The first opaque colour behind [view], up its parents. */
+    private fun solidBackground(view: View): Int =
+        generateSequence(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
 
     /** Opens the article, its text beginning with [text], and scrolls down until a text that [below] picks shows: that text's view. */
     private fun shownBelowItsText(articleId: String, text: String, below: (String) -> Boolean): TextView? {
@@ -189,7 +193,6 @@ class OpenArticleTest : StartApp.AppTest() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         val root = openArticle("every-frame").get().window.decorView
         val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
-        val color = (caption.text as? Spanned)?.let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor } ?: caption.currentTextColor
-        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(color, Color.WHITE), Color.WHITE) >= 4.5)
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(caption), Color.WHITE), Color.WHITE) >= 4.5)
     }
 }
