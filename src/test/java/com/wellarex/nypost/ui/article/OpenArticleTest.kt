@@ -195,4 +195,23 @@ class OpenArticleTest : StartApp.AppTest() {
         val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(caption), Color.WHITE), Color.WHITE) >= 4.5)
     }
+
+    @Test
+    fun inDarkModeTheEveryFrameArticlesLayoutTextsReadOnItsList() {
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val root = openArticle("every-frame").get().window.decorView
+        // The pull quote's mark, quote and caption, "Your location", "Next article" and the search field's text.
+        val ids = listOf(R.id.quoteMark, R.id.quoteText, R.id.subQuoteText, R.id.locationInfo, R.id.next_text_view, R.id.search)
+        val contrasts = HashMap<String, Double>()
+        scrollUntil(root) { list ->
+            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.id in ids }) {
+                val back = solidBackground(view)
+                val contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(view), back), back)
+                contrasts.merge(root.resources.getResourceEntryName(view.id), contrast, ::minOf)
+            }
+            list.takeIf { contrasts.size == ids.size }
+        }
+        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
+    }
 }
