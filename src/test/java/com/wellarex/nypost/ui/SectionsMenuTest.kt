@@ -106,6 +106,27 @@ class SectionsMenuTest : StartApp.AppTest() {
         assertTrue(texts(root).any { it.startsWith("Central bank holds rates") })
     }
 
+    @Test
+    fun inASectionWithSubSectionsThePinnedItemsMenuMarksTheCurrentSectionReadably() {
+        val activity = onboardedMain().get()
+        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
+        waitFor { texts(strip).contains("Sports") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
+        val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
+        waitFor { pinned.isShown && texts(strip).contains("Golf") }
+        pinned.performClick()
+        waitFor { shadowOf(activity.application).latestPopupWindow != null }
+        val list = views(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        waitFor { texts(list).contains("Business") }
+        // The current section's row is the one whose colour no other row has.
+        val colours = (0 until list.childCount).map { list.getChildAt(it) }.associateWith { (it.background as ColorDrawable).color }
+        val (current, colour) = colours.entries.single { e -> colours.values.count { it == e.value } == 1 }
+        val text = current.findViewById<TextView>(R.id.text)
+        assertTrue("Sports" in texts(current))
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, colour), colour) >= 4.5)
+    }
+
     /** The main screen of an onboarded reader, its feed shown, with the menu button tapped. */
     private fun openMenu(): NYPMainActivity {
         val activity = onboardedMain().get()

@@ -1,6 +1,7 @@
 package com.wellarex.nypost.ui.article
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
@@ -167,6 +168,25 @@ class OpenArticleTest : StartApp.AppTest() {
         val root = openArticle("kit-frames").get().window.decorView
         val tag = scrollUntil(root) { list -> views(list).firstOrNull { it is Button && it.text.toString() == "City Hall" } } as Button
         assertTrue(ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+    }
+
+    @Test
+    fun inLightModeAGalleryFramesPhotoCountAndATickersValueRead() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        val root = openArticle("kit-frames").get().window.decorView
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val contrasts = HashMap<Int, Double>()
+        scrollUntil(root) { list ->
+            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }) when (view.id) {
+                // The count lies over its photo, on its own colour over the lightest photo (white).
+                R.id.photos_badge -> contrasts[view.id] = if (!at((view.parent as View).findViewById(R.id.gallery_image_view)).contains(at(view))) 0.0
+                    else ColorUtils.calculateContrast(view.currentTextColor, ColorUtils.compositeColors((view.background as? ColorDrawable)?.color ?: 0, Color.WHITE))
+                R.id.ticker_value -> contrasts[view.id] = ColorUtils.calculateContrast(drawnColour(view), solidBackground(view))
+            }
+            list.takeIf { contrasts.size == 2 }
+        }
+        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
     }
 
     /** The colour [view]'s text draws in: a text style's colour is a span over the text; without one, the view's own. */
