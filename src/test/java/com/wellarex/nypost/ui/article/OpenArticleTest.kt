@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import br.com.golmobile.nypost.WebSettingsCompatShadow
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
@@ -28,13 +29,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
  * article shows its tags, apart, a long read's after its last page; in dark mode a followable topic's name and the
- * kit-frames and every-frame articles' texts read on their white list.
+ * kit-frames and every-frame articles' texts read on their white list, down to their end.
  */
+@Config(shadows = [WebSettingsCompatShadow::class])
 class OpenArticleTest : StartApp.AppTest() {
 
     @Test
@@ -194,5 +197,28 @@ class OpenArticleTest : StartApp.AppTest() {
         val root = openArticle("every-frame").get().window.decorView
         val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(caption), Color.WHITE), Color.WHITE) >= 4.5)
+    }
+
+    @Test
+    fun inDarkModeTheCatalogueArticlesScrollToTheirEndWithTheirTextsReadable() {
+        startSessionService(ApplicationProvider.getApplicationContext())
+        hostAudioService()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val named = mapOf("kit-frames" to setOf("Harbor park reopens after two-year rebuild", "The waterfront park has new piers and a playground.",
+            "A caption under a picture.", "Every frame the app knows, in one article.", "A block quote set apart from the body.", "A list element",
+            "\u2022", "A gallery", "A quote to share.", "Index"), "every-frame" to setOf("Your email address"))
+        for ((id, texts) in named) {
+            val root = openArticle(id).get().window.decorView
+            val contrasts = HashMap<String, Double>()
+            scrollUntil(root) { list ->
+                for (view in views(list).filterIsInstance<TextView>().filter { it.isShown }) {
+                    val (text, colour) = if (view.text.isEmpty()) "${view.hint}" to view.currentHintTextColor else "${view.text}" to drawnColour(view)
+                    if (text in texts) contrasts[text] = ColorUtils.calculateContrast(colour, solidBackground(view))
+                }
+                list.takeIf { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1) != null }
+            }
+            assertEquals(id, texts, contrasts.keys)
+            assertTrue("$id $contrasts", contrasts.values.all { it >= 4.5 })
+        }
     }
 }
