@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import br.com.golmobile.nypost.WebSettingsCompatShadow
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
@@ -29,13 +30,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
  * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
  * article shows its tags, apart, a long read's after its last page; in dark mode a followable topic's name and the
- * kit-frames and every-frame articles' texts read on their white list.
+ * kit-frames and every-frame articles' texts read on their white list, down to their end.
  */
+@Config(shadows = [WebSettingsCompatShadow::class])
 class OpenArticleTest : StartApp.AppTest() {
 
     @Test
@@ -217,21 +220,26 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     @Test
-    fun inDarkModeTheEveryFrameArticlesLayoutTextsReadOnItsList() {
+    fun inDarkModeTheCatalogueArticlesScrollToTheirEndWithTheirTextsReadable() {
+        startSessionService(ApplicationProvider.getApplicationContext())
         hostAudioService()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        val root = openArticle("every-frame").get().window.decorView
-        // The pull quote's mark, quote and caption, "Your location", "Next article" and the search field's text.
-        val ids = listOf(R.id.quoteMark, R.id.quoteText, R.id.subQuoteText, R.id.locationInfo, R.id.next_text_view, R.id.search)
-        val contrasts = HashMap<String, Double>()
-        scrollUntil(root) { list ->
-            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.id in ids }) {
-                val back = solidBackground(view)
-                val contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(view), back), back)
-                contrasts.merge(root.resources.getResourceEntryName(view.id), contrast, ::minOf)
+        val named = mapOf("kit-frames" to setOf("Harbor park reopens after two-year rebuild", "The waterfront park has new piers and a playground.",
+            "A caption under a picture.", "Every frame the app knows, in one article.", "A block quote set apart from the body.", "A list element",
+            "\u2022", "A gallery", "A quote to share.", "Index"), "every-frame" to setOf("Your email address",
+            "\u201c", "A pull quote in the app's own style.", "The editors", "Your location", "Next article", "storm"))
+        for ((id, texts) in named) {
+            val root = openArticle(id).get().window.decorView
+            val contrasts = HashMap<String, Double>()
+            scrollUntil(root) { list ->
+                for (view in views(list).filterIsInstance<TextView>().filter { it.isShown }) {
+                    val (text, colour) = if (view.text.isEmpty()) "${view.hint}" to view.currentHintTextColor else "${view.text}" to drawnColour(view)
+                    if (text in texts) contrasts[text] = ColorUtils.calculateContrast(colour, solidBackground(view))
+                }
+                list.takeIf { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1) != null }
             }
-            list.takeIf { contrasts.size == ids.size }
+            assertEquals(id, texts, contrasts.keys)
+            assertTrue("$id $contrasts", contrasts.values.all { it >= 4.5 })
         }
-        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
     }
 }
