@@ -144,7 +144,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
             }
         }
         // The result is the found child's adapter position plus one; with no children it is 0.
-        return (getChildAt(pos) != null) ? ((int) getChildAt(pos).getTag(R.id.frame_layout_manager_position)) + 1 : 0;
+        return (getChildAt(pos) != null) ? getPosition(getChildAt(pos)) + 1 : 0;
     }
 
     public int findFirstVisiblePosition(boolean completelyVisible) {

@@ -3,6 +3,7 @@ package com.wellarex.nypost.ui.article
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import com.google.android.material.tabs.TabLayout
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
@@ -28,10 +30,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * A tap on an article of the home feed opens it in NYPArticleActivity; a swipe shows the section's next article. A live
- * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page; an
+ * article's refresh brings a "new content" pill whose tap shows the new update; a long read goes on to its next page (opened
+ * from its section's tile, on to its last page and tags); an
  * article shows its tags, apart, a long read's after its last page; in dark mode a followable topic's name and the
  * kit-frames and every-frame articles' texts read on their white list.
  */
@@ -147,6 +152,29 @@ class OpenArticleTest : StartApp.AppTest() {
         val (page, history) = listOf("Page three", "history").map { t -> views(harbor.rootView).filterIsInstance<TextView>().first { it.isShown && it.text.startsWith(t) } }
         val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
         assertTrue(at(history)[1] > at(page)[1] && at(harbor)[0] > at(history)[0] + history.width)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xhdpi") // a phone's screen, as the app's start has it
+    fun aLongReadOpenedFromItsSectionsTileReachesItsLastPageAndTags() {
+        hostAudioService()
+        val main = onboardedMain().get()
+        val feed = main.window.decorView
+        val shown = { root: View, text: String -> views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith(text) } }
+        // Scrolls down the list that shows [above] until [text] shows in it.
+        val scrollTo = { root: View, above: String, text: String ->
+            waitFor { shown(root, above) != null }
+            val list = generateSequence<View>(shown(root, above)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+            waitFor { list.scrollBy(0, 1000); shown(list, text) != null }
+            shown(list, text)
+        }
+        waitFor { shown(feed, "City council passes budget") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tabs take taps half a second after layout
+        generateSequence<View>(shown(feed, "Business")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        val tile = scrollTo(feed, "Central bank holds rates", "The river that built the city")!!
+        generateSequence<View>(tile) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val root = Robolectric.buildActivity(NYPArticleActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
+        assertTrue(scrollTo(root, "Long before the first bridge", "Page three") != null && scrollTo(root, "Page three", "harbor") != null)
     }
 
     @Test
