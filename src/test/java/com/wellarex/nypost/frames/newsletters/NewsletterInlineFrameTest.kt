@@ -1,8 +1,11 @@
 package com.wellarex.nypost.frames.newsletters
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.sylavel.newskit.scrollUntil
@@ -13,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.StandInServers
 
-/** The every-frame article's newsletter frame signs a reader's email up with the stand-in. */
+/** The every-frame article's newsletter frame signs a reader's email up with the stand-in; a typed email reads in dark mode. */
 class NewsletterInlineFrameTest : StartApp.AppTest() {
 
     /** The every-frame article's newsletter frame, scrolled to. */
@@ -35,6 +38,14 @@ class NewsletterInlineFrameTest : StartApp.AppTest() {
         waitFor { frame.findViewById<View>(R.id.successTV).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, frame.findViewById<View>(R.id.successTV).visibility)
         assertEquals(setOf("morning-report"), servers.marketing.subscriptions("reader@mail.example"))
+    }
+
+    @Test
+    fun inDarkModeATypedEmailReadsOnTheArticlesWhiteList() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val email = newsletterFrame().findViewById<EditText>(R.id.emailET)
+        email.setText("reader@mail.example")
+        assertTrue(ColorUtils.calculateContrast(email.currentTextColor, Color.WHITE) >= 4.5)
     }
 
     @Test
