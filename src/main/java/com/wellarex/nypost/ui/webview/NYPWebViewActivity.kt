@@ -168,7 +168,7 @@ open class NYPWebViewActivity(
             text = getToolbarTitle()
         }
         // Tints the back arrow with the same colour used for the title text.
-        val toolBarIcon: Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)?.apply {
+        val toolBarIcon: Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)?.mutate()?.apply {
             colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     getToolbarTitleColor(),

@@ -3,12 +3,16 @@ package com.wellarex.nypost.ui.settings
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.preference.Preference
@@ -28,6 +32,7 @@ import com.wellarex.nypost.comments.ui.OWUserStatusHelper
 import com.urbanairship.UAirship
 import com.wellarex.nypost.ui.settings.consent.SdkId
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference
+import com.wellarex.nypost.ui.webview.NYPWebViewActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +42,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen as a user works it: each row's job and what it changes in the app. */
@@ -145,6 +151,34 @@ class SettingsActivityTest : StartApp.AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val background = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         assertTrue(ColorUtils.calculateContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE).currentTextColor, background) >= 4.5)
+    }
+
+    @Test
+    fun inDarkModeTheClearCacheButtonsReadOnTheDialog() {
+        open().findViewById<View>(R.id.dark_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        open().findViewById<View>(R.id.clear_cache).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val background = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(ColorUtils.calculateContrast(dialog.getButton(DialogInterface.BUTTON_POSITIVE).currentTextColor, background) >= 4.5)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterThePrivacyPolicyTheBackArrowStillShowsOnTheBar() {
+        val activity = open()
+        clickRow(activity, "privacy_policy")
+        Robolectric.buildActivity(NYPWebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        // The settings bar, drawn again: its back arrow stands out from the bar beside it.
+        val root = activity.window.decorView
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        val arrow = views(toolbar).filterIsInstance<ImageButton>().single()
+        val at = IntArray(2).also { arrow.getLocationInWindow(it) }
+        val bar = drawn.getPixel(toolbar.width - 1, at[1] + arrow.height / 2)
+        val shown = (at[0] until at[0] + arrow.width).sumOf { x -> (at[1] until at[1] + arrow.height).count { y -> ColorUtils.calculateContrast(drawn.getPixel(x, y), bar) >= 3.0 } }
+        assertTrue("$shown px", shown > arrow.width * arrow.height / 20)
     }
 
     @Test

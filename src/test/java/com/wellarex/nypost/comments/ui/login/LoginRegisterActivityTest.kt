@@ -1,6 +1,10 @@
 package com.wellarex.nypost.comments.ui.login
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
@@ -78,5 +82,17 @@ class LoginRegisterActivityTest {
         assertTrue(login.isFinishing)
         assertTrue(OWUserStatusHelper.userStatus.isRegistered)
         assertFalse(OWUserStatusHelper.userStatus.isValidMember)
+    }
+
+    @Test
+    fun inDarkModeTheOtherSignInButtonsRead() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val register = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
+        waitFor { register.shown() is RegisterFragment }
+        for (id in listOf(R.id.sign_in_apple_tv, R.id.sign_in_facebook_tv, R.id.sign_in_geoogle_tv)) {
+            val label = register.findViewById<TextView>(id)
+            val button = ((label.parent as View).background as ColorDrawable).color
+            assertTrue(label.text.toString(), ColorUtils.calculateContrast(label.currentTextColor, button) >= 4.5)
+        }
     }
 }
