@@ -888,9 +888,9 @@ public final class ContentStandIn {
         String id = a.get("id").getAsString();
         JsonObject frame = frame(id + "-podcast", "podcast");
         frame.addProperty("style", "audio");
-        frame.add("title", text(a.get("title").getAsString()));
+        frame.add("title", text(a.get("title").getAsString(), "headline"));
         frame.add("summary", text(a.get("summary").getAsString()));
-        frame.add("date", text(displayDate(a)));
+        frame.add("date", text(displayDate(a), "label"));
         frame.add("thumbnail", image(id, 320, 320));
         frame.add("podcastTitle", text(podcasts.get(a.get("podcast").getAsString()).get("name").getAsString()));
         frame.add("episodeTitle", text(a.get("title").getAsString()));

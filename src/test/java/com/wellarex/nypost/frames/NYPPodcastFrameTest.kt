@@ -1,12 +1,18 @@
 package com.wellarex.nypost.frames
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
@@ -120,6 +126,20 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
         assertTrue(shown.toString(), "Winter storm to bring a foot of snow" in shown && shown.none { it.startsWith("Podcast:") })
         val episode = views(list).firstNotNullOf { (it.parent as? RecyclerView)?.getChildViewHolder(it) as? NYPPodcastFrame.ViewHolder }
         assertEquals("The Morning Briefing", episode.frame!!.params.podcastTitle!!.text)
+    }
+
+    /** Dark mode: a show's episodes (date, title, summary, Read more) read on the list, as in light mode. */
+    @Test
+    fun inDarkModeTheEpisodesRead() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val list = openAlbum("The News Podcast").window.decorView
+        val episode = views(list).firstNotNullOf { (it.parent as? RecyclerView)?.getChildViewHolder(it) as? NYPPodcastFrame.ViewHolder }
+        val contrasts = views(episode.itemView).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.associate { view ->
+            val colour = (view.text as? Spanned)?.getSpans(0, view.length(), ForegroundColorSpan::class.java)?.lastOrNull()?.foregroundColor ?: view.currentTextColor
+            val behind = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+            view.text.toString() to ColorUtils.calculateContrast(colour, behind)
+        }
+        assertTrue(contrasts.toString(), contrasts.size == 4 && contrasts.values.all { it >= 4.5 })
     }
 
     /** The full-screen player shows the episode the session plays: its title, once the session's metadata reaches it. */
