@@ -62,4 +62,16 @@ class FeedTilesTest : StartApp.AppTest() {
         assertTrue(views(root).any { it is MP4VideoPlayerView && it.isShown })
         assertTilesReadDownwards(root)
     }
+
+    @Test
+    fun thePremiumTileShowsItsDateOnce() {
+        val root = onboardedMain().get().window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tabs take taps half a second after layout
+        val sports = views(root).filterIsInstance<TextView>().first { it.isShown && it.text == "Sports" }
+        generateSequence<View>(sports) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        val tile = { views(root).firstOrNull { it.parent is RecyclerView && it.isShown && views(it).any { v -> v is TextView && v.text.startsWith("Five questions before the trade deadline") } } }
+        waitFor { tile() != null }
+        assertTrue(tile()!!.texts().toString(), views(tile()!!).count { it is TextView && it.isShown && it.text.toString() == "December 10, 2026" } == 1)
+    }
 }
