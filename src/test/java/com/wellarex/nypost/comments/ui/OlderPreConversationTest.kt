@@ -49,7 +49,8 @@ class OlderPreConversationTest : StartApp.AppTest() {
 
         // Resumed, realtime reads who is typing, and the real-time view shows it until swiped away.
         viewModel.onResumed()
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); typingCount(viewModel) == 1 }
+        // The count and the view state are posted one after the other from the realtime read: wait for both.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); typingCount(viewModel) == 1 && viewModel.typingViewStateLiveData.value != null }
         assertEquals(TypeViewState.SHOW, viewModel.typingViewStateLiveData.value)
         viewModel.onRealTimeViewTypeChanged(RealTimeViewType.TYPING)
         assertEquals(TypeViewState.HIDE, viewModel.typingViewStateLiveData.value)
