@@ -86,8 +86,9 @@ class SectionsMenuTest : StartApp.AppTest() {
     fun inASectionWithSubSectionsThePinnedItemReadsOnTheBarAndItsMenuLeadsToAnotherSection() {
         val activity = onboardedMain().get()
         val root = activity.window.decorView
+        // The strip is added once the home screen's fragment shows; on a busy machine after onboardedMain returns.
+        waitFor { activity.findViewById<TabLayout>(R.id.subnav_tablayout)?.let { texts(it).contains("Sports") } == true }
         val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
-        waitFor { texts(strip).contains("Sports") }
         // The strip takes taps half a second after it is laid out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
@@ -109,8 +110,9 @@ class SectionsMenuTest : StartApp.AppTest() {
     @Test
     fun inASectionWithSubSectionsThePinnedItemsMenuMarksTheCurrentSectionReadably() {
         val activity = onboardedMain().get()
+        // The strip is added once the home screen's fragment shows; on a busy machine after onboardedMain returns.
+        waitFor { activity.findViewById<TabLayout>(R.id.subnav_tablayout)?.let { texts(it).contains("Sports") } == true }
         val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
-        waitFor { texts(strip).contains("Sports") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
         val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
