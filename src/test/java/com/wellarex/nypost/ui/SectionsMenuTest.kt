@@ -86,21 +86,11 @@ class SectionsMenuTest : StartApp.AppTest() {
     fun inASectionWithSubSectionsThePinnedItemReadsOnTheBarAndItsMenuLeadsToAnotherSection() {
         val activity = onboardedMain().get()
         val root = activity.window.decorView
-        // The strip is added once the home screen's fragment shows; on a busy machine after onboardedMain returns.
-        waitFor { activity.findViewById<TabLayout>(R.id.subnav_tablayout)?.let { texts(it).contains("Sports") } == true }
-        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
-        // The strip takes taps half a second after it is laid out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
-        val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
-        waitFor { pinned.isShown && texts(strip).contains("Golf") }
+        val pinned = sportsPinnedItem(activity)
         val bar = (activity.findViewById<View>(R.id.collectionTabLayout).background as ColorDrawable).color
         assertTrue(ColorUtils.calculateContrast(pinned.findViewById<TextView>(R.id.text).currentTextColor, bar) >= 4.5)
         assertTrue(pinned.findViewById<ImageView>(R.id.dropdown_image).drawable != null)
-        pinned.performClick()
-        waitFor { shadowOf(activity.application).latestPopupWindow != null }
-        val list = views(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-        waitFor { texts(list).contains("Business") }
+        val list = pinnedMenu(activity, pinned)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Business" in texts(it) }
         list.performItemClick(row, list.getPositionForView(row), 0)
         waitFor { texts(root).any { it.startsWith("Central bank holds rates") } }
@@ -110,23 +100,36 @@ class SectionsMenuTest : StartApp.AppTest() {
     @Test
     fun inASectionWithSubSectionsThePinnedItemsMenuMarksTheCurrentSectionReadably() {
         val activity = onboardedMain().get()
-        // The strip is added once the home screen's fragment shows; on a busy machine after onboardedMain returns.
-        waitFor { activity.findViewById<TabLayout>(R.id.subnav_tablayout)?.let { texts(it).contains("Sports") } == true }
-        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
-        val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
-        waitFor { pinned.isShown && texts(strip).contains("Golf") }
-        pinned.performClick()
-        waitFor { shadowOf(activity.application).latestPopupWindow != null }
-        val list = views(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-        waitFor { texts(list).contains("Business") }
+        val pinned = sportsPinnedItem(activity)
+        val list = pinnedMenu(activity, pinned)
         // The current section's row is the one whose colour no other row has.
         val colours = (0 until list.childCount).map { list.getChildAt(it) }.associateWith { (it.background as ColorDrawable).color }
         val (current, colour) = colours.entries.single { e -> colours.values.count { it == e.value } == 1 }
         val text = current.findViewById<TextView>(R.id.text)
         assertTrue("Sports" in texts(current))
         assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, colour), colour) >= 4.5)
+    }
+
+    /** Sports opened from the main screen's strip, its children shown: the pinned item above them. */
+    private fun sportsPinnedItem(activity: NYPMainActivity): View {
+        // The strip is added once the home screen's fragment shows; on a busy machine after onboardedMain returns.
+        waitFor { activity.findViewById<TabLayout>(R.id.subnav_tablayout)?.let { texts(it).contains("Sports") } == true }
+        val strip = activity.findViewById<TabLayout>(R.id.subnav_tablayout)
+        // The strip takes taps half a second after it is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (0 until strip.tabCount).map { strip.getTabAt(it)!! }.first { texts(it.view).contains("Sports") }.view.performClick()
+        val pinned = activity.findViewById<View>(R.id.subnav_tab_pinned_view)
+        waitFor { pinned.isShown && texts(strip).contains("Golf") }
+        return pinned
+    }
+
+    /** The pinned item's menu, tapped open, its rows shown. */
+    private fun pinnedMenu(activity: NYPMainActivity, pinned: View): ListView {
+        pinned.performClick()
+        waitFor { shadowOf(activity.application).latestPopupWindow != null }
+        val list = views(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        waitFor { texts(list).contains("Business") }
+        return list
     }
 
     /** The main screen of an onboarded reader, its feed shown, with the menu button tapped. */
