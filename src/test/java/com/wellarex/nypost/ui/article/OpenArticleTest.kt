@@ -80,23 +80,6 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     @Test
-    fun inDarkModeTheKitFramesTextsReadOnTheArticle() {
-        startSessionService(ApplicationProvider.getApplicationContext())
-        hostAudioService()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        val root = openArticle("kit-frames").get().window.decorView
-        val texts = listOf("Preparing audio\u2026", "Winter storm to bring a foot of snow", "Tap to read more", "An inset.")
-        val contrasts = HashMap<String, Double>()
-        scrollUntil(root) { list ->
-            for (view in views(list).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in texts }) {
-                contrasts[view.text.toString()] = ColorUtils.calculateContrast(drawnColour(view), solidBackground(view))
-            }
-            list.takeIf { contrasts.size == texts.size }
-        }
-        assertTrue(contrasts.toString(), contrasts.values.all { it >= 4.5 })
-    }
-
-    @Test
     fun theSectionTitleReadsOnTheArticlesToolbar() {
         hostAudioService()
         val main = onboardedMain().get()
@@ -238,22 +221,14 @@ class OpenArticleTest : StartApp.AppTest() {
     }
 
     @Test
-    fun inDarkModeTheEveryFrameArticlesTextsReadOnItsWhiteList() {
-        hostAudioService()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        val root = openArticle("every-frame").get().window.decorView
-        val caption = scrollUntil(root) { list -> views(list).firstOrNull { it is TextView && it.text.toString() == "A caption under a picture." } } as TextView
-        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(drawnColour(caption), Color.WHITE), Color.WHITE) >= 4.5)
-    }
-
-    @Test
     fun inDarkModeTheCatalogueArticlesScrollToTheirEndWithTheirTextsReadable() {
         startSessionService(ApplicationProvider.getApplicationContext())
         hostAudioService()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         val named = mapOf("kit-frames" to setOf("Harbor park reopens after two-year rebuild", "The waterfront park has new piers and a playground.",
             "A caption under a picture.", "Every frame the app knows, in one article.", "A block quote set apart from the body.", "A list element",
-            "\u2022", "A gallery", "A quote to share.", "Index"), "every-frame" to setOf("Your email address",
+            "\u2022", "A gallery", "A quote to share.", "Index", "Preparing audio\u2026", "Winter storm to bring a foot of snow", "Tap to read more",
+            "An inset."), "every-frame" to setOf("Your email address", "A caption under a picture.",
             "\u201c", "A pull quote in the app's own style.", "The editors", "Your location", "Next article", "storm"))
         for ((id, texts) in named) {
             val root = openArticle(id).get().window.decorView
