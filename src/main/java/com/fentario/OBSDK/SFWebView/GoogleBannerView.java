@@ -99,7 +99,8 @@ class GoogleBannerView extends FrameLayout {
                     // Get ad width from adSize, in DP
                     int adWidthDp = adSize.getWidth();
                     // Get WebView width in PX units
-                    int webViewWidthPx = ((WebView) webViewRef.get()).getWidth();
+                    WebView webView = (WebView) webViewRef.get();
+                    int webViewWidthPx = webView != null ? webView.getWidth() : 0;
                     // Convert ad height from DP to Pixels
                     int adHeightPx = OBUtils.dpToPx(adView.getContext(), adHeightDp);
                     // Convert ad width from DP to Pixels
