@@ -100,6 +100,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
             }
 
             override fun onFinish() {
+                cleanupTimer = null
             }
         }
         cleanupTimer?.start()
@@ -124,7 +125,9 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         // The WebView is looked up now, not when the delayed task runs.
         val view = WebViewFinder.find(adView)
         val task = {
-            if (view != null) {
+            if (terminated) {
+                GalmedexLogger.debug("Monitor already destroyed, capturing was skipped.")
+            } else if (view != null) {
                 val weakReference = AdSessionTracker(view, activity, galmedexListener, galmedexConfiguration, adViewConfiguration)
                 weakReferences.add(weakReference)
 
@@ -144,7 +147,7 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
         // AppLovin ads are captured with a delay.
         if (galmedexConfiguration.adNetwork == AdNetwork.APPLOVIN) {
             // 1,000 ms for inline views, 1,500 ms for interstitial activities. The terminated
-            // check has already run, so it is not repeated after the delay.
+            // check is repeated after the delay.
             val delay = if (activity == null) 1_000L else 1_500L
             GalmedexLogger.debug("Using Applovin MAX profile with delay ${delay}ms")
             runDelayed(delay, task)
@@ -215,10 +218,11 @@ class GalmedexMonitor(private val galmedexConfiguration: GalmedexConfiguration) 
      * Call this method when you want to release all resources held by this monitor and stop all tracking.
      */
     fun terminate() {
-        // Cancelling first stops further ticks. Setting the flag makes later captures, including
-        // ones from still registered lifecycle callbacks, return early.
+        // Cancelling first stops further ticks. Setting the flag makes later captures return early.
         cleanupTimer?.cancel()
         terminated = true
+        applicationRef?.get()?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        lifecycleCallbacks = null
         weakReferences.forEach {
             it.release()
         }

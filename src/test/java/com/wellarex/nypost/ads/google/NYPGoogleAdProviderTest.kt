@@ -85,6 +85,30 @@ class NYPGoogleAdProviderTest {
     }
 
     @Test
+    fun aCreativeShownAfterTheMonitorsFirstHourIsStillChecked() {
+        val banner = provider.loadAd(context, unit, object : AdLoadListener {
+            override fun onSuccess() { heard += "loaded" }
+            override fun onError() { heard += "error" }
+        }) as AdManagerAdView
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = creative()
+        banner.addView(first)
+        banner.adListener!!.onAdLoaded()
+        shadowOf(first).lastEvaluatedJavascriptCallback.onReceiveValue("100")
+        // The monitor's one-hour timer runs out while the first creative is still shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61))
+
+        val page = creative()
+        banner.removeView(first)
+        banner.addView(page)
+        banner.adListener!!.onAdLoaded()
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("100")
+
+        blockerFlags(shadowOf(page))
+        assertEquals(listOf("error", "loaded", "loaded", "error"), heard)
+    }
+
+    @Test
     fun aShownInterstitialIsCapturedInItsActivityWhichCloses() {
         var loaded: Interstitial? = null
         val listener = object : InterstitialLoadListener {
