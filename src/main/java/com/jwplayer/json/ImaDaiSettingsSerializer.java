@@ -95,7 +95,7 @@ public class ImaDaiSettingsSerializer {
             JSONObject imaAdTagParameters = imaDaiJson.getJSONObject("adTagParameters");
             adTagParameters = new HashMap<>();
             JSONArray keys = imaAdTagParameters.names();
-            for (int i = 0; i < keys.length(); i++) {
+            for (int i = 0; keys != null && i < keys.length(); i++) {
                 String key = keys.getString(i);
                 // Each parameter value must be readable as a string, or getString throws
                 // JSONException.
