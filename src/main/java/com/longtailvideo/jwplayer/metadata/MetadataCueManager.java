@@ -92,7 +92,7 @@ public final class MetadataCueManager implements SetupListeners.OnSetupListener,
     boolean bufferShrank = bufferedTime < lastTime;
     // Dispatch the cues that the buffer now covers
     if (bufferGrew) {
-      queueCuesInRange(lastTime, bufferedTime);
+      queueCuesAfter(lastTime, bufferedTime);
     } else if (bufferShrank) {
       // When the buffered end moves back, cues from the playhead up to the new end are rescanned.
       // An unchanged buffered end dispatches nothing.
@@ -106,6 +106,15 @@ public final class MetadataCueManager implements SetupListeners.OnSetupListener,
       MetadataCue metadataCue = (MetadataCue) this.cues.get(index);
       // Both bounds are inclusive.
       if (from <= metadataCue.getStart() && metadataCue.getStart() <= to)
+        dispatchCue(metadataCue); 
+    } 
+  }
+  
+  private void queueCuesAfter(double from, double to) {
+    for (int index = 0; index < this.cues.size(); index++) {
+      MetadataCue metadataCue = (MetadataCue) this.cues.get(index);
+      // The lower bound is exclusive, the upper bound inclusive.
+      if (from < metadataCue.getStart() && metadataCue.getStart() <= to)
         dispatchCue(metadataCue); 
     } 
   }
