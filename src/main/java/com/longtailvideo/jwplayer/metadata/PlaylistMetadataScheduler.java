@@ -109,8 +109,8 @@ public final class PlaylistMetadataScheduler implements PlayerMessage.Target, JW
             if (date != null) {
               positionMs = date.getTime() - this.playlistStartMs;
             } else {
-              // The cast drops fractional seconds before scaling, so 12.7 s becomes 12,000 ms.
-              positionMs = (long) dateRangeEvent.getStart() * 1000L;
+              // Scaled before the cast, so 12.7 s becomes 12,700 ms.
+              positionMs = (long) (dateRangeEvent.getStart() * 1000L);
             } 
             MetadataCue cue = new DateRangeMetadataCue(dateRangeEvent.getRawTag(), dateRangeEvent.getStart(), dateRangeEvent.getEnd(), dateRangeEvent.getAttributes(), dateRangeEvent.getId(), dateRangeEvent.getStartDate(), dateRangeEvent.getDuration());
             if (cue.getStart() < 1.0) {
