@@ -13,6 +13,8 @@ import com.longtailvideo.jwplayer.config.PlayerSettings;
  */
 public final class PlaceholderVideoView extends BaseVideoView {
 
+    private PlaceholderSurface placeholderSurface;
+
     public PlaceholderVideoView(Context context, JWPlayerView playerView, Handler handler, PlayerSettings settings) {
         super(context, playerView, handler, settings);
     }
@@ -23,7 +25,10 @@ public final class PlaceholderVideoView extends BaseVideoView {
             placeholderShown = true;
             // State is saved before the surface swap; restorePlayback hands it back.
             savedState = player.saveState(0);
-            player.setSurface(PlaceholderSurface.newInstanceV17(context, false));
+            if (placeholderSurface == null) {
+                placeholderSurface = PlaceholderSurface.newInstanceV17(context, false);
+            }
+            player.setSurface(placeholderSurface);
             // The placeholder is set before the old view is released.
             releaseVideoView();
         }
