@@ -118,8 +118,7 @@ interface FrameViewHolderRegistry {
             val colorStyles = frame?.colorStyles ?: emptyMap()
             val scale = textScale
             val executor = asyncTextExecutor
-            @Suppress("UNCHECKED_CAST")
-            val styles = colorStyles as Map<String, String>
+            val styles = colorStyles
             // The styles apply to the view's text, so the raw text goes in first (the async view sets its own).
             if (scale == null || executor == null || textView !is AsyncTextView) textView.text = text.text
             when {
