@@ -30,6 +30,8 @@ public class ObservableFromOkHttpRequest {
                         emitter.onError(new OkHttpException(response));
                     }
                     emitter.onComplete();
+                } else {
+                    response.close();
                 }
 
             } catch (IOException e) {
