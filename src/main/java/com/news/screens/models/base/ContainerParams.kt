@@ -18,7 +18,7 @@ open class ContainerParams : Serializable, Verifiable {
      * The map of all the action available for the frames.
      */
     var actions : MutableMap<String, Action>? = mutableMapOf()
-        get() = field ?: mutableMapOf()
+        get() = field ?: mutableMapOf<String, Action>().also { field = it }
 
     constructor()
 
