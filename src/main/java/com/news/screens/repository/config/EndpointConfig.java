@@ -93,6 +93,11 @@ public class EndpointConfig {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return 31 * host.hashCode() + path.hashCode();
+  }
+
   @NonNull
   public String getHost() {
     return host;
