@@ -55,6 +55,7 @@ open class OkHttpNetwork(
     ): HttpResponse {
         // isSuccessful covers 200 to 299. Any other code throws, except a 304 that has a body.
         if (!response.isSuccessful && !(response.code == 304 && response.body != null)) {
+            response.close()
             throw RuntimeException("Http Error: ${response.code}")
         }
 
