@@ -20,7 +20,7 @@ open class DiskLruStorageProvider(val diskCache: DiskCache, val time: TimeProvid
         // Slot 0 holds the serialized value, 1 the expiry in millis, 2 the etag. If no editor is
         // available, the write is dropped silently.
         diskCache.edit(key)?.let {
-            ObjectOutputStream(it.newOutputStream(0)).writeObject(value)
+            ObjectOutputStream(it.newOutputStream(0)).use { stream -> stream.writeObject(value) }
             // -1 means no expiry. isExpired then reports true, because any current time > -1, so
             // only acceptExpired reads return it.
             it[1] = (expiresAt ?: -1).toString()
@@ -38,7 +38,7 @@ open class DiskLruStorageProvider(val diskCache: DiskCache, val time: TimeProvid
                 // null is returned.
                 try {
                     val snapshot = diskCache[key] ?: return null
-                    ObjectInputStream(snapshot.getInputStream(0)).readObject() as Serializable
+                    ObjectInputStream(snapshot.getInputStream(0)).use { stream -> stream.readObject() } as Serializable
                 } catch (e: Exception) {
                     // Only class mismatches delete the entry, since current classes cannot
                     // deserialize it. Other failures propagate to the caller.
