@@ -43,8 +43,19 @@ open class LocalFileStorageProvider(
     @Throws(IOException::class)
     override fun write(key: String, value: Serializable, expiresAt: Long?, etag: String?) {
         directory.mkdirs()
-        ObjectOutputStream(fileOf(key).outputStream()).use {
-            it.writeObject(arrayOf<Any?>(value, expiresAt ?: -1L, etag))
+        val file = fileOf(key)
+        val tmp = File(directory, file.name + "~")
+        try {
+            ObjectOutputStream(tmp.outputStream()).use {
+                it.writeObject(arrayOf<Any?>(value, expiresAt ?: -1L, etag))
+            }
+        } catch (e: Exception) {
+            tmp.delete()
+            throw e
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete()
+            throw IOException("Could not replace ${file.name}")
         }
     }
 
