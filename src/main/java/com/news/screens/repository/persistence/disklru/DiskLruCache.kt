@@ -60,7 +60,10 @@ class DiskLruCache private constructor(
             editor.commit()
         }
 
-        fun abort() = editor.abort()
+        fun abort() {
+            streams.forEach { it.close() }
+            editor.abort()
+        }
     }
 
     companion object {
