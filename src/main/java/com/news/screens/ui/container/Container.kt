@@ -42,6 +42,7 @@ import com.news.screens.util.extensions.getSharedViewPool
 import com.news.screens.util.styles.ColorStyleHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -144,6 +145,8 @@ open class Container(context: Context,
         get() = mainDispatcher + job
 
     private var filter: Filter? = null
+
+    private var dividerDisposable: Disposable? = null
 
     var isApplyScreenQueryForRefresh = false
 
@@ -448,6 +451,7 @@ open class Container(context: Context,
             return
         }
         // Whenever container params emit, the enabled dividers are handed this frame list.
+        dividerDisposable?.let { disposable.remove(it) }
         containerHelper.containerObservable.subscribe({
             it.framesDivider?.let { divider ->
                 if (divider.enable) {
@@ -458,6 +462,7 @@ open class Container(context: Context,
         }, {
             Timber.w(it, "Could not add RecyclerView Item Decorators")
         }).let {
+            dividerDisposable = it
             disposable.add(it)
         }
         adapter.let { currentAdapter ->
