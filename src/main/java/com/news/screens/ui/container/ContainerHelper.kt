@@ -207,7 +207,7 @@ open class ContainerHelper(
     internal open fun fetchPage(paginator: Paginator, dataSource: DataSource, pagingMethod: Paginator.Method) {
         val screenFetch: Observable<List<FrameParams>> = when (pagingMethod) {
             Paginator.Method.SCREEN ->
-                (paginator.fetchScreen() as Observable<Screen<*>>).map { screen: Screen<*> ->
+                (paginator.fetchScreen() as Observable<Screen<*>>).observeOn(AndroidSchedulers.mainThread()).map { screen: Screen<*> ->
                     screen.actions?.let {
                         for (action in it) {
                             actions[action.identifier] = action
@@ -236,7 +236,7 @@ open class ContainerHelper(
             Paginator.Method.FRAMES ->
                 paginator.fetchMore() as Observable<List<FrameParams>>
         }
-        val pageFetch = screenFetch.map { frameParamsList ->
+        val pageFetch = screenFetch.observeOn(AndroidSchedulers.mainThread()).map { frameParamsList ->
             Timber.d("Paginator fetchMore")
             val list = dataTransforms.paramsToFrames(frameParamsList)
             processFrames(list)
