@@ -126,7 +126,7 @@ open class FrameAdapter constructor(
         }
 
         // Set background color if gradient did not exist
-        if (holder.itemView.background == null) {
+        if (params.backgroundGradientID == null || holder.itemView.background == null) {
             val color = colorStyleHelper.obtainColor(params.backgroundColor, params.backgroundColorID, colorStyles)
             holder.itemView.setBackgroundColor(color ?: Color.TRANSPARENT)
         }
