@@ -143,8 +143,8 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 break;
             }
         }
-        // The result is the found child's adapter position plus one; with no children it is 0.
-        return (getChildAt(pos) != null) ? getPosition(getChildAt(pos)) + 1 : 0;
+        // The result is the found child's adapter position; with no children it is 0.
+        return (getChildAt(pos) != null) ? getPosition(getChildAt(pos)) : 0;
     }
 
     public int findFirstVisiblePosition(boolean completelyVisible) {
