@@ -147,7 +147,7 @@ class Row {
                 if (nextAvailableSpace == null) {
                     break;
                 }
-                int top = Math.max(nextAvailableSpace.top, availableSpace.top);
+                int top = getMaxHeightInRange(columnIndex, nextColumnIndex - columnIndex + 1);
                 Rect combinedAvailableSpace = new Rect(availableSpace.left, top, nextAvailableSpace.right, availableSpace.bottom);
                 availableSpots.add(new AvailableSpot(columnIndex, nextColumnIndex - columnIndex + 1, combinedAvailableSpace));
             }
