@@ -25,6 +25,7 @@ public class AsyncTextView extends TextView {
     private boolean asyncMode = false;
     private volatile CharSequence asyncModeText = "";
     private Context context;
+    private int textGeneration = 0;
 
     public AsyncTextView(Context context) {
         super(context);
@@ -46,23 +47,25 @@ public class AsyncTextView extends TextView {
         // Params are read after styling, so the precomputed text matches the size and style the
         // helper just applied.
         PrecomputedTextCompat.Params params = getTextMetricsParamsCompat();
-        final Reference<AppCompatTextView> textReference = new WeakReference(this);
+        final Reference<AsyncTextView> textReference = new WeakReference<>(this);
+        final int generation = ++textGeneration;
 
         textExecutor.execute(() -> {
             // Returns early when the view has already been collected.
-            if (textReference.get() == null) {
+            AsyncTextView view = textReference.get();
+            if (view == null) {
                 return;
             }
             PrecomputedTextCompat precomputedText =
-                    PrecomputedTextCompat.create(this.asyncModeText, params);
-            ((Activity)context).runOnUiThread(() -> {
-                AppCompatTextView textView = textReference.get();
-                if (textView == null) {
+                    PrecomputedTextCompat.create(view.asyncModeText, params);
+            ((Activity) view.context).runOnUiThread(() -> {
+                AsyncTextView textView = textReference.get();
+                if (textView == null || textView.textGeneration != generation) {
                     return;
                 }
                 // forceEllipsize runs only after the precomputed text is in place.
                 textView.setText(precomputedText);
-                forceEllipsize(text, textStyleHelper, textSizeValue, stylesMap);
+                textView.forceEllipsize(text, textStyleHelper, textSizeValue, stylesMap);
             });
         });
     }
