@@ -106,9 +106,11 @@ abstract class BaseContainerScreenFragment(
         // The screen view is built only once the theater's data emits, using the state resolved
         // above.
         parentViewModel?.data?.observe(viewLifecycleOwner) { app ->
+            val screenFrame = view.findViewById<FrameLayout>(R.id.screen)
+            screenFrame.findViewById<View>(R.id.screen_container_view_id)?.let(screenFrame::removeView)
             buildScreenView(savedScreenState as? Bundle)
                     .apply { id = R.id.screen_container_view_id }
-                    .let { view.findViewById<FrameLayout>(R.id.screen).addView(it) }
+                    .let { screenFrame.addView(it) }
         }
     }
 
