@@ -144,10 +144,11 @@ open class CustomHttpHeadersFragment : DialogFragment() {
             VIEW_TYPE_ENTRY -> EntryViewHolder.create(parent.context, parent).apply {
                 // Edits write straight into entries, which applyAndDismiss reads when the dialog
                 // closes.
-                onKeyChangeListener = { key, i -> if (i < entries.size) entries[i].key = key.toString() }
-                onValueChangeListener = { value, i -> if (i < entries.size) entries[i].value = value.toString() }
-                onEnabledChangedListener = { enabled, i -> if (i < entries.size) entries[i].enabled = enabled }
-                onRemoveClickListener = { i ->
+                onKeyChangeListener = { key, i -> if (i in entries.indices) entries[i].key = key.toString() }
+                onValueChangeListener = { value, i -> if (i in entries.indices) entries[i].value = value.toString() }
+                onEnabledChangedListener = { enabled, i -> if (i in entries.indices) entries[i].enabled = enabled }
+                onRemoveClickListener = remove@{ i ->
+                    if (i !in entries.indices) return@remove
                     entries.removeAt(i)
                     notifyItemRemoved(i)
                     if (entries.isEmpty()) {

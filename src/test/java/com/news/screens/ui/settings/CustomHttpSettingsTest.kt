@@ -1,6 +1,7 @@
 package com.news.screens.ui.settings
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
 import org.junit.runner.RunWith
@@ -57,6 +59,30 @@ class CustomHttpSettingsTest {
         app.screenKitComponent.network.getHttpResponse(server.url("/apps/p1").toString()).body!!.close()
         assertEquals("metro", server.takeRequest().getHeader("X-Edition"))
         server.shutdown()
+    }
+
+    @Test
+    fun aSecondTapOnARemovedHeaderLeavesTheDialogOpen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val settings = SKAppSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        settings.click(R.string.sk_settings_custom_http_settings_title)
+        activity.supportFragmentManager.executePendingTransactions()
+        val http = activity.supportFragmentManager.fragments.filterIsInstance<CustomHttpSettingsFragment>().single()
+        http.click(R.string.sk_settings_custom_headers_title)
+        http.childFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val dialog = http.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
+        dialog.findViewById<EditText>(R.id.static_header_key).setText("X-Edition")
+
+        // A double tap: the second tap reaches the row after it was removed.
+        val remove = dialog.findViewById<View>(R.id.static_header_remove)
+        remove.performClick()
+        remove.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertTrue(dialog.isShowing)
+        assertEquals("", dialog.findViewById<EditText>(R.id.static_header_key).text.toString())
     }
 
     private fun PreferenceFragmentCompat.click(title: Int) {
