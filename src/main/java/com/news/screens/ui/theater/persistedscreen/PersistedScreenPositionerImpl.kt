@@ -134,7 +134,7 @@ open class PersistedScreenPositionerImpl : PersistedScreenPositioner {
                 if (persistedScreenMode == PersistedScreenMode.FIXED)
                     addRule(RelativeLayout.BELOW, persistedScreenContainer.id)
                 else
-                    addRule(RelativeLayout.ALIGN_TOP, topTabsContainer.id)
+                    addRule(RelativeLayout.ALIGN_TOP, persistedScreenContainer.id)
             }
             updateViewLayout(topTabsContainer, topTabsParams)
         }
@@ -360,8 +360,13 @@ open class PersistedScreenPositionerImpl : PersistedScreenPositioner {
                     addRule(RelativeLayout.BELOW, it.id)
                 } ?: run {
                     // Content ends at the bottom tabs and starts under the top tabs, or under the
-                    // top anchor view when there are none.
-                    addRule(RelativeLayout.BELOW, getTopAnchorView().id)
+                    // toolbar or at the parent top when there are none.
+                    getTopAnchorView().also {
+                        when (it) {
+                            is Toolbar -> addRule(RelativeLayout.BELOW, it.id)
+                            else -> addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                        }
+                    }
                 }
             }
             updateViewLayout(contentViewGroup, contentViewParams)
