@@ -128,7 +128,8 @@ public abstract class VideoPlayerView extends FrameLayout {
       boolean playWhenReady,
       boolean resetPosition) {
 
-    // Each call builds a new player and assigns it to exoPlayer.
+    // Each call releases any previous player, then builds a new player and assigns it to exoPlayer.
+    release();
     exoPlayer = new SimpleExoPlayer
             .Builder(getContext())
             .setTrackSelector(new DefaultTrackSelector(getContext()))
