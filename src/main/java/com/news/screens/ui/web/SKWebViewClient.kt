@@ -31,9 +31,9 @@ open class SKWebViewClient : WebViewClient() {
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // With a listener set, the default error handling is skipped entirely; onErrorReceived
-        // returns Unit, so the fallback runs only when there is no listener.
-        listener?.let { listener ->
+        // With a listener set, the default error handling is skipped for main-frame errors;
+        // onErrorReceived returns Unit, so the fallback runs only when the listener is not used.
+        listener?.takeIf { request?.isForMainFrame != false }?.let { listener ->
             listener.onErrorReceived()
         } ?: super.onReceivedError(view, request, error)
     }

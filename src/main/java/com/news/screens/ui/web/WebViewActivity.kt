@@ -177,6 +177,8 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener,
     }
 
     override fun onResponseReceived() {
+        // The page of a failed load finishes too; the retry button stays until it is tapped.
+        if (tapToTry?.visibility == View.VISIBLE) return
         onWebviewResponse()
         tapToTry?.visibility = View.GONE
         webView.visibility = View.VISIBLE

@@ -1,7 +1,9 @@
 package com.news.screens.ui.web
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.R
@@ -57,5 +59,35 @@ class WebViewActivityTest {
         shadow.webViewClient.onPageFinished(webView, url)
         assertEquals(View.GONE, tapToTry.visibility)
         assertEquals(View.VISIBLE, webView.visibility)
+    }
+
+    @Test
+    fun aFailedImageLeavesThePageShownAndAFailedPageItsRetry() {
+        val app = ApplicationProvider.getApplicationContext<ScreensTestApp>()
+        val url = "https://page.example/story"
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("Web Url", url)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://page.example/missing.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        val client = shadowOf(webView).webViewClient
+        val tapToTry = activity.findViewById<View>(R.id.tapToTry)
+
+        client.onPageFinished(webView, url)
+        client.onReceivedError(webView, image, null)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, tapToTry.visibility)
+
+        // A failed page still finishes; the retry button stays.
+        client.onReceivedError(webView, null, null)
+        client.onPageFinished(webView, url)
+        assertEquals(View.VISIBLE, tapToTry.visibility)
     }
 }
