@@ -4,7 +4,6 @@ import com.news.screens.settings.CustomHttpSettings
 
 import java.io.IOException
 
-import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,14 +15,13 @@ class CustomHttpSettingsInterceptor(private val customHttpSettings: CustomHttpSe
         // Only enabled entries are sent; a null value goes out as an empty header.
         val customHeaders = customHttpSettings.headers.filter { it.value.enabled }.values
         if (customHeaders.isNotEmpty()) {
-            val headerBuilder = Headers.Builder()
+            val headerBuilder = chain.request().newBuilder()
             customHeaders.forEach {
-                headerBuilder.add(it.key, it.value ?: "")
+                headerBuilder.header(it.key, it.value ?: "")
             }
-            val headers = headerBuilder.build()
-            // headers() swaps out the request's whole header set, so headers added earlier in the
-            // chain are dropped when any custom header is enabled.
-            val request = chain.request().newBuilder().headers(headers).build()
+            // Custom headers replace only headers of the same name; the others added earlier in the
+            // chain are kept.
+            val request = headerBuilder.build()
             return chain.proceed(request)
         } else {
             return chain.proceed(chain.request())
