@@ -49,6 +49,9 @@ open class ScreenBackgroundHelperImpl(
         }
 
         currentBackground = background
+        // A player left from a previous video background stops with that background.
+        exoPlayer?.release()
+        exoPlayer = null
         applyBackground(
             background,
             parent,
@@ -133,7 +136,10 @@ open class ScreenBackgroundHelperImpl(
     protected open fun animateBackgroundChange(startBackground: View) {
         val animator = animatorFactory.create(startBackground)
         // The factory may return no animator. Every call here is null-safe, and the outgoing view
-        // is then never removed by this helper.
+        // is then removed at once.
+        if (animator == null) {
+            (startBackground.parent as? ViewGroup)?.removeView(startBackground)
+        }
         animator?.duration = BACKGROUND_CHANGE_DURATION
         animator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -185,6 +191,7 @@ open class ScreenBackgroundHelperImpl(
 
     override fun release() {
         exoPlayer?.release()
+        exoPlayer = null
         currentBackground = null
     }
 
