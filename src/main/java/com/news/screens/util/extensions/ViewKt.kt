@@ -40,9 +40,9 @@ val View.windowArea: Rect get() {
             /* top = */
             this[1] + paddingTop - statusBarHeight,
             /* right = */
-            this[0] + measuredWidth - paddingLeft - paddingRight,
+            this[0] + measuredWidth - paddingRight,
             /* bottom = */
-            this[1] + measuredHeight - paddingTop - paddingBottom - statusBarHeight,
+            this[1] + measuredHeight - paddingBottom - statusBarHeight,
         )
     }
 }
