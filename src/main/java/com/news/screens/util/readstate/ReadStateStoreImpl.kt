@@ -51,7 +51,7 @@ class ReadStateStoreImpl(
     }
   }
 
-  override fun isRead(readable: Readable): Boolean = store.contains(readable.id)
+  override fun isRead(readable: Readable): Boolean = synchronized(this) { store.contains(readable.id) }
 
   override fun markAsRead(readable: Readable): Boolean =
     synchronized(this) {
