@@ -269,10 +269,11 @@ open class TextStyleHelperImpl constructor(
         // Apply exclusion
         val exclusion = style.exclusion
         if (exclusion != null && exclusion.height() > 0) {
-            var lineHeight = c.dpToPx(ExclusionPath.getLineHeightFromTextStyle(style, textScale)).toInt()
+            val rawLineHeight = ExclusionPath.getLineHeightFromTextStyle(style, textScale)
+            var lineHeight = c.dpToPx(rawLineHeight).toInt()
             // -1 means the style gives no line height, so the paint's current text size is used
             // instead.
-            if (lineHeight == -1) {
+            if (rawLineHeight.toFloat() == -1f) {
                 lineHeight = textView.paint.textSize.toInt()
             }
             lineHeight += c.dpToPx(3f * textScale).toInt()
