@@ -73,6 +73,11 @@ class ImaAdPlayer(context: Context) : RelativeLayout(context), PlayerCallback {
 
             override fun playAd(info: AdMediaInfo) {
                 startTracking()
+                if (info != mediaInfo) {
+                    mediaInfo = info
+                    adDisplayed = false
+                    videoView?.setVideoPath(info.url)
+                }
                 if (adDisplayed) {
                     videoView?.resume()
                 } else {
@@ -103,7 +108,9 @@ class ImaAdPlayer(context: Context) : RelativeLayout(context), PlayerCallback {
                 videoView?.pause()
             }
 
-            override fun release() {}
+            override fun release() {
+                stopTracking()
+            }
 
             override fun addCallback(callback: VideoAdPlayer.VideoAdPlayerCallback) {
                 queuedTasks.add(callback)

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.net.URL
+import android.widget.VideoView
+import com.google.ads.interactivemedia.v3.api.AdPodInfo
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 
 /**
  * The player as the app's Connatix frame embeds it: started, it renders the page with the player script
@@ -67,6 +70,29 @@ class ElementsPlayerTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return player
+    }
+
+    @Test
+    fun theSecondAdOfAPodPlaysItsOwnMedia() {
+        val adPlayer = ImaAdPlayer(ApplicationProvider.getApplicationContext())
+        val ima = adPlayer.videoAdPlayer!!
+        val pod = object : AdPodInfo {
+            override fun getMaxDuration() = 30.0
+            override fun getTimeOffset() = 0.0
+            override fun getAdPosition() = 1
+            override fun getPodIndex() = 0
+            override fun getTotalAds() = 2
+            override fun isBumper() = false
+        }
+        val first = AdMediaInfo("https://ads.example/first.mp4")
+        val second = AdMediaInfo("https://ads.example/second.mp4")
+        ima.loadAd(first, pod)
+        ima.loadAd(second, pod)
+        ima.playAd(first)
+        ima.stopAd(first)
+        ima.playAd(second)
+        ima.release()
+        assertEquals(second.url, shadowOf(adPlayer.getChildAt(0) as VideoView).videoPath)
     }
 
     @Test
