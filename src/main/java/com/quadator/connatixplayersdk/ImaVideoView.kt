@@ -3,8 +3,6 @@ package com.quadator.connatixplayersdk
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
-import android.os.Handler
-import android.os.Looper
 import android.widget.VideoView
 import com.quadator.connatixplayersdk.internal.LogLevel
 
@@ -16,6 +14,7 @@ import java.lang.ref.WeakReference
  */
 internal class ImaVideoView(context: Context): VideoView(context) {
     private var volumeSetter: MediaPlayerVolumeController? = null
+    private var pendingVolume: Float? = null
     /**
      * Held weakly so this view never keeps the PlayerCallback alive; every use tolerates it being
      * cleared.
@@ -120,17 +119,14 @@ internal class ImaVideoView(context: Context): VideoView(context) {
         volumeSetter?.let {
             it.invoke(volume)
         } ?: run {
-            // The player is not prepared yet, so retry later
-            Handler(Looper.getMainLooper())
-                .postDelayed({
-                    applyVolume(volume)
-                }, 200)
+            // The player is not prepared yet, so keep the volume for onPrepared
+            pendingVolume = volume
         }
     }
 
     /**
-     * While volumeSetter is still null this goes back into setVolume and posts again, so polling
-     * repeats every 200 ms until onPrepared sets it.
+     * While volumeSetter is still null this goes back into setVolume, which keeps the volume until
+     * onPrepared sets it.
      */
     private fun applyVolume(volume: Float) {
         if (volumeSetter == null) {
@@ -199,8 +195,12 @@ internal class ImaVideoView(context: Context): VideoView(context) {
             // The player starts muted until setVolume is applied.
             player.setVolume(0.0f, 0.0f)
             player.setOnInfoListener(VideoInfoListener(this))
-            // Assigned last; this ends any pending setVolume retry loop.
+            // Assigned before any volume kept by setVolume is applied.
             volumeSetter = MediaPlayerVolumeController(player)
+            pendingVolume?.let { pending ->
+                pendingVolume = null
+                applyVolume(pending)
+            }
         }
     }
 }
