@@ -20,6 +20,7 @@ internal object PlayspaceCustomizationSerializer: KSerializer<PlayspaceCustomiza
         val surrogate = decoder.decodeSerializableValue(PlayspaceCustomizationSurrogate.serializer())
 
         return PlayspaceCustomization(
+            closeButtonMode = surrogate.closeButtonMode,
             logoUrl = surrogate.logoUrl,
             orientation = surrogate.orientation?.let { StoryOrientation.fromInt(it) }
         )
