@@ -557,6 +557,7 @@ class ConnatixPlayer(
 					Handler(Looper.getMainLooper()).post {
 						weakListener?.get()?.onConnectionChange(false)
 					}
+					handlerThread.quit()
 					return
 				}
 
@@ -575,8 +576,8 @@ class ConnatixPlayer(
 					val omsdksessionclient = "//cds.player.example/p/plugins/player.omsdk.session.client-1.4.9.js"
 					val omsdkvalidation = "//cds.player.example/p/plugins/player.omsdk.validation.verification-1.4.9.js"
 
-					val headerScript = HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkservice, "", playerType)
-					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdksessionclient, "", playerType)
+					val headerScript = HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkservice, "", playerType) +
+					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdksessionclient, "", playerType) +
 					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkvalidation, "", playerType)
 
 					val title = HTMLFactory.formHTMLTag(TagType.titleTag, "", "Video Player", playerType)
@@ -617,6 +618,7 @@ class ConnatixPlayer(
 					Handler(Looper.getMainLooper()).post {
 						weakListener?.get()?.onConnectionChange(false)
 					}
+					handlerThread.quit()
 					return
 				}
 
@@ -633,8 +635,8 @@ class ConnatixPlayer(
 					val omsdksessionclient = "//cds.player.example/p/plugins/player.omsdk.session.client-1.4.9.js"
 					val omsdkvalidation = "//cds.player.example/p/plugins/player.omsdk.validation.verification-1.4.9.js"
 
-					val headerScript = HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkservice, "", playerType)
-					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdksessionclient, "", playerType)
+					val headerScript = HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkservice, "", playerType) +
+					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdksessionclient, "", playerType) +
 					HTMLFactory.formHTMLTag(TagType.genericScriptTag, omsdkvalidation, "", playerType)
 
 					val title = HTMLFactory.formHTMLTag(TagType.titleTag, "", "Video Player", playerType)
