@@ -462,7 +462,7 @@ class ElementsPlayer(context: Context, config: ElementsConfig, listener: Connati
                 QueuedCall(ElementsApiCallRecord(ElementsApiCommand.REMOVE_JS_QUERY_TARGETING, onException))
             )
         }
-        val keysString = keys.toString()
+        val keysString = Json.encodeToString(keys)
         val script = "window.player.removeJsQueryTargeting($keysString);"
         internalElementsPlayer.evaluateScript(RemoveJsQueryTargetingCallback(onException, internalElementsPlayer), script)
     }
