@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.PlayspaceAPIException
+
 /**
  * Failures arrive as PlayspaceAPIException, which is ignored unless onException is overridden.
  */
