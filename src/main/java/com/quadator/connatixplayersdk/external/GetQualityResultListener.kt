@@ -1,5 +1,7 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
+import com.quadator.connatixplayersdk.external.models.VideoQuality
 import com.quadator.connatixplayersdk.internal.JSResultListener
 
 internal class GetQualityResultListener(
