@@ -15,6 +15,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Container view that hosts the ad video player and the ad UI container for the IMA SDK.
@@ -37,7 +38,7 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
     var adUIContainer: ViewGroup? = null
         private set
 
-    private val adCallbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> = mutableListOf()
+    private val adCallbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> = CopyOnWriteArrayList()
     /**
      * Only the first ad queued into an empty list is loaded into the player. All ad callbacks
      * report the last element.
@@ -298,7 +299,9 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        this.init()
+        if (videoPlayer == null) {
+            this.init()
+        }
     }
 
     fun restorePosition() {
