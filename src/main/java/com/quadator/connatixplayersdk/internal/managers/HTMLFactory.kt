@@ -26,8 +26,8 @@ object HTMLFactory {
         when (type) {
             TagType.titleTag -> "<title>$content</title>"
             TagType.h1Tag -> "<h1>$content</h1>"
-            TagType.pTag -> "<pTag>$content</pTag>"
-            TagType.divTag -> "<divTag>$content</divTag>"
+            TagType.pTag -> "<p>$content</p>"
+            TagType.divTag -> "<div>$content</div>"
             TagType.genericScriptTag -> when {
                 // An empty src gives an inline script.
                 src.isEmpty() -> "<script>$content</script>"
