@@ -137,4 +137,13 @@ class ElementsPlayerTest {
         assertEquals(0.5f, error.volume)
         assertEquals("player is not ready", error.consoleMessage)
     }
+
+    @Test
+    fun anAdEventWithANameThePlayerDoesNotKnowIsIgnored() {
+        val player = newPlayer()
+        val bridge = shadowOf(player.playerWebView).getJavascriptInterface("androidSDKInterface") as WebPlayerInterface
+        bridge.getIMAPlayerEvent("adUnknown", "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<EventType>(), events)
+    }
 }

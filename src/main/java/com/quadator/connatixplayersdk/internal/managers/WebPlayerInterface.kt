@@ -115,7 +115,7 @@ class WebPlayerInterface(connatixPlayer: BasePlayerView) {
     fun getIMAPlayerEvent(name: String, content: String) {
         Handler(Looper.getMainLooper()).post {
             weakConnatixPlayer.get()?.let {
-                val type = AdCommand.entries.first { it.jsName == name }
+                val type = AdCommand.entries.firstOrNull { it.jsName == name } ?: return@let
                 // Unknown keys are ignored so extra fields in the page's payload do not fail
                 // decoding.
                 val jsonDecoder = Json { ignoreUnknownKeys = true }
