@@ -18,7 +18,7 @@ open class GoogleAdInfoProvider : AdInfoProvider {
                 // the subscriber as an error.
                 AdvertisingIdClient.getAdvertisingIdInfo(context)?.id?.let { advertisingId ->
                     emitter.onSuccess(advertisingId)
-                }
+                } ?: emitter.onError(IllegalStateException("Advertising id is unavailable"))
             } catch (ex: Exception) {
                 emitter.onError(ex)
             }
