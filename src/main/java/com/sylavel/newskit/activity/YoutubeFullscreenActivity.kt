@@ -45,6 +45,7 @@ open class YoutubeFullscreenActivity : AppCompatActivity(), FullscreenListener {
         if (videoId.isEmpty()) {
             Toast.makeText(this, "There was an error with the video", Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
 
         // Lets the player view follow this activity's lifecycle events.
