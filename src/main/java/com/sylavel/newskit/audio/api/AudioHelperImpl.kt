@@ -16,7 +16,9 @@ open class AudioHelperImpl(
 
     private var _adsLoader: ImaAdsLoader? = null
     private var _audioControlView: AudioControlView? = null
+    @Volatile
     private var _thumbnailBitmap: Bitmap? = null
+    private var thumbnailRequest = 0
 
     override val adsLoader: ImaAdsLoader?
         get() = _adsLoader
@@ -48,8 +50,12 @@ open class AudioHelperImpl(
     override fun thumbnailToBitmap(strUrl: String){
         // Loads asynchronously, so thumbnailBitmap stays null or keeps the previous bitmap until
         // this load finishes.
+        val request = synchronized(this) { ++thumbnailRequest }
         GlobalScope.launch {
-            _thumbnailBitmap = imageLoader.obtainBitmap(context, strUrl)
+            val bitmap = imageLoader.obtainBitmap(context, strUrl)
+            synchronized(this@AudioHelperImpl) {
+                if (request == thumbnailRequest) _thumbnailBitmap = bitmap
+            }
         }
     }
 
