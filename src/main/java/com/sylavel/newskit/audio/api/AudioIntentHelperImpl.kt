@@ -18,6 +18,7 @@ open class AudioIntentHelperImpl(
         // Null if the package has no launch activity.
         val notificationIntent: Intent? =
             context.packageManager.getLaunchIntentForPackage(context.packageName)
+        if (notificationIntent == null) return null
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot; newer Android
         // versions require an explicit mutability flag.
         return PendingIntent.getActivity(
