@@ -27,6 +27,8 @@ open class MediaNotificationHelperImpl(
     protected val imageLoader: ImageLoader
 ) : BaseMediaNotificationHelper(context, audioConfig, versionChecker, audioIntentHelper) {
 
+    private var registeredCallback: Pair<MediaControllerCompat, Callback>? = null
+
     override fun notifyFor(
         notificationId: Int,
         mediaSession: MediaSessionCompat,
@@ -34,8 +36,11 @@ open class MediaNotificationHelperImpl(
         listener: NotificationListener?
     ) {
         // Nothing is posted here. The notification is built only when the controller reports a
-        // playback state change, and each call registers another callback.
-        mediaSession.controller.registerCallback(Callback(notificationId, mediaSession, listener))
+        // playback state change, and each call replaces the previously registered callback.
+        registeredCallback?.let { (controller, callback) -> controller.unregisterCallback(callback) }
+        val callback = Callback(notificationId, mediaSession, listener)
+        mediaSession.controller.registerCallback(callback)
+        registeredCallback = mediaSession.controller to callback
     }
 
     protected open fun createNotification(mediaSession: MediaSessionCompat): Notification {
@@ -54,8 +59,8 @@ open class MediaNotificationHelperImpl(
                     setColor(ContextCompat.getColor(context, it.toInt()))
                 }
                 setStyle(createNotificationStyle(mediaSession.sessionToken))
-                // Exactly one of play and pause is non-null, so there are three actions, and index
-                // 0 (rewind) is the one shown in compact view.
+                // Exactly one of play and pause is non-null, so there are three actions, and indices
+                // 0 (rewind) and 1 (play or pause) are the ones shown in compact view.
                 actions(mediaSession).forEach { addAction(it) }
                 extender(mediaSession)?.run { extend(this) }
             }
@@ -103,7 +108,7 @@ open class MediaNotificationHelperImpl(
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): androidx.core.app.NotificationCompat.Style {
         return MediaStyle()
             .setMediaSession(token)
-            .setShowActionsInCompactView(0)
+            .setShowActionsInCompactView(0, 1)
             .also { style ->
                 // also, not apply: MediaStyle has an apply method of its own.
                 cancelIntent?.run {
