@@ -114,6 +114,7 @@ open class ExoPlayerManagerImpl(
     protected open fun createExoPlayer(): ExoPlayer {
         return ExoPlayer.Builder(context)
             .setUseLazyPreparation(true)
+            .setMediaSourceFactory(provideMediaSourceFactory())
             .build().apply {
                 // true lets the player request and release audio focus itself.
                 setAudioAttributes(audioAttributes, true)
