@@ -3,6 +3,7 @@ package com.wellarex.nypost.frames
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import br.com.golmobile.nypost.StartApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
+import com.sylavel.newskit.audio.app.widget.AudioControlView
 import com.sylavel.newskit.audio.api.MediaModelTransformImpl
 import com.sylavel.newskit.audio.hostAudioService
 import com.sylavel.newskit.audio.startSessionService
@@ -94,6 +96,17 @@ class NYPPodcastFrameTest : StartApp.AppTest() {
             .getPodcastInfoIntent(host, metadata["titleInfoPodcast"].asString, metadata["infoPodcast"].asString)).setup().get()
         val shown = texts(info.window.decorView)
         assertTrue(shown.toString(), shown.contains("The News Podcast") && shown.any { it.startsWith("Our food critic") })
+    }
+
+    /** The controls take a session that has no playback state yet, as before its first play, and its play button. */
+    @Test
+    fun theControlsTakeASessionWithNoPlaybackStateYet() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controls = AudioControlView(host)
+        controls.mediaController = MediaSessionCompat(host, "podcast").controller
+        controls.onPlayPause!!.onClick(controls)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controls.mediaController)
     }
 
     /** From the app's start: Entertainment's album of this show, tapped, opens the show's episodes, once they show. */

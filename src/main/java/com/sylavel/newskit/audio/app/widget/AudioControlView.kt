@@ -198,7 +198,7 @@ open class AudioControlView : ConstraintLayout, AdViewProvider {
         override fun run() {
             mediaController?.let {
                 updateMetadata(it.metadata)
-                updatePlaybackState(it.playbackState)
+                it.playbackState?.let { state -> updatePlaybackState(state) }
                 // The handler is null while the view is detached, so no repost happens then and
                 // polling stops until a controller is set again.
                 handler?.postDelayed(this, updateInterval)
@@ -211,7 +211,7 @@ open class AudioControlView : ConstraintLayout, AdViewProvider {
             mediaController?.apply {
                 val transportControls = transportControls
                 val playbackState = playbackState
-                if (playbackState.isPlaying()) {
+                if (playbackState?.isPlaying() == true) {
                     transportControls.pause()
                 } else {
                     transportControls.play()
