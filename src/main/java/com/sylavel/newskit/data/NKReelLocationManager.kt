@@ -11,7 +11,10 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 
+import java.io.IOException
+
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +67,7 @@ open class NKReelLocationManager(
         // Request location updates
         provider?.let {
             locationManager.requestSingleUpdate(provider, locationListener, null)
-        }
+        } ?: continuation.resumeWithException(IllegalStateException("No enabled location provider"))
         // Cancel location updates in case the coroutine is cancelled
         continuation.invokeOnCancellation {
             // Cancellation unregisters the listener so the location manager stops calling back
@@ -128,9 +131,15 @@ open class NKReelLocationManager(
         val location = obtainCurrentLocation()
         // With a limit of 1, the list holds at most one address.
         return suspendCancellableCoroutine<List<Address>> { continuation ->
-            geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
-                continuation.resume(addresses)
-            }
+            geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    continuation.resume(addresses)
+                }
+
+                override fun onError(errorMessage: String?) {
+                    continuation.resumeWithException(IOException(errorMessage))
+                }
+            })
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -59,5 +60,13 @@ class NKReelLocationManagerTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         assertFalse(manager.isLocationEnabled())
+    }
+
+    @Test
+    fun withNoEnabledProviderTheCurrentAddressFailsRatherThanWaitsForever() {
+        locationManager.allProviders.forEach { shadowOf(locationManager).setProviderEnabled(it, false) }
+        val addresses = CoroutineScope(Dispatchers.Main).async { runCatching { manager.obtainCurrentAddresses() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(addresses.isCompleted)
     }
 }
