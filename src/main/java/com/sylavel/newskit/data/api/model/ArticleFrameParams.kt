@@ -56,11 +56,10 @@ open class ArticleFrameParams : FrameParams, ScreenOwner, ImagesOwner {
     override val imageUrls: List<String> get() = image?.let { listOf(it.url) } ?: listOf()
 
     /**
-     * Unlike getImageUrls, this fails fast instead of returning an empty set, so callers must set
-     * articleId before asking for screen ids.
+     * Like getImageUrls, this returns an empty set when articleId is not set.
      */
     override val screenIds: Set<String> get() = articleId?.let { setOf(it) }
-            ?: throw IllegalStateException("screenIds called with a null articleId")
+            ?: setOf()
 
     enum class LabelPlacement {
         // The JSON uses lower camel case names, which differ from the Kotlin constant names.
