@@ -31,6 +31,8 @@ open class PageIndicatorsModifier : Serializable {
     constructor()
 
     constructor(from: PageIndicatorsModifier) {
+        pageIndicatorStyle = from.pageIndicatorStyle
+        spacing = from.spacing
         horizontalAlignment = from.horizontalAlignment
         margins = from.margins
     }
