@@ -39,6 +39,7 @@ open class ScrollingGalleryFrameParams : ContainerFrameParams {
         this.gutter = from.gutter
         this.savePosition = from.savePosition
         this.pageIndicatorsModifier = from.pageIndicatorsModifier
+        this.framesWidth = from.framesWidth
     }
 
     override fun getChildFrames() = frames ?: emptyList()
