@@ -85,7 +85,7 @@ public class DataUpdater<T> {
     private final Application application;
     private final Disposable disposable;
     private final Activity targetActivity;
-    private boolean activityVisible;
+    private volatile boolean activityVisible;
 
     private UpdateRequest(View requestView,
                           DataService<T> dataService,
@@ -145,19 +145,23 @@ public class DataUpdater<T> {
               .flatMap(timer -> dataService.getDataValues(valueCodes))
               // update is returned in callback
               .observeOn(AndroidSchedulers.mainThread())
-              .retry((integer, throwable) -> {
-                // Returning true resubscribes the whole chain, restarting the interval with an
-                // immediate tick. This runs after observeOn, so the listener gets onError on the
-                // main thread once per failure.
+              .retryWhen(errors -> errors.flatMap(throwable -> {
+                // After one refresh period the whole chain is resubscribed, restarting the interval
+                // with an immediate tick. This runs after observeOn, so the listener gets onError on
+                // the main thread once per failure.
                 Timber.e("Service ERROR for %s", valueCodes.toString());
 
                 dataUpdateListener.onError(throwable);
 
-                return true;
-              })
+                return Observable.timer(
+                    refreshIntervalSeconds > 0
+                    ? refreshIntervalSeconds
+                    : DEFAULT_REFRESH_INTERVAL_SECONDS,
+                    TimeUnit.SECONDS);
+              }))
               .subscribe(dataList -> {
                 // The cache is refreshed before the listener hears of the new data. The error
-                // consumer below is reached only if the retry predicate itself throws.
+                // consumer below is reached only if the retry handler itself throws.
                 parser.parseCache(cache, dataList);
                 dataUpdateListener.onDataUpdated(dataList);
                }, throwable -> dataUpdateListener.onError(throwable)
