@@ -230,6 +230,7 @@ open class FileRepositoryImpl(
         // written.
         val enoughSpace = persistenceManager.isEnoughSpace(totalBytesToRead)
         if (!enoughSpace) {
+            inputStream.close()
             throw NotEnoughSpaceException()
         }
 
