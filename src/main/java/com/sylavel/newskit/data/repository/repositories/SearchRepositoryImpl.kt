@@ -12,12 +12,6 @@ import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.api.model.SearchResult
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParser
 
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
-
-import timber.log.Timber
-
 open class SearchRepositoryImpl(
     appConfig: NKAppConfig,
     memoryCache: MemoryCache,
@@ -39,21 +33,15 @@ open class SearchRepositoryImpl(
             scheme(parsedUrl.scheme)
             authority(parsedUrl.authority)
             path(parsedUrl.path)
-            query(parsedUrl.query)
+            encodedQuery(parsedUrl.encodedQuery)
             params?.entries?.forEach { entry ->
                 appendQueryParameter(entry.key, entry.value)
             }
         }
 
-        // The builder percent-encodes values. Decoding turns q=new%20york back into q=new york, so
-        // the returned URL carries unescaped params.
+        // The builder percent-encodes values, so the returned URL carries escaped params.
         val encodedUrl = builder.build().toString()
-        return try {
-            URLDecoder.decode(encodedUrl, StandardCharsets.UTF_8.toString())
-        } catch (e: UnsupportedEncodingException) {
-            Timber.e("Unable to decode $encodedUrl : ${e.message}")
-            encodedUrl
-        }
+        return encodedUrl
     }
 
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
