@@ -37,6 +37,7 @@ open class ArticleMetadata : Serializable, Verifiable {
     constructor()
 
     constructor(from: ArticleMetadata) {
+        templateShareQuoteFrame = from.templateShareQuoteFrame
         backgroundColor = from.backgroundColor
         backgroundColorID = from.backgroundColorID
         obj = from.obj
