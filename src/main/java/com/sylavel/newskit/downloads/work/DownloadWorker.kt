@@ -76,6 +76,7 @@ open class DownloadWorker(
 
     override fun onStopped() {
         super.onStopped()
+        progressDisposable?.dispose()
         // A stopped download leaves no file behind for this url.
         url?.let {
             fileRepository.removeAndDeleteFile(it)
