@@ -20,7 +20,7 @@ open class FileManagerImpl(
     override fun getDownloadStatus(url: String): Observable<DownloadStatus> {
         return downloadsHelper.observeWorkName(fileRepository.getFileId(url))
             .distinctUntilChanged()
-            .flatMap { workName -> downloadsScheduler.getStatus(workName) }
+            .switchMap { workName -> downloadsScheduler.getStatus(workName) }
     }
 
     override fun download(url: String) {
