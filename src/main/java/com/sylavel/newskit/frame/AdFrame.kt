@@ -80,6 +80,8 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
         }
 
         protected open fun loadAd(frame: AdFrame) {
+            this.adView?.let { this.adProvider?.cleanupAd(it) }
+            this.adView = null
             container.removeAllViews()
             val adUnit = adUnits[currentProviderIndex]
             val providerName: String? = adUnit.name
@@ -109,8 +111,8 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             adViewParams.gravity = Gravity.CENTER
             adView.tag = "ad_frame_tag"
             adView.layoutParams = adViewParams
-            container.background = adProvider.getPlaceholderResource(container.context, size)
             container.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            container.background = adProvider.getPlaceholderResource(container.context, size)
             container.addView(adView)
         }
 
