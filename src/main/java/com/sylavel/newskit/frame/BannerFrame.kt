@@ -151,7 +151,7 @@ open class BannerFrame(
                         openAvailableFile(it, frame, view)
                     }
                     .doOnError { Timber.e(it, "Failed to open file $url") }
-                    .subscribe()
+                    .subscribe({ }, { })
             )
         }
 
