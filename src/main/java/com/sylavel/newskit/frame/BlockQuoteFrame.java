@@ -161,8 +161,9 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             final BlockQuoteFrameParams params = frame.getParams();
             final Divider divider = params.getDivider();
 
-            // Types other than DASHED and DOTTED set no path effect here, so the Paint keeps any
-            // effect it already has.
+            // Any earlier effect is cleared first, so types other than DASHED and DOTTED draw a
+            // solid line.
+            paint.setPathEffect(null);
             if (divider != null) {
                 final Divider.Type dividerType = divider.getType();
 
