@@ -209,6 +209,9 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                     newDate.setText(frame.parseDate(dateText.getText()));
 
                     bindTextView(date, newDate);
+                    date.setVisibility(View.VISIBLE);
+                } else {
+                    date.setVisibility(View.GONE);
                 }
             }
 
