@@ -130,7 +130,7 @@ open class BylineFrame(
             val underlineRect = Rect(
                 (width - endEdge) / -2 + startEdge,
                 0,
-                (width + endEdge) / -2 + startEdge,
+                (width - endEdge) / -2 + startEdge + endEdge,
                 decoration.thickness
             )
 
