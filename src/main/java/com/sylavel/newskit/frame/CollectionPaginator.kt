@@ -49,7 +49,7 @@ class CollectionPaginator(
                     // cursor.
                     hasMore = searchResult.results.isNotEmpty()
                 }
-                .doOnTerminate { currentRequest = null }
+                .doFinally { currentRequest = null }
                 .map { it.toFrameParams() }.also { currentRequest = it }
 
             request
