@@ -115,6 +115,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
         }
 
         private void applyStrokeStyle() {
+            paint.setPathEffect(null);
             DividerFrame frame = getFrame();
             if (frame == null) {
                 Timber.w("applyStrokeStyle called with a null frame, skipping.");
