@@ -162,7 +162,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
         public void onDestroyView() {
             super.onDestroyView();
 
-            webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
             imageView.setImageDrawable(null);
         }
 
@@ -179,6 +180,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             progressBar.setVisibility(View.VISIBLE);
 
             if (frame.getParams().getWebview() != null) {
+                layoutWebView.setVisibility(View.VISIBLE);
+                viewGroup.setVisibility(View.GONE);
                 String dataToLoad = frame.getParams().getWebview().getValue();
                 // Inline HTML is decoded as base64 when flagged, otherwise as text in
                 // getDefaultEncoding. Without asHtml, the value is treated as a URL.
@@ -232,12 +235,12 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                     }
 
                     // With no image and no body there is nothing to fall back to, so the WebView
-                    // stays as it is. The platform also reports failed subresources here, so any
-                    // of them triggers the fallback.
+                    // stays as it is. The platform also reports failed subresources here, but
+                    // only a main frame failure triggers the fallback.
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        if(frame.getParams().getImage() != null || frame.getParams().getBody() != null) {
+                        if (request.isForMainFrame() && (frame.getParams().getImage() != null || frame.getParams().getBody() != null)) {
                             showFallback(frame);
                         }
                     }
