@@ -440,7 +440,8 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
 
                                 break;
                             case MotionEvent.ACTION_MOVE:
-                                // Any move, however small, cancels the pending long press.
+                            case MotionEvent.ACTION_CANCEL:
+                                // Any move, however small, or a cancel, stops the pending long press.
                                 handler.removeMessages(MSG_EXPAND_VIEW);
 
                                 break;
