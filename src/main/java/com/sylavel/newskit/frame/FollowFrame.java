@@ -181,9 +181,8 @@ public class FollowFrame extends Frame<FollowFrameParams> {
                         }
                     }
 
-                    // The icon flips from the state read at click time, whether or not the add or
-                    // delete above ran.
-                    setFollowButtonDrawable(!isFollowing);
+                    // The icon shows the follow state stored after the add or delete above.
+                    setFollowButtonDrawable(value != null && frame.followManager.isStored(value));
                 }
             });
         }
