@@ -317,6 +317,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         private final TextView indexTextView;
         private final List imageViews = new ArrayList();
         private final android.util.SparseArray<ImageLoader.ImageRequest> pageRequests = new android.util.SparseArray<>();
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         private CarouselViewHolder(View v) {
             super(v);
@@ -409,7 +410,10 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 }
             });
 
-            imagePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (pageChangeListener != null) {
+                imagePager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -417,7 +421,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     // total.
                     indexTextView.setText(context.getString(R.string.gallery_frame_image_index, position + 1, imageData.size()));
                 }
-            });
+            };
+            imagePager.addOnPageChangeListener(pageChangeListener);
         }
 
         @Override
@@ -472,9 +477,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             super.bind(frame);
             GalleryFrameParams params = frame.getParams();
             Text headline = params.getTitle();
-            if (headline != null) {
-                headlineView.setText(headline.getText());
-            }
+            headlineView.setText(headline != null ? headline.getText() : null);
 
             // An empty Text is subscribed for the headline instead of the title itself.
             Text forPrint = new Text("");
