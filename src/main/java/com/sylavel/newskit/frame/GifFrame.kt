@@ -67,6 +67,8 @@ class GifFrame(context: Context, params: GifFrameParams) : Frame<GifFrameParams>
             // Cleared first so a recycled view does not keep showing the previous gif; dispose
             // then drops any load still in flight.
             imageView?.setImageDrawable(null)
+            gifDrawable?.recycle()
+            gifDrawable = null
             disposable.dispose()
         }
 
