@@ -81,6 +81,9 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
+                    if (!request.isForMainFrame()) {
+                        return;
+                    }
                     webView.setVisibility(View.INVISIBLE);
                     loading.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);
@@ -95,6 +98,7 @@ public class HuluFrame extends Frame<HuluFrameParams> {
         public void onDestroyView() {
             super.onDestroyView();
             webView.invalidate();
+            webView.destroy();
         }
 
         @Override
