@@ -58,12 +58,17 @@ public class ListElementFrame extends Frame<ListElementFrameParams> {
 
         private final TextView bullet;
         private final TextView body;
+        /**
+         * The layout's own bullet, shown when a frame gives none.
+         */
+        private final CharSequence defaultBullet;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             bullet = itemView.findViewById(R.id.bullet);
             body = itemView.findViewById(R.id.body);
+            defaultBullet = bullet != null ? bullet.getText() : null;
         }
 
         @NonNull
@@ -87,12 +92,17 @@ public class ListElementFrame extends Frame<ListElementFrameParams> {
             ListElementFrameParams params = frame.getParams();
 
 
-            // A null part skips bindTextView, so that view keeps whatever it was showing before.
+            // A null part skips bindTextView; the bullet goes back to the layout's own and the
+            // body is cleared. A layout may lack either view.
             if (params.getBullet() != null) {
                 bindTextView(bullet, params.getBullet());
+            } else if (bullet != null) {
+                bullet.setText(defaultBullet);
             }
             if (params.getBody() != null) {
                 bindTextView(body, params.getBody());
+            } else if (body != null) {
+                body.setText(null);
             }
 
         }
