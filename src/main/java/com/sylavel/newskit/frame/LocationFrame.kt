@@ -127,7 +127,9 @@ open class LocationFrame constructor(context: Context, params: LocationFramePara
 
         override fun onAppear() {
             super.onAppear()
-            subscribeToAddressUpdates()
+            if (itemView.context.checkSelfAnyLocationPermissionGranted()) {
+                subscribeToAddressUpdates()
+            }
         }
 
         override fun onDisappear() {
