@@ -167,6 +167,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
                 view.setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
                 view.setLayoutParams(dividerLayoutParams);
                 if (dividerView != null) {
+                    dividerView.removeAllViews();
                     dividerView.addView(view);
                 }
             }
