@@ -110,9 +110,11 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
             PullQuoteFrame frame = inFrame;
 
             Text pullquote = frame.getParams().getPullquote();
-            // Without a pullquote the text view keeps whatever it showed before.
+            // Without a pullquote the text view is cleared.
             if (pullquote != null) {
                 bindTextView(textView, pullquote);
+            } else {
+                textView.setText(null);
             }
 
             // Always bound, since markText always has a style after setFrameTextStyle.
