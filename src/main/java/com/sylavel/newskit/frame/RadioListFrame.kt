@@ -269,7 +269,8 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) :
                 }
             }
             tint?.let { color ->
-                val tintedDrawable = DrawableCompat.wrap(checkMarkDrawable)
+                val tintedDrawable = DrawableCompat.wrap(
+                        checkMarkDrawable.constantState?.newDrawable(itemView.resources)?.mutate() ?: checkMarkDrawable.mutate())
                 DrawableCompat.setTint(tintedDrawable, color)
                 checkMarkDrawable = tintedDrawable
             }
