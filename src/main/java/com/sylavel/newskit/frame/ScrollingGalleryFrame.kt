@@ -129,6 +129,7 @@ open class ScrollingGalleryFrame constructor(
 
         override fun bind(frame: ScrollingGalleryFrame) {
             super.bind(frame)
+            state = ScrollingGalleryFrameState(frame.id ?: "")
             // A new EventsManager is created on each bind and destroyed in unbind.
             eventsManager = EventsManager(frame.scrollingGalleryFrameInjected.eventBus).also { it.create() }
 
