@@ -174,6 +174,7 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
             for (TickerListItem tickerListItem : tickerItems) {
                 tickerListItem.unbind();
             }
+            tickerItems.clear();
 
             tickerContainer.removeAllViews();
         }
@@ -314,8 +315,8 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
          * Stops any flip in progress and returns the row to the placeholder.
          */
         public void unbind() {
-            flipAnimatorEnd.cancel();
             flipAnimatorStart.cancel();
+            flipAnimatorEnd.cancel();
             showPlaceHolder();
         }
 
