@@ -138,6 +138,8 @@ public class TitleFrame extends Frame<TitleFrameParams> {
 
             if (title != null) {
                 bindTextView(titleTextView, title);
+            } else {
+                titleTextView.setText(null);
             }
         }
 
