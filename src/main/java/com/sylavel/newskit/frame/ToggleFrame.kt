@@ -128,6 +128,8 @@ open class ToggleFrame(context: Context, params: ToggleFrameParams) : Frame<Togg
                 states += intArrayOf(-android.R.attr.state_checked)
             }
 
+            if (colors.isEmpty()) return
+
             val colorStateList = ColorStateList(states, colors)
 
             // The same list tints both the thumb and the track.
