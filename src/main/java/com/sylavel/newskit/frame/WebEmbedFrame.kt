@@ -22,6 +22,7 @@ import com.sylavel.newskit.NewsKitApplication
 import com.sylavel.newskit.data.api.model.WebEmbedFrameParams
 
 import java.util.LinkedList
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,9 @@ import kotlinx.coroutines.withContext
 abstract class WebEmbedFrame<T : WebEmbedFrameParams>(context: Context, params: T) : Frame<T>(context, params) {
 
     open class Injected {
+        @Inject
         lateinit var versionChecker: VersionChecker
+        @Inject
         lateinit var uiModeHelper: UiModeHelper
     }
 
