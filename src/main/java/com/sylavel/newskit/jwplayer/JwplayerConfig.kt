@@ -9,16 +9,16 @@ abstract class JwplayerConfig(builder: Builder<*>) {
     @Suppress("UNCHECKED_CAST")
     abstract class Builder<T : Builder<T>> {
         /**
-         * Picture-in-picture is always disabled; the argument is ignored.
+         * Sets whether picture-in-picture is enabled.
          */
-        open fun pictureInPicture(pictureInPicture: Boolean): T = this.apply { this.pictureInPicture = false } as T
+        open fun pictureInPicture(pictureInPicture: Boolean): T = this.apply { this.pictureInPicture = pictureInPicture } as T
 
         abstract fun build(): JwplayerConfig
 
         internal var pictureInPicture: Boolean? = null
     }
 
-    var pictureInPicture: Boolean = false
+    var pictureInPicture: Boolean = builder.pictureInPicture ?: DEFAULT_PICTURE_IN_PICTURE
         private set
 
     companion object {
