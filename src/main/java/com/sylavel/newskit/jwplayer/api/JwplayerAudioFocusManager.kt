@@ -56,10 +56,11 @@ open class JwplayerAudioFocusManager(
             }
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 currentFocus = AudioFocus.NoFocus
-                // Any loss clears the resume flag, so regaining focus does not restart playback
-                // unless the flag is set again.
+                // Only a transient loss during playback sets the resume flag, so regaining focus
+                // restarts playback in that case alone.
                 playWhenGainFocus = false
                 if (playerState == PlayerState.PLAYING || playerState == PlayerState.BUFFERING) {
+                    playWhenGainFocus = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
                     player.pause()
                 }
             }
