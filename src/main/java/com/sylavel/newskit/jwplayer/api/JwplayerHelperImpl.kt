@@ -163,6 +163,7 @@ open class JwplayerHelperImpl(
     ) : FullscreenHandler {
 
         override fun onFullscreenRequested() {
+            val config = getCurrentConfig()
             // Pause the inline player before the fullscreen activity takes over, so the two never
             // play together.
             player.pause()
@@ -170,7 +171,7 @@ open class JwplayerHelperImpl(
             // paused.
             val activity = context as? Activity
             activity?.startActivityForResult(
-                    intentHelper.createJwplayerIntent(getCurrentConfig(), params),
+                    intentHelper.createJwplayerIntent(config, params),
                     JwplayerIntentHelper.REQUEST_CODE_JWPLAYER)
 
             // The player's own fullscreen mode is switched back off because fullscreen is shown in
