@@ -66,7 +66,7 @@ abstract class BaseNativePdfPageRenderer(ctx: Context) : BasePdfPageRenderer(ctx
             // invoke returns Unit, so the error is logged only when no callback is given.
             onError?.invoke(e) ?: Timber.e(e)
         } finally {
-            renderer?.close()
+            renderer?.close() ?: pfd?.closeQuietly()
         }
         return includeMetadataResult
     }
