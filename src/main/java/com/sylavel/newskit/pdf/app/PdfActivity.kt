@@ -204,6 +204,7 @@ open class PdfActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.pdf_menu, menu)
+        getToolbar()?.let { applyStyles(it) }
         // onOptionsItemSelected checks the flag too, so the item does nothing if shown while the
         // gallery is disabled.
         menu.findItem(R.id.menu_item_preview)?.isVisible = isGalleryEnabled
