@@ -22,6 +22,9 @@ public class SimplePushIntentHandler implements PushIntentHandler {
     @Override
     public void handleIntent(@NonNull final Context context, @NonNull final Intent intent) {
         String propAction = intent.getStringExtra("INTENT_TYPE");
+        if (propAction == null) {
+            return;
+        }
         // Only the two prefetch actions do anything, each with network state read at that moment.
         // Any other INTENT_TYPE value falls through the switch and is ignored.
         switch (propAction) {
