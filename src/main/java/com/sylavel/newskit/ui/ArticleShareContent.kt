@@ -79,7 +79,11 @@ open class ArticleShareContent protected constructor(builder: Builder) {
         prepareIntent(object : PrepareIntentListener {
             override fun onIntentPrepared(intent: Intent) {
                 // The chooser title may be null when no title was set.
-                val share = if (withChooser) Intent.createChooser(intent, title) else intent
+                val share = if (withChooser) {
+                    Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                } else {
+                    intent
+                }
                 context.startActivity(share)
 
                 // Sent only after startActivity returns, so a launch that throws sends no event.
@@ -134,7 +138,7 @@ open class ArticleShareContent protected constructor(builder: Builder) {
                                                             or Intent.FLAG_GRANT_READ_URI_PERMISSION
                                             )
                                         }
-                                intent.data = imageUri
+                                intent.setDataAndType(imageUri, intentType)
                                 // ClipData carries the URI so the intent's grant flags also reach
                                 // the chosen target.
                                 intent.clipData = ClipData.newUri(context.contentResolver, "thumbnail", imageUri)
