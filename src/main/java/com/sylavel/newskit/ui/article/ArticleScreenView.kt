@@ -222,7 +222,7 @@ open class ArticleScreenView
         val previousFrameCount = containerData.frames?.size ?: 0
         injectFrames()
         if (containerData.frames?.size == previousFrameCount) {
-            container.updateFrames(newScreen.frames)
+            containerData.frames?.let { container.updateFrames(it.toMutableList()) }
         }
 
         // A null refresh interval stops auto refresh. In toContainer, a null interval leaves
