@@ -90,10 +90,10 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
             // There are more AdUnits in the list, load one of those instead
             adUnitIndex++;
             createInterstitial(activity, adUnits.get(adUnitIndex), adLoadListener);
-        } else if (adLoadListener != null) {
+        } else {
             adIsLoading = false;
             // There are no more AdUnits left in the list
-            adLoadListener.onError();
+            if (adLoadListener != null) adLoadListener.onError();
         }
     }
 
@@ -108,6 +108,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         final String adUnitName = adUnit.getName();
         if (adUnitName == null) {
             Timber.w("createInterstitial called with a null AdUnit name, skipping.");
+            loadNextInterstitial(activity, adLoadListener);
             return;
         }
 
@@ -129,13 +130,13 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
                 Timber.e("SUCCESS loading interstitial with adUnit: %s", adUnitName);
                 adIsLoading = false;
 
-                // onSuccess runs before interstitialAd is stored, so a showInterstitialAd call
-                // made inside onSuccess finds no ad.
+                interstitialAd = newInterstitial;
+
+                // interstitialAd is stored before onSuccess, so a showInterstitialAd call
+                // made inside onSuccess finds the ad.
                 if (adLoadListener != null) {
                     adLoadListener.onSuccess();
                 }
-
-                interstitialAd = newInterstitial;
 
                 if (showInterstitial) {
                     showInterstitial = false;
