@@ -199,7 +199,7 @@ public class FullscreenGalleryActivity extends Activity {
             index = extras.getInt(EXTRA_CURRENT_INDEX);
         }
         pager.setCurrentItem(index);
-        setUIVisible(uiVisible, 0);
+        setUIVisible(uiVisible, pager.getCurrentItem());
     }
 
     @Override
@@ -296,7 +296,7 @@ public class FullscreenGalleryActivity extends Activity {
             dismissView.invalidate();
         }
 
-        if (items != null) {
+        if (items != null && position < items.size()) {
             GalleryItem item = (GalleryItem)items.get(position);
 
             if (item != null) {

@@ -50,6 +50,15 @@ class GalleryActivitiesTest {
     }
 
     @Test
+    fun aGalleryWithoutImagesOpens() {
+        val intent = intent(FullscreenGalleryActivity::class.java)
+            .putExtra(FullscreenGalleryActivity.EXTRA_IMAGE_DATA, ArrayList<ImageData>())
+            .putExtra(FullscreenGalleryActivity.EXTRA_CURRENT_INDEX, 0)
+        val activity = Robolectric.buildActivity(FullscreenGalleryActivity::class.java, intent).setup().get()
+        assertEquals(0, views(activity.window.decorView).filterIsInstance<ViewPager>().first().adapter!!.count)
+    }
+
+    @Test
     fun imageGalleryReturnsTheIndexOfTheImageLastShown() {
         val activity = Robolectric.buildActivity(FullscreenImageGalleryActivity::class.java,
             intent(FullscreenImageGalleryActivity::class.java)).setup().get()
