@@ -40,8 +40,7 @@ public class SubsampleGalleryItem extends GalleryItem {
 	public void animate(final Animation animation) {
 		// Does nothing when given null or before inflateContentView has created the view.
 		if (animation != null && contentSubsamplingView != null) {
-			contentSubsamplingView.startAnimation(AnimationUtils.loadAnimation(
-					getContext(), R.anim.fade_in));
+			contentSubsamplingView.startAnimation(animation);
 		}
 	}
 
