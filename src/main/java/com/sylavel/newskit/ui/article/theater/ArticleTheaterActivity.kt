@@ -638,6 +638,7 @@ open class ArticleTheaterActivity :
      * A load error and a success both clear adLoading, so swipe counting resumes either way.
      */
     private fun prepareInterstitialAd() {
+        adLoading = true
         interstitialTrigger.prepareInterstitialAd(this, vendorExtensions,
             object : AdLoadListener {
                 override fun onError() {
