@@ -12,6 +12,8 @@ import com.sylavel.newskit.di.HasNewsKitComponent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
+import javax.inject.Inject
+
 import timber.log.Timber
 
 open class BookmarkScreenView(
@@ -87,6 +89,7 @@ open class BookmarkScreenView(
     override fun cachedAndNetwork() = obs()
 
     class Injected {
+        @Inject
         lateinit var bookmarkManager: BookmarkManager
     }
 
