@@ -53,10 +53,10 @@ abstract class TheaterFragmentActivity(layoutRes: Int) : AppCompatActivity(layou
     @CallSuper
     override fun startActivity(intent: Intent?, options: Bundle?) {
         val componentName = intent?.component
-        // Any intent whose explicit component is a TheaterActivity subclass is shown as a fragment
+        // Any intent whose explicit component is a TheaterActivity subclass in this app is shown as a fragment
         // here instead of starting an activity. loadClass throws ClassNotFoundException for a
         // class name it cannot find.
-        if (intent != null && componentName != null &&
+        if (intent != null && componentName != null && componentName.packageName == packageName &&
             TheaterActivity::class.java.isAssignableFrom(classLoader.loadClass(componentName.className))
         ) {
             // Theater intents must carry extras. Without them this throws
