@@ -17,7 +17,7 @@ import com.sylavel.newskit.R;
 
 /**
  * Full-screen screen that loads the URL from INTENT_EXTRA_KEY_HULU_URL into a WebView and closes
- * itself on any load error.
+ * itself on a main page load error.
  */
 public class HuluPlayerActivity extends AppCompatActivity {
 
@@ -37,11 +37,14 @@ public class HuluPlayerActivity extends AppCompatActivity {
         webView.setHorizontalScrollBarEnabled(false);
 
         // This onReceivedError overload also reports errors for subresources, not only the main
-        // page, so a single failing resource shows the toast and finishes the activity.
+        // page, so only main frame errors show the toast and finish the activity.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Toast.makeText(getApplicationContext(),R.string.hulu_error,Toast.LENGTH_LONG).show();
                 finish();
             }
