@@ -18,6 +18,7 @@ import com.sylavel.newskit.data.repository.repositories.TTSCacheFileRepository
 import io.reactivex.disposables.Disposable
 
 import java.io.File
+import java.util.Collections
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +59,7 @@ open class TextToSpeechHelperImpl constructor(
      * Ids sent to synthesizeToFile, so the shared progress callbacks can tell file synthesis apart
      * from playback. Ids leave the set on done, stop or error.
      */
-    protected var synthesizeUtteranceIds: MutableSet<String> = mutableSetOf()
+    protected var synthesizeUtteranceIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     protected open val utteranceProgressListener: UtteranceProgressListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
@@ -209,7 +210,7 @@ open class TextToSpeechHelperImpl constructor(
 
     override fun speak(text: String, queueMode: Int, utteranceId: String, params: Bundle?) {
         if (::textToSpeech.isInitialized) {
-            textToSpeech.speak(text, queueMode, null, utteranceId)
+            textToSpeech.speak(text, queueMode, params, utteranceId)
         } else {
             Timber.v("TEXT_TO_SPEECH_FRAME: text to speech is not initialized. cannot set voice.")
             state.update { TtsEvent.Error }
@@ -247,7 +248,7 @@ open class TextToSpeechHelperImpl constructor(
                 synthesizeUtteranceIds.add(utteranceId)
                 textToSpeech.synthesizeToFile(
                     text,
-                    null,
+                    params,
                     fileRepository.create(utteranceId),
                     utteranceId
                 )
