@@ -43,4 +43,17 @@ class VideoFrameTest {
         assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
     }
+
+    @Test
+    fun aFrameWithoutADescriptionStillOpensItsPlayer() {
+        val url = StandInServers.start().baseUrl() + "/media/video/home-team-highlights.mp4"
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val frame = VideoFrame.Factory().make(host, VideoFrameParams().apply { this.url = url })
+        val holder = VideoFrame.ViewHolderFactory()
+            .makeViewHolder(LayoutInflater.from(host), FrameLayout(host), frame.getViewType())
+        holder.bind(frame)
+        holder.itemView.findViewById<View>(R.id.manual_play).performClick()
+
+        assertEquals(VideoPlayerActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
 }

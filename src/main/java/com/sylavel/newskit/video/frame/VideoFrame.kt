@@ -151,10 +151,8 @@ open class VideoFrame(
 
             stop(false)
             thumbnail.setImageDrawable(null)
-            frame?.params?.thumbnail?.let {
-                thumbnail.layoutParams.height = WRAP_CONTENT
-                thumbnail.requestLayout()
-            }
+            thumbnail.layoutParams.height = WRAP_CONTENT
+            thumbnail.requestLayout()
 
         }
 
@@ -295,7 +293,7 @@ open class VideoFrame(
                                     videoUri = transformedUri
                                 ),
                                 resetState = true,
-                                playWhenReady = autoPlay,
+                                playWhenReady = true,
                                 strVideoDesc = params.description?.text
                             )
                         }
@@ -331,7 +329,7 @@ open class VideoFrame(
 
                 val intent = intentHelper.createVideoIntent(
                     url = videoUrl,
-                    strVideoDesc = videoDescription!!
+                    strVideoDesc = videoDescription ?: ""
                 )
 
                 // createVideoIntent may return null, in which case nothing is started.
