@@ -103,7 +103,8 @@ open class VideoPlayerView : FrameLayout {
 
     /**
      * Nulling exoPlayer makes later volume changes and retries skip the player. The cast player is
-     * kept, but its listener is detached so session changes stop calling back.
+     * kept, as releasing it would end the app's cast session, but its listener and the player view
+     * are detached so it no longer holds this view.
      */
     fun release() {
         exoPlayer?.let {
@@ -112,6 +113,7 @@ open class VideoPlayerView : FrameLayout {
         }
         castPlayer?.let {
             it.setSessionAvailabilityListener(null)
+            if (playerView.player === it) playerView.player = null
         }
     }
 
