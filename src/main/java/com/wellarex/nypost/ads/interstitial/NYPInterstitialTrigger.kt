@@ -308,6 +308,7 @@ class NYPInterstitialTrigger(
             adDisplayed++
             screenViewed = 0
             showInterstitialAd(activity)
+            prepared = false
         } else {
             // With no activity or no ready ad, the show is deferred to onSuccess.
             mShowInterstitial = true
