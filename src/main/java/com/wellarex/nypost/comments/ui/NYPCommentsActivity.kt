@@ -104,7 +104,7 @@ class NYPCommentsActivity : AppCompatActivity(), LoginDelegate, CrashlyticsLogge
         }
 
         // The article URL and title come only from the extras and may be null.
-        OpenWeb.manager.ui.views.getPreConversation(
+        if (supportFragmentManager.findFragmentById(R.id.comment_frag_container) == null) OpenWeb.manager.ui.views.getPreConversation(
             conversationId,
             OWArticleSettings(
                 articleInformationStrategy = OWArticleInformationStrategy.Local(

@@ -8,6 +8,7 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.comments.commentsReady
 import com.wellarex.nypost.comments.writer
 import landaZo.server.LandaZoApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,5 +48,20 @@ class NYPCommentsActivityTest : StartApp.AppTest() {
         val frameTop = IntArray(2).also { frame.getLocationInWindow(it) }[1]
         assertTrue(toolbar.top == 0 && toolbar.bottom <= frameTop)
         assertTrue(activity.findViewById<android.view.View>(R.id.user_profile_image).parent === toolbar)
+    }
+
+    /** Turned (recreated), the comments screen shows its pre-conversation once. */
+    @Test
+    fun aRecreatedCommentsScreenShowsThePreConversationOnce() {
+        commentsReady()
+        val intent = NYPCommentsActivity.getIntent(
+            ApplicationProvider.getApplicationContext(), "article-7", "A title", "https://news.example/article-7"
+        )
+        val controller = Robolectric.buildActivity(NYPCommentsActivity::class.java, intent).setup()
+        fun shown() = controller.get().supportFragmentManager.fragments.count { it.id == R.id.comment_frag_container }
+        waitFor { shown() == 1 }
+        controller.recreate()
+        waitFor { shown() > 1 }
+        assertEquals(1, shown())
     }
 }
