@@ -46,9 +46,10 @@ open class LoginRegisterActivity : AppCompatActivity(), ChangeScreenFrag {
         // viewModelFactory throws.
         loginRegisterViewModel = LoginRegisterViewModel.get(this, viewModelFactory)
 
-        // This runs on every onCreate, including recreation, so any restored fragment is replaced
-        // by a fresh initial one.
-        changeScreen(getInitialFrag())
+        // This runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            changeScreen(getInitialFrag())
+        }
     }
 
     /**

@@ -95,4 +95,16 @@ class LoginRegisterActivityTest {
             assertTrue(label.text.toString(), ColorUtils.calculateContrast(label.currentTextColor, button) >= 4.5)
         }
     }
+
+    /** Turned (recreated), the account screen keeps the form the reader was on. */
+    @Test
+    fun aRecreatedAccountScreenKeepsItsForm() {
+        val controller = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup()
+        waitFor { controller.get().shown() is RegisterFragment }
+        controller.get().showFragment(LoginFragment.newInstance())
+        waitFor { controller.get().shown() is LoginFragment }
+        val recreated = controller.recreate().get()
+        waitFor { true }
+        assertTrue(recreated.shown().toString(), recreated.shown() is LoginFragment)
+    }
 }
