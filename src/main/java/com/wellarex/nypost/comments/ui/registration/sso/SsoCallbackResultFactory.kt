@@ -10,6 +10,8 @@ class SsoCallbackResultFactory {
                 it.queryParameterNames.contains("action") && it.queryParameterNames.contains("status")
             }
             validUri ?: return Failure()
+            // A login callback counts only with its success status (register reports "partial").
+            if (validUri.getQueryParameter("action") == "login" && validUri.getQueryParameter("status") != "success") return Failure()
 
             val result: SsoCallbackResult = when (validUri.getQueryParameter("action")) {
                 "login" -> LoginSuccess(
