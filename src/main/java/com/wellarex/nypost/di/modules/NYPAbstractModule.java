@@ -108,6 +108,7 @@ import javax.inject.Singleton;
 import dagger.Module;
 import dagger.Provides;
 import dagger.Reusable;
+import dagger.multibindings.IntoSet;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 
@@ -254,11 +255,13 @@ public interface NYPAbstractModule {
 
     //region OkHttp Interceptors
     @Provides
+    @IntoSet
     static Interceptor providesDisableCacheInterceptor(SharedPreferences sharedPreferences) {
         return new DisableCacheInterceptor(sharedPreferences);
     }
 
     @Provides
+    @IntoSet
     static Interceptor provideNYPInterceptor(Application application) {
         return new NYPInterceptor(application);
     }
