@@ -5,6 +5,6 @@ package com.wellarex.nypost.events
  */
 class BottomNavEvent(action: String, label: String) : AnalyticEvent("Bottom Nav", action, label, null) {
     override fun toString(): String {
-        return "Category: $category/nAction: $action/nLabel: $label/n"
+        return "Category: $category\nAction: $action\nLabel: $label\n"
     }
 }
