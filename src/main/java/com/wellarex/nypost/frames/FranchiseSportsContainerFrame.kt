@@ -26,17 +26,17 @@ class FranchiseSportsContainerFrame(context: Context, params: VerticalContainerF
 
         private val mBorderView by lazy { itemView.findViewById<View>(R.id.border_view) }
         /**
-         * Built once per holder on first access. Later binds reuse it, even for a frame with a
-         * different border colour.
+         * Built on each access from the currently bound frame, so every bind gets its own
+         * border colour.
          */
-        private val borderDrawable: GradientDrawable? by lazy {
+        private val borderDrawable: GradientDrawable? get() {
             val franchiseBorderHex = franchiseParams?.borderColorID
             // A null or empty id gives no drawable, which clears the border view's background.
             if (franchiseBorderHex.isNullOrEmpty()) {
-                return@lazy null // Nothing to create
+                return null // Nothing to create
             }
 
-            GradientDrawable().apply {
+            return GradientDrawable().apply {
                 // 1dp stroke. The colour is resolved from the style helper and falls back to
                 // #b7b7b7.
                 setStroke(strokeWidth, strokeColor)
