@@ -104,7 +104,7 @@ class FranchiseSportsSponsorFrame(context: Context, params: FranchiseSportsSpons
             super.bind(frame)
             frame.params.getText()?.let { bindTextView(textView, it) }
             // Each read of sponsorImage builds a new image from the current params.
-            sponsorImage?.let { frame.imageLoader.loadInto(it, imageView) }
+            sponsorImage.let { if (it != null) frame.imageLoader.loadInto(it, imageView) else imageView.setImageDrawable(null) }
             // The size is recomputed on every bind, so a reused holder never keeps a previous
             // sponsor's size.
             imageView.layoutParams.also { newLayoutParams ->
