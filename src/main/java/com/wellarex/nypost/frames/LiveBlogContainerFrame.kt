@@ -42,8 +42,8 @@ open class LiveBlogContainerFrame(context: Context, params: VerticalContainerFra
         }
 
         /**
-         * Built once per holder on first bind. Radius, stroke width and stroke color therefore
-         * come from the frame bound at that time.
+         * Built once per holder on first bind. The stroke is set again on every bind, so its
+         * width and color follow the frame being bound.
          */
         private val borderDrawable: GradientDrawable by lazy {
             GradientDrawable().apply {
@@ -81,6 +81,7 @@ open class LiveBlogContainerFrame(context: Context, params: VerticalContainerFra
 
         override fun bind(frame: VerticalContainerFrame) {
             super.bind(frame)
+            borderDrawable.setStroke(strokeWidth, strokeColor)
             mBorderView.background = borderDrawable
             // Only applies when the parent supplied margin layout params. Padding is cleared and
             // the frame's spacing is applied as margins instead.
