@@ -146,11 +146,12 @@ class NYPBookmarkedArticleFrame(context: Context, params: NYPBookmarkedArticleFr
                 this.image.visibleOrGone(true)
             }
             val dateTime = frame.params.date
-            // Without a date the date view is hidden. Nothing here makes it visible again once a
-            // later frame does have one.
+            // Without a date the date view is hidden. A later frame that has one shows it
+            // again.
             if (dateTime != null) {
                 val date = dateTimeUtils.parseDate(dateTime.text)
                 if (this.date != null) {
+                    this.date.visibility = View.VISIBLE
                     this.date.text = dateTimeUtils.getTimeAgo(itemView.context, date)
                 }
                 if (this.date != null) {
