@@ -175,7 +175,7 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) : Frame<NYPButto
                                 TargetType.EMBEDDED -> NYPWebViewActivity.getIntent(itemView.context, link)
                                 TargetType.EXTERNAL -> Intent().apply {
                                     action = Intent.ACTION_VIEW
-                                    data = Uri.parse(link.lowercase())
+                                    data = Uri.parse(link).normalizeScheme()
                                 }
                                 else -> null
                             }
