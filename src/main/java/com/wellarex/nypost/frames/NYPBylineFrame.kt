@@ -39,7 +39,7 @@ class NYPBylineFrame(context: Context, params: BylineFrameParams) : BylineFrame(
         maxWidth = maxWidth.coerceAtLeast(layout.getLineWidth(i).roundToInt())
       }
       val rectLeft = minLeft - (layout.width - maxWidth) / 2
-      val rectRight = minLeft - (layout.width + maxWidth) / 2
+      val rectRight = rectLeft + maxWidth
 
       val rect = Rect(rectLeft, 0, rectRight, itemView.context.dpToPx(decoration.thickness))
       val color = colorStyleHelper.obtainColor(decoration.color, decoration.colorID, colorStyles)
