@@ -163,7 +163,7 @@ class NYPCoverFrame(context: Context, params: CoverFrameParams) : Frame<CoverFra
                 if (backCover != null) {
                     showImage(backCover, v)
 
-                    v.setOnClickListener(CoverClickListener(frame, itemView, 1))
+                    v.setOnClickListener(CoverClickListener(frame, itemView, if (frontCover != null) 1 else 0))
                 } else {
                     v.visibleOrGone(false)
                 }
