@@ -139,14 +139,14 @@ class NYPFrameInjector : FrameInjector {
                     frames.indexOf(if (hideInjectedAdId != null) hideInjectedAdId else frames[0])
                 // When an ad was found, counting starts after it. When there is none, counting
                 // starts at index 0.
-                if (adFrameIndex != 0) offset = 1
+                if (hideInjectedAdId != null) offset = 1
                 val childCount = frames.size
                 val screenFrames = frames.filter { "screen".equals(it.type, ignoreCase = true) }
                 // Screen frames are taken off the end of the list. Example: 10 frames, last ad at
                 // 4, one screen frame, startingIndex 2 gives subList(5, 9).size 4 - 2 = 2. The
                 // result can be negative.
                 frameCount =
-                    frames.subList(adFrameIndex + offset, childCount - screenFrames.size).size - (startingIndex
+                    frames.subList(adFrameIndex + offset, maxOf(adFrameIndex + offset, childCount - screenFrames.size)).size - (startingIndex
                         ?: 0)
             } else {
                 frameCount = frames.size
