@@ -1,6 +1,7 @@
 package com.wellarex.nypost.frames
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,10 +71,11 @@ class NYPGracenoteFrame(context: Context, params: NYPGracenoteWidgetParams) : We
         }
 
         private fun shouldManageLocally(url: String): Boolean {
-            // Matches only when the whole URL string is one of hostsToRouteInternally; a null list
-            // or frame routes externally.
+            // Matches only when the URL's host is one of hostsToRouteInternally; a null list,
+            // frame or host routes externally.
             val params: NYPGracenoteWidgetParams? = frame?.params as NYPGracenoteWidgetParams?
-            return params?.hostsToRouteInternally?.contains(url) == true
+            val host = Uri.parse(url).host ?: return false
+            return params?.hostsToRouteInternally?.contains(host) == true
         }
 
         open override fun startActivity(url: String, context: Context) {
