@@ -29,6 +29,8 @@ import java.util.Locale
  */
 class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Frame<NYPHoroscopeFrameParams>(context, params) {
 
+    private var birthdayDateFormatted = false
+
     override fun getViewType(): String {
         return VIEW_TYPE_NYP_HOROSCOPE
     }
@@ -60,6 +62,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
          */
         override fun bind(frame: NYPHoroscopeFrame) {
             super.bind(frame)
+            container.removeAllViews()
             setUpTitle()
             setUpBirthday()
             setUpHoroscopes()
@@ -107,10 +110,13 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                     val dateFormater = DateTimeUtils.getInstance(locale)
                     // The parsed date replaces the param text in place with the full date format.
                     // A missing or unparseable date leaves the text empty.
-                    val scrtext=frame.params.birthday?.date?.text
-                    val date = dateFormater.parseDate(scrtext)
-                    val datestring = if (date != null) dateFormater.fullDateFormat(date) else ""
-                    frame.params.birthday?.date?.text = datestring
+                    if (!frame.birthdayDateFormatted) {
+                        val scrtext=frame.params.birthday?.date?.text
+                        val date = dateFormater.parseDate(scrtext)
+                        val datestring = if (date != null) dateFormater.fullDateFormat(date) else ""
+                        frame.params.birthday?.date?.text = datestring
+                        frame.birthdayDateFormatted = true
+                    }
 
                     container.addView(headerBirthday)
                 }
@@ -174,9 +180,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                             addImageRequest(frame.imageLoader.loadInto(image, horoscopeImage))
 
 
-                            frame.container?.let {
-                                it.addView(docItem)
-                            }
+                            container.addView(docItem)
                         }
                     }
                 }
