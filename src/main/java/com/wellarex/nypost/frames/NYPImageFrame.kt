@@ -52,6 +52,8 @@ class NYPImageFrame(context: Context, params: NYPImageFrameParams) : ImageFrame(
             }
 
         override fun bind(frame: ImageFrame) {
+            imageView.setOnClickListener(null)
+            imageView.isClickable = false
             super.bind(frame)
 
             // Nothing is attached unless the params are clickable and carry an image.
