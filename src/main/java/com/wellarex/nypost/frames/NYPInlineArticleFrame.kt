@@ -259,6 +259,7 @@ class NYPInlineArticleFrame(
                 // drawableRes is fixed when the holder is created, so a holder only ever takes one
                 // of these branches. The title variant never shows the divider here.
                 divider?.visibleOrGone(true)
+                articleImage?.visibleOrGone(true)
                 articleImage?.setImageResource(drawableRes)
             } else {
                 articleImage?.visibleOrGone(false)
@@ -333,7 +334,7 @@ class NYPInlineArticleFrame(
                 if (videoUrl != null) {
                     val image = Image()
                     image.url = videoUrl
-                    frame.imageLoader.loadInto(image, this)
+                    addImageRequest(frame.imageLoader.loadInto(image, this))
                 } else {
                     setImageResource(android.R.color.black)
                 }
