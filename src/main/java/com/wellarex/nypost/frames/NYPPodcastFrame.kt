@@ -221,8 +221,8 @@ class NYPPodcastFrame(
 
         private fun play() {
             // Nothing happens until onConnected has created mediaController. The queue is stopped
-            // and cleared first so the new episode is its only item before prepare, then seek or
-            // play.
+            // and cleared first so the new episode is its only item before prepare, then a seek to
+            // any saved position, then play.
             frame?.params?.media?.let { mediaItem ->
                 mediaController?.let { mediaControllerCompat ->
                     mediaControllerCompat.transportControls?.stop()
@@ -240,10 +240,6 @@ class NYPPodcastFrame(
                         }
                         finalPosition?.run {
                             mediaControllerCompat.transportControls?.seekTo(this.progress)
-                            // This returns from the enclosing mediaController let block, so when a
-                            // saved position exists only seekTo runs and play() below is skipped.
-                            // play() runs only when there is no usable saved position.
-                            return@let
                         }
                     }
                     mediaControllerCompat.transportControls?.play()
