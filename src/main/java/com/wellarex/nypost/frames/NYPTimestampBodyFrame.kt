@@ -73,6 +73,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
          */
         private val timeMarkerView: TextView?
         private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        private var boundFrame: BodyFrame? = null
 
         init {
             timeMarkerView = itemView.findViewById(R.id.timestamp_body_time_marker)
@@ -83,7 +84,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
          * Every "Z" in the text is replaced.
          */
         private fun getTimeStampText(): String? {
-            return frame
+            return boundFrame
                     ?.params
                     ?.let { it as? TimestampBodyFrameParams }
                     ?.timestamp
@@ -130,6 +131,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
         override fun bind(frame: BodyFrame) {
             // Writes the relative time into the body params before super.bind so the base bind
             // displays it; the params object itself is changed.
+            boundFrame = frame
             getFormattedDateTxt()
                     ?.let {
                         frame.params.body.text = it

@@ -20,7 +20,11 @@ import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import br.com.golmobile.nypost.WebSettingsCompatShadow
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.wellarex.nypost.frames.NYPTimestampBodyFrame
+import com.wellarex.nypost.frames.params.TimestampBodyFrameParams
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
@@ -243,5 +247,14 @@ class OpenArticleTest : StartApp.AppTest() {
             assertEquals(id, texts, contrasts.keys)
             assertTrue("$id $contrasts", contrasts.values.all { it >= 4.5 })
         }
+    }
+
+    @Test
+    fun aTimedUpdateReadsHowLongAgoItWasPosted() {
+        val params = Gson().fromJson("""{"body": {"text": "A timed update."}, "timestamp": {"text": "2026-12-14T21:02:00.000Z"}}""",
+            TimestampBodyFrameParams::class.java)
+        val holder = frameInHost(NYPTimestampBodyFrame.ViewHolderFactory()) { NYPTimestampBodyFrame.Factory().make(it, params) }
+        waitFor { texts(holder.itemView).any { it.endsWith(" ago") } }
+        assertTrue(texts(holder.itemView).toString(), texts(holder.itemView).any { it.endsWith(" ago") })
     }
 }
