@@ -194,6 +194,8 @@ class NewsletterInlineFrame(
             super.bindTextView(textView, text)
         }
 
+        private var emailWatcher: TextWatcher? = null
+
         /**
          * The saved email is restored before the watcher is added, so that restore doesn't trigger
          * the write-back below.
@@ -201,7 +203,7 @@ class NewsletterInlineFrame(
         private fun setEditText() {
             frame?.params?.let { params ->
                 val enteredEmail = params.enteredEmail
-                enteredEmail?.let { emailET.setText(it) }
+                emailET.setText(enteredEmail ?: params.email?.txt?.text)
             }
             emailET.addTextChangedListener(object : TextWatcher {
                 // Writes every edit into params so the typed email survives the holder being
@@ -217,7 +219,7 @@ class NewsletterInlineFrame(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s.toString()
                 }
-            })
+            }.also { emailWatcher = it })
             frame?.params?.email?.let { email ->
                 email.txt?.apply {
                     colorStyleHelper.obtainColor(
@@ -294,6 +296,8 @@ class NewsletterInlineFrame(
          */
         override fun bind(frame: NewsletterInlineFrame) {
             super.bind(frame)
+            // The last bind's watcher goes first, so bindTextViews writes no text into the frame.
+            emailWatcher?.let { emailET.removeTextChangedListener(it) }
             setIcon()
             setContainerLL()
             bindTextViews()
@@ -434,7 +438,7 @@ class NewsletterInlineFrame(
                     newsletterSubscribeSource
                 )
                 // A failed call with a message shows that message as the error.
-                val message = result?.getExceptionOrNull()?.message
+                val message = result?.getExceptionOrNull()?.let { it.message ?: "There was an error subscribing to the newsletter" }
                 if (message != null) {
                     onRegisterFailure(message)
                 } else {
@@ -556,6 +560,7 @@ class NewsletterInlineFrame(
                     // holder.
                     frame?.params?.main?.let { bindTextView(mainTV, it) }
                     dismissDivider.visibility = View.VISIBLE
+                    closeText.visibility = View.VISIBLE
                 }
             }
             super.setMode(state)

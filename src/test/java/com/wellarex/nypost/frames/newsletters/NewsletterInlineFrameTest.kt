@@ -8,9 +8,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
+import com.google.gson.Gson
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.scrollUntil
 import com.sylavel.newskit.waitFor
 import com.sylavel.newskit.audio.hostAudioService
+import com.wellarex.nypost.frames.NewsletterInlineFrame
+import com.wellarex.nypost.frames.params.NewsletterInlineFrameParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +65,31 @@ class NewsletterInlineFrameTest : StartApp.AppTest() {
         val parts = listOf(R.id.titleTV, R.id.mainTV, R.id.emailET, R.id.buttonTV, R.id.termsTV).map { frame.findViewById<View>(it) }
         assertEquals("Morning Report", (parts[0] as TextView).text.toString())
         assertTrue(parts.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+    }
+
+    /** A newsletter frame of the given params, as the feed's JSON gives them. */
+    private fun frame(context: android.content.Context, json: String) =
+        NewsletterInlineFrame.Factory().make(context, Gson().fromJson(json, NewsletterInlineFrameParams::class.java))
+
+    @Test
+    fun aReboundHolderShowsEachFramesOwnTypedEmail() {
+        val holder = frameInHost(NewsletterInlineFrame.ViewHolderFactory()) { frame(it, """{"email": {"txt": {"text": ""}}}""") }
+        val typedInto = holder.frame!!
+        val email = holder.itemView.findViewById<EditText>(R.id.emailET)
+        email.setText("reader@mail.example")
+        holder.unbind()
+        holder.bind(frame(holder.itemView.context, "{}"))
+        assertEquals("", email.text.toString())
+        holder.unbind()
+        holder.bind(typedInto)
+        assertEquals("reader@mail.example", email.text.toString())
+    }
+
+    @Test
+    fun aDismissBoxReboundAfterASignUpCanBeClosed() {
+        val holder = frameInHost(NewsletterInlineFrame.ViewHolderFactory()) { frame(it, """{"style": "dismiss", "mode": "COMPLETED"}""") }
+        holder.unbind()
+        holder.bind(frame(holder.itemView.context, """{"style": "dismiss"}"""))
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.close_text).visibility)
     }
 }
