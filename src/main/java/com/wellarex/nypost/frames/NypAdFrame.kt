@@ -175,6 +175,7 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
             super.bind(frame)
             // Subscribing before the state check lets a load that finishes after this bind still
             // show the ad.
+            adDisposable?.dispose()
             adDisposable = frame.requestStateSubject.subscribe {
                 request(it)
             }
@@ -227,6 +228,8 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
                         adFrameContainer.removeView(it)
                     }
             disposable.dispose()
+            adDisposable?.dispose()
+            adDisposable = null
             adListener = null
         }
 
