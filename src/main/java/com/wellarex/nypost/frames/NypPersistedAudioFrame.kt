@@ -41,6 +41,7 @@ import com.wellarex.nypost.ui.audio.isPlaying
 import com.wellarex.nypost.ui.audio.toSKMedia
 import com.wellarex.nypost.utils.onDebouncedClick
 import com.wellarex.nypost.utils.visibleOrGone
+import javax.inject.Inject
 
 class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams) :
     Frame<PersistedAudioFrameParams>(context, params) {
@@ -67,6 +68,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         (context.applicationContext as NYPostApp).nypnkComponent().inject(this)
     }
 
+    @Inject
     lateinit var podcastStateManager: PodcastStateManager
 
     class Factory : FrameFactory<PersistedAudioFrameParams> {
@@ -154,14 +156,13 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
         }
 
         /**
-         * Disconnect is only called on a connected browser. Both references are then cleared, so
-         * later clicks see no controller. A second call from clear or onDestroyView finds null and
-         * does nothing.
+         * Disconnect is called whether or not the browser has finished connecting. Both references
+         * are then cleared, so later clicks see no controller. A second call from clear or
+         * onDestroyView finds null and does nothing.
          */
         private fun unBindFromServiceConnection() {
-            if (mediaBrowser?.isConnected == true) {
-                mediaBrowser?.disconnect()
-            }
+            mediaController?.unregisterCallback(controllerCallback)
+            mediaBrowser?.disconnect()
             mediaBrowser = null
             mediaController = null
         }
@@ -340,6 +341,7 @@ class NypPersistedAudioFrame(context: Context, params: PersistedAudioFrameParams
          * Holder for the injection target, filled by the audio subcomponent in bind.
          */
         class Injected {
+            @Inject
             lateinit var mediaBrowserHelper: MediaBrowserHelper
         }
     }
