@@ -62,6 +62,7 @@ class NypPullQuoteFrame(context: Context, params: NypPullQuoteFrameParams) : Fra
             // With no caption, the caption view is set to GONE so it takes no space in the layout.
             frame.params.quoteCaption?.let {
                 captionTextView.text = it.text
+                captionTextView.visibility = View.VISIBLE
             } ?: run {
                 captionTextView.visibility = View.GONE
             }
