@@ -122,7 +122,8 @@ open class VerticalContainerFrame(
             }
 
             val views = viewHolderList.map { it.itemView }
-            views.forEachIndexed { index, it ->
+            _viewHolderList.forEachIndexed { index, holder ->
+                val it = holder?.itemView ?: return@forEachIndexed
                 val frameAtIndex = frame.frames.getOrNull(index)
                 val params = frameAtIndex?.params
                 it.setBackgroundColor(
