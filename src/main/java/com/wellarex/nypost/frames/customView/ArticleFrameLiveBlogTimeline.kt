@@ -94,6 +94,6 @@ class ArticleFrameLiveBlogTimeline(mContext: Context, private val type: TYPE, pr
         textView.text = textToBind?.text
         // Only non-null lines are subscribed to text scaling.
         textToBind?.let { textScale.subscribe(textView, it, colorStyleMap) }
-        textView.visibleOrGone(textView.text != null)
+        textView.visibleOrGone(textToBind?.text != null)
     }
 }
