@@ -92,8 +92,8 @@ class MelsadexFrame(context: Context, params: MelsadexFrameParams) : Frame<Melsa
 
         // Events other than LOADED, FAILED and CLICKED_ORGANIC leave state unchanged.
         when (event) {
-            MelsadexAdPlacementEventName.LOADED -> setState(3)
-            MelsadexAdPlacementEventName.FAILED -> setState(4)
+            MelsadexAdPlacementEventName.LOADED -> if (placement === melsadexAdPlacementFeed) setState(3)
+            MelsadexAdPlacementEventName.FAILED -> if (placement === melsadexAdPlacementFeed) setState(4)
 
             // Opens the organic link a user clicked in the Melsadex smartfeed
             MelsadexAdPlacementEventName.CLICKED_ORGANIC -> {

@@ -1,5 +1,6 @@
 package com.wellarex.nypost.frames.melsadex
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import tv.melsadex.sdk.combinedsdk.MelsadexAdPlacementEventName
+import tv.melsadex.sdk.combinedsdk.adplacement.MelsadexAdPlacementFeed
+import tv.melsadex.sdk.combinedsdk.adplacement.config.MelsadexAdPlacementFeedConfig
 
 /**
  * A recommendation frame shows the view its placement hands back, where the placement fills it; at an article's end,
@@ -27,6 +31,18 @@ class MelsadexFrameTest : StartApp.AppTest() {
     @Test
     fun theFrameShowsThePlacementsView() {
         val holder = frameInHost(MelsadexFrame.ViewHolderFactory()) { MelsadexFrame.Factory().make(it, MelsadexFrameParams()) }
+        assertTrue((holder.itemView as ViewGroup).getChildAt(0)?.isShown == true)
+    }
+
+    @Test
+    fun aPlacementAnsweringAfterThePauseLeavesTheFrameToLoadAgain() {
+        val holder = frameInHost(MelsadexFrame.ViewHolderFactory()) { MelsadexFrame.Factory().make(it, MelsadexFrameParams()) }
+        val frame = holder.frame as MelsadexFrame
+        val paused = MelsadexAdPlacementFeed(holder.itemView.context, MelsadexAdPlacementFeedConfig(Uri.EMPTY, "", "", 0), frame)
+        frame.pause()
+        frame.onPlacementEvent(paused, MelsadexAdPlacementEventName.FAILED, null)
+        holder.unbind()
+        holder.bind(frame)
         assertTrue((holder.itemView as ViewGroup).getChildAt(0)?.isShown == true)
     }
 
