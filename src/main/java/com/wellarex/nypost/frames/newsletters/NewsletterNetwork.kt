@@ -93,7 +93,7 @@ class NewsletterNetwork(private val newsletterApi: NewsletterApi,
         // Only an exact 200 counts; other 2xx codes also return errorMsg. The body is read only
         // after the status check passes.
         val success =
-            if (result.second.statusCode == 200 && block.invoke(result.third.get()))
+            if (result.second.statusCode == 200 && result.third.component1()?.let(block) == true)
                 Result.success(result.third.get())
             else
                 null
