@@ -82,9 +82,10 @@ class SmartFeedLoadingStrategy(
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            // This also runs for failed sub-requests after the page has shown, which hides the
-            // whole widget.
-            sfWebViewWidget?.visibleOrGone(false)
+            // Only a failed main-frame load hides the widget; failed sub-requests leave it shown.
+            if (request?.isForMainFrame != false) {
+                sfWebViewWidget?.visibleOrGone(false)
+            }
         }
 
         override fun onPageFinished(view: WebView, url: String) {
