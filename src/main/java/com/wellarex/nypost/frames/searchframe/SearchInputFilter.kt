@@ -12,12 +12,12 @@ class SearchInputFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int,
                         end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
 
-        val abc = source.toString()
+        val abc = source.subSequence(start, end).toString()
 
         return when {
             // A single typed special character is dropped (""), not replaced by a space.
             isOneChar(start, end) -> {
-                if (isSpecialChar(source[0])) ""
+                if (isSpecialChar(source[start])) ""
                 else null
             }
             // Longer inserts such as pastes keep their length: "a#b" becomes "a b". Null accepts
