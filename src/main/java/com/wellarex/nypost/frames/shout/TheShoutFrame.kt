@@ -158,12 +158,14 @@ class TheShoutFrame(context: Context, params: TheShoutFrameParams) :
 
             frame.eventBus.send(ShoutEvent.ImpressionEvent(shoutFrameParams?.title?.text, frame.containerInfo))
 
+            titleImageView.visibleOrGone(false)
             shoutFrameParams?.titleImage?.let {
                 it.fillMode = NCImageView.FillMode.COVER
                 frame.imageLoader.loadInto(it, titleImageView)
                 titleImageView.visibleOrGone(true)
             }
 
+            titleTv.visibleOrGone(false)
             shoutFrameParams?.title?.let {
                 titleTv.let { tx ->
                     tx.visibleOrGone(true)
