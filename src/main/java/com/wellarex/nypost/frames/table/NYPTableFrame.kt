@@ -84,52 +84,46 @@ class NYPTableFrame(
         private val tableLayout = itemView.findViewById<TableLayout>(TABLE_LAYOUT_ID)
 
         /**
-         * Lazy values are computed on first access after a frame is bound and then cached, so a
-         * recycled holder keeps the first frame's border width, alignments and color.
+         * These values are read from the bound frame on each access, so a recycled holder uses
+         * the current frame's border width, alignments and color.
          */
-        private val borderWidth by lazy {
-            itemView.context.dpToPx(frame?.params?.borderWidth?.toFloat() ?: 1f)
-        }
+        private val borderWidth
+            get() = itemView.context.dpToPx(frame?.params?.borderWidth?.toFloat() ?: 1f)
 
         /**
          * Set on each TableRow, which lays cells out horizontally, so its width is the gap between
          * columns. Alpha 0 leaves the gap empty, letting the table background show through as the
          * vertical line.
          */
-        private val rowDivider by lazy {
-            ShapeDrawable().apply {
+        private val rowDivider
+            get() = ShapeDrawable().apply {
                 intrinsicWidth = borderWidth
                 intrinsicHeight = 1
                 alpha = 0
             }
-        }
         /**
          * Set on the TableLayout, which stacks rows vertically, so its height is the gap between
          * rows and shows the background as the horizontal line.
          */
-        private val tableDivider by lazy {
-            ShapeDrawable().apply {
+        private val tableDivider
+            get() = ShapeDrawable().apply {
                 intrinsicWidth = 1
                 intrinsicHeight = borderWidth
                 alpha = 0
             }
-        }
         private val rowLayoutParams by lazy {
             TableLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         }
         private val rowTextViewWrapperLayoutParams = TableRow.LayoutParams(MATCH_PARENT, MATCH_PARENT)
 
-        private val cellVerticalAlignment by lazy {
-            frame?.params?.cellVerticalAlignment ?: DEFAULT_VERTICAL_ALIGNMENT
-        }
+        private val cellVerticalAlignment
+            get() = frame?.params?.cellVerticalAlignment ?: DEFAULT_VERTICAL_ALIGNMENT
 
-        private val headerVerticalAlignment by lazy {
-            frame?.params?.headerVerticalAlignment ?: DEFAULT_COLUMN_HEADER_VERTICAL_ALIGNMENT
-        }
-        private val borderColor by lazy {
+        private val headerVerticalAlignment
+            get() = frame?.params?.headerVerticalAlignment ?: DEFAULT_COLUMN_HEADER_VERTICAL_ALIGNMENT
+        private val borderColor
             // Color.parseColor throws IllegalArgumentException for an unparseable string.
-            ColorDrawable(Color.parseColor(frame?.params?.borderColor ?: "#b7b7b7"))
-        }
+            get() = ColorDrawable(Color.parseColor(frame?.params?.borderColor ?: "#b7b7b7"))
 
         private val context get() = itemView.context
         private val rows get() = frame?.params?.rows ?: emptyList()
