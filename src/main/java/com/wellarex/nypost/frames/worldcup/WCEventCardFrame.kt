@@ -87,6 +87,7 @@ class WCEventCardFrame(context: Context, params: WCEventCardFrameParams) :
 
             // Bind title
             params.title?.let { bindTextView(title, it) }
+            title.visibleOrGone(params.title != null)
 
             // Bind subtitle
             params.subtitle?.let { bindTextView(subtitle, it) }
