@@ -3,6 +3,8 @@ package com.wellarex.nypost.marketing.aqfer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 sealed class AqferClient(private val aqferNetwork: AqferNetwork) {
 
@@ -20,6 +22,8 @@ sealed class AqferClient(private val aqferNetwork: AqferNetwork) {
     var uuID: String? = null
     var channelID: String? = null
 
+    private val identifiersMutex = Mutex()
+
 
     /**
      * Every call starts a new coroutine on the IO pool; results are also stored in the public
@@ -27,6 +31,7 @@ sealed class AqferClient(private val aqferNetwork: AqferNetwork) {
      */
     fun getIdentifiers() {
         CoroutineScope(Dispatchers.IO).launch {
+            identifiersMutex.withLock {
             // Getters run one after another; the request goes out only after all six finish, with
             // whatever each returned, null included.
             email = emailGetter.getData() as String?
@@ -36,6 +41,7 @@ sealed class AqferClient(private val aqferNetwork: AqferNetwork) {
             adID = adIDGetter.getData() as String?
             channelID = channelIDIDGetter.getData() as String?
             aqferNetwork.getRequest(email, zephrUserID, uuID, ip, adID, channelID)
+            }
         }
     }
 
