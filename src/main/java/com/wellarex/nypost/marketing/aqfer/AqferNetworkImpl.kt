@@ -65,7 +65,7 @@ class AqferNetworkImpl(
     ): com.github.kittinunf.result.Result<Any, Exception> {
         // Only 200 and 204 count as success; any other status yields an error carrying errorMsg.
         val data = if (response.second.statusCode == 200 || response.second.statusCode == 204){
-            response.third.get().takeIf((block))
+            response.third.component1()?.takeIf((block))
         } else {
             null
         }
