@@ -14,7 +14,7 @@ class StylesProviderImpl(val gson: Gson) : StylesProvider {
             // the cache without touching preferences.
             val myStyles = if (json == null) {
                 val style = Prefs.getString(STYLES_PREF_KEY, "")
-                val stylesCache = gson.fromJson(style, Style::class.java)
+                val stylesCache = gson.fromJson(style, Style::class.java) ?: Style()
                 _styles = stylesCache
                 stylesCache
             } else {
