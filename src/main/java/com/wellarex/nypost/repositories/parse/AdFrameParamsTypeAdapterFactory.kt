@@ -25,7 +25,7 @@ class AdFrameParamsTypeAdapterFactory: TypeAdapterFactory {
             AdFrameParams::class.java -> {
                 // getDelegateAdapter skips this factory, so the wrapped adapter never resolves
                 // back to this wrapper.
-                gson.getDelegateAdapter(this, type)?.let {
+                gson.getDelegateAdapter(this, TypeToken.get(NYPAdFrameParams::class.java))?.let {
                     val adapter = it as TypeAdapter<T>
                     AdFrameParamsTypeAdapter(adapter)
                 }
