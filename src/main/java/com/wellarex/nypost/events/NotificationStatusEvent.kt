@@ -20,9 +20,9 @@ class NotificationStatusEvent(private val category: String, val tag: String, val
     }
 
     override fun toString(): String = "category: $category" +
-            "/ntag: $tag" +
-            "/nstatus: $status" +
-            "/ntimestamp: $timestamp"
+            "\ntag: $tag" +
+            "\nstatus: $status" +
+            "\ntimestamp: $timestamp"
 
     /**
      * This event has no container, so getInfo is always null.
