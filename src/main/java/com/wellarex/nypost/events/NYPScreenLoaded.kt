@@ -38,9 +38,9 @@ sealed class NYPScreenLoaded(screenTitle: String, val containerInfo: ContainerIn
     open val screenName: String get() = _screenName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     override fun toString(): String {
-        return "NYPScreenLoaded -> ScreenName: $screenName /n " +
-                "ContainerInfo: $containerInfo /n " +
-                "TriggerEventType: $triggerEventType /n"
+        return "NYPScreenLoaded -> ScreenName: $screenName \n " +
+                "ContainerInfo: $containerInfo \n " +
+                "TriggerEventType: $triggerEventType \n"
     }
 
     /**
