@@ -168,6 +168,8 @@ open class SoundCloudFrame(context: Context, params: SoundCloudFrameParams) : Fr
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
+                    // Only a failed main-frame load shows the error view; failed sub-requests do not.
+                    if (request?.isForMainFrame == false) return
                     webView.visibility = View.INVISIBLE
                     loading.visibility = View.GONE
                     errorView.visibility = View.VISIBLE
