@@ -873,12 +873,12 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
         private val line2Container: FlexboxLayout? = itemView.findViewById(R.id.line2_container)
 
         /**
-         * Lazy, so it is built on first access during bind and then kept for this holder's
-         * lifetime. In the hero layout the separator is added only when a date or comment count
-         * follows on the same line.
+         * Built from the bound frame on each access, so a recycled holder shows the current
+         * frame's pieces. In the hero layout the separator is added only when a date or comment
+         * count follows on the same line.
          */
-        private val authorText: Text? by lazy {
-            frame?.params?.byline?.run {
+        private val authorText: Text?
+            get() = frame?.params?.byline?.run {
                 Text(this).apply {
                     if (isHero && (dateText != null || commentsCountText != null)) {
                         text += "  |  "
@@ -886,10 +886,9 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                     textInset?.right = 0
                 }
             }
-        }
 
-        private val dateText: Text? by lazy {
-            frame?.params?.date?.run {
+        private val dateText: Text?
+            get() = frame?.params?.date?.run {
                 Text(this).apply {
                     text = text.getTimeAgo()
                     if (commentsCountText != null) {
@@ -903,10 +902,9 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                     }
                 }
             }
-        }
 
-        private val commentsCountText: Text? by lazy {
-            frame?.params?.commentsCount?.run {
+        private val commentsCountText: Text?
+            get() = frame?.params?.commentsCount?.run {
                 Text(this).apply {
                     // The leading space keeps the count text off the comment icon drawn at its
                     // start.
@@ -917,26 +915,21 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
                     }
                 }
             }
-        }
 
-        private val line1ContainerShouldVisible by lazy {
-            when (isHero) {
+        private val line1ContainerShouldVisible
+            get() = when (isHero) {
                 true -> authorText != null
                 false -> authorText != null || dateText != null || commentsCountText != null
             }
 
-        }
-
-        private val line2ContainerShouldVisible by lazy {
-            when (isHero) {
+        private val line2ContainerShouldVisible
+            get() = when (isHero) {
                 true -> false
                 false -> dateText != null || commentsCountText != null
             }
-        }
 
-        private val imageShouldVisible by lazy {
-            frame?.params?.image != null
-        }
+        private val imageShouldVisible
+            get() = frame?.params?.image != null
 
         override fun bind(frame: NYPArticleFrame) {
             super.bind(frame)

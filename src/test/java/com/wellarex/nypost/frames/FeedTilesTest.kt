@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.sylavel.newskit.frameInHost
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.frames.customView.MP4VideoPlayerView
+import com.wellarex.nypost.frames.params.NYPArticleFrameParams
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +76,18 @@ class FeedTilesTest : StartApp.AppTest() {
         val tile = { views(root).firstOrNull { it.parent is RecyclerView && it.isShown && views(it).any { v -> v is TextView && v.text.startsWith("Five questions before the trade deadline") } } }
         waitFor { tile() != null }
         assertTrue(tile()!!.texts().toString(), views(tile()!!).count { it is TextView && it.isShown && it.text.toString() == "December 10, 2026" } == 1)
+    }
+
+    @Test
+    fun aRecycledPremiumTileShowsItsOwnByline() {
+        val tile = { context: android.content.Context, byline: String ->
+            NYPArticleFrame.Factory().make(context, Gson().fromJson(
+                """{"style": "nyp-headline", "isPremiumContent": true, "byline": {"text": "$byline"}}""", NYPArticleFrameParams::class.java))
+        }
+        val holder = frameInHost(NYPArticleFrame.ViewHolderFactory()) { tile(it, "By Ann Reporter") }
+        holder.unbind()
+        holder.bind(tile(holder.itemView.context, "By Ben Writer"))
+        waitFor { "By Ben Writer" in texts(holder.itemView) }
+        assertTrue(texts(holder.itemView).toString(), "By Ben Writer" in texts(holder.itemView))
     }
 }
