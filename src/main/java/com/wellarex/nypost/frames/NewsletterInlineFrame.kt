@@ -138,20 +138,18 @@ class NewsletterInlineFrame(
         protected val successLineView = view.findViewById<View>(R.id.rectangleView)
 
         /**
-         * Built once per holder from the error Text of the frame bound at first use. The text is
-         * blanked so only the style carries over. With no configured error it stays null, and
-         * setError then does nothing.
+         * Built on each use from the bound frame's error Text. The text is blanked so only the
+         * style carries over. With no configured error it is null, and setError then does nothing.
          */
-        private val errorBase by lazy {
-            frame?.params?.error?.let { Text(it) }?.apply { text = "" }
-        }
+        private val errorBase
+            get() = frame?.params?.error?.let { Text(it) }?.apply { text = "" }
 
         /**
          * Null when the button has no radius, in which case setButton keeps the layout's button
          * background. The eight values are the x and y radii of the four corners.
          */
-        private val borderDrawable by lazy {
-            frame?.context?.let { context ->
+        private val borderDrawable
+            get() = frame?.context?.let { context ->
                 val cornerRadius = frame?.params?.button?.radius?.let { context.toDpToPx(it) }
                 if (cornerRadius == null) null
                 else {
@@ -159,7 +157,6 @@ class NewsletterInlineFrame(
                     ShapeDrawable(RoundRectShape(radius, null, radius))
                 }
             }
-        }
 
         /**
          * Reported with each subscription; DismissVH overrides it with INJECTED.
@@ -376,13 +373,13 @@ class NewsletterInlineFrame(
 
         private fun setButton() {
             borderDrawable?.let {
-                borderDrawable?.paint?.color =
+                it.paint?.color =
                     colorStyleHelper.obtainColor(
                         frame?.params?.button?.title?.textStyle?.backgroundColor,
                         frame?.params?.button?.title?.textStyle?.backgroundColorID,
                         colorStyles
                     ) ?: frame?.params?.backgroundColor.parseColor
-                buttonTV.background = borderDrawable
+                buttonTV.background = it
             }
         }
 
