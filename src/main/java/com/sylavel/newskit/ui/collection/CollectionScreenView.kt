@@ -173,7 +173,7 @@ open class CollectionScreenView(
         val initialFrames = containerParams.frames?.size ?: 0
         injectFrames()
         if (containerParams.frames?.size == initialFrames) {
-            container.updateFrames(newScreen.frames)
+            containerParams.frames?.let { container.updateFrames(it.toMutableList()) }
         }
 
         // A null refreshDateTime stops any running auto-refresh rather than keeping the previous
