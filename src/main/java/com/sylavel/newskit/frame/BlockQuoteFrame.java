@@ -95,6 +95,8 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
 
             if (blockQuoteFrameParams.getBlockquote() != null) {
                 bindTextView(blockQuote, blockQuoteFrameParams.getBlockquote());
+            } else {
+                blockQuote.setText(null);
             }
 
             final Divider divider = blockQuoteFrameParams.getDivider();
