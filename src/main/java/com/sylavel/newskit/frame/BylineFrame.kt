@@ -64,7 +64,7 @@ open class BylineFrame(
 
             frame.params.byline?.let {
                 bindTextView(bylineTextView, it)
-            }
+            } ?: run { bylineTextView.text = null }
 
             // Holders are reused, so any underline from an earlier bind is removed before an
             // optional new one is added.
