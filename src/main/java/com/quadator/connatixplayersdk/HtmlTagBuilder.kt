@@ -11,9 +11,9 @@ internal abstract class HtmlTagBuilder {
 
                 HtmlTag.H1_TAG -> "<h1>$content</h1>"
 
-                HtmlTag.P_TAG -> "<pTag>$content</pTag>"
+                HtmlTag.P_TAG -> "<p>$content</p>"
 
-                HtmlTag.DIV_TAG -> "<divTag>$content</divTag>"
+                HtmlTag.DIV_TAG -> "<div>$content</div>"
 
                 HtmlTag.GENERIC_SCRIPT_TAG -> if (src.isEmpty()) "<script>$content</script>" else "<script src=\"$src\">$content</script>"
 
