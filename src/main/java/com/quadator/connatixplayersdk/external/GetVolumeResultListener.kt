@@ -1,5 +1,6 @@
 package com.quadator.connatixplayersdk.external
 
+import com.quadator.connatixplayersdk.external.exceptions.BaseAPIException
 import com.quadator.connatixplayersdk.internal.JSResultListener
 
 internal class GetVolumeResultListener(
