@@ -113,7 +113,6 @@ abstract class BasePlayerView(
                 classicViewabilityEnforcementEnabled
             )
 
-            // The session client and verification tags are built but not placed in the page
             omidSessionClientScript = HtmlTagBuilder.buildHtml(
                 HtmlTag.GENERIC_SCRIPT_TAG,
                 "//cds.player-cdn.example/p/plugins/omsdk.session.client-1.4.13.js",
@@ -158,7 +157,7 @@ abstract class BasePlayerView(
 
             renderScriptTag = HtmlTagBuilder.buildHtml(HtmlTag.RENDER_SCRIPT_TAG, "", renderScript, elementScope, classicViewabilityEnforcementEnabled)
 
-            val prependStrings = HtmlDocument(titleTag + omidServiceScript, playerScriptTag, renderScriptTag)
+            val prependStrings = HtmlDocument(titleTag + omidServiceScript + omidSessionClientScript + omidVerificationScript, playerScriptTag, renderScriptTag)
 
             val html =
                 "<!DOCTYPE html><html><head>" + prependStrings.head + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1, minimum-scale=1, user-scalable=no\">" + "</head><body>${prependStrings.body}${prependStrings.end}</body></html>"
