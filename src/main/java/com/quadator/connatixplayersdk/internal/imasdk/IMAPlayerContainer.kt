@@ -40,10 +40,11 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
 
     private val adCallbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> = CopyOnWriteArrayList()
     /**
-     * Only the first ad queued into an empty list is loaded into the player. All ad callbacks
-     * report the last element.
+     * Only the first ad queued into an empty list is loaded by loadAd; a later ad is loaded when
+     * it is played. All ad callbacks report the last element.
      */
     private var adMediaInfos: MutableList<AdMediaInfo> = mutableListOf()
+    private var loadedAd: AdMediaInfo? = null
 
     // Ad playback position stored by savePosition() and applied by restorePosition().
     private var savedAdPosition = 0
@@ -109,6 +110,11 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
 
             override fun playAd(info: AdMediaInfo) {
                 startTracking()
+                if (info != loadedAd) {
+                    loadedAd = info
+                    isAdDisplayed = false
+                    videoPlayer?.setVideoPath(info.url)
+                }
                 // The first playAd after loadAd starts playback and sends onPlay. Later calls,
                 // e.g. after pauseAd, send onResume.
                 if (isAdDisplayed) {
@@ -126,6 +132,7 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
                     adMediaInfos.add(info)
                 } else {
                     adMediaInfos.add(info)
+                    loadedAd = info
                     // Cleared so that the next playAd starts playback instead of resuming.
                     isAdDisplayed = false
                     videoPlayer?.setVideoPath(info.url)
@@ -145,7 +152,7 @@ internal class IMAPlayerContainer : RelativeLayout, IMAAdVideoViewDelegate {
 
 
             override fun release() {
-                // no-op
+                stopTracking()
             }
 
             override fun addCallback(videoAdPlayerCallback: VideoAdPlayer.VideoAdPlayerCallback) {
