@@ -3,8 +3,6 @@ package com.quadator.connatixplayersdk.internal.imasdk
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import android.widget.VideoView
 import java.lang.ref.WeakReference
@@ -15,6 +13,7 @@ import java.lang.ref.WeakReference
  */
 internal class IMAAdVideoView : VideoView {
     private var setVolumeCallback: ((Float) -> Unit)? = null
+    private var pendingVolume: Float? = null
 
     var delegate: WeakReference<IMAAdVideoViewDelegate?> = WeakReference(null)
 
@@ -83,6 +82,10 @@ internal class IMAAdVideoView : VideoView {
                 } catch (ignored: Exception) {
                 }
             }
+            pendingVolume?.let { pending ->
+                pendingVolume = null
+                setVolumeCallback?.invoke(pending)
+            }
         }
     }
 
@@ -93,16 +96,9 @@ internal class IMAAdVideoView : VideoView {
         delegate.get()?.imaAdVideoViewOnResume()
     }
 
-    // Until the player is prepared, retries every 200 ms on the main thread.
+    // Until the player is prepared, the volume is kept for the prepared listener.
     fun setVolume(volume: Float) {
-        setVolumeCallback?.invoke(volume) ?: Handler(Looper.getMainLooper()).postDelayed(
-            {
-                setVolumeCallback?.invoke(
-                    volume
-                ) ?: setVolume(volume)
-            },
-            200
-        )
+        setVolumeCallback?.invoke(volume) ?: run { pendingVolume = volume }
     }
 
     override fun start() {
