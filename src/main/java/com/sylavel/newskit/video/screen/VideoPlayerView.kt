@@ -168,6 +168,8 @@ open class VideoPlayerView : FrameLayout {
         resetState: Boolean,
         strVideoDesc: String?
     ) {
+        // A player left from an earlier call is released before it is replaced.
+        exoPlayer?.release()
         exoPlayer = ExoPlayer.Builder(context).apply {
             setTrackSelector(DefaultTrackSelector(context))
             // handleAudioFocus is open so a subclass can stop ExoPlayer from taking audio focus.
