@@ -39,6 +39,7 @@ class NYPYoutubeFullscreenActivity : AppCompatActivity(), FullscreenListener {
         if (videoId.isEmpty()) {
             Toast.makeText(this, "There was an error with the video", Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
         // The player view then follows this activity's lifecycle, for example pausing when
         // stopped.
