@@ -13,6 +13,7 @@ class NYPAudioIntentHelper(context: Context) : AudioIntentHelperImpl(context) {
      */
     override fun notificationIntent(): PendingIntent? {
         val backgroundIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: return null
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         return PendingIntent.getActivity(context, 0, backgroundIntent, flags)
     }
