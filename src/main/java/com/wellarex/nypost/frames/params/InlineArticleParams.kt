@@ -32,8 +32,7 @@ class InlineArticleParams : FrameParams(), ScreenOwner, ImagesOwner, AnalyticInd
         return if (articleId != null) {
             setOf(articleId)
         } else {
-            // Throws instead of returning an empty set; call only once articleId is set.
-            throw IllegalArgumentException("getScreenIds called with a null articleId")
+            emptySet()
         }
     }
 
