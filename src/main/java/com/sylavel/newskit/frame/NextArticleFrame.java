@@ -200,9 +200,10 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
 
         /**
          * Reads the divider again from the bound frame rather than taking it as an argument. Any
-         * null along the way leaves the paint's effect unchanged.
+         * null along the way leaves the paint without an effect.
          */
         private void applyPathEffect() {
+            paint.setPathEffect(null);
             NextArticleFrame frame = getFrame();
             if (frame == null) {
                 Timber.w("applyPathEffect called but frame is null. Skipping.");
@@ -218,8 +219,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
             if (type == null) {
                 return;
             }
-            // Types other than DASHED and DOTTED set no effect here, so a previously set effect
-            // stays on the paint.
+            // Types other than DASHED and DOTTED set no effect here, so the line stays solid.
             switch (type) {
                 case DASHED:
                     // Dashes 32 px on and 32 px off, in raw pixels with no dp scaling. Phase 16
