@@ -261,6 +261,7 @@ open class WebViewFrame(
         override fun onDestroyView() {
             super.onDestroyView()
             webView.invalidate()
+            webView.destroy()
         }
 
         override fun unbind() {
