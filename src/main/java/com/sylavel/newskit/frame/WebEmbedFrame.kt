@@ -179,6 +179,7 @@ abstract class WebEmbedFrame<T : WebEmbedFrameParams>(context: Context, params: 
         override fun onDestroyView() {
             super.onDestroyView()
             webView.invalidate()
+            webView.destroy()
         }
 
         override fun unbind() {
