@@ -234,9 +234,9 @@ open class ContainerHelper(
                     screen.frames
                 }
             Paginator.Method.FRAMES ->
-                paginator.fetchMore() as Observable<List<FrameParams>>
+                (paginator.fetchMore() as Observable<List<FrameParams>>).observeOn(AndroidSchedulers.mainThread())
         }
-        val pageFetch = screenFetch.observeOn(AndroidSchedulers.mainThread()).map { frameParamsList ->
+        val pageFetch = screenFetch.map { frameParamsList ->
             Timber.d("Paginator fetchMore")
             val list = dataTransforms.paramsToFrames(frameParamsList)
             processFrames(list)
