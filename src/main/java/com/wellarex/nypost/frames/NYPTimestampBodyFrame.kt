@@ -73,7 +73,6 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
          */
         private val timeMarkerView: TextView?
         private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
-        private var boundFrame: BodyFrame? = null
 
         init {
             timeMarkerView = itemView.findViewById(R.id.timestamp_body_time_marker)
@@ -83,8 +82,8 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
          * The pattern's Z expects a numeric offset, so a literal "Z" suffix becomes "-0000" (UTC).
          * Every "Z" in the text is replaced.
          */
-        private fun getTimeStampText(): String? {
-            return boundFrame
+        private fun getTimeStampText(frame: BodyFrame): String? {
+            return frame
                     ?.params
                     ?.let { it as? TimestampBodyFrameParams }
                     ?.timestamp
@@ -92,8 +91,8 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
                     ?.replace("Z", "-0000")
         }
 
-        private fun getTimeStampDate(): Date? {
-            return getTimeStampText()?.let {
+        private fun getTimeStampDate(frame: BodyFrame): Date? {
+            return getTimeStampText(frame)?.let {
                 // An unparsable or differently formatted timestamp gives null instead of throwing,
                 // and the body keeps its own text.
                 runCatching {
@@ -108,8 +107,8 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
          * and 7200 s gives "2 hours ago". A future timestamp gives a negative delta, which falls
          * into "A few seconds ago".
          */
-        private fun getFormattedDateTxt(): String? {
-            return getTimeStampDate()?.time?.let { time ->
+        private fun getFormattedDateTxt(frame: BodyFrame): String? {
+            return getTimeStampDate(frame)?.time?.let { time ->
                 Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis.minus(time).div(1000).let { delta ->
                     when {
                         delta < 1 * 60 -> "A few seconds ago"
@@ -131,8 +130,7 @@ class NYPTimestampBodyFrame(context: Context, params: TimestampBodyFrameParams) 
         override fun bind(frame: BodyFrame) {
             // Writes the relative time into the body params before super.bind so the base bind
             // displays it; the params object itself is changed.
-            boundFrame = frame
-            getFormattedDateTxt()
+            getFormattedDateTxt(frame)
                     ?.let {
                         frame.params.body.text = it
                     }
