@@ -53,15 +53,8 @@ class NypOfflineManager(
     cache
 ) {
     // Limits the background dispatcher to 2 parallel threads.
-    private lateinit var limitedBackgroundDispatcher: CoroutineDispatcher
-
-    override val backgroundDispatcher: CoroutineDispatcher
-        get() = synchronized(this) {
-            if (!::limitedBackgroundDispatcher.isInitialized) {
-                limitedBackgroundDispatcher = super.backgroundDispatcher.limitedParallelism(2)
-            }
-            limitedBackgroundDispatcher
-        }
+    override val backgroundDispatcher: CoroutineDispatcher =
+        super.backgroundDispatcher.limitedParallelism(2)
 
     override suspend fun prefetchTheaters(publicationId: String) {
         // The async children below inherit this dispatcher, so theater fetches share its
