@@ -50,9 +50,8 @@ public enum class EventType(
 
     public companion object {
         /**
-         * This is a linear scan over all constants. An unmatched string throws
-         * NoSuchElementException rather than returning null.
+         * This is a linear scan over all constants. An unmatched string gives null.
          */
-        public fun fromString(value: String): EventType = EventType.values().first { it.value == value }
+        public fun fromString(value: String): EventType? = EventType.values().firstOrNull { it.value == value }
     }
 }

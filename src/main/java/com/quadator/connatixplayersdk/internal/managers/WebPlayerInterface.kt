@@ -39,7 +39,7 @@ class WebPlayerInterface(connatixPlayer: BasePlayerView) {
         // work is posted to the main thread.
         Handler(Looper.getMainLooper()).post {
             weakConnatixPlayer.get()?.let {
-                val eventType = EventType.values().firstOrNull { it.value == name } ?: return@let
+                val eventType = EventType.fromString(name) ?: return@let
                 val event =
                     if (content == "undefined") {
                         PlayerEvent(eventType, null)
