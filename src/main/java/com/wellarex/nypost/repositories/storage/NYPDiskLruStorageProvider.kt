@@ -44,20 +44,22 @@ class NYPDiskLruStorageProvider(
         // Without an editor, nothing is written and no error is raised.
         val editor = diskCache.edit(key) ?: return
         try {
-            val outputStream = editor.newOutputStream(0)
-            val writer = ObjectOutputStream(outputStream)
-            writer.writeObject(value)
-            writer.close()
-            outputStream.close()
+            editor.newOutputStream(0).use { outputStream ->
+                ObjectOutputStream(outputStream).use { writer ->
+                    writer.writeObject(value)
+                }
+            }
 
             // Slot 0 holds the object, slot 1 the expiry millis and slot 2 the etag. A null expiry
             // becomes -1, which isExpired sees as already past.
             editor.set(1, (expiresAt ?: -1).toString())
             editor.set(2, etag ?: "")
-        } finally {
-            // Commits even when serialization throws.
-            editor.commit()
+        } catch (e: Exception) {
+            // A failed write is aborted, so the entry keeps its previous value; the error is rethrown.
+            runCatching { editor.abort() }
+            throw e
         }
+        editor.commit()
     }
 
     override fun isExpired(key: String): Boolean {
