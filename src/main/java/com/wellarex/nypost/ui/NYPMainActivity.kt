@@ -331,11 +331,11 @@ class NYPMainActivity :
         }
     }
 
-    // Reads a String extra and removes its key from the given bundle.
+    // Reads a String extra and removes its key from the activity's intent.
     private fun Bundle?.takeString(key: String): String? {
         if (this == null) return null
         val value = get(key) ?: return null
-        remove(key)
+        intent.removeExtra(key)
         return value as? String
     }
 
@@ -528,8 +528,7 @@ class NYPMainActivity :
     private fun checkForceUpdates(app: App<*>?) {
         (app as? NYPBaseNewskitApp)?.let {
             (it.metadata as NYPPublicationMetadata?)?.let { metadata ->
-                metadata.versionStatus
-                updateManager.checkUpdate(this, null)
+                updateManager.checkUpdate(this, metadata.versionStatus)
             }
         }
     }
