@@ -65,6 +65,7 @@ class NYPStickyAdView : FrameLayout, NYPAdLoader {
 
     fun setAdFrameParams(adFrameParams: AdFrameParams) {
         this.adFrameParams = adFrameParams
+        tearDownAdFrame()
         // New params always start again from the first provider.
         currentProviderIndex = 0
 
