@@ -102,7 +102,7 @@ class SlantedBackground(
    */
   override fun setAlpha(alpha: Int) = Unit
   override fun setColorFilter(colorFilter: ColorFilter?) = Unit
-  override fun getOpacity(): Int = PixelFormat.OPAQUE
+  override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
   private fun getShadowPath(bounds: RectF, angle: Float): Path {
     return Path().applyAndClose {
