@@ -266,6 +266,7 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         }
 
         super.onDestroy()
+        disposable.clear()
         stickyAdContainer?.onAdLoadError()
         adParams.clear()
         nypStickyAdListener.clean()
