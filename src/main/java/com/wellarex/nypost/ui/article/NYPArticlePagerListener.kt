@@ -115,7 +115,7 @@ class NYPArticlePagerListener(
     private fun getToolbarTitle(): String {
         // A literal "null" string is treated as a missing title, and the article title is used
         // instead.
-        val title = titles.first()
+        val title = titles.firstOrNull()
             ?.takeIf { it != "null" } ?: articleTitle
         // Each space-separated word that matches an acronym, ignoring case, is upper-cased. If the
         // array holds "nfl", then "nfl draft" becomes "NFL draft".
