@@ -30,14 +30,16 @@ class NYPArticlePaginator constructor(
 
     override fun fetchScreen(): Observable<Screen<*>> {
         return if (hasMore()) {
-            // The stored request is cleared on the first item or on an error, which lets hasMore()
-            // turn true again.
+            // The stored request is cleared on the first item, an error, completion or disposal,
+            // which lets hasMore() turn true again.
             val request = pagingRepository.get(
                 cursor,
                 requestParamsBuilder.buildParams(theaterId, listOf(cursor))
             )
                 .doOnError { screenRequest = null }
                 .doOnNext { screenRequest = null }
+                .doOnComplete { screenRequest = null }
+                .doOnDispose { screenRequest = null }
                 .map {
                     val screen = it.screens?.firstOrNull()
                     val newCursor = (screen?.metadata as? com.wellarex.nypost.models.NYPArticleMetadata)?.cursor
