@@ -207,9 +207,11 @@ class NYPArticleView(
                 .doOnNext {
                     restartAutoRefresh(it)
                 }
-                .subscribe { newScreen ->
+                .subscribe({ newScreen ->
                     onNewScreenReceived(newScreen)
-                }
+                }, { error ->
+                    Timber.e(error, "Auto refresh request failed")
+                })
             updateDisposables.add(disposableNewScreen)
         }
     }
@@ -220,11 +222,11 @@ class NYPArticleView(
         } ?: NYPContainerInfo("article", screenId, theaterId)
 
         (screen?.metadata as? NYPArticleMetadata)?.let {
+            info.label = it.label
             (it.vendorExtensions as? NYPVendorExtensions)?.analytics?.let { analytics ->
                 info.label = analytics.section
                 info.tags = analytics.tags
             }
-            info.label = it.label
         }
 
         return info
@@ -437,7 +439,7 @@ class NYPArticleView(
         runnable.run()
         // The scroll target is read from the adapter's current list, so it waits 500 ms for the
         // new screen to be applied first.
-        runDelayedOnLifecycle(this, delayMs = 500) {
+        runDelayedOnLifecycle(this, delayMs = 500, dispatcher = Dispatchers.Main) {
             val frameIndex = findFrameIndex { it.isLiveBlogFrame() }
             smoothScrollToPosition(frameIndex = frameIndex)
         }
