@@ -74,6 +74,6 @@ fun MediaMetadataCompat.toSKMedia() = Media().apply {
     title = Text().apply {
         text = this@toSKMedia.title.toString()
     }
-    contentUrl = mediaUri.toString()
+    contentUrl = mediaUri ?: ""
     duration = this@toSKMedia.duration
 }
