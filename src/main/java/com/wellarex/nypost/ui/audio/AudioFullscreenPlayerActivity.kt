@@ -32,8 +32,8 @@ import com.wellarex.nypost.utils.onDebouncedClick
 import javax.inject.Inject
 
 /**
- * Fullscreen player tied to the media session. The browser is connected only in onCreate and is
- * dropped in onStop. The views follow the playback state callbacks.
+ * Fullscreen player tied to the media session. The browser is connected in onCreate, reconnected
+ * in onStart after a stop, and dropped in onStop. The views follow the playback state callbacks.
  */
 class AudioFullscreenPlayerActivity : AppCompatActivity() {
     @Inject
@@ -180,11 +180,21 @@ class AudioFullscreenPlayerActivity : AppCompatActivity() {
         podcastBufferingPlay.visibility = View.VISIBLE
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (mediaBrowser == null) {
+            mediaBrowser = mediaBrowserHelper.getMediaBrowser(connectionCallback).apply {
+                connect()
+            }
+        }
+    }
+
     /**
-     * Both references stay null after this, since mediaBrowser is created only in onCreate.
+     * Both references stay null after this until onStart connects a new browser.
      */
     override fun onStop() {
         super.onStop()
+        mediaController?.unregisterCallback(controllerCallback)
         mediaBrowser?.disconnect()
         mediaBrowser = null
         mediaController = null
