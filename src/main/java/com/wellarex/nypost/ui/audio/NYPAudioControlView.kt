@@ -1,6 +1,7 @@
 package com.wellarex.nypost.ui.audio
 
 import android.content.Context
+import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -102,6 +103,7 @@ class NYPAudioControlView(
      */
     fun progressBarEnabled(enabled: Boolean) = sbProgress?.apply {
         if (enabled) {
+            setOnTouchListener(null)
             setOnSeekBarChangeListener(onSeek)
         } else {
             setOnSeekBarChangeListener(null)
@@ -112,7 +114,7 @@ class NYPAudioControlView(
     private fun fastForward(controller: MediaControllerCompat) {
         // This skips 15 * 1000 ms ahead, for example 40000 to 55000. With no playback state it
         // falls back to the controller's own fastForward.
-        val newPos = controller.playbackState?.position?.plus((15 * 1000))
+        val newPos = controller.playbackState?.livePosition()?.plus((15 * 1000))
         val controls = controller.transportControls
         if (newPos != null) controls.seekTo(newPos)
         else controls.fastForward()
@@ -121,11 +123,16 @@ class NYPAudioControlView(
     private fun rewind(controller: MediaControllerCompat) {
         // This skips 15 * 1000 ms back, for example 40000 to 25000. With no playback state it
         // falls back to the controller's own rewind.
-        val newPos = controller.playbackState?.position?.minus((15 * 1000))
+        val newPos = controller.playbackState?.livePosition()?.minus((15 * 1000))
         val controls = controller.transportControls
         if (newPos != null) controls.seekTo(newPos)
         else controls.rewind()
     }
+
+    private fun PlaybackStateCompat.livePosition(): Long =
+            if (state == PlaybackStateCompat.STATE_PLAYING)
+                (position + (SystemClock.elapsedRealtime() - lastPositionUpdateTime) * playbackSpeed).toLong()
+            else position
 
     /**
      * These hooks are optional and are called after the matching transport command is sent.
