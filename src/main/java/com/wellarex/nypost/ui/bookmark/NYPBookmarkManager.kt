@@ -61,7 +61,7 @@ class NYPBookmarkManager(private val application: Application,
             disposable.add(
                 theaterRepository.get(metadata.id ?: "", url)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { error -> Timber.w(error, "Failed to load bookmarked article theater. ${error.message}") })
             )
         }
     }
