@@ -141,6 +141,8 @@ class FeedScrollAnalyticsTracker(
         recycler.addOnLayoutChangeListener(recyclerLayoutChangeListener)
 
         findNestedScrollAncestor(recycler)?.let { nested ->
+            attachedNestedScrollView?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+            attachedNestedScrollView?.removeOnLayoutChangeListener(nestedLayoutChangeListener)
             attachedNestedScrollView = nested
             // NestedScrollView keeps a single scroll-change listener, so this replaces any other;
             // detachAll clears it back to null.
@@ -269,7 +271,7 @@ class FeedScrollAnalyticsTracker(
                 viewportH,
             )
             val maxScrollPx = (estimatedContentHeight - viewportH).coerceAtLeast(0)
-            val atBottom = !recyclerView.canScrollVertically(1)
+            val atBottom = !recyclerView.canScrollVertically(1) && deepest > 0
             readProgress = if (atBottom) {
                 1.0
             } else if (maxScrollPx > 0) {
