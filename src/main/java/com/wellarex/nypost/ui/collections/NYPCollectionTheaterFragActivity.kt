@@ -56,6 +56,7 @@ class NYPCollectionTheaterFragActivity :
         if (intent?.extras == null) {
             NypToast.showToast(this, com.sylavel.newskit.R.string.error_loading_content)
             finish()
+            return
         }
         intent?.extras?.let { b ->
             @Suppress("UNCHECKED_CAST")

@@ -27,4 +27,12 @@ class NYPCollectionTheaterFragActivityTest : StartApp.AppTest() {
         val toolbar = activity.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.bottom <= activity.findViewById<View>(R.id.section_container).top)
     }
+
+    /** Started with no extras, the screen closes with its error toast instead of crashing. */
+    @Test
+    fun withoutExtrasItCloses() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NYPCollectionTheaterFragActivity::class.java)
+        val activity = Robolectric.buildActivity(NYPCollectionTheaterFragActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
 }
