@@ -252,7 +252,7 @@ class NYPCollectionView(
                     .observeOn(AndroidSchedulers.mainThread(), true)
                     .filter { hasScreenChanged(it, screen) }
                     .filter { container != null }
-                    .subscribe { showRefreshBanner(it) }
+                    .subscribe({ showRefreshBanner(it) }, { Timber.e(it) })
             )
         }
     }
@@ -355,6 +355,7 @@ class NYPCollectionView(
             onPillAction(action)
         }
         // The pill dismisses itself after 10 seconds unless tapped first.
+        messageBannerTimer?.dispose()
         messageBannerTimer = Observable.timer(10, TimeUnit.SECONDS)
             .subscribeOn(schedulersProvider.backgroundScheduler())
             .observeOn(AndroidSchedulers.mainThread())
