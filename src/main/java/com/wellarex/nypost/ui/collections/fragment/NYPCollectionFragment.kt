@@ -54,7 +54,8 @@ open class NYPCollectionFragment :
         NYPContainerViewScreenPagerAdapter(childFragmentManager, showsBackButton)
     }
 
-    private val stickyAdView: NYPStickyAdView? by lazy { view?.findViewById(R.id.stickyAdView) }
+    private val stickyAdView: NYPStickyAdView?
+        get() = view?.findViewById(R.id.stickyAdView)
 
     private val screenAdParams = mutableMapOf<String, AdFrameParams>()
 
@@ -75,9 +76,8 @@ open class NYPCollectionFragment :
 
     lateinit var eventBus: EventBus
 
-    private val progressBar: ProgressBar? by lazy {
-        view?.findViewById(com.sylavel.newskit.R.id.progressBar)
-    }
+    private val progressBar: ProgressBar?
+        get() = view?.findViewById(com.sylavel.newskit.R.id.progressBar)
 
     lateinit var nypStickyAdListener: NYPStickyAdListener
 
@@ -172,7 +172,7 @@ open class NYPCollectionFragment :
                 }
                 onScreenSelected(
                     nypViewModel?.mTheaterId,
-                    nypViewModel?.mScreenIds?.get(index)
+                    nypViewModel?.mScreenIds?.getOrNull(index)
                 )
             }
             editionPickerOptions.observe(viewLifecycleOwner) { options ->
