@@ -52,7 +52,7 @@ class NYPCollectionFragmentViewModel(
 
                 val data = fetchData(mTheaterId, mScreenIds, false)
                 _data.postValue(data)
-                _viewPagerIndexSelected.postValue(getInitialViewPagerIndex(data.second, nypParams.targetScreenId))
+                _viewPagerIndexSelected.postValue(getInitialViewPagerIndex(data.second, mTargetScreenId))
 
                 updatePersistedScreen(data.second)
                 updateTabsTitles(data.first, data.second)
@@ -93,7 +93,7 @@ class NYPCollectionFragmentViewModel(
     }
 
     override suspend fun fetchTheater(theaterId: String, screenIds: List<String>, forceNetworkFetch: Boolean): Theater<*, *>? =
-            super.fetchTheater(theaterId, listOf(), false)?.apply {
+            super.fetchTheater(theaterId, listOf(), forceNetworkFetch)?.apply {
                 this.screensIds = screenIds
             }
 
