@@ -147,7 +147,7 @@ class NYPDeepLinkDestination(private val context: Context) {
         try {
             val client = OkHttpClient.Builder().build()
             val request = Request.Builder().url(uri.toString()).build()
-            client.newCall(request).execute().request.url.toAndroidUri()
+            client.newCall(request).execute().use { it.request.url.toAndroidUri() }
         } catch (e: Throwable) {
             Timber.e(e, "Error getting redirect for Url: $uri")
             null
