@@ -147,6 +147,7 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
         outState.putString("section", section)
         outState.putSerializable("containerInfo", containerInfo)
         outState.putString("toolbarTitle", toolbarTitle)
+        outState.putSerializable("Extra_Vendor_Extension", nypVendorExtensions)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -292,8 +293,8 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
         viewPager.currentItem = index
         viewPager.addOnPageChangeListener(onPageSelectedListener)
         // The listener is attached after currentItem is set, so the first selection is reported by
-        // hand. previousPage starts at 0, so a restored index above 0 counts as a rightward
-        // change.
+        // hand. previousPage is set to the starting index first, so no swipe is reported for it.
+        previousPage = index
         onPageSelectedListener.onPageSelected(index)
     }
 
