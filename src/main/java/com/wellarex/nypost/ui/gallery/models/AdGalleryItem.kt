@@ -53,6 +53,7 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
 
     private val modifiedAdFrameParams: AdFrameParams
     private val adViewRef: WeakReference<NYPStickyAdView>
+    private val adViewHolder: NYPStickyAdView
 
     init {
         // Fields are written on the configuration's own ad object, not a copy. The cast throws if
@@ -76,7 +77,8 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
         stickyAdView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         stickyAdView.setAdFrameParams(modifiedAdFrameParams)
 
-        // Held weakly, so inflateView skips the ad once the view has been collected.
+        // Also held strongly by the item, so the view stays available for inflateView.
+        adViewHolder = stickyAdView
         adViewRef = WeakReference(stickyAdView)
     }
 
