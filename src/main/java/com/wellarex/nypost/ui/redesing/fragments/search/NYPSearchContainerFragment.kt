@@ -73,6 +73,11 @@ class NYPSearchContainerFragment : ContainerScreenFragment(),
         doAfterCollectionScreenLoaded()
     }
 
+    override fun onPause() {
+        eventBusDisposable.dispose()
+        super.onPause()
+    }
+
     // UI Methods
     override fun buildScreenView(savedInstanceState: Bundle?): SearchCollectionView {
         val screenId = collectionParams.screenId
