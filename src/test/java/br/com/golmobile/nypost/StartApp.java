@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The README's start command (./start [deep link]): runs the app under Robolectric the way a phone starts it.
@@ -54,6 +57,17 @@ public class StartApp {
         standin.server.StandInServers.start();
     }
 
+    /** The phone is online as the app asks it (a validated internet network), which Robolectric's network is not. */
+    @Before
+    public void online() {
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
     /**
      * The app's tests extend this to start the app as ./start does: on AppTestRunner, with the stand-ins up before the
      * app starts; {@link #onboardedMain()} opens the main screen of a reader past onboarding.
@@ -63,6 +77,11 @@ public class StartApp {
         @BeforeClass
         public static void standIns() throws Exception {
             StartApp.standIns();
+        }
+
+        @Before
+        public void online() {
+            new StartApp().online();
         }
 
         /**

@@ -1,9 +1,6 @@
 package com.wellarex.nypost.comments
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
+import br.com.golmobile.nypost.StartApp
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
@@ -13,17 +10,10 @@ import com.wellarex.nypost.comments.api.model.LoginRegisterBody
 import landaZo.core.LandaZoSdkManager
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServers
 
 /** The phone is online: the comments SDK asks for the active network's internet capability, which Robolectric's network lacks. */
-internal fun goOnline() {
-    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-}
+internal fun goOnline() = StartApp().online()
 
 /**
  * The comments SDK has finished the start the app's launch began (local session, comment cache cleared, config

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -23,8 +24,10 @@ import com.sylavel.newskit.waitFor
 import com.wellarex.nypost.ui.tools.EditionPickerOptionButton
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The main screen: the home feed from the content stand-in, its toolbar's Menu and Search buttons, then another section's tab, the selected tab marked on its bar; its edition picker, its buttons readable; dark mode; the account and alerts screens. */
@@ -65,6 +68,15 @@ class NYPMainActivityTest : StartApp.AppTest() {
             assertTrue(button.text.toString(), ColorUtils.calculateContrast(ColorUtils.compositeColors(button.currentTextColor, fill), fill) >= 4.5)
         }
         assertTrue(fills.toString(), buttons.size == 2 && fills.distinct().size == 2)
+    }
+
+    @Test
+    fun withoutANetworkTheMainScreenSaysItIsOffline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val banner = onboardedMain().get().findViewById<View>(R.id.noInternetConnectionTV)
+        waitFor { banner.isShown }
+        assertTrue(banner.isShown)
     }
 
     @Test

@@ -45,9 +45,9 @@ class NYPMainActivityViewModel(
     val displayHomeAsUpEnabled: LiveData<Boolean> = _displayHomeAsUpEnabled
 
 
-    // Every network event is replaced by a connected state before it is mapped to the banner visibility
+    // Every network event keeps its connected state when it is mapped to the banner visibility
     private val _connectedToInternetTVVisibility = networkReceiver.networkEventsFlow
-        .map { NetworkData(isConnected = true) }
+        .map { NetworkData(isConnected = it.isConnected) }
         .map { !it.isConnected }
         .asLiveData()
 
