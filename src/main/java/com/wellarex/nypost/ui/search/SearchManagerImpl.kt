@@ -110,6 +110,7 @@ class SearchManagerImpl(
         // the first screen is shown; an empty screens list fails the chain and reaches onError.
         // The theater is stored before the search frame is added at index 0, which keeps the
         // search box above the results.
+        cancelSearch()
         disposable = collectionRepository.forceFetch(encodedQuery, queryParams)
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
