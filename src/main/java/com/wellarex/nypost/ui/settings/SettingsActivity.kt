@@ -54,7 +54,7 @@ class SettingsActivity : AppCompatActivity(),
         (applicationContext as NYPostApp).nypnkComponent().inject(this)
         // The theme is applied before super.onCreate and setContentView, so the layout inflates
         // with it.
-        intent.extras?.getInt(KEY_THEME_ID)?.run {
+        intent.extras?.getInt(KEY_THEME_ID)?.takeIf { it != 0 }?.run {
             setTheme(this)
         }
         super.onCreate(savedInstanceState)
