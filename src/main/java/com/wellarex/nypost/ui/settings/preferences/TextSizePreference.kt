@@ -52,6 +52,7 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
+        val previousSampleText = sampleText
         sampleText = holder.findViewById(R.id.sample_text) as TextView
 
         seekBar = holder.findViewById(R.id.seekbar) as AppCompatSeekBar
@@ -78,7 +79,7 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
             fontSize = 16
             lineSpacing = 0.25f
         }
-        sampleText?.let { textScale.subscribe(it, style, states) }
+        sampleText?.takeIf { it !== previousSampleText }?.let { textScale.subscribe(it, style, states) }
 
         val consumer = Consumer<Float> {
             sampleText?.apply {
@@ -92,8 +93,10 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
                 maxLines = height / lineHeight
             }
         }
-        this.consumer = consumer
-        textScale.subscribe(consumer)
+        if (this.consumer == null) {
+            this.consumer = consumer
+            textScale.subscribe(consumer)
+        }
 
         seekBar?.setOnSeekBarChangeListener(object : SimpleOnSeekBarChangeListener() {
 
