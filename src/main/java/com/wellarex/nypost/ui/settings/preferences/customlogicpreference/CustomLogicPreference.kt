@@ -20,7 +20,7 @@ class CustomLogicPreference : ClickableByCodePreference {
     private var logicType: CustomLogicType? = null
 
     /**
-     * This constructor reads no attributes, so no strategy is assigned here.
+     * This constructor reads no attributes, so the dummy strategy is assigned here.
      */
     constructor(context: Context) : super(context) {
         // Injection is skipped when the application is not NYPostApp, leaving eventBus
@@ -28,6 +28,9 @@ class CustomLogicPreference : ClickableByCodePreference {
         val nypnkComponent = (context.applicationContext as? NYPostApp)?.nypnkComponent()
 
         nypnkComponent?.inject(this)
+
+        logicType = CustomLogicType.DUMMY_LOGIC
+        setStrategy()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
