@@ -127,6 +127,7 @@ class NYPTabLayout @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // setup can run more than once, so earlier listeners are cleared. The new one is attached
         // later, inside the coroutine.
@@ -224,6 +225,7 @@ class NYPTabLayout @JvmOverloads constructor(
             for (tab in _tabs) addTab(tab, false)
         }
         setScrollPosition(0, 0f, false)
+        viewTreeObserver?.removeOnScrollChangedListener(onScrollChangeListener)
         viewTreeObserver?.addOnScrollChangedListener(onScrollChangeListener)
     }
 
