@@ -136,8 +136,10 @@ class NYPTabPinnedView
             // Flipped back to arrow_down by powerMenuDismissListener.
             mDropdownImage.setImageResource(R.drawable.arrow_up)
 
-            gradientViewBottom.visibility = if ((getChildAt(childCount - 1)?.bottom ?: 0) == height)
-                View.VISIBLE else View.GONE
+            val listView: ListView = powerMenu.listView
+            gradientViewBottom.visibility = if ((listView.getChildAt(listView.childCount - 1)?.bottom
+                    ?: 0) > listView.height
+            ) View.VISIBLE else View.GONE
         }
     }
 
