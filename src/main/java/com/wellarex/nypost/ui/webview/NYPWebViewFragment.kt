@@ -245,10 +245,12 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val nonPersistableBundle = Bundle()
-        getWebView()?.saveState(nonPersistableBundle)
-        val persistableBundle = BridgeHelper.persist(nonPersistableBundle)
-        outState.putBundle(STATE_BUNDLE_KEY, persistableBundle)
+        getWebView()?.let { webView ->
+            val nonPersistableBundle = Bundle()
+            webView.saveState(nonPersistableBundle)
+            val persistableBundle = BridgeHelper.persist(nonPersistableBundle)
+            outState.putBundle(STATE_BUNDLE_KEY, persistableBundle)
+        }
         super.onSaveInstanceState(outState)
     }
 
