@@ -112,26 +112,25 @@ class GettingAroundFragment: Fragment(R.layout.welcome_getting_around) {
     }
 
     /**
-     * Each lazy looks up its view once and keeps that reference for the life of the fragment
-     * instance.
+     * Each getter looks up its view in the current fragment view on every read, so it follows
+     * the view when it is recreated.
      */
-    private val titleTv: TextView by lazy { requireView().findViewById(R.id.getting_around_title) }
+    private val titleTv: TextView get() = requireView().findViewById(R.id.getting_around_title)
 
-    private val subTitleTv: TextView by lazy { requireView().findViewById(R.id.getting_around_subtitle) }
+    private val subTitleTv: TextView get() = requireView().findViewById(R.id.getting_around_subtitle)
 
-    private val topStoriesDescTv: TextView by lazy { requireView().findViewById(R.id.top_stories_description) }
+    private val topStoriesDescTv: TextView get() = requireView().findViewById(R.id.top_stories_description)
 
-    private val sportsDescTv: TextView by lazy { requireView().findViewById(R.id.sports_description) }
+    private val sportsDescTv: TextView get() = requireView().findViewById(R.id.sports_description)
 
-    private val pagesixDescTv: TextView by lazy { requireView().findViewById(R.id.pagesix_description) }
+    private val pagesixDescTv: TextView get() = requireView().findViewById(R.id.pagesix_description)
 
-    private val opinionDescriptionTv: TextView by lazy { requireView().findViewById(R.id.opinion_description) }
+    private val opinionDescriptionTv: TextView get() = requireView().findViewById(R.id.opinion_description)
 
-    private val gamesDescriptionTv: TextView by lazy { requireView().findViewById(R.id.games_description) }
+    private val gamesDescriptionTv: TextView get() = requireView().findViewById(R.id.games_description)
 
-    private val closeBtn: Button by lazy {
+    private val closeBtn: Button get() =
         requireView().findViewById<Button>(R.id.getting_around_continue)
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
