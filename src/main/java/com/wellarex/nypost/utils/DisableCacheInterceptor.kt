@@ -9,7 +9,7 @@ import okhttp3.Response
 /** Interceptor that replaces the cache control headers with no cache control.
  * */
 class DisableCacheInterceptor(private val sharedPreferences: SharedPreferences) : Interceptor {
-    private var shouldDisableCache: Boolean = false
+    private var shouldDisableCache: Boolean = true
 
     private val forcedBySettings: Boolean get() = sharedPreferences.getBoolean("disable_cache_check", false)
 
