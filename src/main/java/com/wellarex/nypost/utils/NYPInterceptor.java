@@ -90,12 +90,15 @@ public class NYPInterceptor implements Interceptor {
             for (String header : originalResponse.headers("Set-Cookie")) {
                 cookie = cookie + extractCookie(header);
             }
+            if (cookie.isEmpty()) {
+                return;
+            }
 
             context.getSharedPreferences("Cookie", Context.MODE_PRIVATE).edit()
                     .putString("Cookie", cookie).apply();
 
-            // 23 h × 3,600,000 ms = 82,800,000 ms. Expiry is extended whenever any Set-Cookie
-            // header arrives, even one with no CloudFront part.
+            // 23 h × 3,600,000 ms = 82,800,000 ms. Expiry is extended only when a Set-Cookie
+            // header carries a CloudFront part.
             Date date = new Date();
             //add 23 hours to current time
             context.getSharedPreferences("Cookie", Context.MODE_PRIVATE).edit()
