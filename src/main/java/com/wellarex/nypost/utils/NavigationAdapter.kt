@@ -59,7 +59,7 @@ class NavigationAdapter(
     override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
     /**
-     * A partial bind reads only the first payload Bundle and updates just the keys it contains. An
+     * A partial bind reads every payload Bundle and updates just the keys they contain. An
      * empty payload list falls back to a full bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -71,9 +71,9 @@ class NavigationAdapter(
             // its flags changed.
             holder.itemView.tag = item
             (holder as VH).expandableArrow.tag = item
-            val bundle = payloads.first() as Bundle
-            if (bundle.containsKey("expanded")) holder.expandableArrow.isChecked = item.expanded
-            if (bundle.containsKey("selected")) {
+            val bundles = payloads.map { it as Bundle }
+            if (bundles.any { it.containsKey("expanded") }) holder.expandableArrow.isChecked = item.expanded
+            if (bundles.any { it.containsKey("selected") }) {
                 holder.view.isSelected = item.selected
             }
         }
