@@ -242,7 +242,7 @@ class FirebaseAnalyticsTracker(
         }
         
         val template = params.getString("display_template")
-        val sourceUnit = if (template.equals("article", ignoreCase = false)) "video_article" else "video_tile"
+        val sourceUnit = if (template.equals("article", ignoreCase = true)) "video_article" else "video_tile"
         params.addCustom("source_unit", sourceUnit)
         
         trackEvent(event.eventName, params)

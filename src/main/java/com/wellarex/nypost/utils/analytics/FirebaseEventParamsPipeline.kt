@@ -60,11 +60,12 @@ object FirebaseEventParamsPipeline {
             .replace(" ", "_")
             .replace("-", "_")
 
-    /** Keeps the Bundle's string values and runs them through the ordered normalization. */
+    /** Keeps the Bundle's values as strings and runs them through the ordered normalization. */
     fun sanitize(bundle: Bundle): Bundle {
-        // Non-string values are skipped, since getString returns null for other types.
+        // Non-string values, such as a numeric event value, are kept as their text.
         val raw = (bundle.keySet() ?: emptySet()).mapNotNull { key ->
-            val value = bundle.getString(key) ?: return@mapNotNull null
+            @Suppress("DEPRECATION")
+            val value = bundle.get(key)?.toString() ?: return@mapNotNull null
             key to value
         }
         val normalized = processOrderedStringEntries(raw)
