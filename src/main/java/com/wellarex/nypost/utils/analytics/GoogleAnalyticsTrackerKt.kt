@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 private fun track(tracker: Tracker, builder: HitBuilders.EventBuilder) {
     val data: MutableMap<String?, String?> = builder.build()
-    Timber.k("Tracking: $data")
+    Timber.d("Tracking: $data")
     tracker.send(data)
 }
 
