@@ -13,8 +13,11 @@ class TrackerController internal constructor(
     private val namespace: String,
     private val network: NetworkConfiguration,
     private val trackerConfiguration: TrackerConfiguration?,
-    private val subject: SubjectConfiguration?
+    subjectConfiguration: SubjectConfiguration?
 ) {
+    /** The subject's ids, copied from its configuration when the tracker is made; later changes to that object don't reach the tracker. */
+    val subject = SubjectController(subjectConfiguration?.userId, subjectConfiguration?.domainUserId)
+
     @Volatile
     private var isTracking: Boolean = true
 
@@ -33,7 +36,7 @@ class TrackerController internal constructor(
         Log.d(
             "Snowplow",
             "Event $id from $namespace (${trackerConfiguration?.appId}) to ${network.endpoint}: $event" +
-                " user=${subject?.userId} domainUser=${subject?.domainUserId}"
+                " user=${subject.userId} domainUser=${subject.domainUserId}"
         )
         return id
     }

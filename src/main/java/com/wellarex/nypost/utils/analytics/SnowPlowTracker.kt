@@ -124,7 +124,7 @@ class SnowPlowTracker(context: Context, eventBus: EventBus): AnalyticsTracker {
             }
             is OWLoginEvent,
             is OWRegisterEvent,
-            is OWLogoutEvent -> subjectConfiguration.userId(getOwUserTrackingId())
+            is OWLogoutEvent -> { tracker.subject.userId = getOwUserTrackingId() }
 
         }
     }.also {
