@@ -48,7 +48,7 @@ class ComScoreTracker(context: Context) : AnalyticsTracker {
         companion object {
             /**
              * Each read builds a new instance from the current user status. persistentLabels reads
-             * it only once, so the label keeps the status from when the tracker was created.
+             * it at creation and again before each event is sent.
              */
             val identifierType: IdentifierType
                 get() = when (OWUserStatusHelper.getUserStatus().isRegistered) {
@@ -137,6 +137,11 @@ class ComScoreTracker(context: Context) : AnalyticsTracker {
             mutableMapOf(Pair("ns_category", name))
         }?.let { map ->
             Timber.d("ComScore ScreenLoaded: $event")
+            persistentLabels.addParams(
+                    UserIdentifier.param,
+                    IdentifierType.identifierType.param,
+                    UserConsent.userConsent.param
+            ).forEach { (key, value) -> publisherConfiguration.setPersistentLabel(key, value) }
             Analytics.notifyViewEvent(map)
         }
     }
