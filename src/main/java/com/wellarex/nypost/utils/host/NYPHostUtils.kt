@@ -16,8 +16,13 @@ class NYPHostUtils private constructor(private val appContext: Context) {
 
     /** The list the host picker shows and adds to; a stand-in started after this object joins it on the next read. */
     val hostList: MutableList<HostModel> =
-        mutableListOf(HostModel(PRODUCTION_NAME, PRODUCTION_HOST)).apply { stagingUsers().forEach { add(stagingHost(it)) } }
-        get() = field.apply { if (none { it.name == LOCAL_NAME }) localHost()?.let { add(1, HostModel(LOCAL_NAME, it)) } }
+        mutableListOf(HostModel(PRODUCTION_NAME, PRODUCTION_HOST)).apply { localHost()?.let { add(HostModel(LOCAL_NAME, it)) }; stagingUsers().forEach { add(stagingHost(it)) } }
+        get() = field.apply {
+            if (none { it.name == LOCAL_NAME }) localHost()?.let {
+                add(1, HostModel(LOCAL_NAME, it))
+                prefs.getInt(KEY_HOST_INDEX, -1).takeIf { i -> i >= 1 }?.let { i -> prefs.edit().putInt(KEY_HOST_INDEX, i + 1).commit() }
+            }
+        }
 
     /** The index in [hostList] of the host in use; an out-of-range stored index falls back to the default. */
     var currentHostIndex: Int
