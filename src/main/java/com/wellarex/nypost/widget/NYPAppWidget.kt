@@ -78,7 +78,7 @@ class NYPAppWidget(private val theaterId: String, val screenId: String) : Glance
      */
     private val params get() = requestParamsBuilder.buildParams(theaterId, listOf(screenId))
 
-    private fun isAndroid11orBelow(): Boolean = (Build.VERSION.SDK_INT >= 30)
+    private fun isAndroid11orBelow(): Boolean = (Build.VERSION.SDK_INT <= 30)
 
     @Composable
     internal fun LazyImageView(imageUrl: String, modifier: GlanceModifier = GlanceModifier) {
@@ -196,7 +196,8 @@ class NYPAppWidget(private val theaterId: String, val screenId: String) : Glance
                 ?.inject(this)
                 ?.let { injected = true }
             GlanceTheme {
-                val data = theaterRepository.get("featured-collections", params, "")
+                val data = remember {
+                    theaterRepository.get("featured-collections", params, "")
                     .asFlow()
                     .map { theater ->
                         theater.screens?.firstOrNull()?.frames
@@ -210,6 +211,7 @@ class NYPAppWidget(private val theaterId: String, val screenId: String) : Glance
                                 param.imageUrls.none { it.contains("local://") }
                             }
                     }
+                }
                 // The value stays null until the first emission, so the spinner shows until then.
                 // It also stays null if the theater has no screens or the first screen has no
                 // frames.
