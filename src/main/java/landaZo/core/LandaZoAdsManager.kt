@@ -11,7 +11,7 @@ import landaZo.core.inerfaces.SpotAdsManager
 /**
  * Bridges the [SpotAdsManager] interface to the calls of [LandaZoAdsScope].
  */
-class LandaZoAdsManager(
+class LandaZoAdsManager internal constructor(
     private val adCoroutineScope: LandaZoAdsScope
 ) : SpotAdsManager {
 
