@@ -154,7 +154,7 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         // coroutineScope, sharedPreferencesProvider and the other lateinit fields are only set by
         // injectLandaZo inside initDagger, so this must run before the coroutineScope calls below.
         // Otherwise they throw UninitializedPropertyAccessException.
-        initDagger(context)
+        initDagger(this.context)
 
         // Observing the process lifecycle makes onStart/onStop fire when the whole app enters the
         // foreground or background, not when a single screen does.
