@@ -550,7 +550,7 @@ internal class SharedPreferencesManager private constructor(val context: Context
         // The key entry is removed as well as the file, so nothing is left from the old key and
         // data.
         OWLogger.d("EncryptedSharedPrefs - delete master key")
-        val keystore = KeyStore.getInstance(KeyStore.getDefaultType())
+        val keystore = KeyStore.getInstance("AndroidKeyStore")
         keystore.load(null)
         keystore.deleteEntry(masterKey)
     }
