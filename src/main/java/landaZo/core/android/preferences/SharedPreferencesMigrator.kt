@@ -198,6 +198,7 @@ internal object SharedPreferencesMigrator {
                         "Failed encrypt data. aborting migration for key. key = ${key.keyName}",
                         exception = e
                     )
+                    continue
                 }
             } else {
                 // Non-String values are copied without encryption; types setAndCommit does not
