@@ -19,6 +19,7 @@ internal class LimitInterceptor(private val disableSdkUseCase : Lazy<DisableSdkU
             // The Dagger Lazy wrapper creates the use case only on the first 401 and then reuses
             // it.
             disableSdkUseCase.get().invokeSync(EmptyParams)
+            response.close()
             throw SdkDisabledException()
         }
         return response
