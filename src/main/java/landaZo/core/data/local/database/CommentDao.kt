@@ -61,7 +61,7 @@ internal interface CommentDao {
      * Filters on matrix_conversation_id, unlike most queries here. Returns the comment's sort_path
      * in each of the given views where it has one.
      */
-    @Query("SELECT sort_path FROM comments WHERE matrix_conversation_id = :conversationId AND comment_id = :commentId")
+    @Query("SELECT sort_path, view_type FROM comments WHERE matrix_conversation_id = :conversationId AND comment_id = :commentId AND view_type IN (:viewTypes)")
     suspend fun getSortPathsForComment(
         conversationId: String,
         commentId: String,
