@@ -9,6 +9,8 @@ import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.local.datasource.CommentLocalDataSource
 import landaZo.core.data.local.datasource.NotificationsLocalDataSource
 import landaZo.core.data.local.model.entity.NotificationEntity
+import landaZo.core.data.mappers.toDomain
+import landaZo.core.data.mappers.toEntity
 import landaZo.core.data.remote.model.CommentRemote
 import landaZo.core.di.DatabaseModule
 import landaZo.core.domain.appenum.CommentViewType
@@ -87,4 +89,16 @@ class LocalStoreJobsTest {
         assertEquals(listOf("c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, c1).first().map { it.id })
         assertEquals(listOf("r1", "c1"), comments.observeWindow("sp_1_post", CommentViewType.CONVERSATION, c1, r1).first().map { it.id })
     }
+
+    @Test
+    fun realtimeReplyTakesItsPlaceInEachViewOfItsParent() = runBlocking {
+        storeConversation()
+        val thread = JsonSerializer.json.decodeFromString<List<CommentRemote>>("[${comment("c2")}]")
+        comments.upsertComments("sp_1_post", 0, thread, forceClear = true, viewType = CommentViewType.THREAD, reportedComments = emptySet())
+        val reply = JsonSerializer.json.decodeFromString<CommentRemote>(comment("n1", parentId = "c2").replace("{\"text\"", "{\"type\":\"TEXT\",\"text\""))
+        comments.insertNewReply("sp_1_post", reply.toEntity("sp_1_post", isReported = false).toDomain())
+        assertEquals("00000002.-99999998", comments.getCommentSortPathById("sp_1_post", "n1", CommentViewType.CONVERSATION))
+        assertEquals("00000001.-99999998", comments.getCommentSortPathById("sp_1_post", "n1", CommentViewType.THREAD))
+    }
+
 }

@@ -411,7 +411,7 @@ public final class CommentDao_Impl implements CommentDao {
   }
 
   /**
-   * The query gives sort_path alone, one row per view the comment has a state in; the view is read
+   * The query gives sort_path and view_type, one row per view of viewTypes the comment has a state in; the view is read
    * from view_type where the row gives it, else it is CONVERSATION, the view that real-time
    * comments are placed in.
    */
@@ -420,8 +420,8 @@ public final class CommentDao_Impl implements CommentDao {
       final List<? extends CommentViewType> viewTypes,
       final Continuation<? super List<CommentSortPathInfo>> $completion) {
     final RoomSQLiteQuery _statement = __acquire(
-        "SELECT sort_path FROM comments WHERE matrix_conversation_id = ? AND comment_id = ?",
-        conversationId, commentId);
+        "SELECT sort_path, view_type FROM comments WHERE matrix_conversation_id = ? AND comment_id = ? AND view_type IN (?*)",
+        conversationId, commentId, viewTypes);
     return __execute(false, _statement, new RowReader<CommentSortPathInfo>() {
       @Override
       public CommentSortPathInfo read(Cursor cursor) {
