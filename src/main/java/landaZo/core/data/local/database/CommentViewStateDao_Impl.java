@@ -247,6 +247,7 @@ public final class CommentViewStateDao_Impl implements CommentViewStateDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
