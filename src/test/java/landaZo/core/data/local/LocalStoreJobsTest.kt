@@ -101,4 +101,14 @@ class LocalStoreJobsTest {
         assertEquals("00000001.-99999998", comments.getCommentSortPathById("sp_1_post", "n1", CommentViewType.THREAD))
     }
 
+    @Test
+    fun storedReplyNewToAViewAndALaterReplyGetTwoPlaces() = runBlocking {
+        storeConversation()
+        // r1 is stored (in the conversation) but new to the thread view; r2 comes as a detached reply of c1.
+        val page = JsonSerializer.json.decodeFromString<List<CommentRemote>>(
+            "[${comment("c1", replies = "[${comment("r1", parentId = "c1")}]")},${comment("r2", parentId = "c1")}]"
+        )
+        comments.upsertComments("sp_1_post", 0, page, forceClear = false, viewType = CommentViewType.THREAD, reportedComments = emptySet())
+        assertEquals(listOf("00000001", "00000001.00000001", "00000001.00000002"), comments.getPageAfter("sp_1_post", CommentViewType.THREAD, "", 10))
+    }
 }

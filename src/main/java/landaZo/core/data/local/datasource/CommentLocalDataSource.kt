@@ -771,6 +771,7 @@ internal class CommentLocalDataSource(
                     ?: if (reply.id in existingCommentIds) {
                         getCommentSortPathById(conversationId, reply.id, viewType)
                             ?: (parentSortPath + "." + formatIndex(++nextSiblingIndex))
+                                .also { parentIdToNextSiblingIndex[parentId] = nextSiblingIndex }
                     } else {
                         // The incremented index is written back so that a later group under the
                         // same parent continues from it instead of reusing it.
