@@ -1,6 +1,7 @@
 package landaZo.core.data.local.model
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 import landaZo.core.data.local.model.entity.CommentEntity
 import landaZo.core.data.local.model.entity.UserEntity
@@ -25,6 +26,11 @@ data class CommentWithRelationsEntity(
         parentColumn = "parentId",
         entityColumn = "userId",
         entity = UserEntity::class,
+        associateBy = Junction(
+            value = CommentEntity::class,
+            parentColumn = "commentId",
+            entityColumn = "userId"
+        ),
         projection = ["userName"]
     )
     val parentUserName: String?,
