@@ -234,7 +234,7 @@ private fun Content.getReplacement(): String {
 
 private fun getHostIfPreview(type: ContentType, url: String?): String? {
     return if (type == ContentType.PREVIEW_LINK && url != null) {
-        URI(url).host.replace("www.", "")
+        runCatching { URI(url).host }.getOrNull()?.replace("www.", "")
     } else {
         null
     }
