@@ -1,12 +1,14 @@
 package landaZo.core.data.remote
 
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.HttpException
 
 internal class GlobalNetworkErrorHandler : NetworkErrorHandler {
 
+    @Volatile
     private var lastError: Exception? = null
-    private val listeners = mutableSetOf<NetworkErrorListener>()
+    private val listeners = CopyOnWriteArraySet<NetworkErrorListener>()
 
     private val connected = AtomicBoolean(true)
 
