@@ -95,16 +95,20 @@ internal object RemoteMapper {
 
     /**
      * Walks the reply tree depth first and puts every comment at every depth into one flat map
-     * keyed by id. If an id repeats, the comment visited later replaces the earlier one. Whatever
-     * CommentMapper.map throws is not caught here and propagates to the caller.
+     * keyed by id. If an id repeats, the comment visited later replaces the earlier one. A comment
+     * of an unsupported type is left out, while its replies are still visited.
      */
     private fun fillCommentMap(
         comments: List<CommentRemote>?,
         map: MutableMap<String, Comment>,
     ) {
         comments?.forEach { commentRemote ->
-            val comment = CommentMapper.map(commentRemote)
-            map[commentRemote.id] = comment
+            try {
+                val comment = CommentMapper.map(commentRemote)
+                map[commentRemote.id] = comment
+            } catch (e: CommentTypeNotSupprotedException) {
+                // comments of an unsupported type are left out
+            }
             fillCommentMap(commentRemote.replies, map)
         }
     }
@@ -265,7 +269,7 @@ internal object RemoteMapper {
         /**
          * The author is looked up in the comment's own users map, so user is null when that map
          * has no entry for userId. Unlike map, a null replies list stays null in repliesIds,
-         * nothing is caught around mapping a reply, and type and strictMode are not set.
+         * and type and strictMode are not set.
          */
         fun mapWithUser(commentRemote: CommentRemote): Comment {
             val user = commentRemote.users[commentRemote.userId]
@@ -279,7 +283,13 @@ internal object RemoteMapper {
                 offset = commentRemote.offset,
                 parentId = commentRemote.parentId,
                 rank = commentRemote.rank?.let { RankMapper.map(it) },
-                repliesIds = commentRemote.replies?.map { map(it).id },
+                repliesIds = commentRemote.replies?.mapNotNull {
+                    try {
+                        map(it).id
+                    } catch (e: CommentTypeNotSupprotedException) {
+                        null
+                    }
+                },
                 repliesCount = commentRemote.repliesCount,
                 totalRepliesCount = commentRemote.totalRepliesCount,
                 rootComment = commentRemote.rootComment,
@@ -625,7 +635,7 @@ internal object RemoteMapper {
                     ?.mapNotNull { commentRemote ->
                         try {
                             // Updated comments of an unsupported type are dropped. New comments
-                            // below are mapped with mapWithUser, and nothing is caught there.
+                            // below are mapped with mapWithUser, which drops only unsupported replies.
                             CommentMapper.map(commentRemote)
                         } catch (e: CommentTypeNotSupprotedException) {
                             null
