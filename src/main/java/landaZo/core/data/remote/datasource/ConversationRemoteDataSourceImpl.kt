@@ -42,7 +42,7 @@ internal class ConversationRemoteDataSourceImpl(
         RemoteMapper.RealtimeMapper.mapToRealtimeData(
             conversationService.getRealtimeData(
                 postId,
-                RealtimeRequest(conversationId, timestamp = timestamp)
+                RealtimeRequest(conversationId, time = timestamp)
             ),
             conversationId,
             myUserId
