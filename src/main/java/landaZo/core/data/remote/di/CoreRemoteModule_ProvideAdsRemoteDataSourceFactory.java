@@ -37,6 +37,6 @@ public final class CoreRemoteModule_ProvideAdsRemoteDataSourceFactory implements
 
   public static AdsRemoteDataSource provideAdsRemoteDataSource(CoreRemoteModule instance,
       AdService adService) {
-    return Preconditions.d(instance.provideAdsRemoteDataSource(adService));
+    return Preconditions.checkNotNull(instance.provideAdsRemoteDataSource(adService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
