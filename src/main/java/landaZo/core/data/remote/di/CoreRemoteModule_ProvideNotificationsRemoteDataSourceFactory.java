@@ -39,10 +39,11 @@ public final class CoreRemoteModule_ProvideNotificationsRemoteDataSourceFactory
 
   /**
    * Lets callers run the module's binding without a factory instance; the module's result passes
-   * through Preconditions.d before it is returned.
+   * through Preconditions.checkNotNull before it is returned.
    */
   public static NotificationsDataSourceContract.Remote provideNotificationsRemoteDataSource(
       CoreRemoteModule instance, NotificationsRemoteDataSourceImpl impl) {
-    return Preconditions.d(instance.provideNotificationsRemoteDataSource(impl));
+    return Preconditions.checkNotNull(instance.provideNotificationsRemoteDataSource(impl),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
