@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideCoroutineCallAdapterFactoryFactory imple
    */
   public static CoroutineCallAdapterFactory provideCoroutineCallAdapterFactory(
       NetworkModule instance) {
-    return Preconditions.d(instance.provideCoroutineCallAdapterFactory());
+    return Preconditions.checkNotNull(instance.provideCoroutineCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
