@@ -9,7 +9,7 @@ import landaZo.core.domain.model.Content
 
 private fun extractHost(contentType: ContentType, previewUrl: String?): String? {
     return if (contentType == ContentType.PREVIEW_LINK && previewUrl != null) {
-        URI(previewUrl).host.replace("www.", "")
+        runCatching { URI(previewUrl).host }.getOrNull()?.replace("www.", "")
     } else {
         null
     }
