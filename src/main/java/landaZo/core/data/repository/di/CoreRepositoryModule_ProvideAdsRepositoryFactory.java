@@ -55,6 +55,6 @@ public final class CoreRepositoryModule_ProvideAdsRepositoryFactory implements F
   public static AdsRepository provideAdsRepository(CoreRepositoryModule instance,
       AdsRemoteDataSource adsRemoteDataSource, AdsLocalDataSource adsLocalDataSource,
       ConfigValidationTimeHandler configValidationTimeHandler) {
-    return Preconditions.d(instance.provideAdsRepository(adsRemoteDataSource, adsLocalDataSource, configValidationTimeHandler));
+    return Preconditions.checkNotNull(instance.provideAdsRepository(adsRemoteDataSource, adsLocalDataSource, configValidationTimeHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
