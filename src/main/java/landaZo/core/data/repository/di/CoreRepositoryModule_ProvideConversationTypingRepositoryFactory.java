@@ -41,6 +41,6 @@ public final class CoreRepositoryModule_ProvideConversationTypingRepositoryFacto
    */
   public static ConversationTypingRepository proxyProvideConversationTypingRepository(
       CoreRepositoryModule instance, ConversationTypingLocalDataSource conversationTypingStorage) {
-    return Preconditions.d(instance.provideConversationTypingRepository(conversationTypingStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationTypingRepository(conversationTypingStorage));
   }
 }
