@@ -102,8 +102,11 @@ public final class LandazoCoreFragmentReportReasonsSubmitBinding implements View
       }
       LandazoCoreItemSubmitButtonsBinding binding_buttons = LandazoCoreItemSubmitButtonsBinding.bind(buttons);
 
-      // The divider is optional.
-      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
 
       id = R.id.editTextLayout;
       View editTextLayout = ViewBindings.findChildViewById(rootView, id);
