@@ -15,13 +15,16 @@ class PeriodicTask<Result>(
 ) {
 
     private var future: Future<*>? = null
+    private var generation = 0
     private val executor: ScheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(1)
 
+    @Synchronized
     fun start(
         getResult: () -> Result,
         onResult: (Result, ((Long) -> Future<*>?)) -> Unit,
         onError: (Throwable, ((Long) -> Future<*>?)) -> Unit
     ) {
+        val runGeneration = ++generation
         // Cancel a run that is still pending before scheduling a new one
         if (future?.isCancelled != true && future?.isDone != true) {
             future?.cancel(true)
@@ -40,7 +43,9 @@ class PeriodicTask<Result>(
                 // The delay is clamped to at least defaultDelay: asking for 1 when defaultDelay is
                 // 5 waits 5 units. If scheduling throws, the caller gets null.
                 private fun nextSchedule(delay: Long): Future<*>? {
-                    return try {
+                    return synchronized(this@PeriodicTask) {
+                    if (runGeneration != generation) return null
+                    try {
                         future = executor.schedule(
                             this,
                             maxOf(defaultDelay, delay),
@@ -50,6 +55,7 @@ class PeriodicTask<Result>(
                     } catch (ex: Exception) {
                         null
                     }
+                    }
                 }
             },
             initialDelay,
@@ -57,7 +63,9 @@ class PeriodicTask<Result>(
         )
     }
 
+    @Synchronized
     fun cancel() {
+        generation++
         // Passing true interrupts a run that is already in progress.
         future?.cancel(true)
         future = null
