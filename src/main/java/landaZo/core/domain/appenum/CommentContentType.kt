@@ -43,12 +43,15 @@ enum class CommentContentType : Parcelable {
                 }
                 .toSet()
 
+            // Nothing is left after filtering for empty content or only mentions and videos.
+            if (remoteTypes.isEmpty()) {
+                return TEXT
+            }
+
             if (remoteTypes.size == 1) {
                 return getCommentType(remoteTypes.first())
             }
 
-            // Throws IndexOutOfBoundsException when nothing is left after filtering, such as empty
-            // content or only mentions and videos.
             val (firstContentType, secondContentType) = remoteTypes
                 .take(2)
             // These checks scan the unfiltered list in this order, so content with text, image and

@@ -13,6 +13,7 @@ import landaZo.core.data.mappers.toDomain
 import landaZo.core.data.mappers.toEntity
 import landaZo.core.data.remote.model.CommentRemote
 import landaZo.core.di.DatabaseModule
+import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentViewType
 import landaZo.core.domain.model.NotificationType
 import landaZo.core.utils.serialization.JsonSerializer
@@ -75,6 +76,15 @@ class LocalStoreJobsTest {
         comments.reportComment("sp_1_post", "c2")
         storeConversation()
         assertEquals(true, comments.getCommentWithRelationsById("sp_1_post", "c2", CommentViewType.CONVERSATION)!!.comment.isReported)
+    }
+
+    @Test
+    fun aCommentWithNoContentReadsBackAsText() = runBlocking {
+        // A deleted comment, for one, comes without content.
+        val remote = JsonSerializer.json.decodeFromString<List<CommentRemote>>("[${comment("c3").replace("[{\"text\":\"text of c3\"}]", "[]")}]")
+        comments.upsertComments("sp_1_post", 0, remote, forceClear = true, viewType = CommentViewType.CONVERSATION, reportedComments = emptySet())
+        val stored = comments.getCommentWithRelationsById("sp_1_post", "c3", CommentViewType.CONVERSATION)!!
+        assertEquals(CommentContentType.TEXT, stored.toDomain().commentContentType)
     }
 
     @Test
