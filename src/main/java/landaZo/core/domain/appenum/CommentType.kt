@@ -24,6 +24,7 @@ enum class CommentType : Parcelable {
             val contentType = content.map { it.type }
                 .filterNot { it == ContentRemoteType.USER_MENTION || it == ContentRemoteType.VIDEO }.toSet()
             return when {
+                contentType.isEmpty() -> TEXT
                 contentType.size == 1 -> getCommentType(contentType.first())
                 // These checks scan the full list in this order, so text with both image and link
                 // becomes TEXT_AND_IMAGE.
@@ -31,8 +32,8 @@ enum class CommentType : Parcelable {
                 isTextAndAnimation(content) -> TEXT_AND_ANIMATION
                 isTextAndLink(content) -> TEXT_AND_LINK_PREVIEW
                 else -> {
-                    // Takes the first two distinct kinds in list order. If nothing is left after
-                    // filtering, indexing here throws.
+                    // Takes the first two distinct kinds in list order. At least two kinds
+                    // remain here.
                     val firstTwo = contentType.take(2)
                     val unknownContentType = firstTwo[0]
                     val knownContentType = firstTwo[1]
