@@ -7,6 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 import landaZo.core.data.errors.exceptions.NotApprovedCommentException
 import landaZo.core.data.mappers.RemoteMapper
 import landaZo.core.domain.errors.ErrorHandler
@@ -45,10 +46,14 @@ abstract class BaseUseCase<P : UseCaseParams, R>(
         while (true) {
             try {
                 // A fresh job per attempt lets cancel() stop whichever attempt is running now.
-                val job = SupervisorJob()
+                val job = SupervisorJob(coroutineContext[Job])
                 currentJob = job
-                val result = withContext(dispatcher + job) {
-                    invoke(params)
+                val result = try {
+                    withContext(dispatcher + job) {
+                        invoke(params)
+                    }
+                } finally {
+                    job.complete()
                 }
                 return UseCaseResponse.Success(result)
             } catch (cancellationException: CancellationException) {
