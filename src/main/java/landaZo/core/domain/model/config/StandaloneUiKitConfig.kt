@@ -3,6 +3,7 @@ package landaZo.core.domain.model.config
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 
@@ -13,9 +14,9 @@ data class StandaloneUiKitConfig(
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Must pair with readValue in createFromParcel, which resolves the stored value through
-        // this class's loader.
-        parcel.writeValue(translationTextOverrides)
+        // Must pair with readString in createFromParcel, which parses the stored JSON text back
+        // into an element.
+        parcel.writeString(translationTextOverrides?.toString())
     }
 
     companion object {
@@ -23,7 +24,7 @@ data class StandaloneUiKitConfig(
         @JvmField
         val CREATOR: Parcelable.Creator<StandaloneUiKitConfig> = object : Parcelable.Creator<StandaloneUiKitConfig> {
             override fun createFromParcel(parcel: Parcel): StandaloneUiKitConfig {
-                return StandaloneUiKitConfig(parcel.readValue(StandaloneUiKitConfig::class.java.classLoader) as JsonElement?)
+                return StandaloneUiKitConfig(parcel.readString()?.let { Json.parseToJsonElement(it) })
             }
 
             override fun newArray(size: Int) = arrayOfNulls<StandaloneUiKitConfig>(size)
