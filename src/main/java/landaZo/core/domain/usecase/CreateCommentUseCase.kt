@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import landaZo.core.ConversationOptions
 import landaZo.core.data.mappers.toRemote
@@ -115,9 +116,9 @@ internal class CreateCommentUseCase(
         }
         comment.status = fetchCommentStatus(params, postId, comment.id)
         when {
-            // Matches an edit that is not auto-rejected, and also a new comment that is
+            // Matches every edit, and also a new comment that is
             // auto-rejected; only the edit case (messageId set) writes to local storage.
-            !comment.isAutoRejected == comment.edited -> {
+            comment.edited || comment.isAutoRejected -> {
                 if (messageId != null) {
                     commentRepository.updateCommentLocally(params.postId, comment, params.isThread)
                 }
@@ -148,10 +149,12 @@ internal class CreateCommentUseCase(
                 // Returning from inside repeat leaves fetchCommentStatus at once with the first
                 // status that is not PROCESSING.
                 if (status != CommentStatus.PROCESSING) return status
-                delay(interval)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 OWLogger.w("Get comment status failed", exception = e)
             }
+            delay(interval)
         }
 
         return status
