@@ -2,6 +2,7 @@ package landaZo.core.domain.usecase
 
 import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.repository.AbTestGroupRepository
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase
 
 internal class GetAbTestGroupUseCase(
     private val abTestGroupRepository: AbTestGroupRepository,
