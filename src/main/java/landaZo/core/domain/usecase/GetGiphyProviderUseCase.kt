@@ -15,7 +15,7 @@ internal class GetGiphyProviderUseCase(
      * If GIFs are not disabled in config.mobile_sdk and config.init exists
      * with a giphy level other than "none", asks the sdk manager for the giphy provider.
      *
-     * Always returns null.
+     * Otherwise returns null.
      *
      * @return SpotGiphyProvider
      */
@@ -28,9 +28,10 @@ internal class GetGiphyProviderUseCase(
                     response.data.init != null &&
                     response.data.init?.giphyLevel != "none") {
 
-                    sdkManager.giphyProvider
+                    sdkManager.giphyProvider as? SpotGiphyProvider
+                } else {
+                    null
                 }
-                null
             }
             is LandaZoResponse.Error -> {
                 // A failed config load yields no provider.
