@@ -55,7 +55,7 @@ internal class CalculateRepliesLoadingStateUseCase(
         }
 
         // Calculate needed items (API count never negative)
-        val neededFromDb = minOf(hiddenInDb, 5)
+        val neededFromDb = minOf(hiddenInDb, (targetVisible - totalVisibleInDb).coerceAtLeast(0))
         // Hidden DB replies count before API ones. Target 13, 8 visible and 2 hidden gives 2 from
         // DB and 3 from the API.
         val neededFromApi = (targetVisible - totalVisibleInDb - neededFromDb).coerceAtLeast(0)
