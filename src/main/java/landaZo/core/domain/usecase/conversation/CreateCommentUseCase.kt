@@ -1,5 +1,6 @@
 package landaZo.core.domain.usecase.conversation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import landaZo.common.api.model.settings.OWAdditionalSettings
 import landaZo.common.gif.GiphyMedia
@@ -215,11 +216,11 @@ internal class CreateCommentUseCase(
         // Runs after create or edit, so the saved status reflects moderation of this request.
         val commentStatus = fetchCommentStatus(params, conversationId, requestResult.id)
 
-        // When a stored copy exists, edited becomes true even for a new comment, which also sends
-        // the review and counter steps down their edit paths.
+        // When a stored copy exists, edited still follows whether this request was an edit, which
+        // decides the review and counter paths.
         val comment = commentWithRelations?.copy(
             content = requestResult.content,
-            edited = true,
+            edited = editedCommentId != null,
             status = commentStatus,
             labels = params.labels,
             stars = params.stars
@@ -261,10 +262,9 @@ internal class CreateCommentUseCase(
         val commentShouldBeVisible = !comment.isAutoRejected()
 
         when {
-            // This branch runs when visibility and the edited flag differ, which covers a visible
-            // new comment and an auto-rejected edited comment; a hidden new comment and a visible
-            // edit fall through.
-            commentShouldBeVisible != comment.edited -> {
+            // This branch runs only for a visible new comment; a hidden new comment and any edit
+            // fall through.
+            commentShouldBeVisible && !comment.edited -> {
                 val replyParentId = params.replyCommentInfo?.parentId
                 // For a visible comment, a parent id selects reply storage and its absence selects
                 // top-level storage.
@@ -274,8 +274,7 @@ internal class CreateCommentUseCase(
                     commentRepository.saveNewCommentLocally(conversationId, comment)
                 }
             }
-            // Reached for edits whose visibility matches the edited flag, so the stored copy is
-            // updated in place.
+            // Reached for edits, visible or not, so the stored copy is updated in place.
             editedCommentId != null -> {
                 commentRepository.updateCommentLocally(comment)
             }
@@ -331,6 +330,7 @@ internal class CreateCommentUseCase(
                 when {
                     !isApproved && prevStars != null -> // Edited comment is rejected
                         removeReview(conversation, prevStars)
+                    !isApproved -> return // Edited comment is rejected and had no stars
                     newStars != null && prevStars != null -> // Edited comment is approved and also has stars
                         editReview(conversation, prevStars, newStars)
                     newStars != null -> // Edited comment has stars, but previously didn't
@@ -368,6 +368,8 @@ internal class CreateCommentUseCase(
                     break
                 }
                 delay(fetchIntervalInMs)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 OWLogger.w("Get comment status failed", exception = e)
             }
