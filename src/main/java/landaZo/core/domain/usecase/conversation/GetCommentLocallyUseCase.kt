@@ -16,7 +16,7 @@ internal class GetCommentLocallyUseCase(
     dispatcher: DispatchersProvider,
     errorHandler: ErrorHandler,
     owLogger: IOWLogger,
-) : BaseUseCase<GetCommentLocallyUseCase.InParams, Comment>(dispatcher.io, errorHandler, owLogger) {
+) : BaseUseCase<GetCommentLocallyUseCase.InParams, Comment>(dispatcher.IO, errorHandler, owLogger) {
 
     /**
      * A null from the local lookup becomes LocalCommentNotFoundException, so a successful result
