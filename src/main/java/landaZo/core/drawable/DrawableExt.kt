@@ -26,8 +26,9 @@ internal fun Drawable.updateColor(
     when (this) {
         is ColorDrawable -> {
             if (this.color == oldColor) {
-                // The new color replaces the view's background rather than changing this drawable.
-                view.setBackgroundColor(newColor)
+                // The new color is applied to this drawable itself, mutated first so that other
+                // drawables sharing its resource state keep their color.
+                (mutate() as ColorDrawable).color = newColor
             }
         }
 
