@@ -1330,8 +1330,8 @@ internal abstract class BaseConversationViewModel<ARGS : BaseArgs>(
         // When voting needs login and the user is not registered, login starts and no vote is
         // sent. The click is not replayed afterwards.
         if (requiredAuthenticationLevel >= OWAuthenticationLevel.LoggedIn && !isRegistered()) {
-            startLoginFlow()
             reloadConversation()
+            startLoginFlow()
         } else {
             // The analytics event is sent before the rank request and regardless of its result.
             trackEvent(operation.toAnalyticsEventType(), comment.id)
