@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import landaZo.common.helpers.getParcelableCompat
 import landaZo.common.options.ConversationOptions
 import landaZo.core.R
 import landaZo.core.domain.appenum.ToolbarType
@@ -80,13 +79,10 @@ internal abstract class BaseMvvmActivity<VM : BaseViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Options come from savedInstanceState, not the intent, so the defaults apply on first
-        // creation. A missing article URL is passed as an empty string.
-        val params =
-            savedInstanceState?.getParcelableCompat(
-                "conversation_options",
-                ConversationOptions::class.java
-            ) ?: ConversationOptions.default()
+        // Options come from the nested bundle the starters put in the intent, and the defaults
+        // apply when it is absent.
+        // A missing article URL is passed as an empty string.
+        val params = ConversationOptions.fromBundle(intent.getBundleExtra("conversation_options"))
         // Without a post ID, no ad config is loaded and the view model gets no post ID; it is only
         // logged.
         if (postId != null) {
