@@ -308,7 +308,7 @@ internal abstract class BaseViewModel constructor(
                 // An error response is dropped, and the last user value stays in place.
                 when (val response = userUseCase(GetUserUseCase.InParams(getCurrentPostId()))) {
                     is UseCaseResponse.Success -> {
-                        getUserMediatorLiveData().setValue(response.data)
+                        getUserMediatorLiveData().postValue(response.data)
                     }
                     is UseCaseResponse.Failure -> {
                     }

@@ -19,6 +19,7 @@ import landaZo.core.view.typingview.RealTimeViewType
 import landaZo.core.view.typingview.TypeViewState
 import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -79,5 +80,19 @@ class OlderPreConversationTest : StartApp.AppTest() {
         val more = View(host)
         viewModel.handleCommentAction(host, CommentsAction<Unit>(CommentsActionType.CALL_MENU, comment, sender = more), themeParams)
         assertSame(more, viewModel.commentMenuLiveData.value?.getContentIfNotHandled()?.anchor)
+    }
+
+    /** On resume the screen reloads the reader's comments user, which reaches its user LiveData. */
+    @Test
+    fun resumingLoadsTheReadersUser() {
+        commentsReady()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PreConversationModeFragment()
+        LandaZoSdkManager.getInstance().coreComponent!!.inject(fragment)
+        val viewModel = ViewModelProvider(host, fragment.viewModelFactory)[PreConversationViewModel::class.java]
+        viewModel.setPostId("older")
+        viewModel.resume()
+        waitFor { viewModel.userLiveData.value != null }
+        assertNotNull(viewModel.userLiveData.value)
     }
 }
