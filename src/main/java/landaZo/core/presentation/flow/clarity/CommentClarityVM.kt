@@ -47,7 +47,7 @@ internal class CommentClarityVM(
 
     private lateinit var commentId: String
     private lateinit var commentStatus: CommentStatus
-    private lateinit var communityGuidelinesUrl: String
+    private var communityGuidelinesUrl: String = ""
 
     override val inputs: CommentClarityVMInputsContract = this
     override val outputs: CommentClarityVMOutputsContract = this
