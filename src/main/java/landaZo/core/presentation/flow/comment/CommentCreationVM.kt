@@ -312,7 +312,7 @@ internal open class CommentCreationVM(
                 customizeSubHeaderStyle?.hide ?: false || isTextOverrideEnabled
 
             if (hideSubHeaderOverride) {
-                return@combine true
+                return@combine false
             }
             return@combine when (commentCreationStyle) {
                 OWCommentCreationStyle.Light -> false
@@ -1170,9 +1170,9 @@ internal open class CommentCreationVM(
     protected fun onImageSelected(bitmap: Bitmap) {
         _imageLoadingStateFlow.update { true }
         val publicId = UUID.randomUUID().removeNewlines()
-        // The bitmap is sent as a base64 JPEG data URI. Base64.DEFAULT inserts line breaks into
-        // the encoded text.
-        val imageString = "data:image/jpeg;base64," + Base64.encodeToString(getBytesFromBitmap(bitmap), Base64.DEFAULT)
+        // The bitmap is sent as a base64 JPEG data URI. Base64.NO_WRAP keeps the encoded text on
+        // one line.
+        val imageString = "data:image/jpeg;base64," + Base64.encodeToString(getBytesFromBitmap(bitmap), Base64.NO_WRAP)
         // This is recorded before the upload starts so the completion callback can tell whether a
         // newer image has replaced this one.
         currentImageId = publicId
@@ -1186,13 +1186,15 @@ internal open class CommentCreationVM(
                     // Ignore uploads that were replaced by a newer image
                     if (currentImageId == publicId) {
                         updateImageContent(publicId, width, height)
+                        // Loading ends only when the current image completes; a replaced upload
+                        // leaves it running.
+                        _imageLoadingStateFlow.update { false }
                     }
-                    // Loading ends on every completion, including when the result was ignored
-                    // above.
-                    _imageLoadingStateFlow.update { false }
                 },
                 {
-                    _imageLoadingStateFlow.update { false }
+                    if (currentImageId == publicId) {
+                        _imageLoadingStateFlow.update { false }
+                    }
                 },
             )
         }
