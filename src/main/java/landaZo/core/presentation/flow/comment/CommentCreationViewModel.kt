@@ -517,7 +517,7 @@ internal class CommentCreationViewModel(
         }
         this.conversationOptions.postValue(conversationOptions)
         // Edit info is published only in edit mode, and only when it was passed in.
-        if (userActionType.value == UserActionEventType.EDIT_COMMENT) {
+        if (action == UserActionEventType.EDIT_COMMENT) {
             editCommentInfo?.let {
                 editInfoLiveData.postValue(it)
             }
@@ -569,6 +569,7 @@ internal class CommentCreationViewModel(
     fun removeImage() {
         selectedGiphy.postValue(null)
         imageContentType = null
+        imageUploadId = null
         imageUploading.postValue(false)
     }
 
