@@ -122,6 +122,7 @@ internal class FloatingCommentCreationFragment :
         )
     }
     private var keyboardListenerRef: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private val defaultInputHint: CharSequence? by lazy { binding.etCommentInput.hint }
 
     override fun getViewBinding(owInflater: LayoutInflater): LandazoCoreCommentCreationFloatingBinding =
         LandazoCoreCommentCreationFloatingBinding.inflate(
@@ -849,6 +850,7 @@ internal class FloatingCommentCreationFragment :
         editCommentInfoState: EditCommentInfo?,
     ) {
         // Plain comments and None have no subheader.
+        binding.etCommentInput.hint = defaultInputHint
         when (creationTypeState) {
             is OWCommentCreationType.ReplyTo -> setupUserActionInfoView(replyCommentInfoState)
             is OWCommentCreationType.Edit -> setupUserActionInfoView(editCommentInfoState)
