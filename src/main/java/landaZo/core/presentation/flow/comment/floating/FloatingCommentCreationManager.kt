@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import landaZo.core.presentation.flow.comment.CommentCreationArguments
@@ -38,11 +40,15 @@ internal class FloatingCommentCreationManager(
         if (floatingFragment != null) return
 
         // viewLifecycleOwner throws if the parent has no view, so call this only after the
-        // parent's view exists. The collector is cancelled when that view is destroyed.
-        parentFragment.viewLifecycleOwner.lifecycleScope.launch {
-            argsFlow.collect { args ->
-                if (floatingFragment == null) { // To ensure it only initializes once
-                    createFragment(args, callback)
+        // parent's view exists. The collector runs only while that view is started and is
+        // cancelled when that view is destroyed.
+        val viewOwner = parentFragment.viewLifecycleOwner
+        viewOwner.lifecycleScope.launch {
+            viewOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                argsFlow.collect { args ->
+                    if (floatingFragment == null) { // To ensure it only initializes once
+                        createFragment(args, callback)
+                    }
                 }
             }
         }
