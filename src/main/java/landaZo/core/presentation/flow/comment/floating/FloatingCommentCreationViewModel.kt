@@ -147,7 +147,7 @@ internal class FloatingCommentCreationViewModel(
         if (comment.isAutoRejected) {
             _autoRejectedLiveData.value = comment
         } else {
-            updateDraft(null)
+            updateDraft(null, withLengthCheck = false)
             _commentPostedLiveData.value = comment
         }
 
@@ -479,6 +479,7 @@ internal class FloatingCommentCreationViewModel(
         actionType = UserActionEventType.ADD_COMMENT
         replyInfo = null
         editInfo = null
+        imageContentType = null
     }
 
     fun cancelPeriodicTypingTask() {
