@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import landaZo.core.R
 import landaZo.core.utils.dpToPx
 
@@ -38,6 +39,11 @@ internal fun RecyclerView.updateMentionsViewState(
 }
 
 private fun RecyclerView.showMentionsView(newHeight: Int, onVisibilityChanged: (Boolean) -> Unit) {
+    // a collapse still running keeps the view visible; stop it so the list stays shown
+    hideTransitions.remove(this)?.let { pendingHide ->
+        pendingHide.cancel()
+        onVisibilityChanged.invoke(true)
+    }
     // if view is not visible, make it visible and animate its height
     if (visibility != View.VISIBLE) {
         // This branch runs only when the view is not visible. A visible list jumps to the new
@@ -62,9 +68,13 @@ private fun RecyclerView.hideMentionsView(onVisibilityChanged: (Boolean) -> Unit
     // Shrinks from the current measured height to 0. The view becomes GONE only when the animation
     // ends, so it stays laid out while collapsing.
     val heightTransition = ValueAnimator.ofInt(height, 0)
+    hideTransitions[this] = heightTransition
 
     heightTransition.setHeightTransition(this) {
-        this.visibility = View.GONE
+        if (hideTransitions[this] === heightTransition) {
+            hideTransitions.remove(this)
+            this.visibility = View.GONE
+        }
     }.start()
 }
 
@@ -99,3 +109,8 @@ private fun ValueAnimator.setHeightTransition(
  * Extra height in dp added to the list for the dividers between rows.
  */
 private const val DEFAULT_DIVIDER_HEIGHT_PADDING = 12
+
+/**
+ * Collapse animations that are still running, per list.
+ */
+private val hideTransitions = WeakHashMap<RecyclerView, ValueAnimator>()
