@@ -58,15 +58,16 @@ internal class CommentThreadActivity : BaseMvvmActivity<CommentThreadActivityVie
         val view = binding.root
         setContentView(view)
 
-        // The fragment and conversation options are built only when findFragmentById returns null
-        // for clCommentThread.
-        if (supportFragmentManager.findFragmentById(R.id.clCommentThread) == null) {
+        conversationOptions =
+            ConversationOptions.fromBundle(intent.getBundleExtra(KEY_CONVERSATION_OPTIONS))
+
+        // The fragment is built only when findFragmentById returns null
+        // for thread_fragment_container.
+        if (supportFragmentManager.findFragmentById(R.id.thread_fragment_container) == null) {
             val transaction = supportFragmentManager.beginTransaction()
             // A missing extra becomes an empty string rather than null.
             val commentId = intent.getStringExtra(KEY_COMMENT_ID).orEmpty()
             val postId = intent.getStringExtra(KEY_POST_ID).orEmpty()
-            conversationOptions =
-                ConversationOptions.fromBundle(intent.getBundleExtra(KEY_CONVERSATION_OPTIONS))
 
             threadFragment =
                 CommentThreadFragment.newInstance(commentId, postId, themeParams, conversationOptions)
