@@ -492,7 +492,7 @@ internal class CommentThreadFragmentViewModel(
                 }
             }
             conversationLoadedData.postValue(Unit)
-        }, error = { }, complete = { })
+        }, error = { conversationLoadedData.postValue(Unit) }, complete = { })
     }
 
     private fun showCommentMenu(comment: Comment) {
@@ -871,7 +871,8 @@ internal class CommentThreadFragmentViewModel(
         isAvatarClicked: Boolean
     ) {
         val param = SendEventUseCase.InParam(
-            postId = comment.id,
+            postId = currentPostId(),
+            messageId = comment.id,
             relatedMessageId = comment.parentId,
             userId = comment.userId,
             targetType = if (isAvatarClicked) "profile-avatar" else "profile-user-name"
