@@ -62,7 +62,7 @@ internal class ConversationActivity :
         binding = LandazoCoreActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setUpObservers(binding)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // When the activity is recreated, the fragment manager restores the tagged fragment, so a
         // second container is only added on a first launch.
@@ -346,6 +346,9 @@ internal class ConversationActivity :
                     .putExtra(EXTRA_ORIGIN_COMPONENT, originComponent)
                     .putExtra(EXTRA_OPEN_COMMENT_CLARITY, openCommentClarity)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (totalMessageCount == null) {
+                intent.removeExtra(EXTRA_TOTAL_MESSAGE_COUNT)
+            }
             // The thread id key is written only for a non-null id, so the receiver gets null when
             // the key is absent.
             if (threadCommentId != null) {
