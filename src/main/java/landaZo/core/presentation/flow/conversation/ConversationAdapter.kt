@@ -98,6 +98,7 @@ internal class ConversationAdapter(
 
     fun setBannerAdLoaded(loaded: Boolean) {
         bannerAdLoaded = loaded
+        if (bannerAdsContainer != null && items.isNotEmpty()) notifyItemChanged(0)
     }
 
     fun setRealTimeViewVisible(visible: Boolean) {
