@@ -79,6 +79,7 @@ internal class ConversationContainerFragment : ThemedFragment<ConversationFragme
     override fun onDestroyView() {
         super.onDestroyView()
         conversationStyle = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
