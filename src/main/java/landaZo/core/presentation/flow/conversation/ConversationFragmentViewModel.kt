@@ -341,7 +341,7 @@ internal class ConversationFragmentViewModel(
         runCoroutine {
             sendEventUseCase.execute(
                 AnalyticsEventType.HIDE_MORE_REPLIES_CLICKED,
-                createSendEventParam(spotId, commentId, parentCommentId)
+                createSendEventParam(spotId, parentCommentId, commentId)
             )
         }
     }
@@ -350,7 +350,7 @@ internal class ConversationFragmentViewModel(
         runCoroutine {
             sendEventUseCase.execute(
                 AnalyticsEventType.LOAD_MORE_REPLIES_CLICKED,
-                createSendEventParam(commentId, parentCommentId, spotId)
+                createSendEventParam(spotId, parentCommentId, commentId)
             )
         }
     }
