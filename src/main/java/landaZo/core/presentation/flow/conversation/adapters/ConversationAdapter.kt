@@ -42,6 +42,7 @@ internal class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.
         private const val COMMENT_ITEM_TYPE = 2
         private const val RELOAD_REPLIES_TYPE = 1
         private const val LOADER_ITEM_TYPE = 3
+        private const val READ_ONLY_TYPE_OFFSET = 4
         private const val VIEW_HIGHLIGHT_DURATION = 1000L
         private const val COLOR_ANIMATION_DURATION_MS = 500L
         /**
@@ -134,7 +135,7 @@ internal class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.
     ): RecyclerView.ViewHolder {
         val context = parent.context
         val layoutInflater = LayoutInflater.from(context)
-        return when (viewType) {
+        return when (viewType % READ_ONLY_TYPE_OFFSET) {
             REMOVED_ITEM_TYPE -> {
                 val binding = LandazoCoreItemCommentHiddenBinding.inflate(layoutInflater, parent, false)
                 // createArguments copies isReadOnly and brandColor when the holder is created,
@@ -195,6 +196,12 @@ internal class ConversationAdapter : ListAdapter<ConversationItem, RecyclerView.
     )
 
     override fun getItemViewType(position: Int): Int {
+        // Read-only rows use separate view types, so a mode change creates holders with the new flag.
+        val baseType = baseItemViewType(position)
+        return if (isReadOnly) baseType + READ_ONLY_TYPE_OFFSET else baseType
+    }
+
+    private fun baseItemViewType(position: Int): Int {
         // Positions outside currentList fall back to the loader type instead of throwing.
         if (position >= 0 && position < currentList.size) {
             when (val item = currentList[position]) {
