@@ -57,7 +57,7 @@ internal class SortingArrayAdapter(
         if (position == selectedPosition) {
             textView.setTypeface(textView.typeface, Typeface.BOLD)
         } else {
-            textView.setTypeface(textView.typeface, Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
         }
         val theme = owManager.getCustomizedTheme()
         // The themed colour is applied only when one is set; otherwise the colour already on the
