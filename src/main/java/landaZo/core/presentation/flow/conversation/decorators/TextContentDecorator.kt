@@ -43,7 +43,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
                 )
             }
         }
-        // Returning false leaves the long click unconsumed after the copy action is reported.
+        // Returning true consumes the long click after the copy action is reported.
         textView.setOnLongClickListener { _ ->
             clickHandler(
                 CommentsAction(
@@ -51,7 +51,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
                     comment = comment
                 )
             )
-            false
+            true
         }
     }
 
@@ -150,7 +150,7 @@ class TextContentDecorator(delegate: BaseViewHolder,
                     }
                 }, index.first, index.second, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                return
+                return@forEach
             }
         }
     }
