@@ -120,6 +120,7 @@ internal class ConversationFragment :
      */
     private var pendingCommentId: String? = null
     private var floatingCommentCreationManager: FloatingCommentCreationManager? = null
+    private var observedFloatingVMContract: FloatingCommentCreationVMContract? = null
     /**
      * While this is true, height changes from the floating component are not applied to the empty
      * footer.
@@ -220,6 +221,7 @@ internal class ConversationFragment :
             adapter = null
         }
         isSortingSetUp = false
+        observedFloatingVMContract = null
         super.onDestroyView()
     }
 
@@ -297,6 +299,8 @@ internal class ConversationFragment :
     }
 
     private fun observeFloatingCommentCreationState(vmContract: FloatingCommentCreationVMContract) {
+        if (observedFloatingVMContract === vmContract) return
+        observedFloatingVMContract = vmContract
         // With the comment input closed (FocusOff) the conversation counts as visible; any other
         // state covers it. Neither is a first-time visibility.
         collectLatestLifecycleFlow(vmContract.output.floatingState) { floatingCommentCreationState ->
