@@ -490,6 +490,7 @@ internal abstract class BaseViewHolder(
 
         // Alpha 50 of 255 is about 20% opacity of the brand colour.
         val animationColor = ColorUtils.setAlphaComponent(brandColor, 50)
+        newMessageAnimationController?.clearAnimation()
         newMessageAnimationController = NewMessageAnimationController()
         // When the animation timer runs out, the comment is reported as viewed with
         // MARK_AS_VIEWED.
