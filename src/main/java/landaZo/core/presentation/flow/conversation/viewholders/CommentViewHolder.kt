@@ -293,9 +293,9 @@ internal open class CommentViewHolder(
         }
         textContentLayout.root.setOnLongClickListener {
             onItemActionCallback(ItemAction(ItemActionType.COPY_MESSAGE_TEXT, comment))
-            // Returning false leaves the long click unconsumed, so the view's default long-press
-            // handling still runs after the copy action.
-            false
+            // Returning true consumes the long click, so releasing it does not also perform a
+            // click after the copy action.
+            true
         }
     }
 
