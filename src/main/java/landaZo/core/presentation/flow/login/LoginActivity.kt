@@ -98,6 +98,8 @@ class LoginActivity : AppCompatActivity() {
         observeViewModel()
         // Observers are attached first, so whatever loadInitialState posts reaches the UI.
         viewModel.loadInitialState(postId)
+        // Deep-link data of the launching intent is handled once; a recreated screen keeps its state.
+        if (savedInstanceState == null) handleIntentWhenOpenedFromDeepLink()
     }
 
     /**
@@ -113,16 +115,16 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Deep-link data is read on every resume. Together with setIntent in onNewIntent, this
-        // covers both the first launch and a redirect back into a running instance.
-        handleIntentWhenOpenedFromDeepLink()
+        // Deep-link data is handled in onCreate for the first launch and in onNewIntent for a
+        // redirect back into a running instance, so each intent is handled once.
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Replacing the stored intent lets onResume read the data of the newest intent, such as a
-        // login redirect, instead of the one that first started the screen.
+        // Replacing the stored intent lets the data of the newest intent, such as a login
+        // redirect, be read instead of the one that first started the screen.
         setIntent(intent)
+        handleIntentWhenOpenedFromDeepLink()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
