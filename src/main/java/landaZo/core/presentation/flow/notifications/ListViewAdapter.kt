@@ -8,7 +8,7 @@ class ListViewAdapter(private val listView: ListView) : ScrollableContainer {
     override fun setOnScrollListener(listener: (Int, View) -> Unit) {
         listView.setOnScrollListener(object : AbsListView.OnScrollListener {
             // Scroll offset from the previous callback. It starts at 0, so the first delta is the
-            // whole current scrollY.
+            // whole current offset.
             var lastY = 0
             override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {}
             override fun onScroll(
@@ -17,8 +17,9 @@ class ListViewAdapter(private val listView: ListView) : ScrollableContainer {
                 visibleItemCount: Int,
                 totalItemCount: Int
             ) {
-                listener.invoke(listView.scrollY - lastY, listView)
-                lastY = listView.scrollY
+                val y = listView.getChildAt(0)?.let { firstVisibleItem * it.height - it.top } ?: 0
+                listener.invoke(y - lastY, listView)
+                lastY = y
             }
         })
     }
