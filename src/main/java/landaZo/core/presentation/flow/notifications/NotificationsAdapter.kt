@@ -200,7 +200,7 @@ internal class NotificationsAdapter(
                 binding.tvNotificationContent.setText(item.title)
             } else {
                 // Image-only and gif-only messages have no text to quote, so the content view is
-                // not set for them.
+                // cleared for them.
                 if (!item.containsOnlyImage && !item.containsOnlyGif) {
                     // Only the first TEXT part is shown. With none, the result is an empty pair of
                     // quotes.
@@ -238,6 +238,8 @@ internal class NotificationsAdapter(
                                 R.color.landazo_core_brand_color
                             )
                     )
+                } else {
+                    binding.tvNotificationContent.setText("")
                 }
             }
         }
@@ -254,9 +256,11 @@ internal class NotificationsAdapter(
         }
 
         private fun bindIsNonClickable(item: NotificationItem) {
-            // Only lowers the alpha. An enabled item does not set it back.
+            // Lowers the alpha for disabled items. An enabled item sets it back to full.
             if (!item.isEnabled) {
                 binding.notificationItem.alpha = 0.5f // Set to 50% opacity
+            } else {
+                binding.notificationItem.alpha = 1f
             }
         }
 
