@@ -16,8 +16,8 @@ internal class NotificationCloseAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         animator.removeAllUpdateListeners()
         animator.removeAllListeners()
-        // requireView throws if the fragment's view is already destroyed when the animation ends.
-        val view = fragment.requireView().findViewById<View>(R.id.landazo_core_notification_layout)
+        // The fragment's view may already be destroyed when the animation ends.
+        val view = fragment.view?.findViewById<View>(R.id.landazo_core_notification_layout) ?: return
         view.visibility = View.GONE
     }
 }
