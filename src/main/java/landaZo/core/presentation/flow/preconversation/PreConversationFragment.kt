@@ -934,9 +934,10 @@ internal class PreConversationFragment :
         landazoCoreItemText.apply {
             val previewLinkContent = comment.content.firstOrNull { it.type == ContentType.PREVIEW_LINK }
 
-            // The link preview is used only when its content exists and its text is non-empty.
+            // The link preview is used only when its content exists and its title is non-empty.
             // Otherwise the text view is hidden and the fallback below runs.
-            if (previewLinkContent != null && !previewLinkContent.text.isNullOrEmpty()) {
+            if (previewLinkContent != null && !previewLinkContent.title.isNullOrEmpty()) {
+                landazoCoreTextview.isVisible = true
                 landazoCoreTextview.text = previewLinkContent.title
 
                 landazoCoreTextview.setDebouncedClickListener {
