@@ -216,7 +216,7 @@ internal class PreConversationModeFragment :
      * is gone.
      */
     override fun onDestroyView() {
-        adapter = null
+        landazo_core_recycler_view?.adapter = null
         viewModel.onViewDestroyed()
         notificationController.cancelAnimations()
         advertisementManager.onDestroy()
@@ -293,6 +293,7 @@ internal class PreConversationModeFragment :
         viewModel.realTimeInfoLiveData.removeObservers(this)
         viewModel.typingViewStateLiveData.removeObservers(this)
         viewModel.realTimeAvailabilityLiveData.removeObservers(this)
+        viewModel.hideOnlineIndicatorLiveData.removeObservers(this)
         landazo_core_button_show_comments.viewTreeObserver.removeOnScrollChangedListener(showCommentsScrollListener)
     }
 
@@ -602,7 +603,7 @@ internal class PreConversationModeFragment :
                     }
                 }
             } catch (error: NoClassDefFoundError) {
-                launchConversation()
+                OWLogger.error("NoClassDefFoundError: ${error.message}", error)
             }
         }
 
