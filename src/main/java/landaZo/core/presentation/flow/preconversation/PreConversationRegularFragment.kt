@@ -624,7 +624,7 @@ internal class PreConversationRegularFragment :
         // View changes and listener registration are posted to the main thread because this method
         // is invoked from the web view's JavaScript thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            val frameLayout = getBinding().landazoCorePublisherWebAdView
+            val frameLayout = binding?.landazoCorePublisherWebAdView ?: return@launch
             frameLayout.show()
             addWebAdListeners(frameLayout)
         }
@@ -676,8 +676,7 @@ internal class PreConversationRegularFragment :
         // Posted to main because the JavaScript bridge calls this off the main thread. onPause
         // also calls it, and on that path the coroutine still runs on main.
         lifecycleScope.launch(Dispatchers.Main) {
-            val frameLayout = getBinding().landazoCorePublisherWebAdView
-            frameLayout.hide()
+            binding?.landazoCorePublisherWebAdView?.hide()
             // Uses the same interface name that renderAdsWebView registers. A different name would
             // leave the bridge attached.
             webView?.removeJavascriptInterface("LandaZo_Android_JS")
@@ -776,17 +775,24 @@ internal class PreConversationRegularFragment :
     }
 
     private fun getBinding(): LandazoCorePreconversationRegularBinding {
-        // Valid only after inflateLayout has run. Before that it throws.
+        // Valid only from inflateLayout until onDestroyView. Outside that it throws.
         return binding!!
     }
 
     override fun onDestroyView() {
-        adapter = null
+        binding?.landazoCoreRecyclerView?.adapter = null
         notificationAnimationController.cancelAnimation()
         // Detaches the JavaScript bridge so the page can no longer call into this fragment after
         // its view is gone.
         webView?.removeJavascriptInterface("LandaZo_Android_JS")
+        webView = null
+        binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        adapter = null
+        super.onDestroy()
     }
 
     override fun onResume() {
