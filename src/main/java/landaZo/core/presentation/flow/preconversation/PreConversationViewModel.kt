@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
@@ -155,10 +156,13 @@ internal class PreConversationViewModel(
         loadConversation(getCurrentPostId())
     }
 
+    private var loadJob: Job? = null
+
     fun loadConversation(postId: String) {
         setPostId(postId)
         val count = conversationOptions.preConversationStyle.numberOfComments
-        execute({
+        loadJob?.cancel()
+        loadJob = execute({
             val params = GetConversationUseCasePaging.InParams(
                 postId = postId,
                 extractData = true,
@@ -194,7 +198,7 @@ internal class PreConversationViewModel(
             observePreConversationCommentsUseCase(ObservePreConversationCommentsUseCase.InParams(postId)).collect { comments ->
                 commentsLiveData.postValue(comments.take(count))
             }
-        }, onFailure = { conversationErrorLiveData.setValue(it) }, onConnectionError = { conversationErrorLiveData.setValue(it) })
+        }, onFailure = { if (it !is CancellationException) conversationErrorLiveData.setValue(it) }, onConnectionError = { conversationErrorLiveData.setValue(it) })
     }
 
     fun onRetryClicked() = loadConversation(getCurrentPostId())
