@@ -278,6 +278,7 @@ internal class ProfileViewModel(
     }
 
     private fun getMorePosts() {
+        isLoading = true
         executeOnBackground {
             showPostsLoading()
             val morePosts =
