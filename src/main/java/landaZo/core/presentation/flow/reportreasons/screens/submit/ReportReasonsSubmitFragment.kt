@@ -95,14 +95,15 @@ internal class ReportReasonsSubmitFragment :
             // Text is restored before the watcher is added, so restoring it does not fire
             // OnInputTextChanged through the watcher.
             setText(viewModel.outputs.textInputStateFlow.value)
-            // Returning true consumes every touch, so a tap never focuses the field or opens the
-            // keyboard by itself. Focus and keyboard come only from the additional-text-mode
-            // collector after the view model handles OnEditTextClick.
+            // Outside additional-text mode, returning true consumes every touch, so a tap never
+            // focuses the field or opens the keyboard by itself. Focus and keyboard come only from
+            // the additional-text-mode collector after the view model handles OnEditTextClick.
+            // In that mode touches reach the field, so the cursor and selection work.
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     viewModel.inputs.onUIEvent(ReportSubmitUIEvent.OnEditTextClick)
                 }
-                true
+                !viewModel.outputs.isAdditionalTextModeStateFlow.value
             }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -250,7 +251,8 @@ internal class ReportReasonsSubmitFragment :
                     ivClose.gone()
                 }
             } else {
-                binding.tvDescription.visible()
+                binding.tvDescription.isVisible =
+                    args.reportScreenState.reasonsScreenExplanationTextVisibility
                 binding.recyclerView.visible()
                 binding.editTextLayout.root.layoutParams.height =
                     ViewGroup.LayoutParams.WRAP_CONTENT
