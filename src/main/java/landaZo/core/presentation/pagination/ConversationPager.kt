@@ -1,5 +1,6 @@
 package landaZo.core.presentation.pagination
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -143,8 +144,8 @@ internal class ConversationPager(
     }
 
     /**
-     * Returns null when the block exceeds the timeout or throws anything else. Only the timeout is
-     * logged, so callers see both cases as the same null.
+     * Returns null when the block exceeds the timeout or throws anything else. Both cases are
+     * logged, and callers see them as the same null. Cancellation of the caller is rethrown.
      */
     private suspend fun <T> loadDbWindow(block: suspend () -> T): T? =
         try {
@@ -159,7 +160,13 @@ internal class ConversationPager(
                 exception = timeoutException,
             )
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
+            OWLogger.e(
+                "Database operation failed",
+                exception = e,
+            )
             null
         }
 
