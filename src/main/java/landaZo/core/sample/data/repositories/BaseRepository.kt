@@ -1,6 +1,7 @@
 package landaZo.core.sample.data.repositories
 
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import landaZo.core.sample.usecase.ErrorType
 
@@ -19,6 +20,8 @@ internal abstract class BaseRepository {
         } catch (exception: UnknownHostException) {
             exception.printStackTrace()
             RepositoryResult.Failure(errorType = ErrorType.NETWORK_ERROR, exception = exception)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
             RepositoryResult.Failure(errorType = ErrorType.ANOTHER_ERROR)
