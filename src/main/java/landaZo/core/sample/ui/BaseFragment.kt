@@ -112,6 +112,7 @@ internal abstract class BaseFragment<
     val binding: B
         get() = mBinding!!
 
+    @Inject
     lateinit var resourceProvider: ResourceProvider
 
     /**
