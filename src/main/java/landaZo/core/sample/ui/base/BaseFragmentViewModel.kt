@@ -19,10 +19,10 @@ import landaZo.core.sample.ui.NavigationEvent
 internal abstract class BaseFragmentViewModel : ViewModel(), BaseViewModelContract {
 
     /**
-     * replay = 1 lets a later collector still get the latest event. With extraBufferCapacity,
-     * tryEmit fails only when two events are still undelivered to a collector.
+     * Events are not replayed, so a later collector does not get an earlier one-shot event. With
+     * extraBufferCapacity, tryEmit fails only when an event is still undelivered to a collector.
      */
-    private val eventFlow = MutableSharedFlow<BaseVMEvent>(replay = 1,extraBufferCapacity = 1)
+    private val eventFlow = MutableSharedFlow<BaseVMEvent>(extraBufferCapacity = 1)
     val events: SharedFlow<BaseVMEvent> = eventFlow
 
     private fun handleLifecycleEvent(
