@@ -50,9 +50,22 @@ suspend fun Bitmap.compress(context: Context, maxBytes: Long = 1000000L): Bitmap
     // Both branches decode the written JPEG, so the result is never the receiver itself.
     return if (file.length() > maxBytes) {
         val compressedFile = saveBitmapToFile(context, maxBytes, file)
-        withContext(Dispatchers.IO) { BitmapFactory.decodeFile(compressedFile.absolutePath) }
+        withContext(Dispatchers.IO) {
+            try {
+                BitmapFactory.decodeFile(compressedFile.absolutePath)
+            } finally {
+                compressedFile.delete()
+                file.delete()
+            }
+        }
     } else {
-        withContext(Dispatchers.IO) { BitmapFactory.decodeFile(file.absolutePath) }
+        withContext(Dispatchers.IO) {
+            try {
+                BitmapFactory.decodeFile(file.absolutePath)
+            } finally {
+                file.delete()
+            }
+        }
     }
 }
 
