@@ -29,6 +29,8 @@ internal class ConversationPaginator internal constructor(
 
     private var currentOffset: Int = 0
 
+    private var pagingErrorState: State? = null
+
     private val conversationLiveData: MutableLiveData<Conversation?> = MutableLiveData()
 
     /**
@@ -61,10 +63,10 @@ internal class ConversationPaginator internal constructor(
     }
 
     /**
-     * Only starts from Success, so a second call during PagingLoading is ignored.
+     * Only starts from Success or a failed page load, so a second call during PagingLoading is ignored.
      */
     fun loadNextPage() {
-        if (currentState is State.Success) {
+        if (currentState is State.Success || currentState === pagingErrorState) {
             currentState = State.PagingLoading
             paginationEventListener.onEvent(PaginationEvent.ShowNextPageProgressBar(true))
             loadPage(generateInParams(currentOffset))
@@ -85,6 +87,8 @@ internal class ConversationPaginator internal constructor(
             }
             is State.PagingLoading -> {
                 currentState = State.Error(conversationErrorType, true)
+                pagingErrorState = currentState
+                paginationEventListener.onEvent(PaginationEvent.ShowNextPageProgressBar(false))
             }
             else -> {}
         }
@@ -100,6 +104,7 @@ internal class ConversationPaginator internal constructor(
         currentState = State.Success(isEmpty, isEndReached)
 
         paginationEventListener.onEvent(PaginationEvent.ShowLoadingProgressBar(false))
+        paginationEventListener.onEvent(PaginationEvent.ShowNextPageProgressBar(false))
         if (isEmpty) paginationEventListener.onEvent(PaginationEvent.ShowEmptyState)
     }
 
