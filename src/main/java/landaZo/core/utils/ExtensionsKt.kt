@@ -190,7 +190,12 @@ fun Context.showCloudinaryImageContent(
                 ",h_${height},w_${width}/${imageId?.replace("#", "avatars/")}"
         transformation
     }
-    showImageContent(imageHostUrl(url), imageView, width ?: displayWidth, height ?: imageView.maxHeight)
+    showImageContent(
+        imageHostUrl(url),
+        imageView,
+        width?.takeIf { it > 0 } ?: displayWidth,
+        height?.takeIf { it > 0 } ?: imageView.maxHeight
+    )
 }
 
 fun Context.showImageContent(url: String?, imageView: ImageView, width: Int, height: Int) {
@@ -238,7 +243,7 @@ fun Context.showAnimationContentWithoutCorners(url: String?, imageView: ImageVie
         .load(url)
         .placeholder(defaultDrawable)
         .error(defaultDrawable)
-        .override(displayWidth, imageView.maxHeight)
+        .override(width, height)
         .into(imageView)
 }
 
