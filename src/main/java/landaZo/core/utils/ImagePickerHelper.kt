@@ -257,6 +257,8 @@ object ImagePickerHelper {
             photoFile = createImageFile(context)
         } catch (ex: IOException) {
             // Error occurred while creating the File
+            currentPhotoPath = null
+            OWLogger.e(ex.message ?: "", exception = ex)
         }
         // If the file could not be created, the intent is sent without EXTRA_OUTPUT.
         photoFile?.also {
