@@ -106,7 +106,7 @@ internal object LocaleManager {
             // replaces only the language. For example, Custom fr_CA with Device language on an
             // en_US device gives en_CA.
             localeStrategy == OWLocaleStrategy.Device -> {
-                setLocale(Locale.getDefault())
+                setLocale(deviceLocale)
             }
 
             localeStrategy == OWLocaleStrategy.ServerConfig -> {
