@@ -28,7 +28,7 @@ internal class WebSDKProvider(private val sharedPreferencesProvider: SharedPrefe
         val builder = Uri.parse(getBaseUrl()).buildUpon()
         builder.appendQueryParameter("module_name", params.module.moduleName)
         builder.appendQueryParameter("spot_id", params.spotId)
-        builder.appendQueryParameter("post_id", params.postId)
+        params.postId?.let { builder.appendQueryParameter("post_id", it) }
 
         // A null user id or token leaves the parameter out entirely, rather than sending it empty.
         params.userId?.let { builder.appendQueryParameter("user_id", it) }
