@@ -52,7 +52,6 @@ constructor(
         tvLabel.text = params.text
         loadImage(params.iconUrl)
         setState(initialState)
-        setState(State.WRITING_IDLE)
     }
 
     override fun setSelected(isSelected: Boolean) {
