@@ -139,6 +139,8 @@ internal class CommentLabelsContainer @JvmOverloads constructor(
 
         // Clear existing labels
         binding.landazoCoreFlLabelsContainer.removeAllViews()
+        selectedLabelIds.clear()
+        labelViews.clear()
 
         // Add all the new views
         commentLabelViewsParams.forEach { labelParam ->
