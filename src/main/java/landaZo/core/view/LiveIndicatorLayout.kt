@@ -265,13 +265,21 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
     internal fun cancelAllAnimations(liveIndicatorType: OWLiveIndicatorType) {
         clearAnimation()
         cancelTypingAnimations(liveIndicatorType)
-        // Listeners are removed so that end callbacks cannot reset drag state or notify the
-        // listener after this call.
+        // Listeners are removed so that end callbacks cannot notify the listener after this
+        // call; the drag state is reset here instead.
         currentCardAnimator?.removeAllListeners()
+        currentCardAnimator?.cancel()
         currentCardAnimator = null
+        velocityTracker?.recycle()
         velocityTracker = null
         offScreenAnimator?.removeAllListeners()
+        offScreenAnimator?.cancel()
         offScreenAnimator = null
+        // A card still dragged or moving is put back at its start X, where those end callbacks
+        // would have left it.
+        if (isBeingDragged) x = initialCardPositionX
+        isBeingDragged = false
+        animationCycle = AnimationCycle.NO_ANIMATION
     }
 
     private fun animateOffScreenLeft(duration: Long) {
