@@ -8,8 +8,6 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 
 /**
@@ -48,40 +46,41 @@ internal class NewMessageAnimationController {
             viewToShow.setBackgroundColor(it.animatedValue as Int)
         }
 
-        objectAnimator.start()
         // After a 2-second delay, fade out the color
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                // Fades from highlightColor to transparent, not back to the starting color.
-                val fadeOutAnimator =
-                    ObjectAnimator.ofObject(
-                        viewToShow,
-                        "backgroundColor",
-                        ArgbEvaluator(),
-                        highlightColor,
-                        Color.TRANSPARENT
-                    )
-                fadeOutAnimator.duration = 750
-                fadeOutAnimator.start()
+        // Fades from highlightColor to transparent, not back to the starting color.
+        val fadeOutAnimator =
+            ObjectAnimator.ofObject(
+                viewToShow,
+                "backgroundColor",
+                ArgbEvaluator(),
+                highlightColor,
+                Color.TRANSPARENT
+            )
+        fadeOutAnimator.duration = 750
 
-                fadeOutAnimator.addListener(
-                    object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            anim?.removeAllListeners()
-                            onAnimationFinished()
-                            super.onAnimationEnd(animation)
-                        }
-                    }
-                )
-            },
-            2000
-        ) // 2-second delay before fading out
+        val set = AnimatorSet()
+        set.play(objectAnimator)
+        set.play(fadeOutAnimator).after(2000) // 2-second delay before fading out
+        set.addListener(
+            object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    anim?.removeAllListeners()
+                    onAnimationFinished()
+                    super.onAnimationEnd(animation)
+                }
+            }
+        )
+        animatorSet = set
+        set.start()
     }
 
     fun clearAnimation() {
         anim?.cancel()
         isAnimationStart = false
         animatorSet?.removeAllListeners()
+        // Ending, not cancelling, leaves the background transparent for the row's next bind;
+        // with the listeners removed, the finished callback does not run.
+        animatorSet?.end()
         animatorSet = null
     }
 }
