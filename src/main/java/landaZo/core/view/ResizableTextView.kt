@@ -69,6 +69,7 @@ class ResizableTextView @JvmOverloads constructor(
                 builder.append(' ').append(context.getString(R.string.landazo_core_edited))
             }
             fullText = SpannableString(builder).also { reportLinks(it) }
+            isMinimized = false
             showText(fullText)
             if (!isPreConversation) {
                 post { minimizeIfLong() }
