@@ -46,7 +46,7 @@ internal object ViewHelper {
 
                             nonIntersectingRects.forEach { rect2 ->
                                 // Make sure that the view do not match
-                                if (rect1 == rect2) return@forEach
+                                if (rect1 === rect2) return@forEach
 
                                 // This is true only when the overlap has positive area, so rects
                                 // that merely share an edge do not count.
