@@ -123,6 +123,15 @@ internal class FilterTabsView @JvmOverloads constructor(
         viewModel.inputs.initWithArgs(args)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::viewModel.isInitialized &&
+            coroutineScope.coroutineContext[Job]?.children?.any { it.isActive } != true
+        ) {
+            observeViewModel()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // cancelChildren leaves the scope active, so later launch calls still run, unlike cancel.
@@ -266,6 +275,7 @@ internal class FilterTabsView @JvmOverloads constructor(
             // isCheckable. That is why an initially selected tab is made checkable even when
             // selectTabOnClick is false.
             isChecked = isSelected
+            this.isSelected = isSelected
             stateListAnimator = null
 
             layoutParams = ConstraintLayout.LayoutParams(
@@ -322,14 +332,13 @@ internal class FilterTabsView @JvmOverloads constructor(
         }
     }
 
-    // Scrolls so that the checked chip is centered in the scroll view
+    // Scrolls so that the selected chip is centered in the scroll view
     private fun ensureChipInVisibleArea(chipGroup: ChipGroup) {
         if (chipGroup.childCount == 0) return
-        // With no checked chip, findViewById gets null, indexOfChild returns -1, getChildAt(-1) is
-        // null, and the method returns below.
-        val childIndex = chipGroup.indexOfChild(
-            chipGroup.findViewById(chipGroup.checkedChipId)
-        )
+        // With no selected chip, childIndex is -1, getChildAt(-1) is null, and the method
+        // returns below.
+        val childIndex = (0 until chipGroup.childCount)
+            .firstOrNull { chipGroup.getChildAt(it).isSelected } ?: -1
         chipGroup.apply {
             // Throws if the chip group is not the direct child of the HorizontalScrollView in both
             // layouts.
