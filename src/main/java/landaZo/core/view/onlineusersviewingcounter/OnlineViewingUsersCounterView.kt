@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import landaZo.core.databinding.LandazoCoreOnlineViewingUsersLayoutBinding
@@ -18,8 +19,8 @@ internal class OnlineViewingUsersCounterView : FrameLayout {
     private lateinit var viewModel: OnlineViewingUsersCounterViewModeling
     private val binding: LandazoCoreOnlineViewingUsersLayoutBinding
     /**
-     * Main dispatcher keeps text updates on the UI thread. Once detach cancels this scope, it
-     * cannot launch again.
+     * Main dispatcher keeps text updates on the UI thread. Detach cancels only its running
+     * collectors, so it can launch again on reattach.
      */
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var jobs: MutableList<Job> = mutableListOf()
@@ -56,9 +57,14 @@ internal class OnlineViewingUsersCounterView : FrameLayout {
         setupObservers()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::viewModel.isInitialized) setupObservers()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         jobs.forEach { it.cancel() }
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 }
