@@ -285,10 +285,12 @@ internal class CheckableBrandColorView @JvmOverloads constructor(
                     .scaleY(0.7f)
                     .setDuration(150)
                     .setInterpolator(decelerateInterpolator)
-                iconView.animate()
-                    .scaleX(1f)
-                    .scaleY(1f)
-                    .setInterpolator(decelerateInterpolator)
+                    .withEndAction {
+                        iconView.animate()
+                            .scaleX(1f)
+                            .scaleY(1f)
+                            .setInterpolator(decelerateInterpolator)
+                    }
 
                 // The click fires only if the finger lifts while still inside; performClick routes
                 // to onClick.
