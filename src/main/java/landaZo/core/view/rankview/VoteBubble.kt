@@ -77,6 +77,7 @@ internal class VoteBubble @JvmOverloads constructor(
             style = Paint.Style.STROKE
             strokeWidth = maxSize * 0.05f
         }
+        animator?.cancel()
         // Clears the previous run so a restart begins from an empty view.
         radiusCircle = 0f
         radiusRing = 0f
@@ -102,7 +103,7 @@ internal class VoteBubble @JvmOverloads constructor(
             radiusCircle = value
         } else {
             radiusCircle = 0f
-            radiusRing = value * progress
+            radiusRing = if (progress < 1f) value * progress else 0f
             paintRing.strokeWidth = (1f - progress) * 2f * value
             sectorXStart = (progress - 0.5f) * 1.5f * value
             sectorXEnd = value * (1.25f - progress * 0.5f)
