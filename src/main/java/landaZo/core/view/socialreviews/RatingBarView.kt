@@ -30,7 +30,7 @@ internal class RatingBarView @JvmOverloads constructor(
 
     lateinit var owManager: OWManager
     private var onRatingSelectedListener: ((Int) -> Unit)? = null
-    private var currentBrandColor: Int = R.color.landazo_core_brand_color
+    private var currentBrandColor: Int = ContextCompat.getColor(context, R.color.landazo_core_brand_color)
     private var _binding: LandazoCoreRatingBarBinding? = LandazoCoreRatingBarBinding.inflate(
         LayoutInflater.from(context),
         this,
