@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -28,8 +29,8 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
     private lateinit var viewModel: OWUserSubscriberBadgeViewModeling
 
     /**
-     * Main dispatcher, so collectors may touch views. Once cancelled on detach, this scope starts
-     * no further coroutines.
+     * Main dispatcher, so collectors may touch views. Its children are cancelled on detach; the
+     * scope itself stays usable for a later configure.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
     private val jobs: MutableList<Job> = mutableListOf()
@@ -90,6 +91,6 @@ internal class OWUserSubscriberBadgeView @JvmOverloads constructor(
         jobs.forEach {
             it.cancel()
         }
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 }
