@@ -75,7 +75,7 @@ internal class RealTimeAnimationController(
         slideInAnimation =
             AnimationUtils.loadAnimation(context, R.anim.landazo_core_slide_in_up)
         slideOutAnimation =
-            AnimationUtils.loadAnimation(context, R.anim.landazo_core_slide_in_up)
+            AnimationUtils.loadAnimation(context, R.anim.landazo_core_slide_out_down)
         growAnimation =
             AnimationUtils.loadAnimation(context, R.anim.landazo_core_grow)
     }
