@@ -22,7 +22,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import landaZo.core.R
 import landaZo.core.utils.FormatHelper
 import landaZo.core.view.animation.DefaultAnimationListener
-import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")
 internal class RealTimeLayout(
@@ -116,6 +115,7 @@ internal class RealTimeLayout(
 
     fun showBlitzCount(count: Int) {
         if (displayedChild == BLITZ_STATE_CHILD_NUMBER) {
+            inAnimation?.setAnimationListener(null)
             setBlitzLabel(formatBlitzMessage(count))
         } else {
             // The listener is set on the shared inAnimation, so the label updates after the
@@ -207,14 +207,16 @@ internal class RealTimeLayout(
                 if (pointerIndex2 != -1) {
                     val dx = ev.getX(pointerIndex2) - touchDownX
                     velocityTracker?.let {
-                        x += (dx + abs(it.getXVelocity(pointerId)))
+                        x += (dx + it.getXVelocity(pointerId))
                     }
                 }
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 activePointerId = MotionEvent.INVALID_POINTER_ID
-                settleAfterDrag()
+                if (animationCycle == AnimationCycle.NO_ANIMATION && swipeAnimator == null) {
+                    settleAfterDrag()
+                }
                 return true
             }
             else -> return super.onTouchEvent(ev)
@@ -324,11 +326,19 @@ internal class RealTimeLayout(
         resetTypingView()
 
         resetAnimator?.removeAllListeners()
+        resetAnimator?.cancel()
         resetAnimator = null
+        velocityTracker?.recycle()
         velocityTracker = null
 
         swipeAnimator?.removeAllListeners()
+        swipeAnimator?.cancel()
         swipeAnimator = null
+        // A layout still dragged or moving is put back at its drag start, where those end
+        // callbacks would have left it.
+        if (beingDragged) x = dragStartX
+        beingDragged = false
+        animationCycle = AnimationCycle.NO_ANIMATION
     }
 
     fun resetTypingView() {
