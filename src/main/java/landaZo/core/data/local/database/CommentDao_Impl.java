@@ -213,6 +213,7 @@ public final class CommentDao_Impl implements CommentDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
