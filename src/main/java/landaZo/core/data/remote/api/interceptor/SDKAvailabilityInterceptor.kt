@@ -24,6 +24,7 @@ internal class SDKAvailabilityInterceptor(
             chain.proceed(request).apply {
                 if (code == 401) {
                     disableSDK()
+                    close()
                     throw SdkDisabledException()
                 }
             }
