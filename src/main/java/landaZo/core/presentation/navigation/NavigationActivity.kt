@@ -42,7 +42,7 @@ class NavigationActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LandaZoSdkManager.instance.initDagger(this)
+        LandaZoSdkManager.instance.initDagger(applicationContext)
         LandaZoSdkManager.instance.coreComponent?.injectNavigationActivity(this)
 
         super.onCreate(savedInstanceState)

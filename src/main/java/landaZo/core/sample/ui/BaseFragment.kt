@@ -169,7 +169,7 @@ internal abstract class BaseFragment<
         super.onAttach(context)
 
         val sdkManager = LandaZoSdkManager.instance
-        sdkManager.initDagger(requireContext())
+        sdkManager.initDagger(requireContext().applicationContext)
         // Injection must happen here, before onCreate reads owManager and the factory. It throws
         // if initDagger left coreComponent null.
         inject(sdkManager.coreComponent!!)

@@ -62,7 +62,7 @@ internal class FullScreenImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dagger is set up and the activity injected before super.onCreate, because owManager is
         // read later in onCreate and throws if it was never injected.
-        LandaZoSdkManager.instance.initDagger(this)
+        LandaZoSdkManager.instance.initDagger(applicationContext)
         LandaZoSdkManager.instance.coreComponent?.injectFullScreenImageActivity(this)
         super.onCreate(savedInstanceState)
 

@@ -89,7 +89,7 @@ internal abstract class BaseFragment<B : ViewBinding,
         // Injection runs here so the lateinit fields are set before onCreate. The !! throws if the
         // SDK has no core component.
         LandaZoSdkManager.getInstance().run {
-            initDagger(requireContext())
+            initDagger(requireContext().applicationContext)
             inject(coreComponent!!)
         }
     }
