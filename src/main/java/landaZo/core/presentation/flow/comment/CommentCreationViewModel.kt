@@ -831,7 +831,7 @@ internal class CommentCreationViewModel(
         // The data URI declares JPEG to match the format compressBitmap writes.
         val imageBase64Str = "data:image/jpeg;base64," + Base64.encodeToString(
             compressBitmap(bitmap),
-            Base64.DEFAULT,
+            Base64.NO_WRAP,
         )
         // The id is recorded before the upload starts, so a newer upload makes any callback from
         // this one stale.
