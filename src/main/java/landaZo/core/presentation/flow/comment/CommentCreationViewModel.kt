@@ -847,14 +847,14 @@ internal class CommentCreationViewModel(
                             originalHeight = data.height,
                             originalWidth = data.width
                         )
+                        imageUploading.postValue(false)
                     }
-                    imageUploading.postValue(false)
                 },
                 onError = { _ ->
                     errorMessage.postValue(
                         R.string.landazo_core_unable_upload_image
                     )
-                    imageUploading.postValue(false)
+                    if (imageUploadId == imageId) imageUploading.postValue(false)
                 }
             )
         }
