@@ -1137,6 +1137,7 @@ internal open class CommentCreationVM(
             _mediaRemovedEventFlow.emit(Unit)
         }
         _selectedGifStateFlow.update { null }
+        currentImageId = null
         removeMediaContent()
         // Clearing the loading state here lets the user post again once the media is removed.
         _imageLoadingStateFlow.update { false }
