@@ -650,10 +650,9 @@ fun SpannableString.setupUserMentions(
     content: Content,
     onTextItemClick: (Content) -> Unit
 ) {
-    // The return leaves the whole function, not just this pair, so the first out-of-range pair
-    // stops processing and only the pairs before it keep their spans.
+    // An out-of-range pair is skipped, and the pairs after it still get their spans.
     content.indexes?.forEach { (start, end) ->
-        if (start < 0 || end > length) return
+        if (start < 0 || end > length) return@forEach
         setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.landazo_core_brand_color)),
             start,
