@@ -1083,9 +1083,11 @@ internal class PreConversationModeFragment :
     private fun startNotificationCloseAnim() {
         // The notification collapses from its current height to 0 over 250 ms, slowing down toward
         // the end. Each frame writes the height into the layout params and requests a layout.
+        // The layout is looked up once: the animation may end after the fragment's view is gone.
+        val notificationLayout = landazo_core_notification_layout
         val animator =
             ValueAnimator.ofInt(
-                landazo_core_notification_layout.height,
+                notificationLayout.height,
                 0
             )
 
@@ -1093,10 +1095,10 @@ internal class PreConversationModeFragment :
 
         animator.duration = 250L
         animator.addUpdateListener {
-            val params = landazo_core_notification_layout.layoutParams
+            val params = notificationLayout.layoutParams
             // The cast holds because the animator was built with ofInt.
             params.height = it.animatedValue as Int
-            landazo_core_notification_layout.requestLayout()
+            notificationLayout.requestLayout()
         }
         animator.addListener(
             object : Animator.AnimatorListener {
@@ -1107,11 +1109,11 @@ internal class PreConversationModeFragment :
                 // Cancel and end both leave the layout GONE, so an interrupted close still hides
                 // it.
                 override fun onAnimationCancel(animation: Animator) {
-                    landazo_core_notification_layout.visibility = View.GONE
+                    notificationLayout.visibility = View.GONE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    landazo_core_notification_layout.visibility = View.GONE
+                    notificationLayout.visibility = View.GONE
                     notificationController.cancelAnimations()
                 }
             }
