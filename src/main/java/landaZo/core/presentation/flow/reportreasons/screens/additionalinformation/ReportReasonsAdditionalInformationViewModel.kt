@@ -44,7 +44,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     private lateinit var args: ReportReasonsAdditionalInformationFragment.Arguments
     private lateinit var requestParams: ReportReasonsArgs
     /**
-     * Set only by selectReportReason; updateAdditionalInformation, cancel and submission read it,
+     * Set only by selectReportReason; updateAdditionalInformation and submit read it,
      * so a reason must be selected first.
      */
     private lateinit var selectedReportReason: ReportReason
@@ -129,7 +129,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         }
     }
 
-    override fun submit() {
+    override fun cancel() {
         // Empty text leaves the screen directly; any typed text first shows the CANCEL popup.
         when (isSubmitting.value.isEmpty()) {
             true -> back()
@@ -137,7 +137,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         }
     }
 
-    override fun cancel() {
+    override fun submit() {
         // Loading is set before sending; states other than report or appeal send nothing and leave
         // Loading.
         setSubmitButtonState(ReasonsSubmitButtonState.Loading)
@@ -199,7 +199,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
                         setSubmitButtonState(ReasonsSubmitButtonState.TryAgain)
                         tryEmitDismissEvent()
                     }
-                    // Loading needs no handling because cancel already set the button to Loading.
+                    // Loading needs no handling because submit already set the button to Loading.
                     UseCaseResponse.Loading -> Unit
                 }
             }
