@@ -16,7 +16,6 @@ import android.widget.ViewFlipper
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
-import kotlin.math.abs
 import landaZo.common.api.model.customizations.OWTheme
 import landaZo.core.R
 import landaZo.core.databinding.LandazoCoreItemLiveIndicatorBinding
@@ -134,7 +133,7 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
                         val delta = event.getX(it) - initialTouchX
                         // The card only follows the finger while a velocity tracker exists
                         velocityTracker?.let { tracker ->
-                            x += delta + abs(tracker.getXVelocity(pointerId))
+                            x += delta + tracker.getXVelocity(pointerId)
                         }
                     }
                 }
@@ -145,7 +144,9 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
                 // After this, findPointerIndex returns -1, so later MOVE events stop moving the
                 // card until the next ACTION_DOWN.
                 activePointerId = MotionEvent.INVALID_POINTER_ID
-                checkViewPosition()
+                if (animationCycle == AnimationCycle.NO_ANIMATION && offScreenAnimator == null) {
+                    checkViewPosition()
+                }
                 return true
             }
 
