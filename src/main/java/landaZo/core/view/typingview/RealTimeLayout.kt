@@ -134,6 +134,7 @@ internal class RealTimeLayout(
 
     fun showTypingCount(count: Int) {
         if (displayedChild == TYPING_STATE_CHILD_NUMBER) {
+            inAnimation?.setAnimationListener(null)
             setTypingLabel(formatTypingMessage(count))
         } else {
             inAnimation.setAnimationListener(object : DefaultAnimationListener() {
