@@ -107,7 +107,7 @@ class NYPCollectionPaginator(
                     }.doOnTerminate {
                         // This runs on completion or error, so a failed fetch can be retried.
                         screenRequest = null
-                    }
+                    }.doOnDispose { screenRequest = null }
         }
         return screenRequest!!
     }
