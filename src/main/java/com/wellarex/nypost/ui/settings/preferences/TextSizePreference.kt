@@ -72,7 +72,7 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
         }
 
         val states = emptyMap<String, Any>()
-        textScale.initView(states)
+        if (this.consumer == null) textScale.initView(states)
 
         val style = TextStyle().apply {
             fontName = typefaceUtil.typefaceNames.textSizePreference
