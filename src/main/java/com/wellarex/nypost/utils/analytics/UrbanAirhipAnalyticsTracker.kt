@@ -179,7 +179,7 @@ class UrbanAirhipAnalyticsTracker : AnalyticsTracker {
             UAirship.O().g().t(customEvent)
         }
         val json = customEvent.toJsonValue()
-        Timber.k("Sending Screen Event to UA: %s", json)
+        Timber.d("Sending Screen Event to UA: %s", json)
     }
 
     override fun trackBookmark(bookmarkEvent: BookmarkEvent) {
