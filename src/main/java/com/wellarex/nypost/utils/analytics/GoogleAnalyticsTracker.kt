@@ -225,7 +225,7 @@ class GoogleAnalyticsTracker(
         // Screen views are not EventBuilders, so this builds and sends the map directly instead of
         // using sendEvent.
         val data: MutableMap<String?, String?> = builder.build()
-        Timber.k("Tracking Screen-> ${event.c()}: $data")
+        Timber.d("Tracking Screen-> ${event.c()}: $data")
         // The screen name is set before sending so this hit, and later hits from this tracker,
         // carry it.
         tracker.setScreenName(event.c())
