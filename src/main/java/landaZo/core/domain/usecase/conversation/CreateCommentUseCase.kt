@@ -356,8 +356,8 @@ internal class CreateCommentUseCase(
         conversationId: String,
         messageId: String
     ): CommentStatus {
-        // With the defaults, polling waits at most 12 × 300 ms = 3.6 s. The delay follows only a
-        // Processing result, so a failed call retries at once and still uses up an attempt.
+        // With the defaults, polling waits at most 12 × 300 ms = 3.6 s. The delay follows a
+        // Processing result and a failed call alike.
         val fetchRetryCount = params.conversationConfig?.statusFetchRetryCount ?: 12
         val fetchIntervalInMs = params.conversationConfig?.statusFetchIntervalInMs ?: 300L
         var commentStatus: CommentStatus = CommentStatus.Unknown
@@ -367,12 +367,12 @@ internal class CreateCommentUseCase(
                 if (commentStatus != CommentStatus.Processing) {
                     break
                 }
-                delay(fetchIntervalInMs)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 OWLogger.w("Get comment status failed", exception = e)
             }
+            delay(fetchIntervalInMs)
         }
         // Stays Unknown when the count is 0 or every call fails, and stays Processing if the
         // attempts run out first.
