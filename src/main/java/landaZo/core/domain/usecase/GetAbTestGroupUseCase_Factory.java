@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import landaZo.core.data.repository.AbTestGroupRepository;
+import landaZo.core.domain.usecase.configuration.GetConfigUseCase;
 
 /**
  * Supplies GetAbTestGroupUseCase. It holds the repository and config providers unresolved until
