@@ -38,7 +38,7 @@ public final class AndroidModule_ProvideAdvertisementViewWrapperFactory implemen
    */
   public static AdvertisementManager provideAdvertisementViewWrapper(AndroidModule instance,
       SpotAdsManager adsManager, LandaZoSdkManager sdkManager) {
-    return Preconditions.d(instance.provideAdvertisementViewWrapper(adsManager, sdkManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdvertisementViewWrapper(adsManager, sdkManager));
   }
 
   @Override

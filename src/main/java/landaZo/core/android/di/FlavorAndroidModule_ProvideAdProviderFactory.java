@@ -21,7 +21,7 @@ public final class FlavorAndroidModule_ProvideAdProviderFactory implements Facto
   }
 
   public static AdProvider provideAdProvider(FlavorAndroidModule instance) {
-    return Preconditions.d(instance.provideAdProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdProvider());
   }
 
   @Override

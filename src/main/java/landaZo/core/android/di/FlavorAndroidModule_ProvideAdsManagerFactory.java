@@ -30,7 +30,7 @@ public final class FlavorAndroidModule_ProvideAdsManagerFactory implements Facto
 
   public static SpotAdsManager provideAdsManager(FlavorAndroidModule instance,
       LandaZoAdsScope scope) {
-    return Preconditions.d(instance.provideAdsManager(scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsManager(scope));
   }
 
   @Override

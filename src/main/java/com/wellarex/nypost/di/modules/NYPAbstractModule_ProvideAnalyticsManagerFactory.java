@@ -44,6 +44,6 @@ public final class NYPAbstractModule_ProvideAnalyticsManagerFactory implements F
    */
   public static NYPAnalyticsManager provideAnalyticsManager(Application application, EventBus eventBus,
       NotificationManager notificationManager) {
-    return Preconditions.d(NYPAbstractModule.provideAnalyticsManager(application, eventBus, notificationManager));
+    return Preconditions.checkNotNullFromProvides(NYPAbstractModule.provideAnalyticsManager(application, eventBus, notificationManager));
   }
 }

@@ -17,7 +17,7 @@ public final class NYPAbstractModule_ProvideStethoInterceptorFactory implements 
   }
 
   public static Interceptor provideStethoInterceptor() {
-    return Preconditions.d(NYPAbstractModule.provideStethoInterceptor());
+    return Preconditions.checkNotNullFromProvides(NYPAbstractModule.provideStethoInterceptor());
   }
 
   /**

@@ -28,7 +28,7 @@ public final class NYPAbstractModule_ProvidesAnalyticsTrackerFactory implements 
      * Static entry point for callers that already hold an Application and need no factory object.
      */
     public static Tracker provideAnalyticsTracker(Application application) {
-        return Preconditions.d(NYPAbstractModule.providesAnalyticsTracker(application));
+        return Preconditions.checkNotNullFromProvides(NYPAbstractModule.providesAnalyticsTracker(application));
     }
 
     @Override

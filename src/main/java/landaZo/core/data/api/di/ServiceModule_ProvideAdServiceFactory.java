@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideAdServiceFactory implements Factory<AdSe
   }
 
   public static AdService provideAdService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideAdService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdService(retrofit));
   }
 }

@@ -40,6 +40,6 @@ public final class LocalModule_ProvideAbTestGroupLocalDataSourceFactory implemen
    */
   public static AbTestGroupLocalDataSource provideAbTestGroupLocalDataSource(LocalModule instance,
       SharedPreferencesProvider sharedPreferencesProvider) {
-    return Preconditions.d(instance.provideAbTestGroupLocalDataSource(sharedPreferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbTestGroupLocalDataSource(sharedPreferencesProvider));
   }
 }

@@ -37,6 +37,6 @@ public final class LocalModule_ProvideAdsLocalDataSourceFactory implements Facto
 
   public static AdsLocalDataSource provideAdsLocalDataSource(LocalModule instance,
       SharedPreferencesProvider sharedPreferencesProvider) {
-    return Preconditions.d(instance.provideAdsLocalDataSource(sharedPreferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsLocalDataSource(sharedPreferencesProvider));
   }
 }

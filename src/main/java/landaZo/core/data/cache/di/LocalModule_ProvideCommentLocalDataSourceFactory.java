@@ -39,6 +39,6 @@ public final class LocalModule_ProvideCommentLocalDataSourceFactory implements F
    */
   public static CommentLocalDataSource provideCommentLocalDataSource(LocalModule instance,
       GetUserIdUseCase getUserIdUseCase) {
-    return Preconditions.d(instance.provideCommentLocalDataSource(getUserIdUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentLocalDataSource(getUserIdUseCase));
   }
 }

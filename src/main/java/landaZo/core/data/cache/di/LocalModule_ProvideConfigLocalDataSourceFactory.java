@@ -37,6 +37,6 @@ public final class LocalModule_ProvideConfigLocalDataSourceFactory implements Fa
 
   public static ConfigLocalDataSource provideConfigLocalDataSource(LocalModule instance,
       SharedPreferencesProvider sharedPreferencesProvider) {
-    return Preconditions.d(instance.provideConfigLocalDataSource(sharedPreferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigLocalDataSource(sharedPreferencesProvider));
   }
 }

@@ -30,7 +30,7 @@ public final class LocalModule_ProvideConversationCacheFactory
 
   public static ConversationCache proxyProvideConversationCache(
       LocalModule instance, GetUserIdUseCase getUserIdUseCase) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConversationCache(getUserIdUseCase));
   }
 

@@ -34,7 +34,7 @@ public final class LocalModule_ProvideConversationLocalDataSourceFactory
    */
   public static CommentLocalDataSource proxyProvideConversationLocalDataSource(
       LocalModule instance, ConversationCache conversationCache) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConversationLocalDataSource(conversationCache));
   }
 

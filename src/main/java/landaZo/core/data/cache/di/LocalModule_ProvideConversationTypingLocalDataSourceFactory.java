@@ -23,7 +23,7 @@ public final class LocalModule_ProvideConversationTypingLocalDataSourceFactory i
      * Static entry point for callers that already hold the module and need no factory object.
      */
     public static ConversationTypingLocalDataSource provideConversationTypingLocalDataSource(LocalModule instance) {
-        return Preconditions.d(instance.provideConversationTypingLocalDataSource());
+        return Preconditions.checkNotNullFromProvides(instance.provideConversationTypingLocalDataSource());
     }
 
     @Override

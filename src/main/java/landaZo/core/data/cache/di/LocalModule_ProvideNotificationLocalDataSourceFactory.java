@@ -22,7 +22,7 @@ public final class LocalModule_ProvideNotificationLocalDataSourceFactory
 
   public static NotificationsDataSourceContract.Local proxyProvideNotificationLocalDataSource(
       LocalModule instance) {
-    return Preconditions.d(instance.provideNotificationLocalDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationLocalDataSource());
   }
 
   /**

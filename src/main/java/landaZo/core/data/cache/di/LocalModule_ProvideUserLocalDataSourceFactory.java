@@ -36,6 +36,6 @@ public final class LocalModule_ProvideUserLocalDataSourceFactory implements Fact
 
   public static UserLocalDataSource provideUserLocalDataSource(LocalModule instance,
       SharedPreferencesProvider sharedPreferencesProvider) {
-    return Preconditions.d(instance.provideUserLocalDataSource(sharedPreferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserLocalDataSource(sharedPreferencesProvider));
   }
 }
