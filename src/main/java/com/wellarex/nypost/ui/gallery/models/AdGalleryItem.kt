@@ -20,7 +20,6 @@ import com.wellarex.nypost.ui.NYPStickyAdView
 import com.wellarex.nypost.ui.NYPVendorExtensions
 import com.wellarex.nypost.utils.visibleOrGone
 
-import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -52,8 +51,8 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
     }
 
     private val modifiedAdFrameParams: AdFrameParams
-    private val adViewRef: WeakReference<NYPStickyAdView>
-    private val adViewHolder: NYPStickyAdView
+    // Held by the item, so the view stays available for inflateView.
+    private val stickyAdView: NYPStickyAdView
 
     init {
         // Fields are written on the configuration's own ad object, not a copy. The cast throws if
@@ -73,13 +72,9 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
             adFrameParams
         }
 
-        val stickyAdView: NYPStickyAdView = NYPStickyAdView(ctx)
+        stickyAdView = NYPStickyAdView(ctx)
         stickyAdView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         stickyAdView.setAdFrameParams(modifiedAdFrameParams)
-
-        // Also held strongly by the item, so the view stays available for inflateView.
-        adViewHolder = stickyAdView
-        adViewRef = WeakReference(stickyAdView)
     }
 
     fun setShowSwipeLabelTxt(showSwipeLabelTxt: Boolean) {
@@ -108,7 +103,7 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
     private fun String?.replaceSpecialChar(): String? = this?.replace("[^A-Za-z0-9 ]".toRegex(), "-")
 
     override fun destroyViewImpl() {
-        adViewRef.get()?.removeSelf()
+        stickyAdView.removeSelf()
     }
 
     override fun inflateView() {
@@ -124,13 +119,10 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
             adView?.let {
                 val adViewContainer: FrameLayout? = it.findViewById(R.id.ad_view_container)
                 if (adViewContainer != null) {
-                    val stickyAdView = adViewRef.get()
-                    if (stickyAdView != null) {
-                        // A view that still has a parent cannot be added again, so it is detached
-                        // first.
-                        stickyAdView.removeSelf()
-                        adViewContainer.addView(stickyAdView)
-                    }
+                    // A view that still has a parent cannot be added again, so it is detached
+                    // first.
+                    stickyAdView.removeSelf()
+                    adViewContainer.addView(stickyAdView)
                 }
                 val labelTextView = it.findViewById<TextView>(R.id.swipe_continue_label)
                 // set swipe label txt visibility
