@@ -1,6 +1,5 @@
 package com.wellarex.nypost.comments
 
-import br.com.golmobile.nypost.StartApp
 import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
@@ -12,20 +11,14 @@ import landaZo.server.LandaZoApiServer
 import org.junit.Assert.assertTrue
 import standin.server.StandInServers
 
-/** The phone is online: the comments SDK asks for the active network's internet capability, which Robolectric's network lacks. */
-internal fun goOnline() = StartApp().online()
-
 /**
  * The comments SDK has finished the start the app's launch began (local session, comment cache cleared, config
  * fetched), as it has long before a reader opens the comments: a screen opened sooner sees that start clear its comments.
  */
 internal fun commentsSdkStarted() = waitFor { LandaZoSdkManager.getInstance().coroutineScope.sdkEnable?.isCompleted == true }
 
-/** Online, with the stand-ins up and the comments SDK started: the comments API stand-in. */
-internal fun commentsReady(): LandaZoApiServer {
-    goOnline()
-    return StandInServers.start().comments.also { commentsSdkStarted() }
-}
+/** With the stand-ins up and the comments SDK started (the app's tests run online): the comments API stand-in. */
+internal fun commentsReady(): LandaZoApiServer = StandInServers.start().comments.also { commentsSdkStarted() }
 
 /** A reader who signs up and logs in to the app, which signs them in to the comments by SSO: their comments user. */
 internal fun signedIn(first: String, last: String): LandaZoApiServer.User {

@@ -5,7 +5,6 @@ import com.github.kittinunf.result.Result
 import com.news.screens.events.EventBus
 import com.sylavel.newskit.call
 import com.wellarex.nypost.comments.api.model.LoginRegisterBody
-import com.wellarex.nypost.comments.goOnline
 import com.wellarex.nypost.comments.ui.OWUserStatusHelper
 import landaZo.common.api.callbacks.SpotCallback
 import landaZo.common.api.exceptions.SpotException
@@ -50,7 +49,6 @@ class BlaizeServiceImplTest : StartApp.AppTest() {
 
     @Test
     fun aLoginInTheAppLogsTheReaderIntoTheComments() {
-        goOnline()
         val servers = StandInServers.start()
         val service = BlaizeServiceImpl(EventBus())
         val email = "sso@mail.example"
