@@ -8,10 +8,10 @@ internal class ConversationMapNotNullCollector<T>(
     private val downstream: FlowCollector<ConversationUI>,
     private val viewModel: BaseConversationViewModel<*>
 ) : FlowCollector<T> {
-    override suspend fun emit(it: T) {
+    override suspend fun emit(value: T) {
         // The cast throws if an item is not a Conversation. A null result is dropped rather than
         // sent downstream.
-        val result = viewModel.transformConversation(it as Conversation)
+        val result = viewModel.transformConversation(value as Conversation)
 
         if (result != null) {
             downstream.emit(result)

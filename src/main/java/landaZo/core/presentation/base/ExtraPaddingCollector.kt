@@ -10,9 +10,9 @@ internal class ExtraPaddingCollector<T>(
      * Every item is forwarded, including repeats. An item that is not an OWLiveIndicatorType
      * throws on the cast.
      */
-    override suspend fun emit(it: T) {
+    override suspend fun emit(value: T) {
         // Extra padding is needed whenever a live indicator is shown
-        val result = (it as OWLiveIndicatorType) !is OWLiveIndicatorType.None
+        val result = (value as OWLiveIndicatorType) !is OWLiveIndicatorType.None
 
         downstream.emit(result)
     }

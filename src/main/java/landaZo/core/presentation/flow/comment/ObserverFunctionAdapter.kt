@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter<T : Any?>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
