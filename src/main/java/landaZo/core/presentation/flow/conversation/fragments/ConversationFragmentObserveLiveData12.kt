@@ -14,8 +14,8 @@ internal class ConversationFragmentObserveLiveData12(
      * Runs on every change, so both the title visibility and the landscape width follow the latest
      * value.
      */
-    override fun onChanged(passorStatus: Boolean) {
-        if (passorStatus) {
+    override fun onChanged(shouldDisplayLoginPrompt: Boolean) {
+        if (shouldDisplayLoginPrompt) {
             binding.landazoCoreAuthPrompt.tvAuthTitle.visibility = View.VISIBLE
             // The login prompt view is set up again on each true value, not only the first.
             fragment.setupLoginPromptView(binding)
@@ -27,7 +27,7 @@ internal class ConversationFragmentObserveLiveData12(
         if (fragment.isLandscape()) {
             // Portrait leaves the width as it is.
             binding.layoutConversationInfo.root.layoutParams.width =
-                if (passorStatus) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+                if (shouldDisplayLoginPrompt) ViewGroup.LayoutParams.WRAP_CONTENT else 0
         }
     }
 }
