@@ -315,8 +315,8 @@ internal class ConversationFragment :
         viewModel().loadInitialData()
     }
 
-    private fun initAdapter(b: Context) {
-        val chainedItemDecoration = RepliesIndentHelper(b)
+    private fun initAdapter(context: Context) {
+        val chainedItemDecoration = RepliesIndentHelper(context)
         adapter = ConversationAdapter(
             { commentsAction ->
                 when (commentsAction.type) {
@@ -327,7 +327,7 @@ internal class ConversationFragment :
                     }
 
                     else -> {
-                        viewModel().handleCommentAction(b, commentsAction, themeParams)
+                        viewModel().handleCommentAction(context, commentsAction, themeParams)
                     }
                 }
             },
@@ -393,8 +393,8 @@ internal class ConversationFragment :
             })
     }
 
-    private fun observeLiveData(b: Activity) {
-        val formatHelper = FormatHelper(b)
+    private fun observeLiveData(hostActivity: Activity) {
+        val formatHelper = FormatHelper(hostActivity)
 
         observe(viewModel().getBrandColorLiveData()) {
             adapter?.setBrandColor(it)
@@ -409,7 +409,7 @@ internal class ConversationFragment :
 
         observe(viewModel().getUserLiveData()) { user ->
             val avatarLayout = getCachedView(R.id.landazo_core_layout_avatar)!!
-            b.loadAvatar(
+            hostActivity.loadAvatar(
                     user.imageId,
                     avatarLayout.findViewById<ImageView>(R.id.landazo_core_avatar)
             )
@@ -577,7 +577,7 @@ internal class ConversationFragment :
         }
         observe(viewModel().getCommentMenuLiveData()) { event ->
             event.getContentIfNotHandled()?.let { data ->
-                b.showMenuDialog(
+                hostActivity.showMenuDialog(
                         viewModel().getCommentMenuItems(
                                 requireContext(),
                                 data
@@ -590,7 +590,7 @@ internal class ConversationFragment :
         observe(viewModel().getEditErrorLiveData()) { event ->
             event.getContentIfNotHandled()?.let { (code, errorText) ->
                 var toastMessage = errorText
-                b.let { activity ->
+                hostActivity.let { activity ->
                     if (code == -1) {
                         toastMessage = activity.getString(R.string.landazo_core_edit_error)
                     }
@@ -609,7 +609,7 @@ internal class ConversationFragment :
         }
         observe(viewModel().getCommentMessageLiveData()) { events ->
             events.getContentIfNotHandled()?.let { message ->
-                b.showToast(message)
+                hostActivity.showToast(message)
             }
         }
 
