@@ -864,8 +864,7 @@ internal class CommentCreationViewModel(
         val baos = ByteArrayOutputStream()
         // JPEG quality 100 with no scaling, so the payload grows with the bitmap's pixel count.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        val imageBytes: ByteArray = baos.toByteArray()
-        return imageBytes
+        return baos.toByteArray()
     }
 
     fun saveDraft(message: String?) {

@@ -653,8 +653,7 @@ internal class ConversationVM(
         if (customer != null) {
             return with(OWConversationSortOption) { customer.toConversationSortOption() }
         }
-        val savedSort = getLocalConversationUseCase(GetLocalConversationUseCase.InParams(currentPostId)).getData()?.sortBy
-        return savedSort
+        return getLocalConversationUseCase(GetLocalConversationUseCase.InParams(currentPostId)).getData()?.sortBy
     }
 
     private fun setupPaginator() {

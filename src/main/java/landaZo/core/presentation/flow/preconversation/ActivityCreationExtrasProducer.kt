@@ -19,7 +19,6 @@ internal class ActivityCreationExtrasProducer(
                 return extras
             }
         }
-        val extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

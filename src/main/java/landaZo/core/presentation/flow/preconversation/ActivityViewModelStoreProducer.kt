@@ -11,7 +11,6 @@ internal class ActivityViewModelStoreProducer(
      * when detached.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
