@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.parcelize.Parcelize
 import landaZo.core.R
@@ -90,7 +89,7 @@ internal class CommentClarityFragment : BaseFragment<
 
         // Statuses that are not known yet are skipped
         collectLatestLifecycleFlow(
-            flow = (viewModel.outputs.commentStatusStateFlow as Flow<Pair<BaseInitializationArgs, CommentStatus>>)
+            flow = viewModel.outputs.commentStatusStateFlow
                 .filter { it.second != CommentStatus.Unknown }
         ) { (initArgs: BaseInitializationArgs, status: CommentStatus) ->
             initUI(initArgs = initArgs, status)
