@@ -4,7 +4,7 @@ internal class StartTypingCommentReceivedHandler(private val receiver: CommentCr
     /**
      * Both the value and the callback go through to the view model unchanged.
      */
-    operator fun invoke(t: Unit, callback: (Long) -> Unit) {
-        receiver.scheduleNextTyping(t, callback)
+    operator fun invoke(unit: Unit, callback: (Long) -> Unit) {
+        receiver.scheduleNextTyping(unit, callback)
     }
 }
