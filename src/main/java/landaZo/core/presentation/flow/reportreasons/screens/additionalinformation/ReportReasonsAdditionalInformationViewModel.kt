@@ -101,12 +101,12 @@ internal class ReportReasonsAdditionalInformationViewModel(
         requestParams = args.reportReasonsArgs
     }
 
-    override fun updateAdditionalInformation(s: String) {
+    override fun updateAdditionalInformation(information: String) {
         // Only the "other" reason type needs text; any other type enables submit whatever the
         // length.
         if (selectedReportReason.type.isOtherType) {
             // With a minimum of 10, nine characters keep submit disabled and ten enable it.
-            if (s.length >= requestParams.reportScreenState.minimumAdditionalTextLimit) {
+            if (information.length >= requestParams.reportScreenState.minimumAdditionalTextLimit) {
                 setSubmitButtonState(ReasonsSubmitButtonState.SubmitEnabled)
             } else {
                 setSubmitButtonState(ReasonsSubmitButtonState.SubmitDisabled)
@@ -115,7 +115,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
             setSubmitButtonState(ReasonsSubmitButtonState.SubmitEnabled)
         }
         // Stored even when too short, so the text survives until the reason or input changes.
-        text.value = s
+        text.value = information
     }
 
     override fun selectReportReason(selectedReportReason: ReportReason) {
