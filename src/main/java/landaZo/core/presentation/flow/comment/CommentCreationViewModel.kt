@@ -129,7 +129,7 @@ internal class CommentCreationViewModel(
     private val editInfoLiveData = MutableLiveData<EditCommentInfo>()
     private val selectedGiphy = MutableLiveData<GiphyMedia?>()
     private val postButtonEnabled = MutableLiveData<Boolean>()
-    private val addCommentVisible = MutableLiveData<String>()
+    private val addCommentPlaceholder = MutableLiveData<String>()
     private val newComment = MutableLiveData<Comment>()
     private val errorMessage = MutableLiveData<Int>()
     private val autoRejectedComment = MutableLiveData<Comment>()
@@ -398,8 +398,8 @@ internal class CommentCreationViewModel(
     val newCommentLiveData: LiveData<Comment>
         get() = newComment
 
-    val addCommentVisibility: LiveData<String>
-        get() = addCommentVisible
+    val addCommentPlaceholderLiveData: LiveData<String>
+        get() = addCommentPlaceholder
 
     val autoRejectedLiveData: LiveData<Comment>
         get() = autoRejectedComment
@@ -529,7 +529,7 @@ internal class CommentCreationViewModel(
     private fun updatePlaceholder(action: UserActionEventType) {
         when (action) {
             UserActionEventType.REPLY_COMMENT ->
-                addCommentVisible.postValue(resourceProvider.getString(R.string.landazo_core_type_your_reply))
+                addCommentPlaceholder.postValue(resourceProvider.getString(R.string.landazo_core_type_your_reply))
             else -> { }
         }
     }
