@@ -143,7 +143,7 @@ internal class ReportReasonsAdditionalInformationFragment :
                 text.length, viewModel.outputs.maxCharacterCount
             )
         }
-        collectFlow(this, viewModel.outputs.isSubmitting) {
+        collectFlow(this, viewModel.outputs.editTextState) {
             // Skip when the field already shows this text
             if (editText.text.toString() == it) {
                 return@collectFlow

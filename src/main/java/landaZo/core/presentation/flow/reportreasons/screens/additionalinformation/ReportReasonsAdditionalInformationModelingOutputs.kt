@@ -11,7 +11,7 @@ interface ReportReasonsAdditionalInformationModelingOutputs {
      * change notifications.
      */
     val isSubmitButtonEnabled:Boolean
-    val isSubmitting:StateFlow<String>
+    val editTextState:StateFlow<String>
     val errorEvents:SharedFlow<Unit>
     val loadingState:StateFlow<landaZo.core.presentation.flow.reportreasons.state.ReasonsSubmitButtonState>
     val maxCharacterCount:Int

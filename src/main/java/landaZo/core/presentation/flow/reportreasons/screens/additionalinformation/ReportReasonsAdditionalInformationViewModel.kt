@@ -59,7 +59,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override val loadingState: StateFlow<ReasonsSubmitButtonState> = submitButtonMutable
 
     private val text = MutableStateFlow(EMPTY_STRING)
-    override val isSubmitting: StateFlow<String> = text.asStateFlow()
+    override val editTextState: StateFlow<String> = text.asStateFlow()
 
     /**
      * One buffer slot lets tryEmit from non-suspending code succeed while one event waits for a
@@ -131,7 +131,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
 
     override fun cancel() {
         // Empty text leaves the screen directly; any typed text first shows the CANCEL popup.
-        when (isSubmitting.value.isEmpty()) {
+        when (editTextState.value.isEmpty()) {
             true -> back()
             false -> showPopup(PopupViewState.CANCEL)
         }
@@ -160,7 +160,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
                     commentId = args.reportReasonsArgs.commentId,
                     parentCommentId = args.reportReasonsArgs.parentCommentId.orEmpty(),
                     reportMetadata = ActionCommentRequest.ReportMetadata(
-                        isSubmitting.value
+                        editTextState.value
                     ),
                     reasons = ActionCommentRequest.Reasons(reason = selectedReportReason.type.value),
                     isAdmin = args.reportReasonsArgs.isAdmin
@@ -185,7 +185,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
             postCommentAppealUseCase.executeAsFlow(
                 params = PostCommentAppealUseCase.InParams(
                     spotId = requestParams.postId,
-                    text = isSubmitting.value,
+                    text = editTextState.value,
                     commentID = requestParams.commentId,
                     category = selectedReportReason.type.value
                 )
@@ -216,7 +216,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
             conversationOptions = args.reportReasonsArgs.conversationOptions,
             popupView = popUpViewState,
             reportScreenState = args.reportReasonsArgs.reportScreenState,
-            textInput = isSubmitting.value,
+            textInput = editTextState.value,
             isThread = args.reportReasonsArgs.isThread,
             commentId = args.reportReasonsArgs.messageId
         )
