@@ -152,14 +152,14 @@ internal class ReportReasonsAdditionalInformationFragment :
             // The equality check above stops that round trip.
             editText.setText(it)
         }
-        collectFlow(this, viewModel.outputs.loadingState) {
+        collectFlow(this, viewModel.outputs.submitButtonState) {
             updateSubmitButton(it, args!!.reportReasonsArgs.screenState)
         }
         // Any navigation event finishes the hosting activity, whatever its value.
         collectFlow(this, viewModel.outputs.navigationEvents) {
             requireActivity().finish()
         }
-        // showToast's callback forces the TryAgain state, whatever loadingState last emitted.
+        // showToast's callback forces the TryAgain state, whatever submitButtonState last emitted.
         collectFlow(this, viewModel.outputs.errorEvents) {
             (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                 updateSubmitButton(
@@ -168,9 +168,9 @@ internal class ReportReasonsAdditionalInformationFragment :
                 )
             }
         }
-        collectFlow(this, viewModel.outputs.characterCount) { maxCharCount ->
-            btnSubmit.setButtonColor(maxCharCount)
-            editText.setEditTextColor(maxCharCount)
+        collectFlow(this, viewModel.outputs.brandColorState) { brandColor ->
+            btnSubmit.setButtonColor(brandColor)
+            editText.setEditTextColor(brandColor)
         }
     }
 
@@ -218,9 +218,9 @@ internal class ReportReasonsAdditionalInformationFragment :
         btnCancel = binding.submitButtonsBinding.btnCancel
 
         editText.addTextChangedListener(textWatcher)
-        // The length cap applies only when submit is enabled. Otherwise the counter is hidden and
+        // The length cap applies only when the counter is shown. Otherwise the counter is hidden and
         // input length is not limited here.
-        if (viewModel.outputs.isSubmitButtonEnabled) {
+        if (viewModel.outputs.shouldShowCounter) {
             editText.filters =
                 arrayOf(InputFilter.LengthFilter((viewModel.outputs.maxCharacterCount)))
         } else {

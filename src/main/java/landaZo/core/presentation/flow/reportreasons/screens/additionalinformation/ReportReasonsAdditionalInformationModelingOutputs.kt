@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ReportReasonsAdditionalInformationModelingOutputs {
     val navigationEvents :SharedFlow<Unit>
-    val characterCount:StateFlow<String>
+    val brandColorState:StateFlow<String>
     /**
      * Unlike the flows here, this and maxCharacterCount are plain values, so collectors get no
      * change notifications.
      */
-    val isSubmitButtonEnabled:Boolean
+    val shouldShowCounter:Boolean
     val editTextState:StateFlow<String>
     val errorEvents:SharedFlow<Unit>
-    val loadingState:StateFlow<landaZo.core.presentation.flow.reportreasons.state.ReasonsSubmitButtonState>
+    val submitButtonState:StateFlow<landaZo.core.presentation.flow.reportreasons.state.ReasonsSubmitButtonState>
     val maxCharacterCount:Int
 }

@@ -56,7 +56,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override val outputs: ReportReasonsAdditionalInformationModelingOutputs = this
 
     private val submitButtonMutable = MutableStateFlow(ReasonsSubmitButtonState.SubmitDisabled)
-    override val loadingState: StateFlow<ReasonsSubmitButtonState> = submitButtonMutable
+    override val submitButtonState: StateFlow<ReasonsSubmitButtonState> = submitButtonMutable
 
     private val text = MutableStateFlow(EMPTY_STRING)
     override val editTextState: StateFlow<String> = text.asStateFlow()
@@ -72,7 +72,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override val errorEvents: SharedFlow<Unit> = dismissEvents.asSharedFlow()
 
     private val brandColor = MutableStateFlow(getBrandColorUseCase())
-    override val characterCount = brandColor.asStateFlow()
+    override val brandColorState = brandColor.asStateFlow()
 
     // Config values cached when read while the view model is created
     private var showReportReasonsCounter: Boolean? = null
@@ -82,7 +82,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
      * Read once at construction, so later config changes are not seen; a failed config read or an
      * absent field yields true.
      */
-    override val isSubmitButtonEnabled: Boolean = showReportReasonsCounter ?: when (val response = configRepository.getConfig()) {
+    override val shouldShowCounter: Boolean = showReportReasonsCounter ?: when (val response = configRepository.getConfig()) {
         is LandaZoResponse.Success -> (response.data.mobileSdk?.shouldShowReportReasonsCounter
             ?: true).also { showReportReasonsCounter = it }
         is LandaZoResponse.Error -> true.also { showReportReasonsCounter = it }
