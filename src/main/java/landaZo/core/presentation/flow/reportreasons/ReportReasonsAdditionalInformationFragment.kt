@@ -165,18 +165,18 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
     }
 
     private fun setupOnClickListeners() {
-        btnCancel.setOnClickListener { lifecycleScope.launch { viewModel.inputs.onSubmitClicked() } }
+        btnCancel.setOnClickListener { lifecycleScope.launch { viewModel.inputs.onCancelClicked() } }
         // The back arrow belongs to the activity's toolbar, not to this fragment's layout.
         requireActivity().findViewById<AppCompatImageView>(R.id.landazo_core_toolbar_iv_back)
-            .setOnClickListener { lifecycleScope.launch { viewModel.inputs.submitReport() } }
-        btnSubmit.setOnClickListener { lifecycleScope.launch { viewModel.inputs.loadReasons() } }
+            .setOnClickListener { lifecycleScope.launch { viewModel.inputs.onBackClicked() } }
+        btnSubmit.setOnClickListener { lifecycleScope.launch { viewModel.inputs.onSubmitClicked() } }
         // Tied to viewLifecycleOwner, the callback is removed when the view is destroyed. While
         // the view exists, it replaces the default back handling.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    lifecycleScope.launch { viewModel.inputs.submitReport() }
+                    lifecycleScope.launch { viewModel.inputs.onBackClicked() }
                 }
             }
         )

@@ -13,13 +13,13 @@ internal interface ReportReasonsAdditionalInformationModelingInputs {
 
     fun setConversationOptions(conversationOptions: ConversationOptions)
 
-    suspend fun loadReasons()
+    suspend fun onSubmitClicked()
 
-    suspend fun submitReport()
+    suspend fun onBackClicked()
 
     suspend fun onTextChanged(input: Editable)
 
-    suspend fun onSubmitClicked()
+    suspend fun onCancelClicked()
 
     fun restoreState(savedInstanceState: Bundle)
 }

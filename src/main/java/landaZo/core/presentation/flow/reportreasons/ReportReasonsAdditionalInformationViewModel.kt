@@ -21,7 +21,7 @@ import landaZo.core.domain.usecase.data
 
 /**
  * Serves as both the input and output side. restoreState and initWithArgs must run before
- * loadReasons, which reads the request bundle and the report type.
+ * onSubmitClicked, which reads the request bundle and the report type.
  */
 internal class ReportReasonsAdditionalInformationViewModel(
     private val reportReasonsUseCase: ReportReasonsUseCase,
@@ -124,14 +124,14 @@ internal class ReportReasonsAdditionalInformationViewModel(
     /**
      * Empty text raises an error event instead of opening the cancel popup.
      */
-    override suspend fun onSubmitClicked() {
+    override suspend fun onCancelClicked() {
         when (selectedReasonState.value.isEmpty()) {
             true -> notifyEmptyInputError()
             else -> navigateToCancelPopup()
         }
     }
 
-    override suspend fun loadReasons() {
+    override suspend fun onSubmitClicked() {
         sendReport()
     }
 
@@ -168,8 +168,8 @@ internal class ReportReasonsAdditionalInformationViewModel(
         }
     }
 
-    override suspend fun submitReport() {
-        navigateToPopupWithText()
+    override suspend fun onBackClicked() {
+        navigateToSubmitWithText()
     }
 
     /**
@@ -209,7 +209,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         _navigateToRoute.emit(direction)
     }
 
-    private suspend fun navigateToPopupWithText() {
+    private suspend fun navigateToSubmitWithText() {
         // Positional arguments: the text, a true flag, then the possibly null type value.
         val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToSubmitFragment(
             selectedReasonState.value,
