@@ -127,7 +127,7 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
 
     private fun setupFlowCollectors() {
         // With 12 characters typed and a limit of 500, the format string receives 12 and 500.
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.selectedReasonState) { text ->
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.textInputState) { text ->
             charCount.text = getString(
                 R.string.landazo_core_report_reasons_additinal_information_characters_count,
                 text.length,
@@ -141,8 +141,8 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
             editText.setText(text)
         }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.loadingState) { isSubEnabled ->
-            btnSubmit.isEnabled = isSubEnabled
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.isSubmitEnabledState) { isSubmitEnabled ->
+            btnSubmit.isEnabled = isSubmitEnabled
         }
 
         // Any emitted event finishes the activity, whatever its value.
@@ -158,7 +158,7 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
             findNavController().navigate(directions)
         }
 
-        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.reasonsState) {
+        collectFlow(this@ReportReasonsAdditionalInformationFragment, viewModel.outputs.brandColorState) {
             btnSubmit.setButtonColor(it)
             editText.setEditTextColor(it)
         }
@@ -198,9 +198,9 @@ internal class ReportReasonsAdditionalInformationFragment : Fragment() {
         btnSubmit = binding.submitButtonsBinding.btnSubmit
         btnCancel = binding.submitButtonsBinding.btnCancel
         editText.addTextChangedListener(textWatcher)
-        // The length cap applies only when submit is enabled. LengthFilter also truncates pasted
+        // The length cap applies only when the counter is shown. LengthFilter also truncates pasted
         // text. Otherwise input is uncapped and the counter is hidden.
-        if (viewModel.outputs.isSubmitEnabled)
+        if (viewModel.outputs.shouldShowCounter)
             editText.filters = arrayOf(
                 InputFilter.LengthFilter(viewModel.outputs.maxTextLength)
             )

@@ -11,13 +11,13 @@ import landaZo.common.options.ConversationOptions
  */
 internal interface ReportReasonsAdditionalInformationModelingOutputs {
     val editTextState: StateFlow<String?>
-    val reasonsState: StateFlow<String>
-    val selectedReasonState: StateFlow<String>
-    val loadingState: StateFlow<Boolean>
+    val brandColorState: StateFlow<String>
+    val textInputState: StateFlow<String>
+    val isSubmitEnabledState: StateFlow<Boolean>
     val events: SharedFlow<*>
     val navigationEvents: SharedFlow<NavDirections>
     val conversationOptions: ConversationOptions
     val toastEvents: SharedFlow<*>
     val maxTextLength: Int
-    val isSubmitEnabled: Boolean
+    val shouldShowCounter: Boolean
 }

@@ -56,16 +56,13 @@ internal class ReportReasonsAdditionalInformationViewModel(
     private val _emptyInputError = MutableSharedFlow<Unit>()
     private val _navigateToRoute = MutableSharedFlow<NavDirections>()
     private val _toastOnReportSent = MutableSharedFlow<Unit>()
-    private val _reasonsState = MutableStateFlow(getBrandColorUseCase())
+    private val _brandColorState = MutableStateFlow(getBrandColorUseCase())
 
-    override val reasonsState = _reasonsState.asStateFlow()
+    override val brandColorState = _brandColorState.asStateFlow()
     override val navigationEvents: SharedFlow<NavDirections> = _navigateToRoute.asSharedFlow()
-    override val selectedReasonState: StateFlow<String> = _textInput.asStateFlow()
+    override val textInputState: StateFlow<String> = _textInput.asStateFlow()
     override val toastEvents: SharedFlow<Unit> = _toastOnReportSent.asSharedFlow()
-    /**
-     * loadingState republishes the submit-enabled flag rather than a separate loading flag.
-     */
-    override val loadingState: StateFlow<Boolean> = _isSubmitEnabled.asStateFlow()
+    override val isSubmitEnabledState: StateFlow<Boolean> = _isSubmitEnabled.asStateFlow()
     override val editTextState: StateFlow<String> = _prefilledText.asStateFlow()
     override val events: SharedFlow<Unit> = _emptyInputError.asSharedFlow()
 
@@ -107,7 +104,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         result
     }
 
-    override val isSubmitEnabled: Boolean
+    override val shouldShowCounter: Boolean
         get() = shouldShowReportReasonsCounter
 
     override val maxTextLength: Int
@@ -125,7 +122,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
      * Empty text raises an error event instead of opening the cancel popup.
      */
     override suspend fun onCancelClicked() {
-        when (selectedReasonState.value.isEmpty()) {
+        when (textInputState.value.isEmpty()) {
             true -> notifyEmptyInputError()
             else -> navigateToCancelPopup()
         }
@@ -155,8 +152,8 @@ internal class ReportReasonsAdditionalInformationViewModel(
     override suspend fun initWithArgs(args: ReportReasonsAdditionalInformationFragmentArgs) {
         if (args.textInput != null) {
             _prefilledText.emit(args.textInput!!)
-        } else if (selectedReasonState.value.isNotEmpty()) {
-            _prefilledText.emit(selectedReasonState.value)
+        } else if (textInputState.value.isNotEmpty()) {
+            _prefilledText.emit(textInputState.value)
         }
 
         reportType = ReportType.fromValue(args.reportType)
@@ -179,7 +176,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     private suspend fun sendReport() {
         val messageId = requestParams.getString("extra_message_id", "")
         val postId = requestParams.getString("post_id", "")
-        val metadata = ActionCommentRequest.ReportMetadata(selectedReasonState.value)
+        val metadata = ActionCommentRequest.ReportMetadata(textInputState.value)
         val reasons = ActionCommentRequest.Reasons(main = reportType!!.value)
         val params = ReportReasonsUseCase.InParams(postId, messageId, metadata, reasons, isAdmin = false)
         val response = reportReasonsUseCase(params).data
@@ -197,7 +194,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToPopupFragment(
             viewType = PopupView.CANCEL,
             reportType = reportType?.value ?: ReportType.OTHER.value,
-            textInput = selectedReasonState.value
+            textInput = textInputState.value
         )
         _navigateToRoute.emit(direction)
     }
@@ -212,7 +209,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     private suspend fun navigateToSubmitWithText() {
         // Positional arguments: the text, a true flag, then the possibly null type value.
         val direction = ReportReasonsAdditionalInformationFragmentDirections.actionToSubmitFragment(
-            selectedReasonState.value,
+            textInputState.value,
             true,
             reportType?.value
         )
