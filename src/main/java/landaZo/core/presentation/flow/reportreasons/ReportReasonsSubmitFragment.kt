@@ -196,20 +196,20 @@ internal class ReportReasonsSubmitFragment :
         }
 
         btnCancel.setOnClickListener {
-            lifecycleScope.launch { viewModel.inputs.onSubmitClicked() }
+            lifecycleScope.launch { viewModel.inputs.onCancelClicked() }
         }
 
         activityBinding.landazoCoreToolbarIvClose.setOnClickListener {
-            lifecycleScope.launch { viewModel.inputs.onSubmitClicked() }
+            lifecycleScope.launch { viewModel.inputs.onCancelClicked() }
         }
 
         // Bound to viewLifecycleOwner, the callback is removed with the view. While enabled, it
-        // takes every back press and routes it to submit().
+        // takes every back press and routes it to cancel().
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    lifecycleScope.launch { viewModel.inputs.submit() }
+                    lifecycleScope.launch { viewModel.inputs.cancel() }
                 }
             }
         )
@@ -219,7 +219,7 @@ internal class ReportReasonsSubmitFragment :
         editText.setOnFocusChangeListener { _, hasFocus ->
             hideKeyboard()
             if (hasFocus) {
-                lifecycleScope.launch { viewModel.inputs.navigateToReport() }
+                lifecycleScope.launch { viewModel.inputs.navigateToAdditionalInformation() }
             }
         }
     }

@@ -5,11 +5,11 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.domain.model.config.Reasons
 
 internal interface ReportReasonsSubmitModelingInputs {
-    suspend fun submit()
+    suspend fun cancel()
 
-    suspend fun onSubmitClicked()
+    suspend fun onCancelClicked()
 
-    suspend fun navigateToReport()
+    suspend fun navigateToAdditionalInformation()
 
     suspend fun sendReportRequest()
 

@@ -131,11 +131,11 @@ internal class ReportReasonsSubmitViewModel(
         }
     }
 
-    override suspend fun navigateToReport() {
+    override suspend fun navigateToAdditionalInformation() {
         emitReasonNavigation()
     }
 
-    override suspend fun submit() {
+    override suspend fun cancel() {
         // Null and "" both count as empty.
         if (commentText.value.isNullOrEmpty()) {
             _emptyTextEvents.emit(Unit)
@@ -187,8 +187,8 @@ internal class ReportReasonsSubmitViewModel(
             }
     }
 
-    override suspend fun onSubmitClicked() {
-        submit()
+    override suspend fun onCancelClicked() {
+        cancel()
     }
 
     private suspend fun disableSubmit() {
