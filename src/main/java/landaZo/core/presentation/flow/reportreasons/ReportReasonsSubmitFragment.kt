@@ -151,9 +151,9 @@ internal class ReportReasonsSubmitFragment :
 
     private fun setupFlowCollectors() {
         viewModel.outputs.apply {
-            collectIn(showLoading) { isSubmitting ->
+            collectIn(isEditTextVisible) { isVisible ->
                 withContext(Dispatchers.Main) {
-                    if (isSubmitting) {
+                    if (isVisible) {
                         editTextLayout.show()
                         val position = viewModel.inputs.selectedReasonIndex()
                         // Without this guard, an emission before setupRecyclerView would scroll a

@@ -12,7 +12,7 @@ import landaZo.core.domain.model.config.Reasons
  */
 internal interface ReportReasonsSubmitModelingOutputs {
     val selectedReason: StateFlow<Reasons?>
-    val showLoading: StateFlow<Boolean>
+    val isEditTextVisible: StateFlow<Boolean>
     val commentText: StateFlow<String?>
     val emptyTextEvents: SharedFlow<Unit>
     val reportSent: SharedFlow<Unit>

@@ -42,7 +42,7 @@ internal class ReportReasonsSubmitViewModel(
 
     override var conversationOptions: ConversationOptions = ConversationOptions.Builder().build()
 
-    private val submitting = MutableStateFlow(false)
+    private val editTextVisible = MutableStateFlow(false)
     private val selectedReasonFlow = MutableStateFlow<Reasons?>(null)
     private val _submitEnabled = MutableStateFlow(false)
     /**
@@ -68,7 +68,7 @@ internal class ReportReasonsSubmitViewModel(
         this.conversationOptions = conversationOptions
     }
 
-    override val showLoading: StateFlow<Boolean> = submitting.asStateFlow()
+    override val isEditTextVisible: StateFlow<Boolean> = editTextVisible.asStateFlow()
 
     override val selectedReason: StateFlow<Reasons?> = selectedReasonFlow.asStateFlow()
 
@@ -160,7 +160,7 @@ internal class ReportReasonsSubmitViewModel(
      */
     override suspend fun onReasonChecked(reason: Reasons, isInitialView: Boolean) {
         selectedReasonFlow.emit(reason)
-        showLoading()
+        showEditText()
         if (reason.requiredAdditionalInfo && commentText.value.isNullOrEmpty()) {
             disableSubmit()
             if (!isInitialView) emitReasonNavigation()
@@ -171,7 +171,7 @@ internal class ReportReasonsSubmitViewModel(
 
     override suspend fun loadSafeArgs(safeArgs: ReportReasonsSubmitFragmentArgs) {
         if (safeArgs.showEditText) {
-            showLoading()
+            showEditText()
         }
         // The comment text is set before onReasonChecked, so the required-info check sees it.
         commentTextFlow.emit(safeArgs.textInput)
@@ -199,8 +199,8 @@ internal class ReportReasonsSubmitViewModel(
         _submitEnabled.emit(true)
     }
 
-    private suspend fun showLoading() {
-        submitting.emit(true)
+    private suspend fun showEditText() {
+        editTextVisible.emit(true)
     }
 
     override suspend fun sendReportRequest() {
