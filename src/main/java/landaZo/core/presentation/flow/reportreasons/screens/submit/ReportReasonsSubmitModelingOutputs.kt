@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * getCharacterCount, isSubmitEnabled and getSelectedText are plain functions, not flows, so
- * changes to them are never pushed to observers.
+ * positionOfSelectedReason, isCommunityGuidelinesEnabled and getCommunityGuidelinesUrl are plain
+ * functions, not flows, so changes to them are never pushed to observers.
  */
 internal interface ReportReasonsSubmitModelingOutputs {
-    val reasonsState: StateFlow<*>
-    val submitState: StateFlow<*>
-    val loadingState: StateFlow<*>
-    fun getCharacterCount(): Int
-    fun isSubmitEnabled(): Boolean
-    fun getSelectedText(): String?
-    val errorState: StateFlow<*>
+    val screenStateWithBrandColorState: StateFlow<*>
+    val reasonChangedState: StateFlow<*>
+    val submitButtonState: StateFlow<*>
+    fun positionOfSelectedReason(): Int
+    fun isCommunityGuidelinesEnabled(): Boolean
+    fun getCommunityGuidelinesUrl(): String?
+    val reasonsListState: StateFlow<*>
     val events: SharedFlow<*>
     val errorEvents: SharedFlow<*>
     val navigationEvents: SharedFlow<*>

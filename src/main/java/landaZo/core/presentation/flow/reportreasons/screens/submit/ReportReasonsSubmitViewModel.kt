@@ -74,11 +74,11 @@ internal class ReportReasonsSubmitViewModel(
     override val inputs: ReportReasonsSubmitModelingInputs = this
     override val outputs: ReportReasonsSubmitModelingOutputs = this
 
-    override val submitState = reasonChangedFlow.asStateFlow()
-    override val loadingState = buttonStateFlow.asStateFlow()
-    override val errorState = reasonsFlow.asStateFlow()
+    override val reasonChangedState = reasonChangedFlow.asStateFlow()
+    override val submitButtonState = buttonStateFlow.asStateFlow()
+    override val reasonsListState = reasonsFlow.asStateFlow()
     val textState: StateFlow<String?> = textFlow.asStateFlow()
-    override val reasonsState = screenStateFlow.asStateFlow()
+    override val screenStateWithBrandColorState = screenStateFlow.asStateFlow()
     override val errorEvents = eventsFlow.asSharedFlow()
     override val navigationEvents = navigationEventsFlow.asSharedFlow()
 
@@ -132,7 +132,7 @@ internal class ReportReasonsSubmitViewModel(
         textFlow.value = text
     }
 
-    override fun isSubmitEnabled(): Boolean = when (val config = configRepository.getConfig()) {
+    override fun isCommunityGuidelinesEnabled(): Boolean = when (val config = configRepository.getConfig()) {
         is LandaZoResponse.Success -> {
             config.data.conversationConfig?.communityGuidelinesEnabled ?: false
         }
@@ -151,7 +151,7 @@ internal class ReportReasonsSubmitViewModel(
         }
     }
 
-    override fun getSelectedText(): String? = when (val config = configRepository.getConfig()) {
+    override fun getCommunityGuidelinesUrl(): String? = when (val config = configRepository.getConfig()) {
         is LandaZoResponse.Success -> {
             val communityGuidelinesString: String? =
                 config.data.conversationConfig?.communityGuidelinesTitle?.html
@@ -185,7 +185,7 @@ internal class ReportReasonsSubmitViewModel(
         }
     }
 
-    override fun getCharacterCount(): Int {
+    override fun positionOfSelectedReason(): Int {
         // Returns -1 when nothing is selected or the stored reason is not in the current list.
         return reasonsFlow.value.indexOfFirst { it == getSelectedReason() }
     }
