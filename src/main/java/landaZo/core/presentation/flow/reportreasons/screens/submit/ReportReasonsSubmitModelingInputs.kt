@@ -11,9 +11,9 @@ internal interface ReportReasonsSubmitModelingInputs {
     fun onBackClicked()
     fun onReasonClicked(reason: ReportReason)
     fun onTextChanged(text: String)
-    suspend fun loadReasons()
+    suspend fun openAdditionalInformation()
     suspend fun confirmReport()
     suspend fun retrySubmit()
-    suspend fun submitReport()
+    suspend fun cancelReport()
     fun selectReason(reason: ReportReason)
 }

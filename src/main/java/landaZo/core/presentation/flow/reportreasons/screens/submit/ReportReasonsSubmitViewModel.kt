@@ -82,12 +82,12 @@ internal class ReportReasonsSubmitViewModel(
     override val errorEvents = eventsFlow.asSharedFlow()
     override val navigationEvents = navigationEventsFlow.asSharedFlow()
 
-    override suspend fun loadReasons() {
+    override suspend fun openAdditionalInformation() {
         navigateToAdditionalInformation()
     }
 
     override suspend fun confirmReport() {
-        submitReport()
+        cancelReport()
     }
 
     override suspend fun retrySubmit() {
@@ -141,7 +141,7 @@ internal class ReportReasonsSubmitViewModel(
         }
     }
 
-    override suspend fun submitReport() {
+    override suspend fun cancelReport() {
         // A null or empty text closes the flow directly. Any entered text instead asks for
         // confirmation through the CANCEL popup.
         if (textFlow.value.isNullOrEmpty()) {
