@@ -16,7 +16,7 @@ enum class CommentContentType : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
     }
 
