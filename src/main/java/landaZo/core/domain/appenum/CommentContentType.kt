@@ -91,11 +91,11 @@ enum class CommentContentType : Parcelable {
          * the second exception reaches the caller.
          */
         private fun getKnownContentType(
-            firstSecondContent: ContentRemoteType?,
+            firstContentType: ContentRemoteType?,
             secondContentType: ContentRemoteType?
         ): CommentContentType {
             return try {
-                getCommentType(firstSecondContent)
+                getCommentType(firstContentType)
             } catch (ex: CommentTypeNotSupportedException) {
                 OWLogger.w("CommentType not supported", exception = ex)
                 getCommentType(secondContentType)
