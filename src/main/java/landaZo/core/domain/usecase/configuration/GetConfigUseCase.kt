@@ -85,8 +85,8 @@ class GetConfigUseCase internal constructor(
 
     private fun updateCrashSystemManagerStatus(config: Config?) {
         // If mobileSdk or the flag is missing, crash catching defaults to enabled.
-        val isEnableIsEnabled = config?.mobileSdk?.isCrashCatchToolEnabled ?: true
-        CrashSystemManager.setIsEnabledByConfig(isEnableIsEnabled)
+        val isCrashCatchToolEnabled = config?.mobileSdk?.isCrashCatchToolEnabled ?: true
+        CrashSystemManager.setIsEnabledByConfig(isCrashCatchToolEnabled)
     }
 
     companion object {
