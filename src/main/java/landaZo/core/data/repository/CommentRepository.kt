@@ -59,7 +59,7 @@ internal class CommentRepository(
         val newCommentsCount = _pendingBlitzComments.size
         val hasNewComments = newCommentsCount > 0
         val typingUsersCount = realtimeData.typingCount
-        val hasTyp = typingUsersCount > 0
+        val hasTypingUsers = typingUsersCount > 0
 
         // Branch order matters. Blitz being disabled overrides any counts, and the combined case
         // is checked before the single ones. For example, 2 pending comments and 3 typers give
@@ -67,9 +67,9 @@ internal class CommentRepository(
         val indicatorType = when {
             // A null availability does not disable the indicator; only an explicit false does.
             availability?.isBlitzEnabled == false -> OWLiveIndicatorType.None
-            hasNewComments && hasTyp -> OWLiveIndicatorType.All(typingUsersCount, newCommentsCount)
+            hasNewComments && hasTypingUsers -> OWLiveIndicatorType.All(typingUsersCount, newCommentsCount)
             hasNewComments -> OWLiveIndicatorType.NewComments(newCommentsCount)
-            hasTyp -> OWLiveIndicatorType.Typing(typingUsersCount)
+            hasTypingUsers -> OWLiveIndicatorType.Typing(typingUsersCount)
             else -> OWLiveIndicatorType.None
         }
 
