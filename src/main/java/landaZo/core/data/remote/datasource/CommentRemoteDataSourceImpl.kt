@@ -23,9 +23,9 @@ internal class CommentRemoteDataSourceImpl(
      */
     override suspend fun sendTypingStatus(
         postId: String,
-        commentCommentRequest: TypingCommentRequest
+        typingCommentRequest: TypingCommentRequest
     ) {
-        commentService.sendTyping(postId, commentCommentRequest)
+        commentService.sendTyping(postId, typingCommentRequest)
     }
 
     override suspend fun editComment(

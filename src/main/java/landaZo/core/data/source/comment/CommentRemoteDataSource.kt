@@ -47,5 +47,5 @@ internal interface CommentRemoteDataSource {
      * Typing status goes through the same request pattern as comment writes and also needs a
      * postId.
      */
-    suspend fun sendTypingStatus(postId: String, commentCommentRequest: TypingCommentRequest): LandaZoResponse<*>
+    suspend fun sendTypingStatus(postId: String, typingCommentRequest: TypingCommentRequest): LandaZoResponse<*>
 }
