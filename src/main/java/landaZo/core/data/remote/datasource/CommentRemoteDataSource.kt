@@ -83,17 +83,13 @@ internal class CommentRemoteDataSource(private val commentService: CommentServic
         )
     }
 
-    /**
-     * The local parameter is commentCommentRequest but is passed as typingCommentRequest. The
-     * named argument keeps the mapping correct if parameters are reordered.
-     */
     suspend fun typingComment(
         postId: String,
-        commentCommentRequest: TypingCommentRequest
+        typingCommentRequest: TypingCommentRequest
     ) {
         commentService.typingCommentAsync(
             postId = postId,
-            typingCommentRequest = commentCommentRequest
+            typingCommentRequest = typingCommentRequest
         )
     }
 
