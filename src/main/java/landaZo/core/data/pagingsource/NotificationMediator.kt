@@ -15,7 +15,7 @@ import java.io.IOException
 @ExperimentalPagingApi
 class NotificationMediator internal constructor(
     private val remoteDataSource: NotificationsRemoteDataSource,
-    private val localeDataSource: NotificationsLocalDataSource
+    private val localDataSource: NotificationsLocalDataSource
 ) : RemoteMediator<Int, NotificationEntity>() {
 
     /**
@@ -52,7 +52,7 @@ class NotificationMediator internal constructor(
             val response = remoteDataSource.getUserNotifications(offset, 30)
             val loadedItems = response.notifications.toEntity()
             // The second argument is true only on refresh.
-            localeDataSource.clearAndInsert(loadedItems, loadType == LoadType.REFRESH)
+            localDataSource.clearAndInsert(loadedItems, loadType == LoadType.REFRESH)
             OWLogger.d("PagingMediator: inserted: ${loadedItems.size}")
             // A page shorter than 30 ends pagination; a full last page costs one more request.
             return MediatorResult.Success(

@@ -28,7 +28,7 @@ internal class NotificationsRepository(
             config = PagingConfig(pageSize = 30, prefetchDistance = 30, initialLoadSize = 30),
             remoteMediator = NotificationMediator(
                 remoteDataSource = remoteDataSource,
-                localeDataSource = localDataSource
+                localDataSource = localDataSource
             ),
             pagingSourceFactory = {
                 localDataSource.getNotificationsPagingSource()
