@@ -51,8 +51,8 @@ public final class GetConversationUseCase_Factory implements Factory<GetConversa
   /**
    * Static path for callers that already hold instances. The providers are bypassed entirely.
    */
-  public static GetConversationUseCase newInstance(ConversationRepository repository,
-      CommentRepository commentRepository, GetConfigUseCase gcuc, UserRepository userRepository) {
-    return new GetConversationUseCase(repository, commentRepository, gcuc, userRepository);
+  public static GetConversationUseCase newInstance(ConversationRepository conversationRepository,
+      CommentRepository commentRepository, GetConfigUseCase getConfigUseCase, UserRepository userRepository) {
+    return new GetConversationUseCase(conversationRepository, commentRepository, getConfigUseCase, userRepository);
   }
 }
