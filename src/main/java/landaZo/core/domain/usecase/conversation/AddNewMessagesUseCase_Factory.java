@@ -51,8 +51,8 @@ public final class AddNewMessagesUseCase_Factory implements Factory<AddNewMessag
    * the use case without going through any provider.
    */
   public static AddNewMessagesUseCase newInstance(CommentRepository commentRepository,
-      DispatchersProvider dispatcherProvider, ErrorHandler errorHandlerProvider,
-      IOWLogger owLoggerProvider) {
-    return new AddNewMessagesUseCase(commentRepository, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      DispatchersProvider dispatcherProvider, ErrorHandler errorHandler,
+      IOWLogger owLogger) {
+    return new AddNewMessagesUseCase(commentRepository, dispatcherProvider, errorHandler, owLogger);
   }
 }

@@ -61,7 +61,7 @@ public final class GetCommentLocallyUseCase_Factory implements Factory<GetCommen
    */
   public static GetCommentLocallyUseCase newInstance(CommentRepository commentRepository,
       SharedPreferencesProvider sharedPreferencesProvider, DispatchersProvider dispatcherProvider,
-      ErrorHandler errorHandlerProvider, IOWLogger owLoggerProvider) {
-    return new GetCommentLocallyUseCase(commentRepository, sharedPreferencesProvider, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      ErrorHandler errorHandler, IOWLogger owLogger) {
+    return new GetCommentLocallyUseCase(commentRepository, sharedPreferencesProvider, dispatcherProvider, errorHandler, owLogger);
   }
 }

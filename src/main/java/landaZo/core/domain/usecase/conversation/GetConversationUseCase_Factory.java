@@ -75,9 +75,9 @@ public final class GetConversationUseCase_Factory implements Factory<GetConversa
    */
   public static GetConversationUseCase newInstance(
       ConversationRepository conversationRepository, CommentRepository commentRepository,
-      GetConfigUseCase getConfigUseCaseProvider, UserRepository userRepositoryProvider,
-      DispatchersProvider dispatcherProvider, ErrorHandler errorHandlerProvider,
-      IOWLogger owLoggerProvider) {
-    return new GetConversationUseCase(conversationRepository, commentRepository, getConfigUseCaseProvider, userRepositoryProvider, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      GetConfigUseCase getConfigUseCase, UserRepository userRepository,
+      DispatchersProvider dispatcherProvider, ErrorHandler errorHandler,
+      IOWLogger owLogger) {
+    return new GetConversationUseCase(conversationRepository, commentRepository, getConfigUseCase, userRepository, dispatcherProvider, errorHandler, owLogger);
   }
 }

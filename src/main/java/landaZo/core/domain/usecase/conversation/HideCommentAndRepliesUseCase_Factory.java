@@ -50,8 +50,8 @@ public final class HideCommentAndRepliesUseCase_Factory implements Factory<HideC
    * Builds the use case from instances the caller already holds, bypassing the providers.
    */
   public static HideCommentAndRepliesUseCase newInstance(CommentRepository commentRepository,
-      DispatchersProvider dispatcherProvider, ErrorHandler errorHandlerProvider,
-      IOWLogger owLoggerProvider) {
-    return new HideCommentAndRepliesUseCase(commentRepository, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      DispatchersProvider dispatcherProvider, ErrorHandler errorHandler,
+      IOWLogger owLogger) {
+    return new HideCommentAndRepliesUseCase(commentRepository, dispatcherProvider, errorHandler, owLogger);
   }
 }

@@ -51,8 +51,8 @@ public final class MarkedViewedCommentUseCase_Factory implements Factory<MarkedV
    * in constructor order.
    */
   public static MarkedViewedCommentUseCase newInstance(CommentRepository commentRepository,
-      DispatchersProvider dispatcherProvider, ErrorHandler errorHandlerProvider,
-      IOWLogger owLoggerProvider) {
-    return new MarkedViewedCommentUseCase(commentRepository, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      DispatchersProvider dispatcherProvider, ErrorHandler errorHandler,
+      IOWLogger owLogger) {
+    return new MarkedViewedCommentUseCase(commentRepository, dispatcherProvider, errorHandler, owLogger);
   }
 }

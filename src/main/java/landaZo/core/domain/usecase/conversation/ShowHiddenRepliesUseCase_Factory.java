@@ -50,8 +50,8 @@ public final class ShowHiddenRepliesUseCase_Factory implements Factory<ShowHidde
    * Builds the use case directly from instances, for callers that do not hold providers.
    */
   public static ShowHiddenRepliesUseCase newInstance(CommentRepository commentRepository,
-      DispatchersProvider dispatcherProvider, ErrorHandler errorHandlerProvider,
-      IOWLogger owLoggerProvider) {
-    return new ShowHiddenRepliesUseCase(commentRepository, dispatcherProvider, errorHandlerProvider, owLoggerProvider);
+      DispatchersProvider dispatcherProvider, ErrorHandler errorHandler,
+      IOWLogger owLogger) {
+    return new ShowHiddenRepliesUseCase(commentRepository, dispatcherProvider, errorHandler, owLogger);
   }
 }
