@@ -260,7 +260,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder androidModule(AndroidModule androidModule) {
             // Required module; build() fails with IllegalStateException if this was never called.
-            this.androidModule = (AndroidModule) Preconditions.checkNotNull(androidModule);
+            this.androidModule = Preconditions.checkNotNull(androidModule);
             return this;
         }
 
@@ -274,7 +274,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder networkModule(NetworkModule networkModule) {
             // Required module, checked after AndroidModule in build().
-            this.networkModule = (NetworkModule) Preconditions.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -288,7 +288,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder remoteModule(CoreRemoteModule coreRemoteModule) {
             // Optional; when never called, build() supplies a default CoreRemoteModule.
-            this.coreRemoteModule = (CoreRemoteModule) Preconditions.checkNotNull(coreRemoteModule);
+            this.coreRemoteModule = Preconditions.checkNotNull(coreRemoteModule);
             return this;
         }
 
@@ -302,7 +302,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder repositoryModule(CoreRepositoryModule coreRepositoryModule) {
             // Optional; when never called, build() supplies a default CoreRepositoryModule.
-            this.coreRepositoryModule = (CoreRepositoryModule) Preconditions.checkNotNull(coreRepositoryModule);
+            this.coreRepositoryModule = Preconditions.checkNotNull(coreRepositoryModule);
             return this;
         }
 
@@ -316,7 +316,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder serviceModule(CoreServiceModule coreServiceModule) {
             // Optional; when never called, build() supplies a default CoreServiceModule.
-            this.coreServiceModule = (CoreServiceModule) Preconditions.checkNotNull(coreServiceModule);
+            this.coreServiceModule = Preconditions.checkNotNull(coreServiceModule);
             return this;
         }
 
@@ -330,7 +330,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder analyticsModule(AnalyticsModule analyticsModule) {
             // Optional; when never called, build() supplies a default AnalyticsModule.
-            this.analyticsModule = (AnalyticsModule) Preconditions.checkNotNull(analyticsModule);
+            this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
             return this;
         }
 
@@ -344,7 +344,7 @@ public abstract class DaggerCoreComponent {
         @Override
         public Builder connectivityModule(ConnectivityModule connectivityModule) {
             // Optional; when never called, build() supplies a default ConnectivityModule.
-            this.connectivityModule = (ConnectivityModule) Preconditions.checkNotNull(connectivityModule);
+            this.connectivityModule = Preconditions.checkNotNull(connectivityModule);
             return this;
         }
 
