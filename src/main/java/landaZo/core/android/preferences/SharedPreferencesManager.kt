@@ -81,12 +81,12 @@ internal class SharedPreferencesManager private constructor(val context: Context
         return getCachedCommentContentMap()[postId].orEmpty()
     }
 
-    override fun removeOldCachedCommentContent(currentPostid: String) {
-        val currentCommentContent = getCachedCommentContentMap()[currentPostid]
+    override fun removeOldCachedCommentContent(currentPostId: String) {
+        val currentCommentContent = getCachedCommentContentMap()[currentPostId]
         // Keeps only the current post's cached content and drops every other post. If that post
         // has none, the cache becomes an empty map.
         val map = if (currentCommentContent != null) {
-            mapOf(currentPostid to currentCommentContent)
+            mapOf(currentPostId to currentCommentContent)
         } else {
             emptyMap()
         }
