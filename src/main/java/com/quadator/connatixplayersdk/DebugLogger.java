@@ -9,9 +9,9 @@ import com.quadator.connatixplayersdk.internal.LogLevel;
  */
 public abstract class DebugLogger {
 
-    public static void logDebug(LogLevel level, StringBuilder stringBuilder, char c, String message, String tag){
+    public static void logDebug(LogLevel level, StringBuilder stringBuilder, char separator, String message, String tag){
         stringBuilder.append(level.getLabel());
-        stringBuilder.append(c);
+        stringBuilder.append(separator);
         stringBuilder.append(message);
         Log.d(tag, stringBuilder.toString());
     }

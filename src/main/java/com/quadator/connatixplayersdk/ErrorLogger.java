@@ -9,9 +9,9 @@ import com.quadator.connatixplayersdk.internal.LogLevel;
  */
 public abstract class ErrorLogger {
 
-    public static void logError(LogLevel level, StringBuilder stringBuilder, char c, String message, String tag){
+    public static void logError(LogLevel level, StringBuilder stringBuilder, char separator, String message, String tag){
         stringBuilder.append(level.getLabel());
-        stringBuilder.append(c);
+        stringBuilder.append(separator);
         stringBuilder.append(message);
         Log.e(tag, stringBuilder.toString());
     }
