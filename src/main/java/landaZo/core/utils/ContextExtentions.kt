@@ -130,9 +130,9 @@ internal fun Context.copyToClipboard(text: String) {
 }
 
 internal fun Context.vibrate() {
-    val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // A single 200 ms vibration at the default amplitude, as feedback for the copy.
-    v.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
+    vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
 }
 
 internal fun Context.getBitmapFromUri(imageUri: Uri): Bitmap? {

@@ -36,9 +36,9 @@ class FormatHelper(private val context: Context) {
         val isRound = round == 0.0
         // At 10 or more units the decimal is dropped, so 12345 gives "12K".
         return if (count < 1000.0) {
-            val s1: String =
+            val countText: String =
                 "" + if (count > 99.9 || isRound || (!isRound && count > 9.99)) count.toInt() * 10 / 10 else count
-            s1 + prefix[iteration]
+            countText + prefix[iteration]
         } else roundedMetricPrefixFormat(count.toInt(), iteration + 1)
     }
 
