@@ -369,13 +369,13 @@ internal abstract class BaseFragment<
             val context = LocaleManager.createConfigurationContext(requireContext())
             val themeId = owManager.getTheme().getThemeId(context)
 
-            val context2 = ContextThemeWrapper(context, themeId)
+            val themedContext = ContextThemeWrapper(context, themeId)
 
             // The font style is applied with force=true, so it overrides matching attributes from
             // the theme.
-            setUpCustomFontFamily(context2)
+            setUpCustomFontFamily(themedContext)
 
-            layoutInflater.cloneInContext(context2)
+            layoutInflater.cloneInContext(themedContext)
         } catch (e: Exception) {
             layoutInflater
         }
