@@ -105,21 +105,21 @@ internal fun addUIItems(
                 val meta = metaByParent[item.id]
                 // Metadata takes precedence; without it the shown amount is also used as the
                 // loaded count.
-                val shown2 = meta?.visibleDirectCount ?: item.repliesShownAmount
-                val loaded2 = meta?.loadedDirectCount ?: item.repliesShownAmount
-                val total2  = meta?.repliesCount ?: item.repliesCount
+                val shownCount = meta?.visibleDirectCount ?: item.repliesShownAmount
+                val loadedCount = meta?.loadedDirectCount ?: item.repliesShownAmount
+                val totalCount  = meta?.repliesCount ?: item.repliesCount
 
                 val isHiddenMeta = when {
                     meta != null -> meta.isHidden
                     // Replies that exist but none of which are loaded are never treated as hidden.
-                    total2 > 0 && loaded2 == 0 -> false
+                    totalCount > 0 && loadedCount == 0 -> false
                     else -> item.isThreadHidden
                 }
                 val isMinimized = textMinimizedMap[item.id]?.let { it == TextMinimizedState.Minimized }
                 val updated = item.copy(
-                    repliesCount = total2,
-                    repliesShownAmount = shown2,
-                    loadedRepliesCount = loaded2,
+                    repliesCount = totalCount,
+                    repliesShownAmount = shownCount,
+                    loadedRepliesCount = loadedCount,
                     indentMask = qualifiers,
                     isThreadHidden = isHiddenMeta,
                     isTextMinimized = isMinimized ?: item.isTextMinimized
