@@ -204,9 +204,9 @@ internal class RealTimeLayout(
                 val pointerId = ev.getPointerId(pointerIndex)
 
                 velocityTracker?.computeCurrentVelocity(pointerId, 40f)
-                val pointerIndex2 = ev.findPointerIndex(activePointerId)
-                if (pointerIndex2 != -1) {
-                    val dx = ev.getX(pointerIndex2) - touchDownX
+                val activePointerIndex = ev.findPointerIndex(activePointerId)
+                if (activePointerIndex != -1) {
+                    val dx = ev.getX(activePointerIndex) - touchDownX
                     velocityTracker?.let {
                         x += (dx + it.getXVelocity(pointerId))
                     }
