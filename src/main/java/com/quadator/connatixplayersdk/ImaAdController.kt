@@ -172,7 +172,7 @@ class ImaAdController(
                 // otherwise the cast throws before anything is sent.
                 sendToContainer(
                     4,
-                    AdLoadedEvent2(
+                    AdLoadedEvent(
                         containerId,
                         ad.creativeId,
                         ad.skipTimeOffset,

@@ -37,7 +37,7 @@ internal data class AdVolumeEvent(@SerialName("id") val containerId: String, @Se
 
 /** The ad has loaded: its creative, skip offset, duration and the player's size in dp. */
 @Serializable
-internal data class AdLoadedEvent2(
+internal data class AdLoadedEvent(
     @SerialName("id") val containerId: String,
     val creativeId: String,
     @SerialName("skipOffset") val skipTimeOffset: Double,
@@ -70,7 +70,7 @@ internal object ImaPayloadSerializer : KSerializer<IMAExternalPayload> {
             is AdLoadEvent -> encoder.encodeSerializableValue(AdLoadEvent.serializer(), value)
             is AdInitEvent -> encoder.encodeSerializableValue(AdInitEvent.serializer(), value)
             is AdVolumeEvent -> encoder.encodeSerializableValue(AdVolumeEvent.serializer(), value)
-            is AdLoadedEvent2 -> encoder.encodeSerializableValue(AdLoadedEvent2.serializer(), value)
+            is AdLoadedEvent -> encoder.encodeSerializableValue(AdLoadedEvent.serializer(), value)
             is AdDurationEvent -> encoder.encodeSerializableValue(AdDurationEvent.serializer(), value)
             is ImaErrorEvent -> encoder.encodeSerializableValue(ImaErrorEvent.serializer(), value)
             is IMAExternalResizeAdPayload -> encoder.encodeSerializableValue(IMAExternalResizeAdPayload.serializer(), value)
