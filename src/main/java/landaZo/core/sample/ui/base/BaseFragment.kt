@@ -129,12 +129,12 @@ internal abstract class BaseFragment<B : ViewBinding,
 
         val themeId = conversationOptions.theme.getThemeResId(internalContext)
 
-        val ctw = ContextThemeWrapper(internalContext, themeId)
+        val themedContext = ContextThemeWrapper(internalContext, themeId)
         // Passing true overrides attributes already set in the host context's theme.
         requireContext().theme.applyStyle(themeId, true)
 
         // Views inflated by the clone use the localized, themed context, not the host's.
-        return layoutInflater.cloneInContext(ctw)
+        return layoutInflater.cloneInContext(themedContext)
     }
 
     override fun onResume() {
