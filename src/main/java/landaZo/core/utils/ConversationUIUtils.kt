@@ -147,8 +147,8 @@ internal fun addUIItems(
             is ConversationItem.ShowMoreRepliesItem -> {
                 closeUntil(stack, stackMap, uiItems, item.depth)
                 // The item's own level bit is cleared, as for generated show-more rows.
-                val pQual = computeMask(stackMap, item.depth, includeCurrentAppend = false) and (1 shl (item.depth - 1)).inv()
-                uiItems.add(item.copy(indentMask = pQual))
+                val qualifiers = computeMask(stackMap, item.depth, includeCurrentAppend = false) and (1 shl (item.depth - 1)).inv()
+                uiItems.add(item.copy(indentMask = qualifiers))
             }
 
             else -> uiItems.add(item)
