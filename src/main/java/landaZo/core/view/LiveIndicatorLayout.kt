@@ -359,11 +359,11 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
     private fun resetViewPosition() {
         val x = PropertyValuesHolder.ofFloat(View.X, initialCardPositionX)
         val rot = PropertyValuesHolder.ofFloat(View.ROTATION, 0f)
-        val alphaAnimator = ObjectAnimator.ofPropertyValuesHolder(this, x, rot)
+        val resetAnimator = ObjectAnimator.ofPropertyValuesHolder(this, x, rot)
 
-        alphaAnimator.duration = 200
+        resetAnimator.duration = 200
 
-        alphaAnimator.addListener(object : AnimatorListenerAdapter() {
+        resetAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
                 super.onAnimationStart(animation, isReverse)
                 // ANIMATION_IN_PROGRESS blocks new drags in onTouchEvent until onAnimationEnd sets
@@ -379,8 +379,8 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
                 super.onAnimationEnd(animation)
             }
         })
-        alphaAnimator.start()
-        currentCardAnimator = alphaAnimator
+        resetAnimator.start()
+        currentCardAnimator = resetAnimator
     }
 
     private fun setTypingLabel(text: String, liveIndicatorType: OWLiveIndicatorType) {
