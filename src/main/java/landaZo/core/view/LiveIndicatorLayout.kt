@@ -357,9 +357,9 @@ class LiveIndicatorLayout(context: Context, attrs: AttributeSet?) : ViewFlipper(
     }
 
     private fun resetViewPosition() {
-        val x = PropertyValuesHolder.ofFloat(View.X, initialCardPositionX)
-        val rot = PropertyValuesHolder.ofFloat(View.ROTATION, 0f)
-        val resetAnimator = ObjectAnimator.ofPropertyValuesHolder(this, x, rot)
+        val pvhX = PropertyValuesHolder.ofFloat(View.X, initialCardPositionX)
+        val pvhRotation = PropertyValuesHolder.ofFloat(View.ROTATION, 0f)
+        val resetAnimator = ObjectAnimator.ofPropertyValuesHolder(this, pvhX, pvhRotation)
 
         resetAnimator.duration = 200
 
