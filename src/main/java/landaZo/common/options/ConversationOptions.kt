@@ -288,8 +288,8 @@ data class ConversationOptions private constructor(
                 OWViewableMode.valueOf(parcel.readString()!!)
             )
 
-            // Returns an array of nulls of size i for the Parcelable framework to fill.
-            override fun newArray(i: Int): Array<ConversationOptions?> = arrayOfNulls(i)
+            // Returns an array of nulls of the given size for the Parcelable framework to fill.
+            override fun newArray(size: Int): Array<ConversationOptions?> = arrayOfNulls(size)
         }
     }
 
@@ -303,15 +303,15 @@ data class ConversationOptions private constructor(
      * it back. Reordering, adding or removing a write here without the same change there shifts
      * every later read.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        theme.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        theme.writeToParcel(parcel, flags)
         // A leading int of 0 marks null and 1 marks a present value. The same flag scheme is used
         // for customizedTheme, commentActions and initialSortOption.
         if (article == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            article.writeToParcel(parcel, i)
+            article.writeToParcel(parcel, flags)
         }
         // writeString accepts null and readString returns it, so articleSection needs no separate
         // flag.
@@ -320,13 +320,13 @@ data class ConversationOptions private constructor(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            customizedTheme.writeToParcel(parcel, i)
+            customizedTheme.writeToParcel(parcel, flags)
         }
         if (commentActions == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            commentActions.writeToParcel(parcel, i)
+            commentActions.writeToParcel(parcel, flags)
         }
         sortOptionText.size.let {
             parcel.writeInt(it)
@@ -343,7 +343,7 @@ data class ConversationOptions private constructor(
             for ((key, value) in filterTabsText) {
                 // FilterType keys are written as Parcelables, unlike sort keys, so they are read
                 // back with readParcelable and the class's loader.
-                parcel.writeParcelable(key, i)
+                parcel.writeParcelable(key, flags)
                 parcel.writeString(value)
             }
         }
@@ -362,15 +362,15 @@ data class ConversationOptions private constructor(
                 parcel.writeString(value)
             }
         }
-        readOnly.writeToParcel(parcel, i)
+        readOnly.writeToParcel(parcel, flags)
         // The five style and strategy objects are read back positionally with readParcelable.
         // Their types come from the constructor parameters, so the order of these five lines must
         // match the reads.
-        parcel.writeParcelable(preConversationStyle, i)
-        parcel.writeParcelable(conversationStyle, i)
-        parcel.writeParcelable(commentCreationStyle, i)
-        parcel.writeParcelable(languageStrategy, i)
-        parcel.writeParcelable(localeStrategy, i)
+        parcel.writeParcelable(preConversationStyle, flags)
+        parcel.writeParcelable(conversationStyle, flags)
+        parcel.writeParcelable(commentCreationStyle, flags)
+        parcel.writeParcelable(languageStrategy, flags)
+        parcel.writeParcelable(localeStrategy, flags)
         // Stored by enum name and restored with OWViewableMode.valueOf, so renaming a constant
         // breaks reading older parcels.
         parcel.writeString(viewableMode.name)
