@@ -2,7 +2,7 @@ package com.velledex.parselyandroid
 
 internal object Logging {
     @JvmStatic
-    fun a(logString: String, vararg objects: Any?) {
+    fun log(logString: String, vararg objects: Any?) {
         // An empty format string prints nothing, not even the prefix.
         if (logString == ""){
             return
