@@ -1174,7 +1174,7 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     private TheaterActivity.Injected injectInjected(TheaterActivity.Injected instance) {
       TheaterActivity_Injected_MembersInjector.injectRouter(instance, ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
-      TheaterActivity_Injected_MembersInjector.injectEventBus(instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+      TheaterActivity_Injected_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
       TheaterActivity_Injected_MembersInjector.injectAppConfig(instance, flavorSpecificComponentImpl.appConfig);
       TheaterActivity_Injected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       TheaterActivity_Injected_MembersInjector.injectAppRepository(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
@@ -1182,13 +1182,13 @@ public abstract class DaggerFlavorSpecificComponent {
       TheaterActivity_Injected_MembersInjector.injectBarStyleApplier(instance, ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       TheaterActivity_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       TheaterActivity_Injected_MembersInjector.injectTheaterRepository(instance, ScreenKitDynamicProviderModule_ProvidesTheaterRepositoryFactory.providesTheaterRepository(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
-      TheaterActivity_Injected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) flavorSpecificComponentImpl.provideSchedulersProvider.get());
+      TheaterActivity_Injected_MembersInjector.injectSchedulersProvider(instance, flavorSpecificComponentImpl.provideSchedulersProvider.get());
       TheaterActivity_Injected_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       TheaterActivity_Injected_MembersInjector.injectTheaterScreensLoadConfig(instance, ScreenKitDynamicProviderModule_ProvidesTheaterScreensLoadConfigFactory.providesTheaterScreensLoadConfig(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       TheaterActivity_Injected_MembersInjector.injectTheaterActivityViewModelFactory(instance, (TheaterActivityViewModelFactory) flavorSpecificComponentImpl.theaterActivityViewModelFactoryProvider.get());
       // The casts in this method are required because the parent's providers are raw; a mismatched
       // binding throws ClassCastException here.
-      TheaterActivity_Injected_MembersInjector.injectAppReviewPromptManager(instance, (AppReviewPromptManager) flavorSpecificComponentImpl.provideAppReviewPromptProvider.get());
+      TheaterActivity_Injected_MembersInjector.injectAppReviewPromptManager(instance, flavorSpecificComponentImpl.provideAppReviewPromptProvider.get());
       return instance;
     }
 
@@ -1342,7 +1342,7 @@ public abstract class DaggerFlavorSpecificComponent {
       // The schedulers provider comes through the parent's Provider, so any scoping applied there
       // carries over to every screen.
       BaseContainerView_Injected_MembersInjector.injectSchedulersProvider(
-          instance, (SchedulersProvider) flavorSpecificComponentImpl.provideSchedulersProvider.get());
+          instance, flavorSpecificComponentImpl.provideSchedulersProvider.get());
       BaseContainerView_Injected_MembersInjector.injectNetworkReceiver(
           instance,
           ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(
@@ -1378,10 +1378,10 @@ public abstract class DaggerFlavorSpecificComponent {
           ScreenKitDynamicProviderModule_ProvideReadStateStoreFactory.provideReadStateStore(
               flavorSpecificComponentImpl.screenKitDynamicProviderModule));
       ArticleScreenView_Injected_MembersInjector.injectEventBus(
-          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+          instance, flavorSpecificComponentImpl.eventBusProvider.get());
       ArticleScreenView_Injected_MembersInjector.injectAppReviewPromptManager(
           instance,
-          (AppReviewPromptManager) flavorSpecificComponentImpl.provideAppReviewPromptProvider.get());
+          flavorSpecificComponentImpl.provideAppReviewPromptProvider.get());
       return instance;
     }
 
@@ -1656,7 +1656,7 @@ public abstract class DaggerFlavorSpecificComponent {
     private JwplayerPiPActivity.Injected injectInjected3(
         JwplayerPiPActivity.Injected instance) {
       JwplayerPiPActivity_Injected_MembersInjector.injectEventBus(
-          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+          instance, flavorSpecificComponentImpl.eventBusProvider.get());
       return instance;
     }
 
@@ -1665,7 +1665,7 @@ public abstract class DaggerFlavorSpecificComponent {
       NYPJwplayerActivity_Injected_MembersInjector.injectJwplayerAnalyticsListener(
           instance, (JwplayerAnalyticsListener) providesJwplayerAnalyticsListenerProvider.get());
       NYPJwplayerActivity_Injected_MembersInjector.injectEventBus(
-          instance, (EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+          instance, flavorSpecificComponentImpl.eventBusProvider.get());
       return instance;
     }
 
@@ -2095,7 +2095,7 @@ public abstract class DaggerFlavorSpecificComponent {
      * Returns a new DialogCreator on each call, wired to the parent's event bus.
      */
     DialogCreator dialogCreator() {
-      return DialogCreator_Factory.newInstance((EventBus) flavorSpecificComponentImpl.eventBusProvider.get());
+      return DialogCreator_Factory.newInstance(flavorSpecificComponentImpl.eventBusProvider.get());
     }
 
     /**
@@ -2213,7 +2213,7 @@ public abstract class DaggerFlavorSpecificComponent {
             // Providers are raw-typed, so get() returns Object and each use site casts to the
             // expected type. If a provider yields a different type, the failure is a
             // ClassCastException here rather than a compile error.
-            NYPMainActivity_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPMainActivity_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper)flavorSpecificComponentImpl.providesNYPIntentHelperProvider.get());
             NYPMainActivity_MembersInjector.injectUpdateManager(instance, updateManager());
             return instance;
@@ -2227,7 +2227,7 @@ public abstract class DaggerFlavorSpecificComponent {
                 NYPSectionsContainerFragment instance) {
             NYPSectionsContainerFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
             NYPSectionsContainerFragment_MembersInjector.injectAppConfig(instance, flavorSpecificComponentImpl.appConfig2);
-            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPSectionsContainerFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             NYPSectionsContainerFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
             NYPSectionsContainerFragment_MembersInjector.injectFirebaseRemoteConfig(instance, (NewskitFirebaseRemoteConfig)flavorSpecificComponentImpl.providesNewskitFirebaseRemoteConfigProvider.get());
             return instance;
@@ -2243,7 +2243,7 @@ public abstract class DaggerFlavorSpecificComponent {
             // The sticky-ad listener and event bus belong to the NYPCollectionFragment base type,
             // which is why its injector is used on a NYPCollectionMainFragment instance.
             NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener)flavorSpecificComponentImpl.nYPStickyAdListenerProvider.get());
-            NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPCollectionFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             NYPCollectionMainFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
             return instance;
         }
@@ -2263,7 +2263,7 @@ public abstract class DaggerFlavorSpecificComponent {
         private AlertsPreferencesFragment injectAlertsPreferencesFragment(
                 AlertsPreferencesFragment instance) {
             AlertsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, nYPViewModelFactory());
-            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            AlertsPreferencesFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             AlertsPreferencesFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
             AlertsPreferencesFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
             return instance;
@@ -2271,7 +2271,7 @@ public abstract class DaggerFlavorSpecificComponent {
 
         private NYPSearchContainerFragment injectNYPSearchContainerFragment(
                 NYPSearchContainerFragment instance) {
-            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPSearchContainerFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             return instance;
         }
 
@@ -2279,7 +2279,7 @@ public abstract class DaggerFlavorSpecificComponent {
                 TurnOnNotificationsFragment instance) {
             TurnOnNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
             TurnOnNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
-            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            TurnOnNotificationsFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             return instance;
         }
 
@@ -2290,7 +2290,7 @@ public abstract class DaggerFlavorSpecificComponent {
          */
         private CustomizeNotificationsFragment injectCustomizeNotificationsFragment(
                 CustomizeNotificationsFragment instance) {
-            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            AbsNotificationsFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             AbsNotificationsFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager)flavorSpecificComponentImpl.providesNotificationManagerProvider.get());
             AbsNotificationsFragment_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(flavorSpecificComponentImpl.screenKitDynamicProviderModule));
             AbsNotificationsFragment_MembersInjector.injectTypefaceUtil(instance, flavorSpecificComponentImpl.typefaceUtil());
@@ -2314,7 +2314,7 @@ public abstract class DaggerFlavorSpecificComponent {
 
         private NYPBookmarkContainerFragment injectNYPBookmarkContainerFragment(
                 NYPBookmarkContainerFragment instance) {
-            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, (EventBus)flavorSpecificComponentImpl.eventBusProvider.get());
+            NYPBookmarkContainerFragment_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             return instance;
         }
 
@@ -3060,37 +3060,37 @@ public abstract class DaggerFlavorSpecificComponent {
 
       // applicationProvider is assigned inside this expression, not on its own line. It has to be
       // set here because the HTTP cache directory and both interceptors read it further down.
-      this.provideSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModuleParam, (Provider) (applicationProvider = InstanceFactory.create(applicationParam))));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideSharedPreferencesFactory.create(preferenceModuleParam, (applicationProvider = InstanceFactory.create(applicationParam))));
       this.provideAppUpdateManagerProvider = ScreenKitDynamicProviderModule_ProvideAppUpdateManagerFactory.create(screenKitDynamicProviderModuleParam);
       // The launch counter is wrapped in DoubleCheck, so it is built once. The update-manager
       // provider it receives is not wrapped, but the counter only reads it while being built.
-      this.provideAppLaunchCounterProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModuleParam, (Provider) provideSharedPreferencesProvider, (Provider) provideAppUpdateManagerProvider));
+      this.provideAppLaunchCounterProvider = DoubleCheck.provider(SKUtilsModule_ProvideAppLaunchCounterFactory.create(skUtilsModuleParam, (Provider) provideSharedPreferencesProvider, provideAppUpdateManagerProvider));
       this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
       this.outbrainLRUCacheProvider = DoubleCheck.provider(OutbrainLRUCache_Factory.create());
       this.provideSchedulersProvider = DoubleCheck.provider(SKUtilsModule_ProvideSchedulersProviderFactory.create(skUtilsModuleParam));
       // The Rx preferences wrapper is assigned inline and is built on top of the same scoped
       // SharedPreferences instance created above. It must exist before the text-scale provider,
       // which captures it.
-      this.provideTextScaleProvider = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModuleParam, (Provider) (provideRxSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModuleParam, (Provider) provideSharedPreferencesProvider)))));
+      this.provideTextScaleProvider = DoubleCheck.provider(SKUtilsModule_ProvideTextScaleFactory.create(skUtilsModuleParam, (provideRxSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(preferenceModuleParam, (Provider) provideSharedPreferencesProvider)))));
       this.frameRegistryProvider = InstanceFactory.create(frameRegistryParam);
-      this.provideFrameViewHolderRegistryProvider = DoubleCheck.provider(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModuleParam, (Provider) frameRegistryProvider));
+      this.provideFrameViewHolderRegistryProvider = DoubleCheck.provider(SKUtilsModule_ProvideFrameViewHolderRegistryFactory.create(skUtilsModuleParam, frameRegistryProvider));
 
       // The cache directory is scoped, so the HTTP cache and the file cache directory always
       // resolve to the same single directory object.
-      this.provideHttpCacheDirProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheDirFactory.create(dataModuleParam, (Provider) applicationProvider));
+      this.provideHttpCacheDirProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheDirFactory.create(dataModuleParam, applicationProvider));
       this.provideHttpCacheProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheFactory.create(dataModuleParam, (Provider) provideHttpCacheDirProvider));
       // Neither interceptor provider is scoped, so each get() makes a new interceptor. They are
       // only requested while the scoped HTTP client is built, which means they are in practice
       // created once.
-      this.provideNYPInterceptorProvider = NYPAbstractModule_ProvideNYPInterceptorFactory.create((Provider) applicationProvider);
-      this.pdfInterceptorProvider = PdfInterceptor_Factory.create((Provider) applicationProvider);
+      this.provideNYPInterceptorProvider = NYPAbstractModule_ProvideNYPInterceptorFactory.create(applicationProvider);
+      this.pdfInterceptorProvider = PdfInterceptor_Factory.create(applicationProvider);
       // The builder sizes are 2 individual providers and 0 collection providers, matching the two
       // addProvider calls. Adding an interceptor means raising the first number. Every get()
       // builds a new set from the current providers.
       this.namedSetOfInterceptorProvider = SetFactory.builder(2, 0).addProvider(provideNYPInterceptorProvider).addProvider(pdfInterceptorProvider).build();
       // Scoped client: the cache and the interceptor set are fixed when it is first built. Later
       // changes to either provider do not reach this client.
-      this.provideFrameHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideFrameHttpClientFactory.create(networkModuleParam, (Provider) provideHttpCacheProvider, (Provider) namedSetOfInterceptorProvider));
+      this.provideFrameHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideFrameHttpClientFactory.create(networkModuleParam, provideHttpCacheProvider, namedSetOfInterceptorProvider));
       this.provideImageUriTransformerProvider = DoubleCheck.provider(SKUtilsModule_ProvideImageUriTransformerFactory.create(skUtilsModuleParam));
       this.providesStorageProvider = ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory.create(screenKitDynamicProviderModuleParam);
       this.providesFileCacheDirProvider = DoubleCheck.provider(DataModule_ProvidesFileCacheDirFactory.create(dataModuleParam, (Provider) provideHttpCacheDirProvider));
@@ -3098,7 +3098,7 @@ public abstract class DaggerFlavorSpecificComponent {
       this.providesDomainKeyProvider = ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory.create(screenKitDynamicProviderModuleParam);
       // The storage and domain-key providers are unscoped, but they are only read when this scoped
       // manager is first built, so one instance of each goes into it.
-      this.providePersistenceManagerProvider = DoubleCheck.provider(DataModule_ProvidePersistenceManagerFactory.create(dataModuleParam, (Provider) providesStorageProvider, (Provider) providesFileCacheDirProvider, (Provider) provideStatFsProvider, (Provider) providesDomainKeyProvider));
+      this.providePersistenceManagerProvider = DoubleCheck.provider(DataModule_ProvidePersistenceManagerFactory.create(dataModuleParam, providesStorageProvider, providesFileCacheDirProvider, provideStatFsProvider, providesDomainKeyProvider));
       // Reads the same single SharedPreferences instance as the launch counter and the deeplink
       // helper.
       this.providesCustomHttpSettingsProvider = DoubleCheck.provider(SettingsModule_ProvidesCustomHttpSettingsFactory.create(settingsModuleParam, (Provider) provideSharedPreferencesProvider));
@@ -3150,35 +3150,35 @@ public abstract class DaggerFlavorSpecificComponent {
       // get() returns the same factory object.
       this.factoryProvider = Providers.asDaggerProvider(TooltipViewModelFactory_Factory_Impl.create(tooltipViewModelFactoryProvider));
       this.providesGsonBuilderProvider = ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory.create(screenKitDynamicProviderModuleParam);
-      this.provideFramesRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) frameRegistryProvider);
+      this.provideFramesRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, frameRegistryProvider);
       this.provideContentEntryRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam);
       // The vendor-extension Class is fixed for the life of this graph. Changing it means building
       // a new component.
       this.vendorExtensionsTypeProvider = InstanceFactory.create(vendorExtensionsTypeParam);
-      this.provideVendorExtensionsTypeAdapterProvider = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModuleParam, (Provider) vendorExtensionsTypeProvider);
+      this.provideVendorExtensionsTypeAdapterProvider = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModuleParam, vendorExtensionsTypeProvider);
       this.theaterRegistryProvider = InstanceFactory.create(theaterRegistryParam);
-      this.providesTheaterRuntimeTypeAdapterFactoryProvider = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) theaterRegistryProvider);
+      this.providesTheaterRuntimeTypeAdapterFactoryProvider = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, theaterRegistryProvider);
       this.additionsRegistryProvider = InstanceFactory.create(additionsRegistryParam);
-      this.provideAdditionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) additionsRegistryProvider);
+      this.provideAdditionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, additionsRegistryProvider);
       this.actionsRegistryProvider = InstanceFactory.create(actionsRegistryParam);
-      this.provideActionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) actionsRegistryProvider);
+      this.provideActionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, actionsRegistryProvider);
       this.backgroundsRegistryProvider = InstanceFactory.create(backgroundsRegistryParam);
-      this.provideBackgroundsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) backgroundsRegistryProvider);
+      this.provideBackgroundsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideBackgroundsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, backgroundsRegistryProvider);
       this.providesColorParserProvider = SKUtilsModule_ProvidesColorParserFactory.create(skUtilsModuleParam);
-      this.provideColorStringValidatorProvider = GsonModule_ProvideColorStringValidatorFactory.create(gsonModuleParam, (Provider) providesColorParserProvider);
+      this.provideColorStringValidatorProvider = GsonModule_ProvideColorStringValidatorFactory.create(gsonModuleParam, providesColorParserProvider);
       // The map has a single entry keyed by the ColorString annotation class, so only fields with
       // that annotation get a validator. Each added validator raises the builder size of 1.
       this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.builder(1).put(ColorString.class, provideColorStringValidatorProvider).build();
-      this.provideVerifyTypeAdapterFactoryProvider = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModuleParam, (Provider) namedMapOfClassOfAndFieldValidatorProvider);
+      this.provideVerifyTypeAdapterFactoryProvider = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModuleParam, namedMapOfClassOfAndFieldValidatorProvider);
       // Ten providers go in, and only the first get() reads them because the Gson instance is
       // scoped. Registries changed after that first call are not seen by the shared Gson.
-      this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam, (Provider) appConfigProvider, (Provider) providesGsonBuilderProvider, (Provider) provideFramesRuntimeTypeAdapterFactoryProvider, (Provider) provideContentEntryRuntimeTypeAdapterFactoryProvider, (Provider) provideVendorExtensionsTypeAdapterProvider, (Provider) providesTheaterRuntimeTypeAdapterFactoryProvider, (Provider) provideAdditionsRuntimeTypeAdapterFactoryProvider, (Provider) provideActionsRuntimeTypeAdapterFactoryProvider, (Provider) provideBackgroundsRuntimeTypeAdapterFactoryProvider, (Provider) provideVerifyTypeAdapterFactoryProvider));
+      this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam, appConfigProvider, providesGsonBuilderProvider, provideFramesRuntimeTypeAdapterFactoryProvider, provideContentEntryRuntimeTypeAdapterFactoryProvider, provideVendorExtensionsTypeAdapterProvider, providesTheaterRuntimeTypeAdapterFactoryProvider, provideAdditionsRuntimeTypeAdapterFactoryProvider, provideActionsRuntimeTypeAdapterFactoryProvider, provideBackgroundsRuntimeTypeAdapterFactoryProvider, provideVerifyTypeAdapterFactoryProvider));
       this.provideTickerServiceProvider = NewsKitDynamicProviderModule_ProvideTickerServiceFactory.create(newsKitDynamicProviderModuleParam);
       // The ticker and weather updaters share the one scoped schedulers provider. Their service
       // providers are unscoped, so each updater is built with its own service instance.
-      this.provideTickerUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModuleParam, (Provider) provideTickerServiceProvider, (Provider) provideSchedulersProvider));
+      this.provideTickerUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideTickerUpdaterFactory.create(utilsModuleParam, provideTickerServiceProvider, (Provider) provideSchedulersProvider));
       this.provideWeatherServiceProvider = NewsKitDynamicProviderModule_ProvideWeatherServiceFactory.create(newsKitDynamicProviderModuleParam);
-      this.provideWeatherUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModuleParam, (Provider) provideWeatherServiceProvider, (Provider) provideSchedulersProvider));
+      this.provideWeatherUpdaterProvider = DoubleCheck.provider(UtilsModule_ProvideWeatherUpdaterFactory.create(utilsModuleParam, provideWeatherServiceProvider, (Provider) provideSchedulersProvider));
     }
 
     /**
@@ -3209,7 +3209,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     ScreenViewModelEntry providesArticleScreenViewModelEntry() {
-      return NewsKitFragmentsModule_ProvidesArticleScreenViewModelEntryFactory.providesArticleScreenViewModelEntry(newsKitFragmentsModule, (TextScaleCycler) provideTextScaleCyclerProvider.get(), NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule), (EventBus) eventBusProvider.get(), NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(newsKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
+      return NewsKitFragmentsModule_ProvidesArticleScreenViewModelEntryFactory.providesArticleScreenViewModelEntry(newsKitFragmentsModule, (TextScaleCycler) provideTextScaleCyclerProvider.get(), NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule), eventBusProvider.get(), NewsKitDynamicProviderModule_ProvideRecentlyViewedManagerFactory.provideRecentlyViewedManager(newsKitDynamicProviderModule), ScreenKitDynamicProviderModule_ProvideBarStyleApplierFactory.provideBarStyleApplier(screenKitDynamicProviderModule));
     }
 
     TheaterViewModelEntry providesSimpleTheaterViewModelEntry() {
@@ -3304,7 +3304,7 @@ public abstract class DaggerFlavorSpecificComponent {
      * instance.
      */
     DeeplinkMappingHelper deeplinkMappingHelper() {
-      return new DeeplinkMappingHelper((SharedPreferences) provideSharedPreferencesProvider.get());
+      return new DeeplinkMappingHelper(provideSharedPreferencesProvider.get());
     }
 
         Provider provideTheaterRepositoryProvider;
@@ -4964,7 +4964,7 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     @Override
     public EventBus eventBus() {
-      return (EventBus) eventBusProvider.get() ;
+      return eventBusProvider.get() ;
     }
 
     @Override
@@ -5019,8 +5019,8 @@ public abstract class DaggerFlavorSpecificComponent {
     private ContainerInjected injectContainerInjected(ContainerInjected instance) {
       ContainerInjected_MembersInjector.injectAppConfig(instance, appConfig);
       ContainerInjected_MembersInjector.injectRecyclerViewStrategy(instance, ScreenKitDynamicProviderModule_ProvidesRecyclerViewStrategyFactory.providesRecyclerViewStrategy(screenKitDynamicProviderModule));
-      ContainerInjected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
-      ContainerInjected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      ContainerInjected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      ContainerInjected_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
       ContainerInjected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
       return instance;
     }
@@ -5045,7 +5045,7 @@ public abstract class DaggerFlavorSpecificComponent {
       // Uses the component's own textScale() instead of a stored field, so each adapter gets what
       // that method returns at injection time.
       FrameAdapter_Injected_MembersInjector.injectTextScale(instance, textScale());
-      FrameAdapter_Injected_MembersInjector.injectViewHolderFactory(instance, (FrameViewHolderRegistry) provideFrameViewHolderRegistryProvider.get());
+      FrameAdapter_Injected_MembersInjector.injectViewHolderFactory(instance, provideFrameViewHolderRegistryProvider.get());
       FrameAdapter_Injected_MembersInjector.injectColorStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.providesColorStyleHelper(screenKitDynamicProviderModule));
       FrameAdapter_Injected_MembersInjector.injectGradientStyleHelper(instance, ScreenKitDynamicProviderModule_ProvidesGradientStyleHelperFactory.providesGradientStyleHelper(screenKitDynamicProviderModule));
       return instance;
@@ -5058,9 +5058,9 @@ public abstract class DaggerFlavorSpecificComponent {
       // Frames get the OkHttpClient from the frame-specific client provider, not from any other
       // HTTP client binding.
       FrameInjected_MembersInjector.injectHttpClient(instance, (OkHttpClient) provideFrameHttpClientProvider.get());
-      FrameInjected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      FrameInjected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       FrameInjected_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
-      FrameInjected_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      FrameInjected_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
       FrameInjected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
       FrameInjected_MembersInjector.injectAppRepository(instance, ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule));
       FrameInjected_MembersInjector.injectStateManager(instance, ScreenKitDynamicProviderModule_ProvidesRuntimeFrameStateManagerFactory.providesRuntimeFrameStateManager(screenKitDynamicProviderModule));
@@ -5086,7 +5086,7 @@ public abstract class DaggerFlavorSpecificComponent {
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       WebViewActivity_MembersInjector.injectSKWebViewClient(instance, ScreenKitDynamicProviderModule_ProvideWebViewClientFactory.provideWebViewClient(screenKitDynamicProviderModule));
       WebViewActivity_MembersInjector.injectSkWebChromeClient(instance, ScreenKitDynamicProviderModule_ProvideWebChromeClientFactory.provideWebChromeClient(screenKitDynamicProviderModule));
-      WebViewActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      WebViewActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       WebViewActivity_MembersInjector.injectVersionChecker(instance, ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.providesVersionChecker(screenKitDynamicProviderModule));
       WebViewActivity_MembersInjector.injectUiModeHelper(instance, ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.providesUiModeHelperProvider(screenKitDynamicProviderModule));
       return instance;
@@ -5151,7 +5151,7 @@ public abstract class DaggerFlavorSpecificComponent {
       NewsKitApplication_MembersInjector.injectAppConfig(instance, appConfig2);
       NewsKitApplication_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
       NewsKitApplication_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      NewsKitApplication_MembersInjector.injectSchedulersProvider(instance, (SchedulersProvider) provideSchedulersProvider.get());
+      NewsKitApplication_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
       NewsKitApplication_MembersInjector.injectAnalyticsManager(instance, ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory.providesAnalyticsManager(screenKitDynamicProviderModule));
       NewsKitApplication_MembersInjector.injectOfflineManager(instance, ScreenKitDynamicProviderModule_ProvidesOfflineManagerFactory.providesOfflineManager(screenKitDynamicProviderModule));
       return instance;
@@ -5164,7 +5164,7 @@ public abstract class DaggerFlavorSpecificComponent {
       com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectTextScale(instance, textScale());
       com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
       com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectImageUriTransformer(instance, (ImageUriTransformer) provideImageUriTransformerProvider.get());
-      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5439,7 +5439,7 @@ public abstract class DaggerFlavorSpecificComponent {
               screenKitDynamicProviderModule));
       NewsKitApplication_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
       NewsKitApplication_MembersInjector.injectSchedulersProvider(
-          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+          instance, provideSchedulersProvider.get());
       NewsKitApplication_MembersInjector.injectAnalyticsManager(
           instance,
           ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory
@@ -5475,7 +5475,7 @@ public abstract class DaggerFlavorSpecificComponent {
           (NewskitFirebaseRemoteConfig)
               providesNewskitFirebaseRemoteConfigProvider.get());
       NYPostApp_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       NYPostApp_MembersInjector.injectActivityCountLifecycleCallback(
           instance, ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
       NYPostApp_MembersInjector.injectOneTrustHelper(
@@ -5498,7 +5498,7 @@ public abstract class DaggerFlavorSpecificComponent {
               screenKitDynamicProviderModule));
       NewsKitApplication_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
       NewsKitApplication_MembersInjector.injectSchedulersProvider(
-          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+          instance, provideSchedulersProvider.get());
       NewsKitApplication_MembersInjector.injectAnalyticsManager(
           instance,
           ScreenKitDynamicProviderModule_ProvidesAnalyticsManagerFactory
@@ -5527,7 +5527,7 @@ public abstract class DaggerFlavorSpecificComponent {
           (NewskitFirebaseRemoteConfig)
               providesNewskitFirebaseRemoteConfigProvider.get());
       NYPostApp_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       NYPostApp_MembersInjector.injectActivityCountLifecycleCallback(
           instance, ((ActivityCountLifecycleCallback) providesActivityCountLifecycleCallbackProvider.get()));
       NYPostApp_MembersInjector.injectOneTrustHelper(
@@ -5596,7 +5596,7 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     private AbsGalleryActivity injectAbsGalleryActivity(AbsGalleryActivity instance) {
       AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
-          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+          instance, provideSchedulersProvider.get());
       AbsGalleryActivity_MembersInjector.injectBookmarkManager(
           instance,
           NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
@@ -5607,7 +5607,7 @@ public abstract class DaggerFlavorSpecificComponent {
               screenKitDynamicProviderModule));
       AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
       AbsGalleryActivity_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
       AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
       return instance;
@@ -5620,7 +5620,7 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     private InlineGalleryActivity injectInlineGalleryActivity(InlineGalleryActivity instance) {
       AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
-          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+          instance, provideSchedulersProvider.get());
       AbsGalleryActivity_MembersInjector.injectBookmarkManager(
           instance,
           NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
@@ -5631,7 +5631,7 @@ public abstract class DaggerFlavorSpecificComponent {
               screenKitDynamicProviderModule));
       AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
       AbsGalleryActivity_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
       AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
       InlineGalleryActivity_MembersInjector.injectRemoteConfig(
@@ -5647,7 +5647,7 @@ public abstract class DaggerFlavorSpecificComponent {
      */
     private PhotosGalleryActivity injectPhotosGalleryActivity(PhotosGalleryActivity instance) {
       AbsGalleryActivity_MembersInjector.injectSchedulersProvider(
-          instance, ((SchedulersProvider) provideSchedulersProvider.get()));
+          instance, provideSchedulersProvider.get());
       AbsGalleryActivity_MembersInjector.injectBookmarkManager(
           instance,
           NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(
@@ -5658,7 +5658,7 @@ public abstract class DaggerFlavorSpecificComponent {
               screenKitDynamicProviderModule));
       AbsGalleryActivity_MembersInjector.injectAppConfig(instance, appConfig2);
       AbsGalleryActivity_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       AbsGalleryActivity_MembersInjector.injectGson(instance, ((Gson) provideGsonProvider.get()));
       AbsGalleryActivity_MembersInjector.injectTypefaceUtil(instance, typefaceUtil());
       // This calls the NewsKit module method on each injection rather than going through
@@ -5678,7 +5678,7 @@ public abstract class DaggerFlavorSpecificComponent {
       SetHostActivity_MembersInjector.injectPersistenceManager(
           instance, ((PersistenceManager) providePersistenceManagerProvider.get()));
       SetHostActivity_MembersInjector.injectPrefs(
-          instance, ((SharedPreferences) provideSharedPreferencesProvider.get()));
+          instance, provideSharedPreferencesProvider.get());
       SetHostActivity_MembersInjector.injectHostUtils(
           instance, ((NYPHostUtils) providesNYPHostUtilsProvider.get()));
       SetHostActivity_MembersInjector.injectBrandConfiguration(
@@ -5730,7 +5730,7 @@ public abstract class DaggerFlavorSpecificComponent {
           ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(
               screenKitDynamicProviderModule));
       SearchCollectionView_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5767,7 +5767,7 @@ public abstract class DaggerFlavorSpecificComponent {
           ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.provideConfigProvider(
               screenKitDynamicProviderModule));
       NYPCollectionView_MembersInjector.injectEventBus(
-          instance, ((EventBus) eventBusProvider.get()));
+          instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5852,7 +5852,7 @@ public abstract class DaggerFlavorSpecificComponent {
     private ClearCachePreferencePhone injectClearCachePreferencePhone(
         ClearCachePreferencePhone instance) {
       // Several injectors here take the event bus from the same eventBusProvider.
-      ClearCachePreferencePhone_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      ClearCachePreferencePhone_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       // The two cache and two persistence bindings go to different fields. The unsuffixed
       // providers feed memoryCache and persistenceManager, and the "2" providers feed the
       // app-level fields. Swapping a pair still compiles because the types match, but each field
@@ -5877,7 +5877,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     private AbsFragment injectAbsFragment(AbsFragment instance) {
-      AbsFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      AbsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       // AbsFragment takes the same event bus and view-model factory providers as the activities
       // and the settings screens.
       AbsFragment_MembersInjector.injectViewModelFactory(instance, (LoginRegisterViewModelFactory) getLoginRegisterViewModelFactoryProvider.get());
@@ -5887,7 +5887,7 @@ public abstract class DaggerFlavorSpecificComponent {
 
     private OWPreferenceCategory injectOWPreferenceCategory(OWPreferenceCategory instance) {
       OWPreferenceCategory_MembersInjector.injectIntentHelper(instance, ((NYPIntentHelper) providesNYPIntentHelperProvider.get()));
-      OWPreferenceCategory_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      OWPreferenceCategory_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5899,7 +5899,7 @@ public abstract class DaggerFlavorSpecificComponent {
     private VerticalContainerFrame.ViewHolder injectViewHolder4(
         VerticalContainerFrame.ViewHolder instance) {
       // The frame view holder registry is what the holder receives as its view holder factory.
-      VerticalContainerFrame_ViewHolder_MembersInjector.injectViewHolderFactory(instance, (FrameViewHolderRegistry) provideFrameViewHolderRegistryProvider.get());
+      VerticalContainerFrame_ViewHolder_MembersInjector.injectViewHolderFactory(instance, provideFrameViewHolderRegistryProvider.get());
       return instance;
     }
 
@@ -5910,7 +5910,7 @@ public abstract class DaggerFlavorSpecificComponent {
 
     private NYPCollectionFragment injectNYPCollectionFragment(NYPCollectionFragment instance) {
       NYPCollectionFragment_MembersInjector.injectNypStickyAdListener(instance, (NYPStickyAdListener) nYPStickyAdListenerProvider.get());
-      NYPCollectionFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      NYPCollectionFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5919,7 +5919,7 @@ public abstract class DaggerFlavorSpecificComponent {
       // The request queue comes from a direct module call rather than a Provider field, so whether
       // fragments share a queue depends on the module.
       NYPCollectionScreenFragment_MembersInjector.injectRequestQueue(instance, NYPModule_ProvidesQueueRequestArticleFactory.providesQueueRequestArticle(nYPModule));
-      NYPCollectionScreenFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      NYPCollectionScreenFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -5981,7 +5981,7 @@ public abstract class DaggerFlavorSpecificComponent {
 
     private PushNotificationsPreferenceFragment injectPushNotificationsPreferenceFragment(
         PushNotificationsPreferenceFragment instance) {
-      PushNotificationsPreferenceFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      PushNotificationsPreferenceFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       // providesNotificationManagerProvider is declared further down the class. As a field it is
       // still visible here, but it must be assigned before this method runs.
       PushNotificationsPreferenceFragment_MembersInjector.injectNotificationManager(instance, (NotificationManager) providesNotificationManagerProvider.get());
@@ -5997,7 +5997,7 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     private CustomLogicPreference injectCustomLogicPreference(CustomLogicPreference instance) {
-      CustomLogicPreference_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      CustomLogicPreference_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -6008,21 +6008,21 @@ public abstract class DaggerFlavorSpecificComponent {
     }
 
     private SendEmailPreference injectSendEmailPreference(SendEmailPreference instance) {
-      SendEmailPreference_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      SendEmailPreference_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       SendEmailPreference_MembersInjector.injectNetwork(instance, network());
       return instance;
     }
 
     private NYPSwitchPreference injectNYPSwitchPreference(NYPSwitchPreference instance) {
       // NYPSwitchPreference and SettingsActivity read SharedPreferences from the same provider.
-      NYPSwitchPreference_MembersInjector.injectPrefs(instance, (SharedPreferences) provideSharedPreferencesProvider.get());
+      NYPSwitchPreference_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
       return instance;
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      SettingsActivity_MembersInjector.injectPrefs(instance, (SharedPreferences) provideSharedPreferencesProvider.get());
+      SettingsActivity_MembersInjector.injectPrefs(instance, provideSharedPreferencesProvider.get());
       SettingsActivity_MembersInjector.injectNetwork(instance, network());
-      SettingsActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+      SettingsActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
     }
 
@@ -6053,7 +6053,7 @@ public abstract class DaggerFlavorSpecificComponent {
             // The event bus comes from the shared provider. It is the same provider used for the
             // web view fragment and the fullscreen audio player, so all three draw from one
             // binding.
-            NYPWebViewActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            NYPWebViewActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             return instance;
         }
 
@@ -6066,7 +6066,7 @@ public abstract class DaggerFlavorSpecificComponent {
             // The network receiver is requested from the module on each call. Two fragments
             // injected in turn each trigger their own module call.
             NYPWebViewFragment_MembersInjector.injectNetworkReceiver(instance, ScreenKitDynamicProviderModule_ProvideNetworkReceiverFactory.provideNetworkReceiver(screenKitDynamicProviderModule));
-            NYPWebViewFragment_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            NYPWebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             // The intent helper here and the one in the article activity come from the same
             // provider field, so both follow the same binding.
             NYPWebViewFragment_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper) providesNYPIntentHelperProvider.get());
@@ -6168,7 +6168,7 @@ public abstract class DaggerFlavorSpecificComponent {
          */
         private AudioFullscreenPlayerActivity injectAudioFullscreenPlayerActivity(AudioFullscreenPlayerActivity instance) {
             AudioFullscreenPlayerActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
-            AudioFullscreenPlayerActivity_MembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+            AudioFullscreenPlayerActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             AudioFullscreenPlayerActivity_MembersInjector.injectPodcastStateManager(instance, (PodcastStateManager) podcastStateManagerProvider.get());
             return instance;
         }
