@@ -6422,8 +6422,8 @@ public abstract class DaggerNYPComponent {
       // A frame receives the helper factory, intent helper and model transform, all from the
       // memoized providers.
       JwplayerFrame_Injected_MembersInjector.injectJwplayerHelperFactory(instance, (JwplayerHelperFactory) helperFactoryProvider.get());
-      JwplayerFrame_Injected_MembersInjector.injectJwplayerIntentHelper(instance, (JwplayerIntentHelper) intentHelperProvider.get());
-      JwplayerFrame_Injected_MembersInjector.injectJwplayerModelTransform(instance, (JwplayerModelTransform) modelTransformProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerIntentHelper(instance, intentHelperProvider.get());
+      JwplayerFrame_Injected_MembersInjector.injectJwplayerModelTransform(instance, modelTransformProvider.get());
       return instance;
     }
 
@@ -6431,7 +6431,7 @@ public abstract class DaggerNYPComponent {
       // An activity receives the same helper factory and model transform instances as frames from
       // this subcomponent, but no intent helper.
       JwplayerActivity_Injected_MembersInjector.injectJwplayerHelperFactory(instance, (JwplayerHelperFactory) helperFactoryProvider.get());
-      JwplayerActivity_Injected_MembersInjector.injectJwplayerModelTransform(instance, (JwplayerModelTransform) modelTransformProvider.get());
+      JwplayerActivity_Injected_MembersInjector.injectJwplayerModelTransform(instance, modelTransformProvider.get());
       return instance;
     }
 
@@ -6907,7 +6907,7 @@ public abstract class DaggerNYPComponent {
     private NYPPodcastFrame.PodcastViewHolder injectPodcastViewHolderMembers(
         NYPPodcastFrame.PodcastViewHolder instance) {
       // As with the sleep timer, the media browser helper is fetched once, at injection time.
-      NYPPodcastFrame_PodcastViewHolder_MembersInjector.injectMediaBrowserHelper(instance, (MediaBrowserHelper) mediaBrowserHelperProvider.get());
+      NYPPodcastFrame_PodcastViewHolder_MembersInjector.injectMediaBrowserHelper(instance, mediaBrowserHelperProvider.get());
       return instance;
     }
   }
