@@ -185,8 +185,8 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
         return view?.findViewById(R.id.noInternetConnectionTV)
     }
 
-    override fun log(message: String?, throwable: List<Pair<String, Any?>>?) {
-        super.log(message, throwable)
+    override fun log(eventName: String?, params: List<Pair<String, Any?>>?) {
+        super.log(eventName, params)
     }
 
     override fun logScreenViewed(info: ContainerInfo?, containerId: String?, url: String?, analyticsViewId: String?) {
