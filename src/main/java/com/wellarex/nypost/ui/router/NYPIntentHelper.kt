@@ -59,9 +59,9 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
     }
 
     /**
-     * Always opens the notifications settings screen; containerInfo is not passed on.
+     * Always opens the notifications settings screen; the bundle is not passed on.
      */
-    override fun createAppSettingsIntent(containerInfo: Bundle?): Intent {
+    override fun createAppSettingsIntent(bundle: Bundle?): Intent {
         return SettingsActivity.createNotificationsIntent(ctx, null)
     }
 
@@ -75,8 +75,8 @@ class NYPIntentHelper(ctx: Context, config: NKAppConfig, videoUriTransformer: Vi
         }
     }
 
-    override fun createScreenIntent(type: String, screenIds: List<Any>, colorStyles: Map<String, Any>, screenId: String?, theaterId: String?, title: String?, ctr: Bundle?): Intent {
-        val intent = super.createScreenIntent(type, screenIds, colorStyles, screenId, theaterId, title, ctr)
+    override fun createScreenIntent(type: String, screenIds: List<Any>, colorStyles: Map<String, Any>, screenId: String?, theaterId: String?, title: String?, bundle: Bundle?): Intent {
+        val intent = super.createScreenIntent(type, screenIds, colorStyles, screenId, theaterId, title, bundle)
         // Only article screens get the "title" extra; a null title is stored as a null string
         // extra.
         if(type == "article"){
