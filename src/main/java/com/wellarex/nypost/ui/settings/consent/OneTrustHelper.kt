@@ -78,21 +78,21 @@ class OneTrustHelper(
 
         override fun onBannerClickedRejectAll() { }
 
-        override fun onPreferenceCenterPurposeConsentChanged(p0: String?, p1: Int) { }
+        override fun onPreferenceCenterPurposeConsentChanged(groupId: String?, consent: Int) { }
 
-        override fun onPreferenceCenterPurposeLegitimateInterestChanged(p0: String?, p1: Int) { }
+        override fun onPreferenceCenterPurposeLegitimateInterestChanged(groupId: String?, consent: Int) { }
 
         override fun onPreferenceCenterConfirmChoices() { }
 
-        override fun onVendorListVendorConsentChanged(p0: String?, p1: Int) { }
+        override fun onVendorListVendorConsentChanged(vendorId: String?, isConsented: Int) { }
 
-        override fun onVendorListVendorLegitimateInterestChanged(p0: String?, p1: Int) { }
+        override fun onVendorListVendorLegitimateInterestChanged(vendorId: String?, isConsented: Int) { }
 
         override fun onVendorConfirmChoices() { }
 
-        override fun onShowBanner(p0: OTUIDisplayReason?) { }
+        override fun onShowBanner(reason: OTUIDisplayReason?) { }
 
-        override fun onShowPreferenceCenter(p0: OTUIDisplayReason?) { }
+        override fun onShowPreferenceCenter(reason: OTUIDisplayReason?) { }
 
         override fun onShowVendorList() { }
     }
