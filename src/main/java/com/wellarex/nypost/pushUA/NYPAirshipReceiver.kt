@@ -95,7 +95,7 @@ class NYPAirshipReceiver : BroadcastReceiver(), NotificationListener, PushListen
         sendAnalyticsEvent(UAirship.getApplicationContext(), notificationInfo.message.alert, "Push Notification Dismissed", state, notificationInfo.message.pushBundle.getString("post_id"))
     }
 
-    override fun onNotificationPosted(p0: NotificationInfo) {
+    override fun onNotificationPosted(notificationInfo: NotificationInfo) {
     }
 
     override fun onNotificationBackgroundAction(
