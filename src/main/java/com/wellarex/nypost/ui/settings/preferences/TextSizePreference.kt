@@ -56,9 +56,9 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
         sampleText = holder.findViewById(R.id.sample_text) as TextView
 
         seekBar = holder.findViewById(R.id.seekbar) as AppCompatSeekBar
-        holder.findViewById(R.id.small).setOnClickListener { seekBar?.progress = 0 }
-        holder.findViewById(R.id.medium).setOnClickListener { seekBar?.progress = 1 }
-        holder.findViewById(R.id.large).setOnClickListener { seekBar?.progress = 2 }
+        holder.findViewById(R.id.small).setOnClickListener { seekBar?.progress = TEXT_SIZE_FROM_SEEK_BAR_SMALL }
+        holder.findViewById(R.id.medium).setOnClickListener { seekBar?.progress = TEXT_SIZE_FROM_SEEK_BAR_DEFAULT }
+        holder.findViewById(R.id.large).setOnClickListener { seekBar?.progress = TEXT_SIZE_FROM_SEEK_BAR_LARGE }
 
         // Seek bar positions: 0 = small (0.75), 1 = default (1.0), 2 = large (1.25)
         val persistedScale = getPersistedFloat(1.0f)
@@ -66,9 +66,9 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
         // persists nor reports a change. Any value below 1.0 snaps to small and any value above
         // 1.0 snaps to large, e.g. 0.9 -> 0.
         seekBar?.progress = when {
-            persistedScale < 1.0f -> 0
-            persistedScale > 1.0f -> 2
-            else -> 1
+            persistedScale < 1.0f -> TEXT_SIZE_FROM_SEEK_BAR_SMALL
+            persistedScale > 1.0f -> TEXT_SIZE_FROM_SEEK_BAR_LARGE
+            else -> TEXT_SIZE_FROM_SEEK_BAR_DEFAULT
         }
 
         val states = emptyMap<String, Any>()
@@ -76,7 +76,7 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
 
         val style = TextStyle().apply {
             fontName = typefaceUtil.typefaceNames.textSizePreference
-            fontSize = 16
+            fontSize = TEXT_SIZE
             lineSpacing = 0.25f
         }
         sampleText?.takeIf { it !== previousSampleText }?.let { textScale.subscribe(it, style, states) }
