@@ -370,8 +370,7 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
             val build = runCatching {
                 EmailIntentBuilder.from(host).to(mailtoEmail)
             }.getOrNull()
-            val works = build?.start() ?: false
-            return works
+            return build?.start() ?: false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
