@@ -31,7 +31,6 @@ class ConnatixConfigDeserializer: JsonDeserializer<ConnatixConfigModel> {
         val settings = jsonObject.getAsJsonObject("_appSettings")
         val settingsJsonString = settings.toString()
         val appSettings = jsonSerializer.decodeFromString<AppSettings>(settingsJsonString)
-        val config = ConnatixConfigModel(playerId = playerId, customerId = customerId, appSettings = appSettings)
-        return config
+        return ConnatixConfigModel(playerId = playerId, customerId = customerId, appSettings = appSettings)
     }
 }
