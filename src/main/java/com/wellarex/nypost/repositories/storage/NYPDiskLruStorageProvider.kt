@@ -85,8 +85,7 @@ class NYPDiskLruStorageProvider(
                 if(snapshot != null) {
                     val inputStream = snapshot.getInputStream(0)
                     val oos = ObjectInputStream(inputStream)
-                    val res = oos.readObject() as Serializable
-                    return res
+                    return oos.readObject() as Serializable
                 }
             } catch (e: Exception) {
                 // Only class-compatibility failures remove the entry. Other exceptions reach the
