@@ -84,8 +84,8 @@ class NYPDiskLruStorageProvider(
             try {
                 if(snapshot != null) {
                     val inputStream = snapshot.getInputStream(0)
-                    val oos = ObjectInputStream(inputStream)
-                    return oos.readObject() as Serializable
+                    val reader = ObjectInputStream(inputStream)
+                    return reader.readObject() as Serializable
                 }
             } catch (e: Exception) {
                 // Only class-compatibility failures remove the entry. Other exceptions reach the
