@@ -90,12 +90,12 @@ class ShoppingFrame(
 
             // The radius is given in dp and converted to pixels here. With no button or no radius
             // it is 0, giving square corners.
-            val b: Float = itemView.context.toDpToPx(frame.params.button?.radius ?: 0F)
+            val radius: Float = itemView.context.toDpToPx(frame.params.button?.radius ?: 0F)
             // A fresh drawable on every bind keeps a recycled holder from reusing the previous
             // frame's colour. The eight values are x/y radius pairs for the four corners.
             borderDrawable = ShapeDrawable(
                     RoundRectShape(
-                            floatArrayOf(b, b, b, b, b, b, b, b), null, floatArrayOf(b, b, b, b, b, b, b, b)
+                            floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), null, floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                     )
             )
             //thumbnail-----------------
