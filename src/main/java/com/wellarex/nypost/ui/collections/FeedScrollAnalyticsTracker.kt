@@ -421,8 +421,7 @@ class FeedScrollAnalyticsTracker(
         val recyclerSnap = primaryRecycler?.let { computeExitSnapshotForRecycler(it) }
 
         // Also check the provided recycler and its nested scroll parent.
-        val r2 = recyclerViewProvider()
-        val backupRecyclerSnap = r2?.let { computeExitSnapshotForRecycler(it) }
+        val backupRecyclerSnap = recyclerViewProvider()?.let { computeExitSnapshotForRecycler(it) }
 
         val backupNested = recyclerViewProvider()?.let { rv ->
             findNestedScrollAncestor(rv)
