@@ -67,7 +67,7 @@ class UIModeSelectorPreference : Preference, RadioGroup.OnCheckedChangeListener 
         }
     }
 
-    override fun onCheckedChanged(r: RadioGroup?, viewId: Int) {
+    override fun onCheckedChanged(group: RadioGroup?, viewId: Int) {
         when (viewId) {
             R.id.auto_btn -> UiMode.AUTO
             R.id.light_btn -> UiMode.LIGHT
