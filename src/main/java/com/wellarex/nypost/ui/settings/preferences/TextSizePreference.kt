@@ -85,9 +85,7 @@ class TextSizePreference(context: Context, attrs: AttributeSet) : Preference(con
             sampleText?.apply {
                 // The size is rounded to whole units: 16 * 1.25 = 20 and 16 * 0.75 = 12.
                 textSize = (TEXT_SIZE * textScale.currentTextScale).roundToInt().toFloat()
-                val lineHeight = lineHeight
-                val lp = layoutParams
-                val height = lp?.height ?: 1
+                val height = layoutParams?.height ?: 1
                 // This gives the lines that fit the layout height, e.g. 100 / 20 = 5, and integer
                 // division drops a partial line.
                 maxLines = height / lineHeight
