@@ -71,7 +71,6 @@ class NYPAsyncTextView (context: Context, attrs: AttributeSet?) : AsyncTextView(
                             ?.let { if (paramsMaxLines < calculatedMaxLines) paramsMaxLines else calculatedMaxLines }
                             ?: calculatedMaxLines
                             .takeIf { it > 0 }
-                            ?.let { it }
                             ?: 1
                             )
                             .let {
@@ -101,7 +100,6 @@ class NYPAsyncTextView (context: Context, attrs: AttributeSet?) : AsyncTextView(
                     ?.let { if (paramsMaxLines < calculatedMaxLines) paramsMaxLines else calculatedMaxLines }
                     ?: calculatedMaxLines
                     .takeIf { it > 0 }
-                    ?.let { it }
                     ?: 1
                     )
                     .let {
