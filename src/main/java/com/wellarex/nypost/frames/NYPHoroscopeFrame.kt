@@ -139,8 +139,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                                 }
                             }
 
-                            val titleTextScaler = textScale
-                            titleTextScaler?.subscribe(docItem.findViewById(R.id.horoscope_title), frame.colorStyles)
+                            textScale?.subscribe(docItem.findViewById(R.id.horoscope_title), frame.colorStyles)
 
                             item.content?.let { conent ->
                                 horoscopes.titleStyles?.let {
@@ -148,8 +147,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                                 }
                             }
 
-                            val sicnoTextScaler = textScale
-                            sicnoTextScaler?.subscribe(docItem.findViewById(R.id.horoscope_content), frame.colorStyles)
+                            textScale?.subscribe(docItem.findViewById(R.id.horoscope_content), frame.colorStyles)
 
                             //dates
                             val locale = Locale.getDefault()
@@ -164,8 +162,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                                 it.text=startdate.plus(" - ").plus(enddate)
                             }
 
-                            val datescaler= textScale
-                            datescaler?.subscribe(docItem.findViewById(R.id.horoscope_date1), frame.colorStyles)
+                            textScale?.subscribe(docItem.findViewById(R.id.horoscope_date1), frame.colorStyles)
 
                             val horoscopeImage = docItem.findViewById<View>(R.id.horoscope_image) as NCImageView
                             // FIT keeps the whole sign image visible inside the row.
