@@ -77,14 +77,14 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                         // The divider is shown only when both a divider spec and a color are
                         // given. Its height is converted from dp to px first.
                         title.divider?.let { divider->
-                            val authorimageSize=itemView.context.dpToPx(divider.height)
+                            val dividerHeight=itemView.context.dpToPx(divider.height)
                             divider.color?.let { color ->
-                                val authorImageColor= Color.parseColor(Util.shortColorTransform(color))
+                                val dividerColor= Color.parseColor(Util.shortColorTransform(color))
                                 this.divider?.apply {
                                     this.visibility= View.VISIBLE
                                     val layoutParams= this.layoutParams
-                                    layoutParams.height=authorimageSize
-                                    this.setBackgroundColor(authorImageColor)
+                                    layoutParams.height=dividerHeight
+                                    this.setBackgroundColor(dividerColor)
                                 }
                             }
 
