@@ -60,10 +60,9 @@ class NYPGracenoteFrame(context: Context, params: NYPGracenoteWidgetParams) : We
                 // String overload is used by older platform versions; it applies the same routing
                 // as the request overload.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    val resultantUrl = url
                     when {
-                        shouldManageLocally(resultantUrl) -> view.loadUrl(resultantUrl)
-                        else -> startActivity(resultantUrl, view.context)
+                        shouldManageLocally(url) -> view.loadUrl(url)
+                        else -> startActivity(url, view.context)
                     }
                     return true
                 }
