@@ -178,13 +178,11 @@ class ArticleScrollDepthTracker(
             val ext = r.computeVerticalScrollExtent()
             // Below 48px the view is treated as not yet laid out.
             if (ext >= 48) {
-                val capped = ext
-                return capped.coerceIn(1, max(rng, capped))
+                return ext.coerceIn(1, max(rng, ext))
             }
             val h = r.height
             if (h >= 48) {
-                val capped = h
-                return capped.coerceIn(1, max(rng, capped))
+                return h.coerceIn(1, max(rng, h))
             }
         }
 
