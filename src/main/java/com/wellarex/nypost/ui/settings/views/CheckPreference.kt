@@ -53,8 +53,7 @@ class CheckPreference(context: Context, private val isDarkEnabled: Boolean) : Li
     private val isDarkModeEnabled get() = isDarkEnabled && uiModeHelper.isDarkModeOn()
 
     private fun initView() {
-        val layoutId = layoutRes
-        val view = inflate(context, layoutId, this)
+        val view = inflate(context, layoutRes, this)
         preferenceSwitch = view.findViewById(R.id.preferences_check)
         name = view.findViewById(R.id.check_preference_name)
         description = view.findViewById(R.id.check_preference_description)
