@@ -267,9 +267,8 @@ class NYPCollectionView(
      * The initial filter is reapplied after the update, then the whole list is redrawn.
      */
     private fun applyRefreshedScreen(screen: CollectionScreen<*>) {
-        val updated = screen
-        updateContainer(updated)
-        val filter = updated.initialFilter
+        updateContainer(screen)
+        val filter = screen.initialFilter
         if (filter != null) {
             applyFilter(filter)
         }
