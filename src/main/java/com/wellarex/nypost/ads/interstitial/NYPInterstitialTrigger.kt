@@ -76,8 +76,7 @@ class NYPInterstitialTrigger(
             if (interstitialFrequencyRulesSaved != null)
                 return interstitialFrequencyRulesSaved.defaultFrequency
             else {
-                val interstitialAdConfig = interstitialAdConfiguration
-                val frequency = interstitialAdConfig?.frequency
+                val frequency = interstitialAdConfiguration?.frequency
                 if (frequency != null) {
                     return frequency
                 } else {
