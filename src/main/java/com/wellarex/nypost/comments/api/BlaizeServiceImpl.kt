@@ -203,8 +203,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // Three steps, in order: OpenWeb issues codeA, Blaize exchanges codeA plus the session for
         // codeB, and OpenWeb completes with codeB. A null name or codeA fails with "Code A Body
         // Was Null".
-        return startSSO().map {
-            val codeA = it
+        return startSSO().map { codeA ->
             if (userFullName != null && codeA != null) SSOCodeABody(codeA, userFullName) else null
         }.flatMap {
             it?.let { body -> startSSOCodeA(body, sessionId) }
