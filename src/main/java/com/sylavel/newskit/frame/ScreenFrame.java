@@ -311,7 +311,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
          */
         protected ContainerLayout getOrientationLayout(ScreenFrame frame) {
             ContainerLayout layout;
-            Layouts layouts = ((ScreenFrameParams) frame.getParams()).getScreen().getLayouts();
+            Layouts layouts = frame.getParams().getScreen().getLayouts();
             if (layouts == null) {
                 layout = defaultContainerLayout();
             } else {

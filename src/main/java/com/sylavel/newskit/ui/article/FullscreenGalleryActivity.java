@@ -297,7 +297,7 @@ public class FullscreenGalleryActivity extends Activity {
         }
 
         if (items != null && position < items.size()) {
-            GalleryItem item = (GalleryItem)items.get(position);
+            GalleryItem item = items.get(position);
 
             if (item != null) {
                 item.setCaptionVisible(visible);
@@ -318,7 +318,7 @@ public class FullscreenGalleryActivity extends Activity {
         }
 
         if (items != null) {
-            GalleryItem item = (GalleryItem)items.get(position);
+            GalleryItem item = items.get(position);
 
             if (item != null) {
 
