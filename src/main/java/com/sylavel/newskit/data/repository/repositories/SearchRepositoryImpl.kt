@@ -40,8 +40,7 @@ open class SearchRepositoryImpl(
         }
 
         // The builder percent-encodes values, so the returned URL carries escaped params.
-        val encodedUrl = builder.build().toString()
-        return encodedUrl
+        return builder.build().toString()
     }
 
     override fun createMemoryId(id: String, params: Map<String, String>?): String {
