@@ -226,7 +226,7 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
             if (event is ActivityResultEvent) {
                 // Only successful results with request code 27 are handled. All other events are
                 // ignored.
-                if (event.requestCode == 27 && event.resultCode == Activity.RESULT_OK) {
+                if (event.requestCode == JwplayerIntentHelper.REQUEST_CODE_JWPLAYER && event.resultCode == Activity.RESULT_OK) {
                     onFullscreenResult(event)
                 }
             }

@@ -9,6 +9,7 @@ import com.news.screens.events.EventBus
 import com.sylavel.newskit.NewsKitApplication
 import com.sylavel.newskit.jwplayer.jwplayerSubcomponent
 import com.sylavel.newskit.jwplayer.api.JwplayerHelper
+import com.sylavel.newskit.jwplayer.api.JwplayerIntentHelper
 
 /**
  * Activity subclass that adds support for Picture in Picture
@@ -51,7 +52,7 @@ open class JwplayerPiPActivity : JwplayerActivity() {
             intent.putExtra("config", helper.getCurrentConfig() as Parcelable)
             // The result goes out on the event bus with request code 27 instead of through
             // setResult.
-            ActivityResultEvent(27, RESULT_OK, intent)
+            ActivityResultEvent(JwplayerIntentHelper.REQUEST_CODE_JWPLAYER, RESULT_OK, intent)
             .let {
                 eventBus.send(it)
             }
