@@ -51,15 +51,15 @@ public class PaddedBackgroundColorSpan implements LineBackgroundSpan {
         final int colorPrim = paint.getColor();
 
         // retrieves padding values
-        int left2 = Util.dpToPx(context, padding.getLeft());
-        int top2 = Util.dpToPx(context, padding.getTop());
-        int right2 = Util.dpToPx(context, padding.getRight());
-        int bottom2 = Util.dpToPx(context, padding.getBottom());
+        int paddingLeft = Util.dpToPx(context, padding.getLeft());
+        int paddingTop = Util.dpToPx(context, padding.getTop());
+        int paddingRight = Util.dpToPx(context, padding.getRight());
+        int paddingBottom = Util.dpToPx(context, padding.getBottom());
 
         // applies padding left, up, right and down
-        int top3 = top - (lnum != 0 ? -top2 : top2);
+        int rectTop = top - (lnum != 0 ? -paddingTop : paddingTop);
         // The right edge comes from the measured text width, not from the right argument.
-        backgroundRect.set(left-left2, top3, left+textWidth+right2, bottom+bottom2);
+        backgroundRect.set(left-paddingLeft, rectTop, left+textWidth+paddingRight, bottom+paddingBottom);
 
         // draws text's background
         paint.setColor(backgroundColor);
