@@ -746,8 +746,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
         List<Row.AvailableSpot> availableSpots = row.getAvailableSpots();
 
         for (Row.AvailableSpot availableSpot : availableSpots) {
-            // The span is truncated, so 1.5 matches spots one column wide.
-            int currentFrameColumnSpan = (int) currentFrameLayout.getColumnSpan();
+            int currentFrameColumnSpan = currentFrameLayout.getColumnSpan();
             // only consider spots of the same column span
             if (availableSpot.columnSpan != currentFrameColumnSpan) {
                 continue;
@@ -795,7 +794,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 columnWidth);
 
         row.setFrameRect(frameRect, frames.indexOf(currentFrame), currentFrameLayout.getColumnStart(),
-                (int) currentFrameLayout.getColumnSpan());
+                currentFrameLayout.getColumnSpan());
     }
 
     /** Check if we can fill empty place on previous columns within given tolerance. */
@@ -806,7 +805,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
         float tuckingTolerance = currentFrameLayout.getTuckingTolerance();
 
         for (Row.AvailableSpot availableSpot : availableSpots) {
-            int currentFrameColumnSpan = (int) currentFrameLayout.getColumnSpan();
+            int currentFrameColumnSpan = currentFrameLayout.getColumnSpan();
             // only consider spots of the same column span
             if (availableSpot.columnSpan != currentFrameColumnSpan) {
                 continue;
