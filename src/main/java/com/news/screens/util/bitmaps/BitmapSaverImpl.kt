@@ -64,8 +64,7 @@ open class BitmapSaverImpl(private val versionChecker: VersionChecker): BitmapSa
         // later one overwrites.
         val timeStamp = System.currentTimeMillis()
         val imageFileName = "$timeStamp.${type.toString().lowercase()}"
-        val file = File(imageDir, imageFileName)
-        return file
+        return File(imageDir, imageFileName)
     }
 
     protected open fun getPublicUri(context: Context, file: File): Uri? {
