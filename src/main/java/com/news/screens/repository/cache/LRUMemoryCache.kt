@@ -24,8 +24,7 @@ open class LRUMemoryCache(
         if (!acceptExpired && time.getCurrentTimeMillis() > expiredMs) {
             return null
         }
-        val value = compound.component2() ?: return null
-        return value
+        return compound.component2()
     }
 
     override fun write(domain: String, key: String, value: Any, expiredAt: Long) {
