@@ -41,14 +41,13 @@ open class ContainerLayout() : Serializable, Verifiable {
         if (other !is ContainerLayout) {
             return false
         }
-        val other1 = other as ContainerLayout?
-        if (if (margins != null) margins != other1!!.margins else other1!!.margins != null) {
+        if (if (margins != null) margins != other.margins else other.margins != null) {
             return false
         }
-        if (isTuckingEnabled != other1.isTuckingEnabled) {
+        if (isTuckingEnabled != other.isTuckingEnabled) {
             return false
         }
-        return if (columns != other1.columns) false else gutter == other1.gutter
+        return if (columns != other.columns) false else gutter == other.gutter
 
     }
 
