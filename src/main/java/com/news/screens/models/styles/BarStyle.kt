@@ -86,9 +86,8 @@ open class BarStyle() : Serializable, Verifiable {
         if (other !is BarStyle) {
             return false
         }
-        // The is-check above has already confirmed the type, so the !! below cannot throw.
-        val barStyle = other as BarStyle?
-        if (isDefault != barStyle!!.isDefault) {
+        val barStyle = other
+        if (isDefault != barStyle.isDefault) {
             return false
         }
         // Each check treats two nulls as equal and a null against a value as unequal.
