@@ -248,14 +248,14 @@ open class Container(context: Context,
             try {
                 // Only retrieval runs on the IO dispatcher; onRetrieved, the transform and
                 // updateFrames run on the main dispatcher of this scope.
-                val t = withContext(backgroundDispatcher) {
+                val data = withContext(backgroundDispatcher) {
                     updateSource.retrieve()
                 }
-                updateSource.onRetrieved(t)
+                updateSource.onRetrieved(data)
                 // If no adapter exists yet there are no current frames to transform, so the
                 // retrieved data is not applied.
                 adapter?.currentList?.map { it.params }?.toList()?.let {
-                    updateFrames(updateTransform(it, t).toMutableList())
+                    updateFrames(updateTransform(it, data).toMutableList())
                 }
             } catch (e: Exception) {
                 onError(e)
