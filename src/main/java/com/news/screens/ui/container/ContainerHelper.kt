@@ -249,7 +249,7 @@ open class ContainerHelper(
             list
         }.subscribeOn(schedulersProvider.highPriorityScheduler()).observeOn(AndroidSchedulers.mainThread())
 
-        val d = pageFetch.subscribe({ newFrames ->
+        val pageFetchDisposable = pageFetch.subscribe({ newFrames ->
             framesObservableValue.setNewValue(frames)
             // The third argument is true only when the page returned frames. For example, 10
             // frames followed by a 5-frame page gives FetchInfo(15, 5, true).
@@ -260,7 +260,7 @@ open class ContainerHelper(
         }
 
         // Tracked so that clear() can cancel a fetch still in flight.
-        disposable.add(d)
+        disposable.add(pageFetchDisposable)
     }
 
 }
