@@ -789,8 +789,8 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
 
     open protected fun updateNavigationViewSelection(selectedScreenId: String?) {
         drawerNavigationItems?.let { itemsMap ->
-            itemsMap.forEach { (k, i) ->
-                k.isChecked = shouldCheckNavigationItem(i, selectedScreenId) }
+            itemsMap.forEach { (menuItem, navigationItem) ->
+                menuItem.isChecked = shouldCheckNavigationItem(navigationItem, selectedScreenId) }
             }
     }
 
