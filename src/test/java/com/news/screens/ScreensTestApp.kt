@@ -146,7 +146,7 @@ class ScreensTestApp : ScreenKitApplication(), HasScreenKitComponent {
             injected.deviceManager = defaults.provideDeviceManager(app)
         }
 
-        override fun inject(o: TextView) = TextView_MembersInjector.injectAppConfig(o, appConfig)
+        override fun inject(textView: TextView) = TextView_MembersInjector.injectAppConfig(textView, appConfig)
         override fun gson() = gson
         override fun eventBus() = eventBus
         override fun typefaceCache() = defaults.provideTypefaceCache()

@@ -98,7 +98,7 @@ abstract class ScreenKitComponent {
     abstract fun inject(injected: BaseTheaterFragment.Injected)
     abstract fun inject(injected: com.news.screens.tooltips.TooltipFragment.Injected)
     abstract fun inject(injected: com.news.screens.tooltips.widget.TooltipView.Injected)
-    abstract fun inject(o: TextView)
+    abstract fun inject(textView: TextView)
     abstract fun inject(injected: FrameViewHolderInjected)
     abstract fun inject(injected: FrameInjected)
     abstract fun inject(injected: DataTransforms)
