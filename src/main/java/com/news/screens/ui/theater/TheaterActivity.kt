@@ -340,9 +340,9 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             relativeLayout.addView(persistedContainer, params)
 
-            val vp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            vp.addRule(RelativeLayout.ABOVE, R.id.persisted_screen_container)
-            relativeLayout.addView(viewPager, vp)
+            val viewPagerParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            viewPagerParams.addRule(RelativeLayout.ABOVE, R.id.persisted_screen_container)
+            relativeLayout.addView(viewPager, viewPagerParams)
         }
 
         // The drawer must be found before the toolbar is set up, because initToolbar builds the
