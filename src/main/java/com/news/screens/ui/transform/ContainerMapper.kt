@@ -28,10 +28,10 @@ open class ContainerMapper<S : Screen<*>> {
         app: App<*>? = null
     ): ContainerParams {
         val screenLayouts = screen.layouts
-        val theaterLayouts = theater?.layouts ?: null
+        val theaterLayouts = theater?.layouts
         // The app's theater is looked up by the given theater's id and gives the lowest-priority
         // layouts.
-        val appTheaterLayouts = app?.getTheater(theater?.id)?.layouts ?: null
+        val appTheaterLayouts = app?.getTheater(theater?.id)?.layouts
 
         val screenStyles = screen.styles
         val theaterStyles = theater?.styles
