@@ -216,7 +216,7 @@ abstract class Frame<out P : FrameParams>(val context: Context, @get:JvmName("ge
                 action = frameEvent.action,
                 label = frameEvent.label,
                 value = frameEvent.value,
-                info = if (containerInfo != null) containerInfo else null
+                info = containerInfo
             )
         )
     }
