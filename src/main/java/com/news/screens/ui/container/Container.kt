@@ -513,13 +513,13 @@ open class Container(context: Context,
     }
 
     private fun getOrientationLayout(params: ContainerParams): ContainerLayout? {
-        val pL = params.portraitLayout
-        val lL = params.landscapeLayout
+        val portraitLayout = params.portraitLayout
+        val landscapeLayout = params.landscapeLayout
         val layout: ContainerLayout? = when (orientation) {
             // Each orientation falls back to the other orientation's layout when its own is
             // missing.
-            Configuration.ORIENTATION_PORTRAIT -> pL?.let { ContainerLayout(it) } ?: lL?.let {ContainerLayout(it)}
-            Configuration.ORIENTATION_LANDSCAPE -> lL?.let { ContainerLayout(it) } ?: pL?.let {ContainerLayout(it)}
+            Configuration.ORIENTATION_PORTRAIT -> portraitLayout?.let { ContainerLayout(it) } ?: landscapeLayout?.let {ContainerLayout(it)}
+            Configuration.ORIENTATION_LANDSCAPE -> landscapeLayout?.let { ContainerLayout(it) } ?: portraitLayout?.let {ContainerLayout(it)}
             else -> null
         }
         if (layout == null) {
