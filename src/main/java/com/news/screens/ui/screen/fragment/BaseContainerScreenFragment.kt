@@ -96,12 +96,12 @@ abstract class BaseContainerScreenFragment(
 
         // Saved instance state takes priority. Otherwise only the currently visible page restores
         // the state kept in the parent view model, so other pager pages start fresh.
-        val for_child = savedInstanceState ?: if (isCurrentVisibleScreen()) {
+        val screenStateBundle = savedInstanceState ?: if (isCurrentVisibleScreen()) {
             parentViewModel?.screenState
         } else {
             null
         }
-        val savedScreenState = for_child?.getParcelable<Parcelable?>(STATE_SCREEN_VIEW)
+        val savedScreenState = screenStateBundle?.getParcelable<Parcelable?>(STATE_SCREEN_VIEW)
 
         // The screen view is built only once the theater's data emits, using the state resolved
         // above.
