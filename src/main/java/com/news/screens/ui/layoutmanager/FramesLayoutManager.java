@@ -1289,8 +1289,8 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 int currentFramesCount = currentRow.getFrameCount();
                 boolean requiresRecycle = false;
                 for (int frameIndex = currentFrame; frameIndex < currentFrame + currentFramesCount; frameIndex++) {
-                    View view2 = requireChildAt(frameIndex);
-                    int viewBottom = getDecoratedBottom(view2);
+                    View frameView = requireChildAt(frameIndex);
+                    int viewBottom = getDecoratedBottom(frameView);
                     requiresRecycle = viewBottom > bottom;
                     if (requiresRecycle) {
                         break;
