@@ -556,13 +556,13 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                         break;
                     default:
                         // Intrinsic: measure the frame to get its needed width, then determine its column span.
-                        View mView = recycler.getViewForPosition(framePos);
-                        addView(mView);
-                        mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View frameView = recycler.getViewForPosition(framePos);
+                        addView(frameView);
+                        frameView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                        detachAndScrapView(mView, recycler);
+                        detachAndScrapView(frameView, recycler);
                         int frameMarginLeft = getFrameMarginLeft(frame, nextStartColumn);
-                        wrappableColumnSpanCalculated = (frameMarginLeft + mView.getMeasuredWidth())
+                        wrappableColumnSpanCalculated = (frameMarginLeft + frameView.getMeasuredWidth())
                                 / (float) columnWidth;
                         break;
                     }
@@ -975,15 +975,15 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
         // The view is attached, sized to this exact width with unbounded height, measured, then
         // scrapped. The result is cached per width, and GONE views cache 0.
         if (cachedHeight == -2) {
-            View mView = recycler.getViewForPosition(frames.indexOf(frame));
-            addView(mView);
+            View frameView = recycler.getViewForPosition(frames.indexOf(frame));
+            addView(frameView);
             int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            setLayoutParams(mView, frame, width, recycler);
-            mView.getLayoutParams().width = width;
-            mView.measure(widthSpec, heightSpec);
-            detachAndScrapView(mView, recycler);
-            cachedHeight = mView.getVisibility() != View.GONE ? mView.getMeasuredHeight() : 0;
+            setLayoutParams(frameView, frame, width, recycler);
+            frameView.getLayoutParams().width = width;
+            frameView.measure(widthSpec, heightSpec);
+            detachAndScrapView(frameView, recycler);
+            cachedHeight = frameView.getVisibility() != View.GONE ? frameView.getMeasuredHeight() : 0;
             frame.setCachedHeight(cachedHeight, width);
         }
 
