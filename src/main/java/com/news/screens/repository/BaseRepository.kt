@@ -468,8 +468,7 @@ abstract class BaseRepository<T : Serializable>(
      * @see performNetworkRequest
      */
     protected open fun getPostBodyFromParams(params: Map<String, String>?): String? {
-        val key = POST_BODY_KEY_PARAMS
         // Returns null when params is null or has no post body entry.
-        return params?.get(key)
+        return params?.get(POST_BODY_KEY_PARAMS)
     }
 }
