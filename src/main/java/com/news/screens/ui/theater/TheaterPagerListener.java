@@ -114,30 +114,30 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
     /**
      * Returns the given default when the bar style is null or its color cannot be resolved from
-     * colorStyles. Whatever default the caller passes is used, whatever the parameter is called.
+     * colorStyles.
      */
-    private Integer getPrimaryColorOrDefaultValue(BarStyle barStyle, int defaultPrimaryDarkColor){
-        if(barStyle == null) return defaultPrimaryDarkColor;
-        Integer nextPrimaryColor = colorStyleHelper.obtainColor(barStyle.getPrimaryColor(),
+    private Integer getPrimaryColorOrDefaultValue(BarStyle barStyle, int defaultPrimaryColor){
+        if(barStyle == null) return defaultPrimaryColor;
+        Integer primaryColor = colorStyleHelper.obtainColor(barStyle.getPrimaryColor(),
                 barStyle.getPrimaryColorID(),
                 colorStyles);
-        return nextPrimaryColor != null ? nextPrimaryColor : defaultPrimaryDarkColor ;
+        return primaryColor != null ? primaryColor : defaultPrimaryColor ;
     }
 
     private Integer getPrimaryDarkColorOrDefaultValue(BarStyle barStyle, int defaultPrimaryDarkColor){
         if(barStyle == null) return defaultPrimaryDarkColor;
-        Integer nextPrimaryDarkColor = colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(),
+        Integer primaryDarkColor = colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(),
                 barStyle.getPrimaryColorDarkID(),
                 colorStyles);
-        return nextPrimaryDarkColor != null ? nextPrimaryDarkColor : defaultPrimaryDarkColor ;
+        return primaryDarkColor != null ? primaryDarkColor : defaultPrimaryDarkColor ;
     }
 
-    private Integer getAccentColorOrDefaultValue(BarStyle barStyle, int defaultPrimaryDarkColor){
-        if(barStyle == null) return defaultPrimaryDarkColor;
+    private Integer getAccentColorOrDefaultValue(BarStyle barStyle, int defaultAccentColor){
+        if(barStyle == null) return defaultAccentColor;
         Integer accentColor = colorStyleHelper.obtainColor(barStyle.getAccentColor(),
                 barStyle.getAccentColorID(),
                 colorStyles);
-        return accentColor != null ? accentColor : defaultPrimaryDarkColor ;
+        return accentColor != null ? accentColor : defaultAccentColor ;
     }
 
     public void applyBarStyle(@NonNull BarStyle barStyle, @NonNull String title) {
