@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 1: an App, then a Theater with its screens, loaded through the repositories in BaseRepository's order: fresh
+ * An App, then a Theater with its screens, loaded through the repositories in BaseRepository's order: fresh
  * memory, fresh disk, network, stale memory, stale disk.
  */
 @RunWith(RobolectricTestRunner::class)

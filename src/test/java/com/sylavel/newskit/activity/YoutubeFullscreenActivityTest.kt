@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the YouTube frame's play button opens the video full screen; leaving full screen closes it. */
+/** The YouTube frame's play button opens the video full screen; leaving full screen closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class YoutubeFullscreenActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
 /**
- * Job 4: an audio frame connects to the audio service through its media browser; its play button has the service's
+ * An audio frame connects to the audio service through its media browser; its play button has the service's
  * session play the frame's media on ExoPlayer, the frame's controller follows the session's state, and the service
  * keeps itself started with the player's notification in the foreground.
  */

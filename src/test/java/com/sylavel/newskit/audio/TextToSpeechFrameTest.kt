@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Job 4, text to speech: the app's text-to-speech frame (the audio extension's) checks the device's voice data, then
+ * Text to speech: the app's text-to-speech frame (the audio extension's) checks the device's voice data, then
  * its play button has Android's TextToSpeech synthesize the frame's text to a file, which the audio service plays.
  */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: once the app sets up Chromecast with its receiver id, the options provider that the manifest names for Cast
+ * Once the app sets up Chromecast with its receiver id, the options provider that the manifest names for Cast
  * (looked up as CastContext does; CastContext itself needs Play services' Cast module, which this host lacks) gives that id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: the offline manager fetches the manifest and prefetches what it lists, which is then read from the cache. */
+/** The offline manager fetches the manifest and prefetches what it lists, which is then read from the cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class OfflinePrefetchTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 12: each article the reader pages to in the article theater is kept first among the recently viewed. */
+/** Each article the reader pages to in the article theater is kept first among the recently viewed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class RecentlyViewedTest {

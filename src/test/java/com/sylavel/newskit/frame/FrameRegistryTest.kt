@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: each frame type that NewsKitApplication registers builds from the content API and binds its view. */
+/** Each frame type that NewsKitApplication registers builds from the content API and binds its view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class FrameRegistryTest {

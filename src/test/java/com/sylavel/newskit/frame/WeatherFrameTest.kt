@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: a weather frame's view holder asks its DataUpdater for the current weather and shows what the weather
+ * A weather frame's view holder asks its DataUpdater for the current weather and shows what the weather
  * DataService (the layer's extension point, which an app supplies) delivers.
  */
 @RunWith(RobolectricTestRunner::class)

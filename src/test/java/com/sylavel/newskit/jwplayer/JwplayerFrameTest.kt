@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
 /**
- * Job 6: the JW player frame, inline and full screen, behind the player's licence check. The app's key is refused,
+ * The JW player frame, inline and full screen, behind the player's licence check. The app's key is refused,
  * so nothing plays and the licence error reaches the helper's error listener, which gives up the audio focus.
  */
 @RunWith(AppTestRunner::class)

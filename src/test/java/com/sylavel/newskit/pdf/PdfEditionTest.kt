@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServers
 
 /**
- * Job 8: tapping a PDF edition frame downloads the edition through WorkManager (DownloadWorker, FileRepository),
+ * Tapping a PDF edition frame downloads the edition through WorkManager (DownloadWorker, FileRepository),
  * bookmarks it and opens it in PdfActivity; a download without room fails as NotEnoughSpace. PdfActivity's pages are not rendered here: PdfRenderer needs pdfium,
  * which Robolectric's native runtime lacks (its constructor fails).
  */

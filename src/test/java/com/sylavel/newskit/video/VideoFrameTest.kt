@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
-/** Job 5: the video frame's play button opens VideoPlayerActivity, which plays the frame's video from the content stand-in. */
+/** The video frame's play button opens VideoPlayerActivity, which plays the frame's video from the content stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = NYPostAppImpl::class)
 class VideoFrameTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 /**
- * Issue 6, job 3: the Connatix frame embeds an ElementsPlayer with the app's config in its container; once the page
+ * The Connatix frame embeds an ElementsPlayer with the app's config in its container; once the page
  * has rendered, its events reach NYPConnatixPlayerListener and the frame's visibility pauses and plays it.
  */
 class ConnatixFrameTest : StartApp.AppTest() {

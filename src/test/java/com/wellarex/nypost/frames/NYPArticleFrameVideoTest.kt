@@ -18,7 +18,7 @@ import standin.server.StandInServers
 import java.net.URL
 
 /**
- * Issue 10, MP4 video: a section's article tile with a native video plays the content stand-in's MP4 in place of its
+ * MP4 video: a section's article tile with a native video plays the content stand-in's MP4 in place of its
  * thumbnail, muted and repeating, as the feed shows it.
  */
 class NYPArticleFrameVideoTest : StartApp.AppTest() {

@@ -46,7 +46,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 10, podcasts: the podcasts theater's frame, once its browser has reached the audio service, opens the
+ * Podcasts: the podcasts theater's frame, once its browser has reached the audio service, opens the
  * full-screen player on play, which joins the service's session; the podcast info screen shows the article's info.
  * A section's podcast album opens the podcasts theater, whose episodes give the full-screen player their art.
  */

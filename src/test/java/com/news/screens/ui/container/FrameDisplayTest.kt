@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 1, display: a screen's frames, typed by the FrameRegistry, become a Container whose FrameAdapter shows them
+ * Display: a screen's frames, typed by the FrameRegistry, become a Container whose FrameAdapter shows them
  * through their registered view holders (as a screen view's toContainer does).
  */
 @RunWith(RobolectricTestRunner::class)

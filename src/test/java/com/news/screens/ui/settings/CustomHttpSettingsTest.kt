@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
- * Job 4: from the app settings' developer entries to the custom HTTP settings and the headers dialog; a header entered
+ * From the app settings' developer entries to the custom HTTP settings and the headers dialog; a header entered
  * there is saved on back and reaches the next request through CustomHttpSettingsInterceptor.
  */
 @RunWith(RobolectricTestRunner::class)

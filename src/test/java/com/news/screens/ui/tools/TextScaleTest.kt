@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: the text scale cycler steps the preference, and TextScale resizes the text it follows; the UI mode helper. */
+/** The text scale cycler steps the preference, and TextScale resizes the text it follows; the UI mode helper. */
 @RunWith(RobolectricTestRunner::class)
 class TextScaleTest {
 

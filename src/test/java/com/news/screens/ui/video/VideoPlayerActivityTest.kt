@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 3: VideoPlayerActivity hands its video_uri to ExoPlayer, at the volume the extras give; without one it closes. */
+/** VideoPlayerActivity hands its video_uri to ExoPlayer, at the volume the extras give; without one it closes. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
 

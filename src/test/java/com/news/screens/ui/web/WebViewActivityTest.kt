@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: WebViewActivity opens its url with the flags its extras give, runs its scripts on an answer, and retries. */
+/** WebViewActivity opens its url with the flags its extras give, runs its scripts on an answer, and retries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreensTestApp::class)
 class WebViewActivityTest {

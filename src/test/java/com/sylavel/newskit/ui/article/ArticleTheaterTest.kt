@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: the article theater loads its articles from the content API and its frames build and bind their views. */
+/** The article theater loads its articles from the content API and its frames build and bind their views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class ArticleTheaterTest {

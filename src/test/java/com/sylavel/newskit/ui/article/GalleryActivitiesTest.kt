@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 3: both full-screen galleries open at the asked image and hand back the index of the image last shown. */
+/** Both full-screen galleries open at the asked image and hand back the index of the image last shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class GalleryActivitiesTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 3 job 6: the basic user (level 1) finds a members' article covered by the paywall and a free one open. */
+/** The basic user (level 1) finds a members' article covered by the paywall and a free one open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class PaywallTest {

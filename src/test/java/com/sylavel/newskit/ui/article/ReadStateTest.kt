@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: an article read for longer than the read interval counts as read once left; its tile then shows the read style. */
+/** An article read for longer than the read interval counts as read once left; its tile then shows the read style. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class ReadStateTest {

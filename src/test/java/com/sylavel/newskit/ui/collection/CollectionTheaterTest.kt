@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1: the collection theater shows a tab per section and the section's articles; a tab opens its section. */
+/** The collection theater shows a tab per section and the section's articles; a tab opens its section. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class CollectionTheaterTest {

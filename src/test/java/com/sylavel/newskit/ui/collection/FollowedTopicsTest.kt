@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServers
 
-/** Job 12: a topic followed from its frame (FollowManager) narrows the section feed through the theater POST body. */
+/** A topic followed from its frame (FollowManager) narrows the section feed through the theater POST body. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class FollowedTopicsTest {

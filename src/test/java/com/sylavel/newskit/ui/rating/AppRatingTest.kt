@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: with a rate interval of 2, the second launch check shows the rate dialog and the first does not. */
+/** With a rate interval of 2, the second launch check shows the rate dialog and the first does not. */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingTest {
 

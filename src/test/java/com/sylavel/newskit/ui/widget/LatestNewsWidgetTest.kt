@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
-/** Job 10: the widget's list fetches the configured section and shows its latest articles as rows. */
+/** The widget's list fetches the configured section and shows its latest articles as rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsKitTestApp::class)
 class LatestNewsWidgetTest {

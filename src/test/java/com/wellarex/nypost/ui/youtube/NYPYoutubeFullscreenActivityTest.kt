@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10, YouTube: in the app, the YouTube frame shows its thumbnail (from the thumbnail host the stand-in stands in
+ * YouTube: in the app, the YouTube frame shows its thumbnail (from the thumbnail host the stand-in stands in
  * for), and its play button opens the app's own full-screen activity, which
  * loads the frame's video once the player page is ready and closes when full screen is left.
  */

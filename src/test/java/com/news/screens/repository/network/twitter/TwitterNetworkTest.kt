@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: a tweet's embed is asked from the oEmbed host that the setting names, with the frame's options. */
+/** A tweet's embed is asked from the oEmbed host that the setting names, with the frame's options. */
 @RunWith(RobolectricTestRunner::class)
 class TwitterNetworkTest {
 
