@@ -167,57 +167,57 @@ class LandaZoApiServer(
         val token = call.header("authorization")?.takeIf { it.isNotBlank() }
         val user = token?.let { tokens[it] }?.let { users[it] }
         if (token != null && user == null) return Reply(403, """{"error":"unknown session"}""")
-        val p = call.path
+        val path = call.path
         return when {
-            p.startsWith("config/get/") -> ok(config(p.removePrefix("config/get/")))
-            p == "config/ab_test" -> ok(buildJsonObject { putJsonArray("abData") {} })
-            p == "ads_config" -> ok(buildJsonObject { putJsonArray("tags") {} })
-            p == "user/data" -> userData(user)
-            p == "user/refresh" -> if (user == null) Reply(403, null) else ok(userJson(user))
-            p == "user/logout" -> { tokens.remove(token); Reply(204, null) }
-            p == "user/sso/start" -> ssoStart(call, user)
-            p == "user/sso/complete" -> ssoComplete(call, token)
-            p == "user/mute" -> requireUser(user) { u -> call.string("user_id")?.let { u.muted.add(it) }; Reply(204, null) }
-            p == "user/mentions" -> mentions(call)
-            p == "user/follow" -> requireUser(user) { u -> call.string("user_id")?.let { u.following.add(it) }; Reply(204, null) }
-            p.startsWith("user/follow/") -> requireUser(user) { u -> u.following.remove(p.removePrefix("user/follow/")); Reply(204, null) }
-            p == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
-            p.startsWith("user/profile/") && p.endsWith("/posts") -> posts(p.removePrefix("user/profile/").removeSuffix("/posts"), call)
-            p.startsWith("user/profile/") -> profile(p.removePrefix("user/profile/"), user)
-            p == WEB_PAGE -> profilePage(call.query["user_id"])
-            p == "conversation/read" -> ok(readConversation(call, user))
-            p == "conversation/realtime/read" -> ok(realtime(call, user))
-            p == "conversation/async" -> Reply(204, null)
-            p == "conversation/tab/metadata" -> ok(tabs(call.postId, user))
-            p == "conversation/typing" -> requireUser(user) { u ->
+            path.startsWith("config/get/") -> ok(config(path.removePrefix("config/get/")))
+            path == "config/ab_test" -> ok(buildJsonObject { putJsonArray("abData") {} })
+            path == "ads_config" -> ok(buildJsonObject { putJsonArray("tags") {} })
+            path == "user/data" -> userData(user)
+            path == "user/refresh" -> if (user == null) Reply(403, null) else ok(userJson(user))
+            path == "user/logout" -> { tokens.remove(token); Reply(204, null) }
+            path == "user/sso/start" -> ssoStart(call, user)
+            path == "user/sso/complete" -> ssoComplete(call, token)
+            path == "user/mute" -> requireUser(user) { u -> call.string("user_id")?.let { u.muted.add(it) }; Reply(204, null) }
+            path == "user/mentions" -> mentions(call)
+            path == "user/follow" -> requireUser(user) { u -> call.string("user_id")?.let { u.following.add(it) }; Reply(204, null) }
+            path.startsWith("user/follow/") -> requireUser(user) { u -> u.following.remove(path.removePrefix("user/follow/")); Reply(204, null) }
+            path == "user/single-use-token" -> requireUser(user) { ok(buildJsonObject { put("single_use_token", UUID.randomUUID().toString()) }) }
+            path.startsWith("user/profile/") && path.endsWith("/posts") -> posts(path.removePrefix("user/profile/").removeSuffix("/posts"), call)
+            path.startsWith("user/profile/") -> profile(path.removePrefix("user/profile/"), user)
+            path == WEB_PAGE -> profilePage(call.query["user_id"])
+            path == "conversation/read" -> ok(readConversation(call, user))
+            path == "conversation/realtime/read" -> ok(realtime(call, user))
+            path == "conversation/async" -> Reply(204, null)
+            path == "conversation/tab/metadata" -> ok(tabs(call.postId, user))
+            path == "conversation/typing" -> requireUser(user) { u ->
                 typing.getOrPut(call.postId) { mutableMapOf() }[u.id] = System.currentTimeMillis(); Reply(204, null)
             }
-            p == "conversation/comment" -> requireUser(user) { u -> createComment(call, u) }
-            p == "conversation/comment/read" -> readComment(call, user)
-            p == "conversation/comment/edit" -> requireUser(user) { u -> editComment(call, u) }
-            p == "conversation/comment/delete" -> requireUser(user) { u -> deleteComment(call, u) }
-            p == "conversation/comment/rank" -> requireUser(user) { u -> rank(call, u) }
-            p == "conversation/comment/report" -> requireUser(user) { u -> report(call, u) }
-            p == "conversation/comment/share" -> share(call)
-            p.startsWith("conversation/comment/") && p.endsWith("/status") -> status(p.split('/')[2])
-            p == "conversation/rate" -> requireUser(user) { u -> rate(call, u) }
-            p == "conversation/cloudinary/sign" -> requireUser(user) { sign(call) }
-            p == "conversation/appeal/options" -> ok(appealOptions())
-            p == "conversation/appeal/eligibility" -> requireUser(user) { u -> eligibility(call, u) }
-            p == "conversation/appeal" -> requireUser(user) { u ->
+            path == "conversation/comment" -> requireUser(user) { u -> createComment(call, u) }
+            path == "conversation/comment/read" -> readComment(call, user)
+            path == "conversation/comment/edit" -> requireUser(user) { u -> editComment(call, u) }
+            path == "conversation/comment/delete" -> requireUser(user) { u -> deleteComment(call, u) }
+            path == "conversation/comment/rank" -> requireUser(user) { u -> rank(call, u) }
+            path == "conversation/comment/report" -> requireUser(user) { u -> report(call, u) }
+            path == "conversation/comment/share" -> share(call)
+            path.startsWith("conversation/comment/") && path.endsWith("/status") -> status(path.split('/')[2])
+            path == "conversation/rate" -> requireUser(user) { u -> rate(call, u) }
+            path == "conversation/cloudinary/sign" -> requireUser(user) { sign(call) }
+            path == "conversation/appeal/options" -> ok(appealOptions())
+            path == "conversation/appeal/eligibility" -> requireUser(user) { u -> eligibility(call, u) }
+            path == "conversation/appeal" -> requireUser(user) { u ->
                 appeals.add(u.id to (call.string("messageId") ?: call.string("message_id") ?: "")); Reply(204, null)
             }
-            p == "notifier/my-notifications" -> requireUser(user) { u -> ok(myNotifications(u, call)) }
-            p == "notifier/reset_unseen" -> requireUser(user) { u ->
+            path == "notifier/my-notifications" -> requireUser(user) { u -> ok(myNotifications(u, call)) }
+            path == "notifier/reset_unseen" -> requireUser(user) { u ->
                 notifications.filter { it.userId == u.id }.forEach { it.seen = true }; Reply(204, null)
             }
-            p == "notifier/mark_as_read" -> requireUser(user) { u -> markRead(u, call.body?.get("notificationIds")) }
-            p == "notifier/mark_all_as_read" -> requireUser(user) { u -> markRead(u, null) }
-            p == "analytics/batch" -> {
+            path == "notifier/mark_as_read" -> requireUser(user) { u -> markRead(u, call.body?.get("notificationIds")) }
+            path == "notifier/mark_all_as_read" -> requireUser(user) { u -> markRead(u, null) }
+            path == "analytics/batch" -> {
                 call.body?.get("events")?.jsonArray?.let { analyticsEvents.addAll(it) }; Reply(204, null)
             }
-            p == "analytics/error" -> { call.body?.let { errorEvents.add(it) }; Reply(204, null) }
-            else -> Reply(404, """{"error":"no such path: $p"}""")
+            path == "analytics/error" -> { call.body?.let { errorEvents.add(it) }; Reply(204, null) }
+            else -> Reply(404, """{"error":"no such path: $path"}""")
         }
     }
 
@@ -289,11 +289,11 @@ class LandaZoApiServer(
     }
 
     private fun mentions(call: Call): Reply {
-        val q = call.query["query"].orEmpty().lowercase()
+        val query = call.query["query"].orEmpty().lowercase()
         val count = call.query["count"]?.toIntOrNull() ?: 10
         return ok(buildJsonObject {
             putJsonArray("suggestions") {
-                users.values.filter { it.registered && (it.displayName.lowercase().contains(q) || it.userName.lowercase().contains(q)) }
+                users.values.filter { it.registered && (it.displayName.lowercase().contains(query) || it.userName.lowercase().contains(query)) }
                     .take(count).forEach { u ->
                         add(buildJsonObject {
                             put("display_name", u.displayName); put("id", u.id); put("image_id", "default-avatar")
@@ -309,13 +309,13 @@ class LandaZoApiServer(
         comments.filter { it.userId == id && !it.deleted && it.status == "approved" }.sortedByDescending { it.writtenAt }
 
     private fun profile(id: String, viewer: User?): Reply {
-        val u = users[id] ?: return Reply(404, null)
+        val user = users[id] ?: return Reply(404, null)
         val written = writtenBy(id)
         return ok(buildJsonObject {
-            put("display_name", u.displayName); put("image_id", "default-avatar"); put("online", true)
+            put("display_name", user.displayName); put("image_id", "default-avatar"); put("online", true)
             put("private_profile", false); put("score", written.sumOf { it.likes.size - it.dislikes.size })
             put("total_comments", written.size); put("total_likes_received", written.sumOf { it.likes.size })
-            put("registered", u.registered); put("followed", viewer?.following?.contains(id) == true)
+            put("registered", user.registered); put("followed", viewer?.following?.contains(id) == true)
         })
     }
 
@@ -341,10 +341,10 @@ class LandaZoApiServer(
 
     /** The profile web page the SDK opens for a user: their name, counts and comments, plain HTML. */
     private fun profilePage(id: String?): Reply {
-        val u = users[id] ?: return Reply(404, null)
-        val written = writtenBy(u.id)
+        val user = users[id] ?: return Reply(404, null)
+        val written = writtenBy(user.id)
         fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-        val html = "<html><body><h1>${esc(u.displayName)}</h1><p>@${esc(u.userName)}: ${written.size} comments, " +
+        val html = "<html><body><h1>${esc(user.displayName)}</h1><p>@${esc(user.userName)}: ${written.size} comments, " +
             "${written.sumOf { it.likes.size }} likes</p><ul>" + written.joinToString("") { "<li>${esc(it.text)}</li>" } + "</ul></body></html>"
         return Reply(200, html, mapOf("Content-Type" to "text/html; charset=utf-8"))
     }
@@ -405,26 +405,26 @@ class LandaZoApiServer(
 
     // region Conversations and comments
 
-    private fun commentJson(c: Comment, viewer: User?, depthLimit: Int): JsonObject {
-        val replies = comments.filter { it.parentId == c.id && !it.deleted && it.conversationId == c.conversationId && (viewer == null || it.userId !in viewer.muted) }
+    private fun commentJson(comment: Comment, viewer: User?, depthLimit: Int): JsonObject {
+        val replies = comments.filter { it.parentId == comment.id && !it.deleted && it.conversationId == comment.conversationId && (viewer == null || it.userId !in viewer.muted) }
         return buildJsonObject {
             putJsonArray("content") {
-                add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", if (c.deleted) "" else c.text) })
-                c.image?.takeIf { !c.deleted }?.let { (id, w, h) ->
-                    add(buildJsonObject { put("id", c.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
+                add(buildJsonObject { put("id", comment.id + "-t"); put("type", "TEXT"); put("text", if (comment.deleted) "" else comment.text) })
+                comment.image?.takeIf { !comment.deleted }?.let { (id, w, h) ->
+                    add(buildJsonObject { put("id", comment.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
                 }
             }
-            put("deleted", c.deleted); put("depth", c.depth); put("edited", c.edited); put("has_next", false)
-            put("id", c.id); put("offset", 0); put("parent_id", c.parentId)
+            put("deleted", comment.deleted); put("depth", comment.depth); put("edited", comment.edited); put("has_next", false)
+            put("id", comment.id); put("offset", 0); put("parent_id", comment.parentId)
             putJsonObject("rank") {
-                put("ranked_by_current_user", when (viewer?.id) { in c.likes -> 1; in c.dislikes -> -1; else -> 0 })
-                put("ranks_down", c.dislikes.size); put("ranks_up", c.likes.size)
+                put("ranked_by_current_user", when (viewer?.id) { in comment.likes -> 1; in comment.dislikes -> -1; else -> 0 })
+                put("ranks_down", comment.dislikes.size); put("ranks_up", comment.likes.size)
             }
-            put("replies", if (depthLimit > c.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
+            put("replies", if (depthLimit > comment.depth) JsonArray(replies.map { commentJson(it, viewer, depthLimit) }) else JsonArray(emptyList()))
             put("replies_count", replies.size); put("total_replies_count", replies.size)
-            put("root_comment", c.rootId); put("status", c.status); put("time", c.writtenAt)
-            put("user_id", c.userId); put("written_at", c.writtenAt); put("published", c.status == "approved")
-            put("additional_data", JsonNull); put("stars", c.stars?.let { JsonPrimitive(it) } ?: JsonNull)
+            put("root_comment", comment.rootId); put("status", comment.status); put("time", comment.writtenAt)
+            put("user_id", comment.userId); put("written_at", comment.writtenAt); put("published", comment.status == "approved")
+            put("additional_data", JsonNull); put("stars", comment.stars?.let { JsonPrimitive(it) } ?: JsonNull)
         }
     }
 
@@ -480,8 +480,8 @@ class LandaZoApiServer(
 
     private fun readComment(call: Call, viewer: User?): Reply {
         val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(conversationJson(call, c.conversationId, listOf(c), viewer, 0, false, 2, "BEST"))
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(conversationJson(call, comment.conversationId, listOf(comment), viewer, 0, false, 2, "BEST"))
     }
 
     private fun textOf(call: Call): String =
@@ -498,110 +498,110 @@ class LandaZoApiServer(
             }.toString())
         }
         val parent = call.string("parent_id")?.let { pid -> comments.firstOrNull { it.id == pid } }
-        val c = Comment(
+        val comment = Comment(
             newId("c"), postId, user.id, text, parent?.id, parent?.let { it.rootId ?: it.id },
             (parent?.depth ?: -1) + 1, System.currentTimeMillis() / 1000.0
         )
-        c.image = call.body?.get("content")?.jsonArray?.mapNotNull { it as? JsonObject }?.firstOrNull { it["image_id"] != null }?.let {
+        comment.image = call.body?.get("content")?.jsonArray?.mapNotNull { it as? JsonObject }?.firstOrNull { it["image_id"] != null }?.let {
             Triple(it["image_id"]!!.jsonPrimitive.content, it["original_width"]?.jsonPrimitive?.intOrNull ?: 0, it["original_height"]?.jsonPrimitive?.intOrNull ?: 0)
         }
-        if (heldWords.any { text.lowercase().contains(it) }) c.status = "pending"
-        comments.add(c)
+        if (heldWords.any { text.lowercase().contains(it) }) comment.status = "pending"
+        comments.add(comment)
         // A comment may carry the writer's star rating of the article.
-        call.int("stars")?.takeIf { it in 1..5 }?.let { c.stars = it; ratings.getOrPut(postId) { mutableMapOf() }[user.id] = it }
+        call.int("stars")?.takeIf { it in 1..5 }?.let { comment.stars = it; ratings.getOrPut(postId) { mutableMapOf() }[user.id] = it }
         if (parent != null && parent.userId != user.id) {
-            notifications.add(Notification(newId("n"), parent.userId, "RepliedYourMessage", user.id, c))
+            notifications.add(Notification(newId("n"), parent.userId, "RepliedYourMessage", user.id, comment))
         }
         Regex("@(\\w+)").findAll(text).mapNotNull { m -> users.values.firstOrNull { it.userName == m.groupValues[1] } }
             .filter { it.id != user.id }
-            .forEach { notifications.add(Notification(newId("n"), it.id, "UserMentioned", user.id, c)) }
-        return ok(createdJson(c))
+            .forEach { notifications.add(Notification(newId("n"), it.id, "UserMentioned", user.id, comment)) }
+        return ok(createdJson(comment))
     }
 
-    private fun createdJson(c: Comment) = buildJsonObject {
-        put("id", c.id); put("conversation_id", c.conversationId); put("type", if (c.parentId == null) "comment" else "reply")
+    private fun createdJson(comment: Comment) = buildJsonObject {
+        put("id", comment.id); put("conversation_id", comment.conversationId); put("type", if (comment.parentId == null) "comment" else "reply")
         putJsonArray("content") {
-            add(buildJsonObject { put("id", c.id + "-t"); put("type", "TEXT"); put("text", c.text) })
-            c.image?.let { (id, w, h) ->
-                add(buildJsonObject { put("id", c.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
+            add(buildJsonObject { put("id", comment.id + "-t"); put("type", "TEXT"); put("text", comment.text) })
+            comment.image?.let { (id, w, h) ->
+                add(buildJsonObject { put("id", comment.id + "-i"); put("type", "IMAGE"); put("image_id", id); put("original_width", w); put("original_height", h) })
             }
         }
-        put("timestamp", (c.writtenAt * 1000).toLong()); put("status", c.status)
+        put("timestamp", (comment.writtenAt * 1000).toLong()); put("status", comment.status)
     }
 
     private fun own(call: Call, user: User): Pair<Comment?, Reply?> {
         val id = call.string("message_id") ?: call.string("messageId") ?: return null to Reply(422, null)
-        val c = comments.firstOrNull { it.id == id && !it.deleted } ?: return null to Reply(404, null)
-        return if (c.userId != user.id) null to Reply(403, """{"error":"not your comment"}""") else c to null
+        val comment = comments.firstOrNull { it.id == id && !it.deleted } ?: return null to Reply(404, null)
+        return if (comment.userId != user.id) null to Reply(403, """{"error":"not your comment"}""") else comment to null
     }
 
     private fun editComment(call: Call, user: User): Reply {
-        val (c, error) = own(call, user)
-        if (c == null) return error!!
+        val (comment, error) = own(call, user)
+        if (comment == null) return error!!
         val text = textOf(call)
         if (blockedWords.any { text.lowercase().contains(it) }) {
             return Reply(422, """{"tags":["spam"],"verdict":"Reject"}""")
         }
-        c.text = text
-        c.edited = true
-        return ok(createdJson(c))
+        comment.text = text
+        comment.edited = true
+        return ok(createdJson(comment))
     }
 
     private fun deleteComment(call: Call, user: User): Reply {
-        val (c, error) = own(call, user)
-        if (c == null) return error!!
-        c.deleted = true
+        val (comment, error) = own(call, user)
+        if (comment == null) return error!!
+        comment.deleted = true
         return ok(buildJsonObject {
-            put("comments_count", comments.count { it.conversationId == c.conversationId && !it.deleted })
-            put("conversation_id", c.conversationId); put("etag", 1); put("id", c.id)
-            put("messages_count", comments.count { it.conversationId == c.conversationId && !it.deleted }); put("soft_deleted", true)
+            put("comments_count", comments.count { it.conversationId == comment.conversationId && !it.deleted })
+            put("conversation_id", comment.conversationId); put("etag", 1); put("id", comment.id)
+            put("messages_count", comments.count { it.conversationId == comment.conversationId && !it.deleted }); put("soft_deleted", true)
         })
     }
 
     private fun rank(call: Call, user: User): Reply {
         val id = call.string("messageId") ?: call.string("message_id") ?: return Reply(422, null)
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
         val op = call.string("operation") ?: ""
         when (op.lowercase()) {
-            "rank_like", "like" -> { c.likes.add(user.id); c.dislikes.remove(user.id) }
-            "rank_like_toggle", "toggle-like" -> c.likes.remove(user.id)
-            "rank_dislike", "dislike" -> { c.dislikes.add(user.id); c.likes.remove(user.id) }
-            "rank_dislike_toggle", "toggle-dislike" -> c.dislikes.remove(user.id)
+            "rank_like", "like" -> { comment.likes.add(user.id); comment.dislikes.remove(user.id) }
+            "rank_like_toggle", "toggle-like" -> comment.likes.remove(user.id)
+            "rank_dislike", "dislike" -> { comment.dislikes.add(user.id); comment.likes.remove(user.id) }
+            "rank_dislike_toggle", "toggle-dislike" -> comment.dislikes.remove(user.id)
             else -> return Reply(422, """{"error":"unknown operation"}""")
         }
-        if (op.lowercase() in setOf("rank_like", "like") && c.userId != user.id) {
-            notifications.add(Notification(newId("n"), c.userId, "LikedMessage", user.id, c))
+        if (op.lowercase() in setOf("rank_like", "like") && comment.userId != user.id) {
+            notifications.add(Notification(newId("n"), comment.userId, "LikedMessage", user.id, comment))
         }
         return ok(buildJsonObject {
-            putJsonObject("comment") { put("+", c.likes.size); put("-", c.dislikes.size); put("id", c.id) }
-            put("conversation_id", c.conversationId); put("operation", op)
+            putJsonObject("comment") { put("+", comment.likes.size); put("-", comment.dislikes.size); put("id", comment.id) }
+            put("conversation_id", comment.conversationId); put("operation", op)
         })
     }
 
     private fun report(call: Call, user: User): Reply {
         val id = call.string("message_id") ?: return Reply(422, null)
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        c.reportedBy.add(user.id)
-        ((call.body?.get("reasons") as? JsonObject)?.get("main") as? JsonPrimitive)?.content?.let { c.reportReasons[user.id] = it }
-        return ok(buildJsonObject { put("id", c.id); put("conversation_id", c.conversationId) })
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        comment.reportedBy.add(user.id)
+        ((call.body?.get("reasons") as? JsonObject)?.get("main") as? JsonPrimitive)?.content?.let { comment.reportReasons[user.id] = it }
+        return ok(buildJsonObject { put("id", comment.id); put("conversation_id", comment.conversationId) })
     }
 
     private fun share(call: Call): Reply {
         val id = call.string("message_id") ?: return Reply(422, null)
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(buildJsonObject { put("reference", "${baseUrl}share/${c.conversationId}/${c.id}") })
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("reference", "${baseUrl}share/${comment.conversationId}/${comment.id}") })
     }
 
     private fun status(id: String): Reply {
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(buildJsonObject { put("status", if (c.deleted) "deleted" else c.status) })
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("status", if (comment.deleted) "deleted" else comment.status) })
     }
 
     private fun ratingSummary(postId: String): JsonElement {
-        val r = ratings[postId]?.values ?: return JsonNull
+        val stars = ratings[postId]?.values ?: return JsonNull
         return buildJsonObject {
-            putJsonObject("summary") { (1..5).forEach { s -> put(s.toString(), r.count { it == s }) } }
-            put("total", r.size); put("average", if (r.isEmpty()) 0.0 else r.average())
+            putJsonObject("summary") { (1..5).forEach { s -> put(s.toString(), stars.count { it == s }) } }
+            put("total", stars.size); put("average", if (stars.isEmpty()) 0.0 else stars.average())
         }
     }
 
@@ -628,8 +628,8 @@ class LandaZoApiServer(
 
     private fun eligibility(call: Call, user: User): Reply {
         val id = call.query["message_id"] ?: return Reply(422, null)
-        val c = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
-        return ok(buildJsonObject { put("can_appeal", c.userId == user.id && appeals.none { it.second == id }) })
+        val comment = comments.firstOrNull { it.id == id } ?: return Reply(404, null)
+        return ok(buildJsonObject { put("can_appeal", comment.userId == user.id && appeals.none { it.second == id }) })
     }
 
     // endregion
@@ -687,9 +687,9 @@ class LandaZoApiServer(
         }
     }
 
-    private fun realtimeUser(u: User) = buildJsonObject {
-        put("user_id", u.id); put("display_name", u.displayName); put("image_id", "default-avatar")
-        put("registered", u.registered); put("user_name", u.userName)
+    private fun realtimeUser(user: User) = buildJsonObject {
+        put("user_id", user.id); put("display_name", user.displayName); put("image_id", "default-avatar")
+        put("registered", user.registered); put("user_name", user.userName)
     }
 
     private fun myNotifications(user: User, call: Call): JsonObject {
@@ -722,9 +722,9 @@ class LandaZoApiServer(
         }
     }
 
-    private fun messageJson(c: Comment) = buildJsonObject {
-        put("id", c.id); put("timestamp", (c.writtenAt * 1000).toLong()); put("type", if (c.parentId == null) "comment" else "reply")
-        putJsonArray("content") { add(buildJsonObject { put("type", "TEXT"); put("text", c.text) }) }
+    private fun messageJson(comment: Comment) = buildJsonObject {
+        put("id", comment.id); put("timestamp", (comment.writtenAt * 1000).toLong()); put("type", if (comment.parentId == null) "comment" else "reply")
+        putJsonArray("content") { add(buildJsonObject { put("type", "TEXT"); put("text", comment.text) }) }
     }
 
     private fun markRead(user: User, ids: JsonElement?): Reply {
