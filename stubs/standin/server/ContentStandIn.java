@@ -642,39 +642,39 @@ public final class ContentStandIn {
     }
 
     private JsonObject articleScreen(String articleId) {
-        JsonObject a = articles.get(articleId);
-        if (a == null) {
+        JsonObject article = articles.get(articleId);
+        if (article == null) {
             return pageScreen(articleId);
         }
-        if (a.has("updates")) {
+        if (article.has("updates")) {
             liveRequests.merge(articleId, 1, Integer::sum);
         }
         JsonObject screen = new JsonObject();
         screen.addProperty("id", articleId);
         screen.addProperty("type", "article");
-        screen.add("metadata", articleMetadata(a));
-        screen.add("frames", articleFrames(a));
+        screen.add("metadata", articleMetadata(article));
+        screen.add("frames", articleFrames(article));
         return screen;
     }
 
     /** A further page of a long read: its screen id is its cursor, "{article}-page-{n}" (the body is page 1). */
     private JsonObject pageScreen(String screenId) {
         int at = screenId.lastIndexOf("-page-");
-        JsonObject a = at < 0 ? null : articles.get(screenId.substring(0, at));
-        if (a == null || !a.has("pages") || !screenId.substring(at + 6).matches("[0-9]{1,4}")) {
+        JsonObject article = at < 0 ? null : articles.get(screenId.substring(0, at));
+        if (article == null || !article.has("pages") || !screenId.substring(at + 6).matches("[0-9]{1,4}")) {
             return null;
         }
         int page = Integer.parseInt(screenId.substring(at + 6));
-        JsonArray pages = a.getAsJsonArray("pages");
+        JsonArray pages = article.getAsJsonArray("pages");
         if (page < 2 || page > pages.size() + 1) {
             return null;
         }
         JsonObject screen = new JsonObject();
         screen.addProperty("id", screenId);
         screen.addProperty("type", "article");
-        JsonObject metadata = articleMetadata(a);
+        JsonObject metadata = articleMetadata(article);
         if (page <= pages.size()) {
-            metadata.addProperty("cursor", a.get("id").getAsString() + "-page-" + (page + 1));
+            metadata.addProperty("cursor", article.get("id").getAsString() + "-page-" + (page + 1));
         } else {
             metadata.remove("cursor");
         }
@@ -688,37 +688,37 @@ public final class ContentStandIn {
         }
         if (page > pages.size()) {
             // The last page ends with the article's tags.
-            frames.add(tagsFrame(a));
+            frames.add(tagsFrame(article));
         }
         screen.add("frames", frames);
         return screen;
     }
 
-    private JsonObject articleMetadata(JsonObject a) {
-        String id = a.get("id").getAsString();
+    private JsonObject articleMetadata(JsonObject article) {
+        String id = article.get("id").getAsString();
         JsonObject metadata = new JsonObject();
         metadata.addProperty("object", "article");
-        metadata.addProperty("title", a.get("title").getAsString());
+        metadata.addProperty("title", article.get("title").getAsString());
         metadata.addProperty("shareUrl", pageUrl(id));
         metadata.add("thumbnail", image(id, 640, 360));
         metadata.add("smallThumbnail", image(id, 160, 90));
-        metadata.addProperty("author", a.get("byline").getAsString());
-        metadata.addProperty("createdAt", a.get("date").getAsString());
-        metadata.addProperty("updatedAt", a.get("date").getAsString());
-        metadata.addProperty("label", sections.get(a.get("section").getAsString()).get("name").getAsString());
-        metadata.add("tags", a.get("tags"));
-        if (a.has("bookmarkStyle")) {
+        metadata.addProperty("author", article.get("byline").getAsString());
+        metadata.addProperty("createdAt", article.get("date").getAsString());
+        metadata.addProperty("updatedAt", article.get("date").getAsString());
+        metadata.addProperty("label", sections.get(article.get("section").getAsString()).get("name").getAsString());
+        metadata.add("tags", article.get("tags"));
+        if (article.has("bookmarkStyle")) {
             // The tile style a saved article takes in the saved-articles list; the article menu's Save action needs it.
-            metadata.add("bookmarkStyle", a.get("bookmarkStyle"));
+            metadata.add("bookmarkStyle", article.get("bookmarkStyle"));
         }
         JsonArray levels = new JsonArray();
         // Members (level 2) read every article; readers of the basic level 1 only the free ones.
-        if (!premium(a)) {
+        if (!premium(article)) {
             levels.add(1);
         }
         levels.add(2);
         metadata.add("subscriptionLevels", levels);
-        if (premium(a)) {
+        if (premium(article)) {
             // The members' paywall that the app's article screen puts in place of the body's end for non-members.
             metadata.add("paywallFrame", frame(id + "-paywall", "paywall"));
         }
@@ -728,7 +728,7 @@ public final class ContentStandIn {
         shareQuote.add("author", text(""));
         shareQuote.add("title", text(""));
         metadata.add("templateShareQuoteFrame", shareQuote);
-        for (JsonElement frame : articleFrames(a)) {
+        for (JsonElement frame : articleFrames(article)) {
             if (frame.getAsJsonObject().get("type").getAsString().equals("inlineComment")) {
                 // An article with a comments frame has comments: the toolbar's comments action, with the frame's prompt.
                 JsonObject comments = new JsonObject();
@@ -738,16 +738,16 @@ public final class ContentStandIn {
                 metadata.add("comments", comments);
             }
         }
-        if (a.has("audio")) {
+        if (article.has("audio")) {
             // The podcast's info, which the article screen's podcast info menu shows.
-            metadata.addProperty("titleInfoPodcast", podcasts.get(a.get("podcast").getAsString()).get("name").getAsString());
-            metadata.addProperty("infoPodcast", "<p>" + escape(a.get("summary").getAsString()) + "</p>");
+            metadata.addProperty("titleInfoPodcast", podcasts.get(article.get("podcast").getAsString()).get("name").getAsString());
+            metadata.addProperty("infoPodcast", "<p>" + escape(article.get("summary").getAsString()) + "</p>");
         }
-        if (a.has("liveBlog")) {
+        if (article.has("liveBlog")) {
             // A live article: how often the article screen asks again for its updates.
-            metadata.add("liveBlog", a.get("liveBlog"));
+            metadata.add("liveBlog", article.get("liveBlog"));
         }
-        if (a.has("pages")) {
+        if (article.has("pages")) {
             // A long read: the cursor names its next page, which the article screen asks for as the reader reaches the end.
             metadata.addProperty("cursor", id + "-page-2");
         }
@@ -758,29 +758,29 @@ public final class ContentStandIn {
      * Title, byline, image with caption and credit, the body paragraphs, the article's media, its own frames, tags (a long
      * read's come after its last page).
      */
-    private JsonArray articleFrames(JsonObject a) {
-        String id = a.get("id").getAsString();
+    private JsonArray articleFrames(JsonObject article) {
+        String id = article.get("id").getAsString();
         JsonArray frames = new JsonArray();
         JsonObject title = frame(id + "-title", "title");
-        title.add("title", text(a.get("title").getAsString(), "title"));
+        title.add("title", text(article.get("title").getAsString(), "title"));
         frames.add(title);
         JsonObject byline = frame(id + "-byline", "byline");
-        byline.add("byline", text("By " + a.get("byline").getAsString() + " \u2022 " + displayDate(a), "byline"));
+        byline.add("byline", text("By " + article.get("byline").getAsString() + " \u2022 " + displayDate(article), "byline"));
         frames.add(byline);
         JsonObject image = frame(id + "-image", "image");
         image.add("image", image(id, 640, 360));
-        image.add("caption", text(a.get("summary").getAsString(), "caption"));
+        image.add("caption", text(article.get("summary").getAsString(), "caption"));
         image.add("credit", text("Stand-in image", "caption"));
         frames.add(image);
         int n = 0;
-        for (JsonElement paragraph : a.getAsJsonArray("body")) {
+        for (JsonElement paragraph : article.getAsJsonArray("body")) {
             JsonObject body = frame(id + "-body-" + n++, "body");
             body.add("body", text(paragraph.getAsString(), "body"));
             frames.add(body);
         }
-        if (a.has("updates")) {
+        if (article.has("updates")) {
             // A live article's updates, newest first: as many as it has been asked for (one more each time), up to all.
-            JsonArray updates = a.getAsJsonArray("updates");
+            JsonArray updates = article.getAsJsonArray("updates");
             for (int u = Math.min(updates.size(), liveRequests.getOrDefault(id, 1)) - 1; u >= 0; u--) {
                 JsonObject update = updates.get(u).getAsJsonObject();
                 JsonObject time = frame(id + "-update-" + u + "-time", "timestampBody");
@@ -798,26 +798,26 @@ public final class ContentStandIn {
                 frames.add(container);
             }
         }
-        if (a.has("audio")) {
-            frames.add(podcastFrame(a));
+        if (article.has("audio")) {
+            frames.add(podcastFrame(article));
         }
-        if (a.has("extraFrames")) {
+        if (article.has("extraFrames")) {
             // Frames the data set gives as they are; "{host}" in them stands for this server.
-            String extra = a.get("extraFrames").toString().replace("{host}", servers.baseUrl());
+            String extra = article.get("extraFrames").toString().replace("{host}", servers.baseUrl());
             frames.addAll(JsonParser.parseString(extra).getAsJsonArray());
         }
-        if (!a.has("pages")) {
-            frames.add(tagsFrame(a));
+        if (!article.has("pages")) {
+            frames.add(tagsFrame(article));
         }
         return frames;
     }
 
     /** The article's tags, each a text in the label style (the tags frame's "tagContainer": {"tags": [{"text": ...}]}). */
-    private static JsonObject tagsFrame(JsonObject a) {
-        JsonObject tags = frame(a.get("id").getAsString() + "-tags", "tags");
+    private static JsonObject tagsFrame(JsonObject article) {
+        JsonObject tags = frame(article.get("id").getAsString() + "-tags", "tags");
         JsonObject container = new JsonObject();
         JsonArray tagList = new JsonArray();
-        for (JsonElement tag : a.getAsJsonArray("tags")) {
+        for (JsonElement tag : article.getAsJsonArray("tags")) {
             JsonObject flexTag = new JsonObject();
             flexTag.add("text", text(tag.getAsString(), "label"));
             // The space after the tag (the tags frame takes it in pixels; the label style's inset pads only the frame).
@@ -837,24 +837,24 @@ public final class ContentStandIn {
      * layout: a members' article the premium headline (with its lock for non-members), a video the news video tile (with
      * its play icon), a screen's first article the news hero, the others the news tile.
      */
-    private JsonObject articleFrame(JsonObject a, boolean lead) {
-        String id = a.get("id").getAsString();
+    private JsonObject articleFrame(JsonObject article, boolean lead) {
+        String id = article.get("id").getAsString();
         JsonObject frame = frame("article-" + id, "article");
-        frame.addProperty("style", premium(a) ? "nyp-headline" : a.has("video") ? "news-video" : lead ? "news-hero" : "news");
+        frame.addProperty("style", premium(article) ? "nyp-headline" : article.has("video") ? "news-video" : lead ? "news-hero" : "news");
         frame.addProperty("articleId", id);
         frame.addProperty("theaterId", ARTICLE_THEATERS[0]);
         frame.addProperty("shareUrl", pageUrl(id));
-        frame.add("title", text(a.get("title").getAsString(), "headline"));
-        frame.add("summary", text(a.get("summary").getAsString(), "summary"));
-        frame.add("byline", text(a.get("byline").getAsString(), "label"));
-        frame.add("date", text(displayDate(a), "label"));
-        frame.add("label", text(sections.get(a.get("section").getAsString()).get("name").getAsString(), "label"));
+        frame.add("title", text(article.get("title").getAsString(), "headline"));
+        frame.add("summary", text(article.get("summary").getAsString(), "summary"));
+        frame.add("byline", text(article.get("byline").getAsString(), "label"));
+        frame.add("date", text(displayDate(article), "label"));
+        frame.add("label", text(sections.get(article.get("section").getAsString()).get("name").getAsString(), "label"));
         frame.add("image", image(id, 640, 360));
         frame.addProperty("showBookmark", true);
-        frame.addProperty("isPremiumContent", premium(a));
-        if (a.has("video")) {
+        frame.addProperty("isPremiumContent", premium(article));
+        if (article.has("video")) {
             JsonObject video = new JsonObject();
-            video.addProperty("url", servers.baseUrl() + "/media/video/" + a.get("video").getAsString() + ".mp4");
+            video.addProperty("url", servers.baseUrl() + "/media/video/" + article.get("video").getAsString() + ".mp4");
             video.add("thumbnail", image(id, 640, 360));
             frame.add("nativeVideo", video);
         }
@@ -875,29 +875,29 @@ public final class ContentStandIn {
     }
 
     /** A podcast show's album: its art and name; a tap opens its episodes (the frame's id is the show's screen id). */
-    private JsonObject albumFrame(JsonObject p) {
-        String id = p.get("id").getAsString();
+    private JsonObject albumFrame(JsonObject podcast) {
+        String id = podcast.get("id").getAsString();
         JsonObject frame = frame(id, "podcast");
         frame.addProperty("style", "album");
-        frame.add("title", text(p.get("name").getAsString(), "headline"));
+        frame.add("title", text(podcast.get("name").getAsString(), "headline"));
         frame.add("thumbnail", image(id, 320, 320));
         return frame;
     }
 
-    private JsonObject podcastFrame(JsonObject a) {
-        String id = a.get("id").getAsString();
+    private JsonObject podcastFrame(JsonObject article) {
+        String id = article.get("id").getAsString();
         JsonObject frame = frame(id + "-podcast", "podcast");
         frame.addProperty("style", "audio");
-        frame.add("title", text(a.get("title").getAsString(), "headline"));
-        frame.add("summary", text(a.get("summary").getAsString()));
-        frame.add("date", text(displayDate(a), "label"));
+        frame.add("title", text(article.get("title").getAsString(), "headline"));
+        frame.add("summary", text(article.get("summary").getAsString()));
+        frame.add("date", text(displayDate(article), "label"));
         frame.add("thumbnail", image(id, 320, 320));
-        frame.add("podcastTitle", text(podcasts.get(a.get("podcast").getAsString()).get("name").getAsString()));
-        frame.add("episodeTitle", text(a.get("title").getAsString()));
+        frame.add("podcastTitle", text(podcasts.get(article.get("podcast").getAsString()).get("name").getAsString()));
+        frame.add("episodeTitle", text(article.get("title").getAsString()));
         JsonObject media = new JsonObject();
-        media.addProperty("id", a.get("audio").getAsString());
-        media.addProperty("contentUrl", servers.baseUrl() + "/media/audio/" + a.get("audio").getAsString() + ".wav");
-        media.add("title", text(a.get("title").getAsString()));
+        media.addProperty("id", article.get("audio").getAsString());
+        media.addProperty("contentUrl", servers.baseUrl() + "/media/audio/" + article.get("audio").getAsString() + ".wav");
+        media.add("title", text(article.get("title").getAsString()));
         // The episode's art, which the full-screen player shows.
         media.add("thumbnail", image(id, 320, 320));
         frame.add("media", media);
@@ -936,12 +936,12 @@ public final class ContentStandIn {
         return servers.baseUrl() + "/media/pages/" + articleId + ".html";
     }
 
-    private static boolean premium(JsonObject a) {
-        return a.has("premium") && a.get("premium").getAsBoolean();
+    private static boolean premium(JsonObject article) {
+        return article.has("premium") && article.get("premium").getAsBoolean();
     }
 
-    private static String displayDate(JsonObject a) {
-        OffsetDateTime date = OffsetDateTime.parse(a.get("date").getAsString(),
+    private static String displayDate(JsonObject article) {
+        OffsetDateTime date = OffsetDateTime.parse(article.get("date").getAsString(),
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
         return date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US));
     }
@@ -1072,10 +1072,10 @@ public final class ContentStandIn {
         JsonObject widget = widgets.get(query.getOrDefault("widgetId", ""));
         JsonArray items = new JsonArray();
         for (JsonElement id : widget == null ? new JsonArray() : widget.getAsJsonArray("articles")) {
-            JsonObject a = articles.get(id.getAsString());
-            if (a != null && !pageUrl(id.getAsString()).equals(query.get("url"))) {
+            JsonObject article = articles.get(id.getAsString());
+            if (article != null && !pageUrl(id.getAsString()).equals(query.get("url"))) {
                 JsonObject item = new JsonObject();
-                item.addProperty("title", a.get("title").getAsString());
+                item.addProperty("title", article.get("title").getAsString());
                 item.addProperty("url", widget.get("link").getAsString().replace("{id}", id.getAsString()));
                 items.add(item);
             }
@@ -1139,12 +1139,12 @@ public final class ContentStandIn {
                 break;
             case "pages":
                 if (articles.containsKey(name)) {
-                    JsonObject a = articles.get(name);
+                    JsonObject article = articles.get(name);
                     StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                            .append(escape(a.get("title").getAsString())).append("</title></head><body><h1>")
-                            .append(escape(a.get("title").getAsString())).append("</h1><p>By ")
-                            .append(escape(a.get("byline").getAsString())).append("</p>");
-                    for (JsonElement p : a.getAsJsonArray("body")) {
+                            .append(escape(article.get("title").getAsString())).append("</title></head><body><h1>")
+                            .append(escape(article.get("title").getAsString())).append("</h1><p>By ")
+                            .append(escape(article.get("byline").getAsString())).append("</p>");
+                    for (JsonElement p : article.getAsJsonArray("body")) {
                         html.append("<p>").append(escape(p.getAsString())).append("</p>");
                     }
                     StandInServers.sendCacheable(exchange, "text/html; charset=utf-8",
@@ -1169,8 +1169,8 @@ public final class ContentStandIn {
 
     /** An article's own colour, else its section's or podcast show's, else grey. */
     private int colorOf(String id) {
-        JsonObject a = articles.get(id);
-        String color = a != null ? a.get("color").getAsString()
+        JsonObject article = articles.get(id);
+        String color = article != null ? article.get("color").getAsString()
                 : sections.containsKey(id) ? sections.get(id).get("color").getAsString()
                 : podcasts.containsKey(id) ? podcasts.get(id).get("color").getAsString() : "#757575";
         return Integer.parseInt(color.substring(1), 16);
