@@ -219,7 +219,7 @@ class ConversationScreenTest : StartApp.AppTest() {
         val screen = openConversation("post-f")
         // A link holds a comment for a moderator: the status poll after posting answers "pending", which its writer sees on the row.
         writeAndPost(screen, "More at http://news.example/more")
-        fun pending(s: Activity) = views(row(s, "More at")).any { it is android.widget.TextView && it.isShown && it.text.startsWith(s.getString(R.string.landazo_core_status_comment_pending)) }
+        fun pending(conversation: Activity) = views(row(conversation, "More at")).any { it is android.widget.TextView && it.isShown && it.text.startsWith(conversation.getString(R.string.landazo_core_status_comment_pending)) }
         waitFor { pending(screen) }
         assertTrue(pending(screen))
         assertEquals("pending", api.comments.single { it.text.startsWith("More at") }.status)
