@@ -189,7 +189,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         binding.collapsingToolbarContent.followButton.visibility = View.GONE
     }
 
-    private fun showStatsLayout() {
+    private fun showOnlineIndicator() {
         binding.collapsingToolbarContent.onlineIndicator.visibility = View.VISIBLE
     }
 
@@ -197,16 +197,16 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
      * INVISIBLE keeps the frame's space in the layout so the header does not shift, unlike the
      * GONE used elsewhere.
      */
-    private fun hideStatsLayout() {
+    private fun hideOnlineIndicator() {
         binding.collapsingToolbarContent.onlineIndicator.visibility = View.INVISIBLE
     }
 
-    private fun hideBioText() {
+    private fun hideBadgeText() {
         binding.collapsingToolbarContent.badgeText.visibility = View.GONE
     }
 
-    private fun setBioText(bioText: String) {
-        binding.collapsingToolbarContent.badgeText.text = bioText
+    private fun setBadgeText(badgeText: String) {
+        binding.collapsingToolbarContent.badgeText.text = badgeText
     }
 
     private fun setPostsCountText(text: String) {
@@ -226,11 +226,11 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         binding.toolbarTitle.text = userText
     }
 
-    private fun hideUserIcon() {
+    private fun hideLikesCount() {
         binding.collapsingToolbarContent.likesCountContainer.visibility = View.GONE
     }
 
-    private fun hideOptions() {
+    private fun hidePostsCount() {
         binding.collapsingToolbarContent.postsCount.visibility = View.GONE
     }
 
@@ -247,13 +247,13 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         observe(viewModel.postsStickyText) { handlePostsStickyText(it) }
         observe(viewModel.likesCount) { setLikesCountText(it) }
         observe(viewModel.privateProfile) { handlePrivateProfile() }
-        observe(viewModel.onlineStatusShown) { showStatsLayout() }
-        observe(viewModel.offlineStatusShown) { hideStatsLayout() }
+        observe(viewModel.onlineStatusShown) { showOnlineIndicator() }
+        observe(viewModel.offlineStatusShown) { hideOnlineIndicator() }
         observe(viewModel.profileImageId) { handleProfileImageId(it) }
-        observe(viewModel.noBadgeShown) { hideBioText() }
-        observe(viewModel.badgeText) { setBioText(it) }
-        observe(viewModel.noLikesShown) { hideUserIcon() }
-        observe(viewModel.noPostsShown) { hideOptions() }
+        observe(viewModel.noBadgeShown) { hideBadgeText() }
+        observe(viewModel.badgeText) { setBadgeText(it) }
+        observe(viewModel.noLikesShown) { hideLikesCount() }
+        observe(viewModel.noPostsShown) { hidePostsCount() }
         observe(viewModel.guestUserText) { binding.collapsingToolbarContent.customMessage.text = it }
         observe(viewModel.guestUserShown) { binding.collapsingToolbarContent.customMessage.visibility = View.VISIBLE }
         observe(viewModel.writeFirstCommentShown) { handleWriteFirstCommentShown() }
