@@ -30,9 +30,9 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         private const val POST_ID_KEY = "post_id"
         private const val EXTRA_THEME_PARAMS = "extra_theme_params"
         /**
-         * These are delays in milliseconds passed to animateVisibility. On expand, the title
-         * appears 300 ms after the header hides. On the title-hidden event, the header returns
-         * after 50 ms and the title hides after 80 ms.
+         * These are delays in milliseconds passed to animateVisibility. On the title-shown event,
+         * the title appears 300 ms after the header hides. On the title-hidden event, the header
+         * returns after 50 ms and the title hides after 80 ms.
          */
         private const val TOOLBAR_TITLE_DELAY = 300L
         private const val EXPAND_DELAY = 80L
@@ -236,10 +236,10 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
 
     private fun observeViewModel() {
         observe(viewModel.starColor) { setStarIcon(it) }
-        observe(viewModel.toolbarExpanded) { handleToolbarExpanded() }
+        observe(viewModel.toolbarTitleShown) { handleToolbarTitleShown() }
         observe(viewModel.toolbarTitleHidden) { handleToolbarTitleHidden() }
         observe(viewModel.toolbarCollapsed) { handleToolbarCollapsed() }
-        observe(viewModel.toolbarTitleShown) { handleToolbarTitleShown() }
+        observe(viewModel.toolbarExpanded) { handleToolbarExpanded() }
         observe(viewModel.followColor) { setFollowButton(it) }
         observe(viewModel.followedColor) { setFollowingButton(it) }
         observe(viewModel.profileName) { handleProfileName(it) }
@@ -322,7 +322,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
     /**
      * The header hides at once, and the title fades in later so the two do not overlap.
      */
-    private fun handleToolbarExpanded() {
+    private fun handleToolbarTitleShown() {
         with(binding.collapsingToolbarContent.container) {
             animateVisibility(0, View.INVISIBLE)
         }
@@ -344,7 +344,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         binding.postsSeparator.visibility = View.VISIBLE
     }
 
-    private fun handleToolbarTitleShown() {
+    private fun handleToolbarExpanded() {
         binding.postsSeparator.visibility = View.GONE
     }
 

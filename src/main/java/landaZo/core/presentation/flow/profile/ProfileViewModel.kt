@@ -56,12 +56,12 @@ internal class ProfileViewModel(
      * requests all send this value.
      */
     private var userId = ""
-    private val _toolbarTitleShown = MutableLiveData<Unit>()
-    val toolbarTitleShown: LiveData<Unit> = _toolbarTitleShown
-    private val _toolbarTitleHidden = MutableLiveData<Unit>()
-    val toolbarTitleHidden: LiveData<Unit> = _toolbarTitleHidden
     private val _toolbarExpanded = MutableLiveData<Unit>()
     val toolbarExpanded: LiveData<Unit> = _toolbarExpanded
+    private val _toolbarTitleHidden = MutableLiveData<Unit>()
+    val toolbarTitleHidden: LiveData<Unit> = _toolbarTitleHidden
+    private val _toolbarTitleShown = MutableLiveData<Unit>()
+    val toolbarTitleShown: LiveData<Unit> = _toolbarTitleShown
     private val _toolbarCollapsed = MutableLiveData<Unit>()
     val toolbarCollapsed: LiveData<Unit> = _toolbarCollapsed
     private var isCollapsed: Boolean = true
@@ -150,13 +150,13 @@ internal class ProfileViewModel(
             // position. After that, each branch posts only when the bar crosses between collapsed
             // and not collapsed, and repeated offsets on the same side post nothing.
             if (!isCollapsed) {
-                _toolbarExpanded.postValue(Unit)
+                _toolbarTitleShown.postValue(Unit)
                 _toolbarCollapsed.postValue(Unit)
             }
             isCollapsed = true
         } else if (isCollapsed) {
             _toolbarTitleHidden.postValue(Unit)
-            _toolbarTitleShown.postValue(Unit)
+            _toolbarExpanded.postValue(Unit)
             isCollapsed = false
         }
     }
