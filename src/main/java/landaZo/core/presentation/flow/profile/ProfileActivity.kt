@@ -142,9 +142,8 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
             // The profile string is paired with the click handler, making that text tappable.
             applyClickableSpans(applicationContext.getString(R.string.landazo_core_profile) to { viewModel.onProfileTextClicked() })
         }
-        // Tapping the user icon reports a retry. The view model's retry event then shows the
-        // logout popup.
-        binding.userIcon.setOnClickListener { viewModel.onRetryClicked() }
+        // Tapping the user icon makes the view model's event show the logout popup.
+        binding.userIcon.setOnClickListener { viewModel.onUserIconClicked() }
         logoutPopup.setLogoutListener { viewModel.onLogoutClicked() }
     }
 
@@ -269,7 +268,7 @@ internal class ProfileActivity : BaseMvvmActivity<ProfileViewModel>() {
         // skipped if the adapter is null.
         observe(viewModel.showPostsLoading) { postsAdapter?.addLoader() }
         observe(viewModel.postsLoadingFinished) { postsAdapter?.removeLoader() }
-        observe(viewModel.retryRequested) { logoutPopup.show() }
+        observe(viewModel.logoutPopupShown) { logoutPopup.show() }
         observe(viewModel.logoutClicked) { binding.userIconLoading.visibility = View.VISIBLE }
         observe(viewModel.logoutFailed) { binding.userIconLoading.visibility = View.GONE }
         // A successful logout closes this screen. A failed one only hides the spinner.

@@ -116,8 +116,8 @@ internal class ProfileViewModel(
     val writeFirstCommentShown: LiveData<Unit> = _writeFirstCommentShown
     private val _logoutSucceeded = MutableLiveData<Unit>()
     val logoutSucceeded: LiveData<Unit> = _logoutSucceeded
-    private val _retryRequested = MutableLiveData<Unit>()
-    val retryRequested: LiveData<Unit> = _retryRequested
+    private val _logoutPopupShown = MutableLiveData<Unit>()
+    val logoutPopupShown: LiveData<Unit> = _logoutPopupShown
     private val _profileName = MutableLiveData<String>()
     val profileName: LiveData<String> = _profileName
     private val _badgeText = MutableLiveData<String>()
@@ -304,8 +304,8 @@ internal class ProfileViewModel(
         _postsLoadingFinished.postValue(Unit)
     }
 
-    fun onRetryClicked() {
-        _retryRequested.postValue(Unit)
+    fun onUserIconClicked() {
+        _logoutPopupShown.postValue(Unit)
     }
 
     private fun getProfile() {
