@@ -110,9 +110,6 @@ internal abstract class ThemedFragment<VM : BaseViewModel>(
 
     protected fun getThemedContext(): Context = themeContext
 
-    /** The older conversation screen's name for the dark-mode flag: each of its calls hands it where a dark mode goes. */
-    protected fun isUserLoggedIn(): Boolean = isDarkTheme
-
     /** Drops the views a screen keeps of its layout; this base keeps none. */
     protected open fun clearViewCache() {}
 }

@@ -96,7 +96,7 @@ internal class ConversationFragment :
     private val articleHeaderGuidelinesMarginDp = 87
 
     private fun bindWriteCommentView() {
-        viewModel().setupWriteCommentTextView(getCachedView(R.id.landazo_core_text_write_comment) as TextView, isUserLoggedIn())
+        viewModel().setupWriteCommentTextView(getCachedView(R.id.landazo_core_text_write_comment) as TextView, isDarkTheme())
     }
 
     private fun setupSortSpinner() {
@@ -143,7 +143,7 @@ internal class ConversationFragment :
                 getCachedView(R.id.landazo_core_item_community_question)!!
         )
 
-        if (isUserLoggedIn()) {
+        if (isDarkTheme()) {
             getCachedView(R.id.landazo_core_layout_avatar)!!
                     .findViewById<UserOnlineIndicatorView>(R.id.landazo_core_user_online_indicator)
                     .setOuterStrokeColor(themeParams.getBackgroundColor())
@@ -309,7 +309,7 @@ internal class ConversationFragment :
         bindQuestion()
         viewModel().setupAddCommentLayout(
             getCachedView(R.id.clConvAddComment) as ConstraintLayout,
-            isUserLoggedIn()
+            isDarkTheme()
         )
         adapter?.setBannerAdsContainer(FrameLayout(context))
         viewModel().loadInitialData()
@@ -435,7 +435,7 @@ internal class ConversationFragment :
             if (communityGuidelines != null) {
                 val view = getCachedView(R.id.landazo_core_item_community_guidelines)!!
                 view.findViewById<TextView>(R.id.landazo_core_text_community_guidelines)?.let { textView ->
-                    viewModel().setupCommunityGuidelines(isUserLoggedIn(), textView, communityGuidelines)
+                    viewModel().setupCommunityGuidelines(isDarkTheme(), textView, communityGuidelines)
 
                     view.visibility = View.VISIBLE
                     themeParams.applyTheme(view)
@@ -479,8 +479,8 @@ internal class ConversationFragment :
                 (getCachedView(R.id.ivEmpty) as ImageView).setImageResource(R.drawable.landazo_core_ic_comments_read_only)
                 (getCachedView(R.id.tvEmptyMessage) as TextView).setText(R.string.landazo_core_read_only_placeholder)
                 getCachedView(R.id.btnWriteComment)!!.visibility = View.GONE
-                viewModel().styleReadOnlyEmptyMessage(getCachedView(R.id.tvEmptyMessage) as TextView, isUserLoggedIn())
-                viewModel().styleReadOnlyDisclaimer(getCachedView(R.id.landazo_core_read_only_disclaimer_text) as TextView, isUserLoggedIn())
+                viewModel().styleReadOnlyEmptyMessage(getCachedView(R.id.tvEmptyMessage) as TextView, isDarkTheme())
+                viewModel().styleReadOnlyDisclaimer(getCachedView(R.id.landazo_core_read_only_disclaimer_text) as TextView, isDarkTheme())
             } else {
                 val open = arguments?.getBoolean("open_create_comment")
                 when (open) {
@@ -895,7 +895,7 @@ internal class ConversationFragment :
         val question = getCachedView(R.id.landazo_core_item_community_question)!!
         val text = question.findViewById<TextView>(R.id.question_lbl)
 
-        viewModel().setupCommunityQuestion(text, isUserLoggedIn())
+        viewModel().setupCommunityQuestion(text, isDarkTheme())
     }
 
     private fun setupRecyclerView() {
@@ -932,7 +932,7 @@ internal class ConversationFragment :
     private fun setupLoginPrompt() {
         viewModel().setupLoginPromptText(
             getCachedView(R.id.landazo_core_login_prompt_tv) as TextView,
-            isUserLoggedIn()
+            isDarkTheme()
         )
 
         getCachedView(R.id.landazo_core_login_prompt_view)!!.setOnClickListener {
