@@ -351,13 +351,13 @@ internal class PreConversationRegularFragment :
         val isDarkMode = isDarkTheme()
         val formatHelper = FormatHelper(activity)
 
-        observe(viewModel.getUserLiveData()) { userExists ->
+        observe(viewModel.getUserLiveData()) { user ->
             activity.loadAvatar(
-                userExists.imageId,
+                user.imageId,
                 binding.landazoCoreAddComment.landazoCoreAvatarLayout.landazoCoreAvatar
             )
             // A null user id leaves the adapter's previous current user id in place.
-            userExists.id?.let { adapter?.setCurrentUserId(it) }
+            user.id?.let { adapter?.setCurrentUserId(it) }
         }
 
         observe(viewModel.getBrandColorLiveData()) { brandColor ->
@@ -539,9 +539,9 @@ internal class PreConversationRegularFragment :
             liveIndicatorController?.setRealTimeAvailability(it)
         }
 
-        observe(viewModel.getHideUserOnlineIndicatorLiveData()) { shouldHideUsersCounter ->
+        observe(viewModel.getHideUserOnlineIndicatorLiveData()) { shouldHideOnlineIndicator ->
             binding.landazoCoreAddComment.landazoCoreAvatarLayout.landazoCoreUserOnlineIndicator.isVisible =
-                shouldHideUsersCounter.not()
+                shouldHideOnlineIndicator.not()
         }
     }
 
