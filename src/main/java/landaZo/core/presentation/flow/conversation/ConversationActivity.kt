@@ -37,8 +37,6 @@ internal class ConversationActivity :
     override val toolbarType: ToolbarType = ToolbarType.DEPEND_ON_BRAND_COLOUR
 
     override fun loadThemeParams(): LandaZoThemeParams = conversationOptions.themeParams
-    private val themeHelper: LandaZoThemeParams get() = themeParams
-    private val navigationIcon get() = backButton
 
     override val viewModel: ConversationActivityViewModel by viewModels { viewModelFactory }
     override fun getToolbarId(): Int = R.id.includeConvToolbar
@@ -220,7 +218,7 @@ internal class ConversationActivity :
             configureToolbar(binding)
             viewModel.customizeTextView(
                 binding.includeConvToolbar.toolbarTitle,
-                themeHelper.isDarkModeEnabled(this@ConversationActivity),
+                themeParams.isDarkModeEnabled(this@ConversationActivity),
             )
         }
     }
@@ -230,7 +228,7 @@ internal class ConversationActivity :
      */
     private fun onNotificationsTouched(view: View) {
         postId?.let {
-            NotificationsActivity.start(this, it, themeHelper)
+            NotificationsActivity.start(this, it, themeParams)
             overridePendingTransition(R.anim.animation_enter, R.anim.no_animation)
         }
     }
@@ -245,20 +243,20 @@ internal class ConversationActivity :
         theme.resolveAttribute(R.attr.landazo_core_white_navigation_text_color, outValue, true)
         val color = outValue.data
 
-        navigationIcon?.setColorFilter(color)
+        backButton?.setColorFilter(color)
         binding.includeConvToolbar.toolbarTitle.setTextColor(color)
         // The title is styled again after its colour is set, with the same dark mode flag used in
         // setUpObservers.
         viewModel.customizeTextView(
             binding.includeConvToolbar.toolbarTitle,
-            themeHelper.isDarkModeEnabled(this@ConversationActivity),
+            themeParams.isDarkModeEnabled(this@ConversationActivity),
         )
     }
 
     private fun setToolbarBrandColor(brandColor: Int) {
         // In dark mode the counter keeps its existing background; the brand colour is applied only
         // in light mode.
-        when (themeHelper.isDarkModeEnabled(this)) {
+        when (themeParams.isDarkModeEnabled(this)) {
             true -> {}
             false -> {
                 binding.includeConvToolbar.landazoCoreNotificationCounter.setBackgroundColor(brandColor)
