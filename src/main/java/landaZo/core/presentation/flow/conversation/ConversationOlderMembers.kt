@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.ActionBar
 import java.util.WeakHashMap
 import landaZo.common.SPViewActionCallbackType
 import landaZo.common.SPViewSourceType
@@ -139,9 +138,6 @@ internal class ConversationToolbar(private val binding: LandazoCoreActivityConve
     val landazoCoreNotificationCounter: NotificationCounterTextView
         get() = binding.root.findViewById(R.id.landazo_core_notification_counter)
 }
-
-/** The action bar's own title stays hidden: the toolbar shows its title view. */
-internal fun ActionBar.t(showTitle: Boolean) = setDisplayShowTitleEnabled(showTitle)
 
 internal val Comment.isMuted get() = isMuted()
 internal val Comment.isRootComment get() = isRootComment()
