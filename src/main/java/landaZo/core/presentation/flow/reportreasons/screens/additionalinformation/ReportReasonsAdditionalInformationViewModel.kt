@@ -154,7 +154,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
 
     private fun sendCommentReport() {
         viewModelScope.launch(Dispatchers.Default) {
-            val params = reportReasonsUseCase(
+            val response = reportReasonsUseCase(
                 ReportReasonsUseCase.InParams(
                     postId = args.reportReasonsArgs.postId,
                     commentId = args.reportReasonsArgs.commentId,
@@ -169,7 +169,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
 
             // A null result counts as failure: the dismiss event fires and the button offers
             // TryAgain.
-            params?.let {
+            response?.let {
                 showPopup(PopupViewState.THANK_YOU)
                 // Disabling after success blocks a second submission of the same report.
                 setSubmitButtonState(ReasonsSubmitButtonState.SubmitDisabled)
