@@ -55,13 +55,13 @@ internal class ReportReasonsAdditionalInformationViewModel(
      */
     private val _emptyInputError = MutableSharedFlow<Unit>()
     private val _navigateToRoute = MutableSharedFlow<NavDirections>()
-    private val _toastOnReportSent = MutableSharedFlow<Unit>()
+    private val _toastOnReportFailed = MutableSharedFlow<Unit>()
     private val _brandColorState = MutableStateFlow(getBrandColorUseCase())
 
     override val brandColorState = _brandColorState.asStateFlow()
     override val navigationEvents: SharedFlow<NavDirections> = _navigateToRoute.asSharedFlow()
     override val textInputState: StateFlow<String> = _textInput.asStateFlow()
-    override val toastEvents: SharedFlow<Unit> = _toastOnReportSent.asSharedFlow()
+    override val toastEvents: SharedFlow<Unit> = _toastOnReportFailed.asSharedFlow()
     override val isSubmitEnabledState: StateFlow<Boolean> = _isSubmitEnabled.asStateFlow()
     override val editTextState: StateFlow<String> = _prefilledText.asStateFlow()
     override val events: SharedFlow<Unit> = _emptyInputError.asSharedFlow()
@@ -184,7 +184,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         // A null use-case result shows the toast; any non-null result goes to the thank-you
         // screen.
         when (response) {
-            null -> notifyReportSent()
+            null -> notifyReportFailed()
             else -> navigateToThankYou()
         }
     }
@@ -228,7 +228,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
         _emptyInputError.emit(Unit)
     }
 
-    private suspend fun notifyReportSent() {
-        _toastOnReportSent.emit(Unit)
+    private suspend fun notifyReportFailed() {
+        _toastOnReportFailed.emit(Unit)
     }
 }

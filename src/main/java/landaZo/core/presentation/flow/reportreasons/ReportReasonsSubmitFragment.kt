@@ -85,7 +85,7 @@ internal class ReportReasonsSubmitFragment :
         }
 
         // This cast requires the host to be ReportReasonsActivity and throws otherwise. The same
-        // holds in onViewCreated and the reportSent collector.
+        // holds in onViewCreated and the reportFailed collector.
         val bundle = (requireActivity() as ReportReasonsActivity).component.store.bundle
         viewModel.inputs.initRequestParams(bundle)
         val conversationBundle = bundle.getBundle("conversation_options")
@@ -170,7 +170,7 @@ internal class ReportReasonsSubmitFragment :
             collectIn(reasonsState.filter { it.isNotEmpty() }) { adapter.setReasons(it) }
             collectIn(selectedReason) { adapter.setSelectedReason(it) }
             collectIn(submitEnabled) { btnSubmit.isEnabled = it }
-            collectIn(reportSent) {
+            collectIn(reportFailed) {
                 (requireActivity() as ReportReasonsActivity).showToast(requireContext()) {
                     btnSubmit.text =
                         getString(R.string.landazo_core_report_reasons_button_try_again)

@@ -7,7 +7,7 @@ import landaZo.common.options.ConversationOptions
 import landaZo.core.domain.model.config.Reasons
 
 /**
- * StateFlow members hold state for late collectors, while emptyTextEvents, reportSent and
+ * StateFlow members hold state for late collectors, while emptyTextEvents, reportFailed and
  * navigationEvents are one-off SharedFlow events.
  */
 internal interface ReportReasonsSubmitModelingOutputs {
@@ -15,7 +15,7 @@ internal interface ReportReasonsSubmitModelingOutputs {
     val isEditTextVisible: StateFlow<Boolean>
     val commentText: StateFlow<String?>
     val emptyTextEvents: SharedFlow<Unit>
-    val reportSent: SharedFlow<Unit>
+    val reportFailed: SharedFlow<Unit>
     val communityGuidelinesText: String?
     val isCommunityGuidelinesEnabled: Boolean
     val reasonsState: StateFlow<List<Reasons>>

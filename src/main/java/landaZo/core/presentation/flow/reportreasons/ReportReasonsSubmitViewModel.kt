@@ -55,7 +55,7 @@ internal class ReportReasonsSubmitViewModel(
      * emit suspends until each one receives it.
      */
     private val _navigationEvents = MutableSharedFlow<NavDirections?>()
-    private val reportSentEvents = MutableSharedFlow<Unit>()
+    private val reportFailedEvents = MutableSharedFlow<Unit>()
     private val commentTextFlow = MutableStateFlow<String?>(null)
     private val _emptyTextEvents = MutableSharedFlow<Unit>()
     private val brandColorFlow = MutableStateFlow(getBrandColorUseCase.execute())
@@ -85,7 +85,7 @@ internal class ReportReasonsSubmitViewModel(
     override val navigationEvents: SharedFlow<NavDirections?> = _navigationEvents.asSharedFlow()
 
 
-    override val reportSent: SharedFlow<Unit> = reportSentEvents.asSharedFlow()
+    override val reportFailed: SharedFlow<Unit> = reportFailedEvents.asSharedFlow()
 
 
     override val brandColor: StateFlow<String> = brandColorFlow.asStateFlow()
@@ -207,8 +207,8 @@ internal class ReportReasonsSubmitViewModel(
         sendReport()
     }
 
-    private suspend fun emitReportSent() {
-        reportSentEvents.emit(Unit)
+    private suspend fun emitReportFailed() {
+        reportFailedEvents.emit(Unit)
     }
 
     private suspend fun emitThankYouNavigation() {
@@ -241,9 +241,9 @@ internal class ReportReasonsSubmitViewModel(
             isAdmin = false,
         )
         val result = reportReasonsUseCase.execute(inParams)
-        // A null result emits reportSent, and any other result opens the thank-you popup.
+        // A null result emits reportFailed, and any other result opens the thank-you popup.
         if(result == null) {
-            emitReportSent()
+            emitReportFailed()
         } else {
             emitThankYouNavigation()
         }
