@@ -68,8 +68,8 @@ internal class ReportReasonsAdditionalInformationViewModel(
     private val backPressedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     override val navigationEvents: SharedFlow<Unit> = backPressedEvents.asSharedFlow()
 
-    private val dismissEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    override val errorEvents: SharedFlow<Unit> = dismissEvents.asSharedFlow()
+    private val errorEventsFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    override val errorEvents: SharedFlow<Unit> = errorEventsFlow.asSharedFlow()
 
     private val brandColor = MutableStateFlow(getBrandColorUseCase())
     override val brandColorState = brandColor.asStateFlow()
@@ -167,14 +167,14 @@ internal class ReportReasonsAdditionalInformationViewModel(
                 )
             )
 
-            // A null result counts as failure: the dismiss event fires and the button offers
+            // A null result counts as failure: the error event fires and the button offers
             // TryAgain.
             response?.let {
                 showPopup(PopupViewState.THANK_YOU)
                 // Disabling after success blocks a second submission of the same report.
                 setSubmitButtonState(ReasonsSubmitButtonState.SubmitDisabled)
             } ?: run {
-                tryEmitDismissEvent()
+                tryEmitErrorEvent()
                 setSubmitButtonState(ReasonsSubmitButtonState.TryAgain)
             }
         }
@@ -197,7 +197,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
                     }
                     is UseCaseResponse.Failure -> {
                         setSubmitButtonState(ReasonsSubmitButtonState.TryAgain)
-                        tryEmitDismissEvent()
+                        tryEmitErrorEvent()
                     }
                     // Loading needs no handling because submit already set the button to Loading.
                     UseCaseResponse.Loading -> Unit
@@ -243,7 +243,7 @@ internal class ReportReasonsAdditionalInformationViewModel(
     /**
      * The Boolean result is ignored, so a dropped event goes unnoticed.
      */
-    private fun tryEmitDismissEvent() = dismissEvents.tryEmit(Unit)
+    private fun tryEmitErrorEvent() = errorEventsFlow.tryEmit(Unit)
 
     companion object {
         private const val MAX_ADDITIONAL_INFORMATION_TEXT_LIMIT = 280
