@@ -205,16 +205,12 @@ abstract class BasePlayerView(
          * False when there is no active network or it is not connected.
          */
         internal fun isNetworkConnected(player: BasePlayerView): Boolean {
-            var connected: Boolean
-
             val connectivityManager: ConnectivityManager =
                 player.context.applicationContext.getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
             val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-            connected = networkInfo != null && networkInfo.isConnected
-
-            return connected
+            return networkInfo != null && networkInfo.isConnected
         }
 
         private fun clearWebViewNow(player: BasePlayerView) {
