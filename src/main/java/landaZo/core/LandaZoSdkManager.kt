@@ -534,12 +534,10 @@ abstract class LandaZoSdkManager : DefaultLifecycleObserver {
         }
 
     private fun prepareForNewPage(conversationOptions: ConversationOptions): String {
-        val newPageViewId =
-            UUID.randomUUID().removeNewlines().also {
-                conversationOptions.pageViewId = it
-                OWLogger.d("new pageViewId was generated: $it")
-            }
-        return newPageViewId
+        return UUID.randomUUID().removeNewlines().also {
+            conversationOptions.pageViewId = it
+            OWLogger.d("new pageViewId was generated: $it")
+        }
     }
 
     private fun <T> validateSpotId(): LandaZoResponse.Error<T>? {
