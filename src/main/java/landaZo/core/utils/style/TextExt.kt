@@ -1,5 +1,6 @@
 package landaZo.core.utils.style
 
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.UnderlineSpan
 import android.widget.TextView
@@ -13,7 +14,7 @@ fun CharSequence.underline(): CharSequence {
     // The span runs from 0 to the builder's length, so empty text gets a zero-length span and no
     // visible underline.
     val stringBuilder = SpannableStringBuilder.valueOf(this)
-    stringBuilder.setSpan(UnderlineSpan(), 0, stringBuilder.length, 0x12)
+    stringBuilder.setSpan(UnderlineSpan(), 0, stringBuilder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
     return stringBuilder
 }
 
