@@ -9,12 +9,11 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
       this.view = view;
    }
 
-   // Reveals the view once video rendering has started (what == 3)
+   // Reveals the view once video rendering has started
    @Override
    public final boolean onInfo(MediaPlayer player, int what, int extra) {
-      // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. Returning false leaves every other info
-      // code unhandled.
-      if (what == 3) {
+      // Returning false leaves every other info code unhandled.
+      if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
          this.view.setAlpha(1.0F);
          return true;
       } else {
