@@ -240,14 +240,14 @@ open class TextStyleHelperImpl constructor(
 
         // Text color.
         val textColor = colorStyleHelper.obtainColor(style.textColor, style.textColorID, colorStyles)
-        textColor?.let { builder.setSpan(ForegroundColorSpan(it.toInt()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        textColor?.let { builder.setSpan(ForegroundColorSpan(it), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         // Background color.
         // We handle differently. If we apply it to the range we set it as the background span color otherwise
         // we set it as the view bg color.
         val bgColor = colorStyleHelper.obtainColor(style.backgroundColor, style.backgroundColorID, colorStyles)
         bgColor?.let {
-            val colorInt = it.toInt()
+            val colorInt = it
             if (applyBackgroundColorToRange) {
                 builder.setSpan(BackgroundColorSpan(colorInt), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // A ranged background clears the view background so only the span shows colour.
@@ -270,13 +270,13 @@ open class TextStyleHelperImpl constructor(
         val exclusion = style.exclusion
         if (exclusion != null && exclusion.height() > 0) {
             val rawLineHeight = ExclusionPath.getLineHeightFromTextStyle(style, textScale)
-            var lineHeight = c.dpToPx(rawLineHeight).toInt()
+            var lineHeight = c.dpToPx(rawLineHeight)
             // -1 means the style gives no line height, so the paint's current text size is used
             // instead.
-            if (rawLineHeight.toFloat() == -1f) {
+            if (rawLineHeight == -1f) {
                 lineHeight = textView.paint.textSize.toInt()
             }
-            lineHeight += c.dpToPx(3f * textScale).toInt()
+            lineHeight += c.dpToPx(3f * textScale)
             // For example, an exclusion height of 100 with 30-pixel lines needs ceil(3.33) = 4
             // indented lines.
             val linesInRectCount = ceil(exclusion.height().toFloat() / lineHeight.toFloat()).toInt()
