@@ -205,7 +205,7 @@ open class ScreenBackgroundHelperImpl(
         val backgroundColor = colorStyleHelper.obtainColor(
             background.backgroundColorID,
             container.getColorStyles()
-        )?.toInt()
+        )
 
         if (backgroundColor != null) {
             val view = View(parent.context)
@@ -260,7 +260,7 @@ open class ScreenBackgroundHelperImpl(
             val backgroundColor = colorStyleHelper.obtainColor(
                 it,
                 container.getColorStyles()
-            )?.toInt()
+            )
 
             if (backgroundColor != null) {
                 // This colour is set on the parent, behind the image view, so it shows while the
