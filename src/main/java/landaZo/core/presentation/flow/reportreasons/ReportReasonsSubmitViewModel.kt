@@ -148,10 +148,9 @@ internal class ReportReasonsSubmitViewModel(
      * Returns -1 when nothing is selected or the selection is not in reasonsState.
      */
     override fun selectedReasonIndex(): Int {
-        val index = reasonsState.value.indexOfFirst {
+        return reasonsState.value.indexOfFirst {
             it == selectedReason.value
         }
-        return index
     }
 
     /**
