@@ -460,11 +460,11 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         // returning to the same article sends the event again.
         if (containerInfo != null && containerInfo.id != latestArticle) {
             latestArticle = containerInfo.id
-            val theater = when(containerInfo.theater) {
+            val type = when(containerInfo.theater) {
                 "pagesixtv" -> "Page Six TV"
                 else -> "Article"
             }
-            val containerInfoTheater = NYPContainerInfo(theater, containerInfo)
+            val containerInfoTheater = NYPContainerInfo(type, containerInfo)
             Optional.ofNullable(getCurrentScreen()).executeIfPresent { screen ->
                 containerInfoTheater.setUpFromScreen(screen)
             }
@@ -601,11 +601,11 @@ class NYPArticleActivity : ArticleTheaterActivity(), AdLoadListener, HasNewsKitT
         // The id comes from the loaded metadata, then from the screen id at that position, and is
         // "" when neither exists.
         val articleId = (metadata as? NYPArticleMetadata)?.id ?: screenIds?.getOrNull(position) ?: ""
-        val theaterName = (metadata as? NYPArticleMetadata)?.editionTerms
+        val originId = (metadata as? NYPArticleMetadata)?.editionTerms
             ?.joinToString(",")
         eventBus.send(
             MediaCompleteEvent(metrics.scrolledPercent, metrics.scrolledPixels,
-                metrics.contentHeight, articleId, theaterName, posArticleView?.containerInfo)
+                metrics.contentHeight, articleId, originId, posArticleView?.containerInfo)
         )
     }
 
