@@ -286,13 +286,13 @@ class NYPMainActivity :
                 else -> bottomNavList.find {
                     (itemId == it.id.hashCode())
                 }?.let { collectionItm ->
-                    val parentNavBarItem = collectionItm.theaterId
+                    val theaterId = collectionItm.theaterId
                     val targetScreenId = collectionItm.screenId
                     // A nav item lacking theaterId or screenId yields null, and the return below
                     // skips both the fragment change and the event.
-                    if (parentNavBarItem != null && targetScreenId != null) {
+                    if (theaterId != null && targetScreenId != null) {
                         val fragArgs = NYPCollectionFragmentParams(
-                            theaterId = parentNavBarItem,
+                            theaterId = theaterId,
                             screenIds = arrayListOf(targetScreenId),
                             targetScreenId = intent.extras.takeString("section_target_screen")
                         )
