@@ -613,9 +613,7 @@ class NYPMainActivity :
             .show(fragment)
             .commit()
 
-        var appearingFragment: AppearingFragment? = null
-        (fragment as? AppearingFragment)?.also { appearingFragment = it }
-        appearingFragment?.willAppear()
+        (fragment as? AppearingFragment)?.willAppear()
 
         return fragmentTransaction
     }
