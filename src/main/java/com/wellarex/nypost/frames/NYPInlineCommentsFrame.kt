@@ -125,11 +125,11 @@ class NYPInlineCommentsFrame(
                 }?.let { (frame, containerInfo) ->
                     frame?.run {
                         containerInfo?.let {
-                            val commentId: String = containerInfo.id
-                            val commentTitle = containerInfo.title
+                            val articleId: String = containerInfo.id
+                            val articleTitle = containerInfo.title
                             // A null title is sent as an empty string.
-                            eventBus.send(ReadCommentsEvent.fromCommentFrame(commentId, commentTitle ?: "", this.containerInfo))
-                            eventBus.send(CommentsOpened.CommentsOpenedInline(commentId))
+                            eventBus.send(ReadCommentsEvent.fromCommentFrame(articleId, articleTitle ?: "", this.containerInfo))
+                            eventBus.send(CommentsOpened.CommentsOpenedInline(articleId))
 
                             // Set before the intent is requested, so the comments screen is
                             // credited to this entry point.
@@ -137,7 +137,7 @@ class NYPInlineCommentsFrame(
                             // The activity starts only when the helper calls onSuccess. No other
                             // outcome is handled here.
                             nypIntentHelper.getOWCommentsActivityIntent(
-                                commentId,
+                                articleId,
                                 containerInfo.shareUrl ?: "",
                                 object : NYPIntentHelper.OWCallbackWrapper {
                                     override fun onSuccess(intent: Intent) {
