@@ -734,9 +734,9 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
             super.bind(frame)
             val params = frame.params
 
-            summaryTv?.let { text ->
+            summaryTv?.let { textView ->
                 params.summary?.let { value ->
-                    bindTextView(text, value)
+                    bindTextView(textView, value)
                 }
             }
 
@@ -1034,9 +1034,9 @@ class NYPArticleFrame(context: Context, params: NYPArticleFrameParams) :
             super.bind(frame)
             val params = frame.params
 
-            excerptTv?.let { text ->
+            excerptTv?.let { textView ->
                 params.summary?.let { value ->
-                    bindTextView(text, value)
+                    bindTextView(textView, value)
                 }
             }
 
