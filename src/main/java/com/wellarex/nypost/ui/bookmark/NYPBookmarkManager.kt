@@ -104,25 +104,25 @@ class NYPBookmarkManager(private val application: Application,
         }
     }
     private fun createBookmarkedFrameFromStoredMetadata(metadata: StoredArticleMetadata): FrameParams {
-        val m = metadata as NYPArticleMetadata
+        val articleMetadata = metadata as NYPArticleMetadata
         val frame = NYPBookmarkedArticleFrameParams().apply {
-            id = m.id // the row's swipe-to-remove token, as the news kit's bookmark mapper sets it
-            shareUrl = m.shareUrl
-            style = m.bookmarkStyle
+            id = articleMetadata.id // the row's swipe-to-remove token, as the news kit's bookmark mapper sets it
+            shareUrl = articleMetadata.shareUrl
+            style = articleMetadata.bookmarkStyle
             // style must be set before this line. Gallery-style bookmarks, and those with a null
             // id, get an empty articleId.
-            articleId = m.id.takeIf { style != "nyp-headline-gallery" } ?: ""
-            imageData = m.imageData
+            articleId = articleMetadata.id.takeIf { style != "nyp-headline-gallery" } ?: ""
+            imageData = articleMetadata.imageData
             type = "bookmarkedarticle"
             isShowBookmark = true
             portraitLayoutID = "default"
             landscapeLayoutID = "default"
             styleID = "white-8-8-8-8"
-            nypArticleMetadata = m
+            nypArticleMetadata = articleMetadata
         }
 
         // Title, image, date and label are set only when the matching metadata field is non-null.
-        m.title?.let { text ->
+        articleMetadata.title?.let { text ->
             val style = TextStyle().apply {
                 fontName = typefaceUtil.typefaceNames.bookmarkTitle
                 textColor = "#2a2a2a"
@@ -136,14 +136,14 @@ class NYPBookmarkManager(private val application: Application,
                 maxNumberOfLines = 3
             }
         }
-        m.thumbnailUrl?.let {
+        articleMetadata.thumbnailUrl?.let {
             frame.image = Image().apply {
                 url = it
                 verticalAlignment = NCImageView.VerticalAlignment.TOP
                 fillMode = NCImageView.FillMode.COVER
             }
         }
-        m.createdAt?.let {
+        articleMetadata.createdAt?.let {
             val style = TextStyle().apply {
                 fontName = typefaceUtil.typefaceNames.bookmarkDate
                 textColor = "#7f7f7f"
@@ -157,7 +157,7 @@ class NYPBookmarkManager(private val application: Application,
             frame.date = text
         }
 
-        m.label?.let {
+        articleMetadata.label?.let {
             val style = TextStyle().apply {
                 fontName = typefaceUtil.typefaceNames.bookmarkLabel
                 textColor = "#7f7f7f"
