@@ -23,12 +23,12 @@ class TimelineFrame(context: Context, params: TimelineFrameParams) :
 
     override fun setFrameTextStyle() {
         // Collects every non-null line1 and line2 so the frame's text styles are applied to each.
-        val textStyles: MutableList<Text> = mutableListOf<Text>()
+        val texts: MutableList<Text> = mutableListOf<Text>()
         params.timelineData?.filterNotNull()?.forEach {
-            it.line1?.let { text -> textStyles.add(text) }
-            it.line2?.let { text -> textStyles.add(text) }
+            it.line1?.let { text -> texts.add(text) }
+            it.line2?.let { text -> texts.add(text) }
         }
-        textStyles.forEach {
+        texts.forEach {
             applyTextStylesToText(it, this.textStyles)
         }
     }
