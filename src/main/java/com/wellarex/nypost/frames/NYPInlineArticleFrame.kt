@@ -325,15 +325,15 @@ class NYPInlineArticleFrame(
             articleImage?.apply {
                 visibility = View.VISIBLE
                 val videoParams = frame.params.jwplayerVideo
-                val videoUrl =
+                val imageUrl =
                     if (videoParams != null) {
                         // Takes the first video that has a non-null imageUrl. If there is none,
                         // the frame shows a black fill instead.
                         videoParams.videos?.mapNotNull { it.imageUrl }?.take(1)?.firstOrNull()
                     } else null
-                if (videoUrl != null) {
+                if (imageUrl != null) {
                     val image = Image()
-                    image.url = videoUrl
+                    image.url = imageUrl
                     addImageRequest(frame.imageLoader.loadInto(image, this))
                 } else {
                     setImageResource(android.R.color.black)
