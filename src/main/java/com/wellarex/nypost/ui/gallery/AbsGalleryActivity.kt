@@ -247,8 +247,8 @@ abstract class AbsGalleryActivity : AppCompatActivity(), CrashlyticsLogger, Scre
     }
 
     private fun populateGalleryItems() {
-        imageDataList.forEachIndexed { index, media ->
-            galleryItems.addAll(getGalleryItemsByIndex(index, media))
+        imageDataList.forEachIndexed { index, imageData ->
+            galleryItems.addAll(getGalleryItemsByIndex(index, imageData))
         }
     }
 
