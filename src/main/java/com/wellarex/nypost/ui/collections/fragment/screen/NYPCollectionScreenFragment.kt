@@ -305,11 +305,11 @@ class NYPCollectionScreenFragment :
         }
     }
 
-    private fun onFramesOfVisibleScreenUpdate(temp: List<Frame<*>>) {
-        lastHandledFrames = temp
+    private fun onFramesOfVisibleScreenUpdate(frames: List<Frame<*>>) {
+        lastHandledFrames = frames
         // The queue receives a copy, while lastHandledFrames keeps the received list for removal
         // later.
-        requestQueue.enqueueFrames(temp.toList())
+        requestQueue.enqueueFrames(frames.toList())
     }
 
     /**
