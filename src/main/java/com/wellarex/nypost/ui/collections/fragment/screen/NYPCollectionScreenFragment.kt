@@ -291,8 +291,8 @@ class NYPCollectionScreenFragment :
             // theater; indexOf gives -1 for an unknown screen id, which matches no selected index.
             val viewPagerIndex =
                 parentViewModel?.viewPagerIndexSelected?.value
-            val currentFragmentId = theater?.screensIds?.indexOf(collectionParams.screenId)
-            return viewPagerIndex == currentFragmentId
+            val currentFragmentIndex = theater?.screensIds?.indexOf(collectionParams.screenId)
+            return viewPagerIndex == currentFragmentIndex
         }
         return false
     }
