@@ -94,8 +94,8 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
 
 
     private val tryAgainSpan = object : NYPClickableSpan() {
-        override fun onClick(tv: View) {
-            tv.invalidate()
+        override fun onClick(widget: View) {
+            widget.invalidate()
             // Reloading triggers onPageStarted, which switches back to loading mode.
             getWebView()?.reload()
         }
@@ -223,9 +223,9 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
             getWebView()!!.webViewClient = mWebViewClient
             // Downloads are handed to another app and the host activity is then finished.
             getWebView()!!.setDownloadListener { url, _, _, _, _ ->
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(url)
-                startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
+                startActivity(intent)
                 requireActivity().finish()
             }
             getWebView()!!.overScrollMode = WebView.OVER_SCROLL_NEVER
@@ -367,10 +367,10 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
         private fun processMailTo(mailTo: String): Boolean {
             val mailtoEmail = mailTo.substring(mailTo.indexOf(':') + 1)
             val host = activity ?: return false
-            val build = runCatching {
+            val builder = runCatching {
                 EmailIntentBuilder.from(host).to(mailtoEmail)
             }.getOrNull()
-            return build?.start() ?: false
+            return builder?.start() ?: false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
