@@ -176,8 +176,8 @@ class NYPGalleryFrame(context: Context, params: NYPGalleryFrameParams) : Frame<N
         override fun makeViewHolder(inflater: LayoutInflater,
                 parent: ViewGroup,
                 viewTypeId: String): ViewHolder {
-            val v = inflater.inflate(getLayoutId(viewTypeId), parent, false)
-            return getViewHolder(viewTypeId, v)
+            val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)
+            return getViewHolder(viewTypeId, view)
         }
 
         /**
