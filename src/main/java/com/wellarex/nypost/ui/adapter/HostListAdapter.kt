@@ -26,12 +26,12 @@ class HostListAdapter: ListAdapter<HostModel, HostModelHolder>(HostDiffItemCallb
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HostModelHolder {
-    val v = LayoutInflater.from(parent.context)
+    val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.host_model, parent, false)
 
-    val viewHolderClass = HostModelHolder(v)
-    viewHolderClass.view.setOnClickListener(onClickListener)
-    return viewHolderClass
+    val viewHolder = HostModelHolder(view)
+    viewHolder.view.setOnClickListener(onClickListener)
+    return viewHolder
   }
 
   override fun onBindViewHolder(holder: HostModelHolder, position: Int) {
