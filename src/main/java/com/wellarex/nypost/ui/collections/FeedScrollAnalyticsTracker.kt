@@ -389,8 +389,8 @@ class FeedScrollAnalyticsTracker(
         // Real geometry that is not meaningful gives null here rather than falling back to the
         // estimate.
         if (range > extent && extent > 0) {
-            val m = computeRecyclerMetrics(r)
-            return if (isMeaningfulRecyclerGeometry(r, m)) m else null
+            val metrics = computeRecyclerMetrics(r)
+            return if (isMeaningfulRecyclerGeometry(r, metrics)) metrics else null
         }
         val viewportH = r.height.coerceAtLeast(1)
         val deepest = framesFallbackDeepestScrollPx(r)
@@ -400,12 +400,12 @@ class FeedScrollAnalyticsTracker(
             observedContentHeightPx,
             maxOf(deepest + viewportH * 2, range),
         ).coerceAtLeast(viewportH)
-        val m = ArticleScrollDepthCalculator.computeScrollDepthMetricsFromPixelOffset(
+        val metrics = ArticleScrollDepthCalculator.computeScrollDepthMetricsFromPixelOffset(
             deepest,
             estimatedContentHeight,
             viewportH,
         )
-        return if (isMeaningfulSnapshot(m)) m else null
+        return if (isMeaningfulSnapshot(metrics)) metrics else null
     }
 
     private fun sendExitIfNeeded() {
