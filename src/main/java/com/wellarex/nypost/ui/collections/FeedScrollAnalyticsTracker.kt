@@ -556,14 +556,14 @@ class FeedScrollAnalyticsTracker(
         }
 
         private fun hasRecyclerViewAncestorBefore(view: View, screenRoot: View): Boolean {
-            var p: View? = view.parent as? View ?: return false
+            var ancestor: View? = view.parent as? View ?: return false
             // Only ancestors below screenRoot count. If screenRoot is not an ancestor, the walk
             // runs to the top of the hierarchy.
-            while (p != null && p !== screenRoot) {
-                if (p is RecyclerView) {
+            while (ancestor != null && ancestor !== screenRoot) {
+                if (ancestor is RecyclerView) {
                     return true
                 }
-                p = p.parent as? View
+                ancestor = ancestor.parent as? View
             }
             return false
         }
