@@ -22,12 +22,12 @@ object FeedScrollQuartileEvaluator {
     fun consumeNewlyReachedQuartiles(readProgress01: Double, fired: BooleanArray): List<Int> {
         // Longer arrays are accepted; entries past index 3 are never read or written.
         require(fired.size >= THRESHOLDS.size) { "fired must have length >= 4" }
-        val p = readProgress01.coerceIn(0.0, 1.0)
+        val progress = readProgress01.coerceIn(0.0, 1.0)
         val out = ArrayList<Int>(THRESHOLDS.size)
         // One pass can return several milestones: with nothing fired, a jump to 0.8 returns [25,
         // 50, 75].
         for (i in THRESHOLDS.indices) {
-            if (!fired[i] && p + EPSILON >= THRESHOLDS[i]) {
+            if (!fired[i] && progress + EPSILON >= THRESHOLDS[i]) {
                 fired[i] = true
                 out.add(QUARTILES[i])
             }
