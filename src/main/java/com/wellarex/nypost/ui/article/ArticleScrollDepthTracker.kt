@@ -180,9 +180,9 @@ class ArticleScrollDepthTracker(
             if (ext >= 48) {
                 return ext.coerceIn(1, max(rng, ext))
             }
-            val h = r.height
-            if (h >= 48) {
-                return h.coerceIn(1, max(rng, h))
+            val height = r.height
+            if (height >= 48) {
+                return height.coerceIn(1, max(rng, height))
             }
         }
 
