@@ -132,8 +132,8 @@ class NYPSectionsContainerFragment : ContainerScreenFragment(), HasTitleFrag, Na
         // Settings and Saved Articles are matched by display name and return before the stub
         // intent is built. The drawer highlight has already been updated by then.
         if (drawerItem.name == "Settings") {
-            val stubIntent = Intent(context, SettingsActivity::class.java)
-            requireActivity().startActivity(stubIntent)
+            val settingsIntent = Intent(context, SettingsActivity::class.java)
+            requireActivity().startActivity(settingsIntent)
             return
         } else if (drawerItem.name == "Saved Articles") {
             showBookmarks()
