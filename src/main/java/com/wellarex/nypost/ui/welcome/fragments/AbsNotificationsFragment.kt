@@ -149,9 +149,9 @@ abstract class AbsNotificationsFragment : Fragment(), PushNotificactionPrefInt, 
     private var welcomeListener: WelcomeListener? = null
 
     val onCheckedChangerListener: CompoundButton.OnCheckedChangeListener =
-        CompoundButton.OnCheckedChangeListener { button, b ->
+        CompoundButton.OnCheckedChangeListener { button, isChecked ->
             if (isResumed) {
-                onButtonCheckedChanged(button, b)
+                onButtonCheckedChanged(button, isChecked)
             }
         }
 }
