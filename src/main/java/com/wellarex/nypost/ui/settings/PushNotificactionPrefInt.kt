@@ -87,7 +87,7 @@ interface PushNotificactionPrefInt {
      * Rebuilds checks with one CheckPreference per tag, in tag order, discarding earlier checks.
      * checks is filled even when tagLayout is null.
      */
-    fun addTagsToView(tagLayout: LinearLayout?, onClickListener: CompoundButton.OnCheckedChangeListener?, titleFont: Typeface? = null, descFont: Typeface? = null) {
+    fun addTagsToView(tagLayout: LinearLayout?, onCheckedChangeListener: CompoundButton.OnCheckedChangeListener?, titleFont: Typeface? = null, descFont: Typeface? = null) {
         checks = mutableListOf()
         val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -102,7 +102,7 @@ interface PushNotificactionPrefInt {
                 // The initial state is set before the listener is attached, so it is not reported
                 // as a user change.
                 this.isChecked = notificationManager.getPreferenceSelected(preferenceData.preferenceTag)
-                setOnCheckedChangeListener(onClickListener)
+                setOnCheckedChangeListener(onCheckedChangeListener)
             }
         }
         checks.addAll(tagViews)
