@@ -107,7 +107,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         provider: String
     ): Result<LoginRegisterResult, BlaizeNetworkException> {
 
-        val getUserProfile = getUserProfile(sessionId).map {
+        val profileBodyResult = getUserProfile(sessionId).map {
             UpdateUserProfileBody(
                 full_name = it.full_name,
                 first_name = it.first_name,
@@ -116,14 +116,14 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             )
         }
 
-        val getUserAccount = getUserAccount(sessionId).map {
+        val emailResult = getUserAccount(sessionId).map {
             it.identifiers.emailAddress
         }
 
         // A profile is always produced. The order is the Blaize profile, then the provider's
         // extended profile, then blank names, so a missing name never fails the login.
-        val updatedProfile = when (getUserProfile) {
-            is Result.Success -> getUserProfile.value
+        val updatedProfile = when (profileBodyResult) {
+            is Result.Success -> profileBodyResult.value
             is Result.Failure -> {
                 getExtendedUserProfile(sessionId, provider).map {
                     UpdateUserProfileBody(
@@ -142,11 +142,11 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // blank one is still sent.
         val userNameToAuthenticate: String = updatedProfile.full_name
         // Empty when the account lookup failed; the failure branch still saves status with it.
-        val userEmail = getUserAccount.getOrNull() ?: ""
+        val userEmail = emailResult.getOrNull() ?: ""
 
         // A failed account lookup stops the chain before the profile update, so the whole social
         // login fails with GetAccountExceptionStub.
-        val loginResult = getUserAccount.flatMap {
+        val loginResult = emailResult.flatMap {
             updateUserProfile(updatedProfile, sessionId)
         }.map {
             // the OpenWeb SSO outcome does not change the login result
@@ -226,11 +226,11 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
         val loginResult = login(bodyLogin)
         // Empty when login failed. The flatMap below never runs in that case, so "" is never sent.
-        val getSessionId: String = loginResult.getOrNull()?.sessionId.orEmpty()
-        val getTrackingId: String? = loginResult.getOrNull()?.trackingId
+        val userSessionId: String = loginResult.getOrNull()?.sessionId.orEmpty()
+        val userTrackingId: String? = loginResult.getOrNull()?.trackingId
 
         val userProfile = loginResult.flatMap {
-            getUserProfile(getSessionId)
+            getUserProfile(userSessionId)
         }
         // Falls back to the part of the email before '@' when the profile is missing or its full
         // name is blank.
@@ -252,7 +252,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
                 if (fullName.isBlank()) {
                     fullName = userFullName
                 }
-                updateUserProfile(UpdateUserProfileBody(full_name = fullName, first_name = firstName, last_name = lastName, providerId = ""), getSessionId)
+                updateUserProfile(UpdateUserProfileBody(full_name = fullName, first_name = firstName, last_name = lastName, providerId = ""), userSessionId)
             } else {
                 // Because map wraps the update's Result rather than flattening it, a failed
                 // profile update does not fail the login. The chain goes on to SSO either way.
@@ -260,12 +260,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             }
 
         }.map {
-            startOpenWebSSO(userFullName, getSessionId)
+            startOpenWebSSO(userFullName, userSessionId)
         }.flatMap {
             Result.Success(
                 LoginRegisterResult(
-                    sessionId = getSessionId,
-                    trackingId = getTrackingId,
+                    sessionId = userSessionId,
+                    trackingId = userTrackingId,
                     userEmail = bodyLogin.identifiers.emailAddress
                 ).also {
                     saveUserStatusResult(it, bodyLogin.identifiers.emailAddress)
@@ -348,12 +348,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // so if the extended profile fails, email is still "" when the failure branch saves
         // status.
         var trackingId = ""
-        var getSessionId = ""
+        var userSessionId = ""
         var fullName = ""
         var email = ""
 
         val result = register(SocialPartialRegisterBody(stateKey)).flatMap {
-            getSessionId = it.sessionId
+            userSessionId = it.sessionId
             trackingId = it.trackingId
             getExtendedUserProfile(it.sessionId, provider)
         }.flatMap {
@@ -361,13 +361,13 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             email = it.email
             // Unlike the social login path, a failed profile update here is flatMapped and fails
             // the whole partial registration.
-            updateUserProfile(UpdateUserProfileBody(full_name = it.fullName, first_name = it.firstName, last_name = it.lastName, providerId = provider), getSessionId)
+            updateUserProfile(UpdateUserProfileBody(full_name = it.fullName, first_name = it.firstName, last_name = it.lastName, providerId = provider), userSessionId)
         }.map {
-            startOpenWebSSO(fullName, getSessionId)
+            startOpenWebSSO(fullName, userSessionId)
         }.flatMap {
             Result.Success(
                 LoginRegisterResult(
-                    sessionId = getSessionId,
+                    sessionId = userSessionId,
                     trackingId = trackingId,
                     userEmail = email
                 ).also {
