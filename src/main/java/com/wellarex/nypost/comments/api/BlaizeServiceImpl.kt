@@ -515,7 +515,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
                         // Case-sensitive substring match on the response body; an unreadable body
                         // is "" and falls to the credentials error.
                         if (bodyString(second).contains(
-                                "Email verification is required",
+                                EMAIL_NOT_VERIFIED_ERROR,
                                 ignoreCase = false
                             )
                         ) {
