@@ -77,7 +77,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             val mapResult = when {
                 // Only 201 counts as success; every other status, including 200, becomes
                 // ResetPasswordException.
-                second.statusCode == 201 -> Result.success("Email Sent")
+                second.statusCode == HttpURLConnection.HTTP_CREATED -> Result.success("Email Sent")
                 else -> Result.error(ResetPasswordException("An error occurred sending email"))
             }
             // On success the saved status is replaced by one holding only the email.
@@ -731,7 +731,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             ResendEmailEvent.ResendEmailStartedEvent()
         ).awaitStringResponseResult().run {
             // Only 201 counts as sent; any other status, including 200, is an error.
-            if (second.statusCode == 201) {
+            if (second.statusCode == HttpURLConnection.HTTP_CREATED) {
                 sendAnalyticEvent(Result.success(third.get()), ResendEmailEvent.ResendEmailFinishedEvent())
             } else {
                 Result.error(ResendEmailVerificationException("An error occurred - Email not sent"))
