@@ -79,11 +79,11 @@ class SetHostActivity : androidx.appcompat.app.AppCompatActivity() {
         }
     }
 
-    private fun addRadioButtons(hostList: List<HostModel>, check: Int) {
+    private fun addRadioButtons(hostList: List<HostModel>, selectedIndex: Int) {
         for ((i, host) in hostList.withIndex()) {
-            // Exactly one host is selected when check is in range; none when it is out of range,
+            // Exactly one host is selected when selectedIndex is in range; none when it is out of range,
             // e.g. -1.
-            host.isSelected = (i == check)
+            host.isSelected = (i == selectedIndex)
         }
 
         hostListAdapter.submitList(hostList)
@@ -96,11 +96,11 @@ class SetHostActivity : androidx.appcompat.app.AppCompatActivity() {
             // Cached and persisted content are wiped before the relaunch.
             persistenceManager.removeAllCachedFiles()
             persistenceManager.removeAllPersistedContent()
-            val mStartActivity = brandConfiguration.rebirthIntent(this)
+            val restartIntent = brandConfiguration.rebirthIntent(this)
             // exitProcess(0) ends this process right after, so the rebirth intent is started as a
             // new task.
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(mStartActivity)
+            restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(restartIntent)
             exitProcess(0)
         }, 1000L)
     }
