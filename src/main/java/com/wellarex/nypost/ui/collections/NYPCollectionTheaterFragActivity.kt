@@ -58,18 +58,18 @@ class NYPCollectionTheaterFragActivity :
             finish()
             return
         }
-        intent?.extras?.let { b ->
+        intent?.extras?.let { extras ->
             @Suppress("UNCHECKED_CAST")
             val colorStyles = (if (Build.VERSION.SDK_INT >= 33) {
-                b.getSerializable("TheaterActivity.colorStyles", HashMap::class.java)
+                extras.getSerializable("TheaterActivity.colorStyles", HashMap::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                b.getSerializable("TheaterActivity.colorStyles") as? HashMap<*, *>
+                extras.getSerializable("TheaterActivity.colorStyles") as? HashMap<*, *>
             }) as HashMap<String, ColorStyle>?
             NYPCollectionFragmentParams(
-                b.getString("TheaterActivity.theaterId"),
-                b.getStringArrayList("TheaterActivity.screenIds"),
-                b.getString("TheaterActivity.targetScreenId"),
+                extras.getString("TheaterActivity.theaterId"),
+                extras.getStringArrayList("TheaterActivity.screenIds"),
+                extras.getString("TheaterActivity.targetScreenId"),
                 colorStyles ?: emptyMap()
             ).let { params ->
                 this@NYPCollectionTheaterFragActivity.replaceFragment(
@@ -100,7 +100,7 @@ class NYPCollectionTheaterFragActivity :
     }
 
     private fun AppCompatActivity.replaceFragment(
-        fragment: FragmentBuilder,
+        fragmentBuilder: FragmentBuilder,
         tag: String,
         addToBackStack: Boolean
     ) {
@@ -124,7 +124,7 @@ class NYPCollectionTheaterFragActivity :
             supportFragmentManager.beginTransaction().apply {
                 replace(
                     fragmentContainerViewId,
-                    fragment.build(),
+                    fragmentBuilder.build(),
                     tag
                 )
                 if (addToBackStack) {
