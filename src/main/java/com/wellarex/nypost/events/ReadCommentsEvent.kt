@@ -7,7 +7,7 @@ import com.wellarex.nypost.utils.analytics.firebase.FirebaseTrackable
 /**
  * The constructor is private, so the companion factories fix the location value.
  */
-class ReadCommentsEvent private constructor(location: String, pageName: String, articleName: String, containerInfo: ContainerInfo?) :
+class ReadCommentsEvent private constructor(location: String, articleID: String, articleName: String, containerInfo: ContainerInfo?) :
         AnalyticEvent("ReadCommentsEvent", location, articleName, null, containerInfo), FirebaseTrackable {
     /**
      * Falls back to an empty string when label is null.
