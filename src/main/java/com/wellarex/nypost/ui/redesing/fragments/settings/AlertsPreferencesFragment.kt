@@ -120,7 +120,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 // Removes the boxes from the previous resume before adding the current tags, so
                 // returning to this screen does not duplicate rows.
                 for (box in checks) {
-                        tagContainer?.removeView(box as CheckPreference)
+                        tagContainer?.removeView(box)
                 }
                 addTagsToView(tagContainer, this)
                 onResumeFragment(this)
