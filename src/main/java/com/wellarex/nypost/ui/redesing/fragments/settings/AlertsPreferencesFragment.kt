@@ -20,6 +20,7 @@ import com.news.screens.util.styles.UiModeHelper
 import com.sylavel.newskit.ui.fragment.ContainerScreenFragment
 import com.wellarex.nypost.NYPostApp
 import com.wellarex.nypost.pushUA.NotificationManager
+import com.wellarex.nypost.ui.NYPBottomNavigationView
 import com.wellarex.nypost.ui.fragment.HasTitleFrag
 import com.wellarex.nypost.ui.redesing.viewModel.NYPMainActivityViewModel
 import com.wellarex.nypost.ui.redesing.viewModel.NYPViewModelFactory
@@ -127,7 +128,7 @@ class AlertsPreferencesFragment : ContainerScreenFragment(),
                 viewModel.screenMenu.showsBackButton=false
                 viewModel.screenMenu.setBackButtonVisibility()
 
-                nypMainActivityViewModel.setSectionSelected(-1415077225)
+                nypMainActivityViewModel.setSectionSelected(NYPBottomNavigationView.ALERTS_ID)
                 logScreenViewed(containerInfo = null, id = "alerts", caller = null, params = getScreenTitle())
         }
 
