@@ -237,15 +237,15 @@ class NewsletterInlineFrame(
                 )
                 val emailBorderColor = colorStyleHelper.obtainColor(email.border?.colorID, colorStyles)
                 // Border width defaults to 1dp when not configured
-                val emailBorderColorWidth = frame?.context?.let { context ->
+                val emailBorderWidth = frame?.context?.let { context ->
                     context.toDpToPx((email.border?.width ?: 1).toFloat())
                 }?.toInt()
                 val gradient = GradientDrawable()
                 emailBackgroundColor?.let { gradient.setColor(it.toInt()) }
                 // The stroke is drawn only when both width and color are known; the background
                 // color applies on its own.
-                if (emailBorderColorWidth != null && emailBorderColor != null)
-                    gradient.setStroke(emailBorderColorWidth, emailBorderColor.toInt())
+                if (emailBorderWidth != null && emailBorderColor != null)
+                    gradient.setStroke(emailBorderWidth, emailBorderColor.toInt())
                 emailET.background = gradient
             }
         }
