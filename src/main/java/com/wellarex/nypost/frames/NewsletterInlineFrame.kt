@@ -63,8 +63,8 @@ class NewsletterInlineFrame(
      * unset and reading them throws.
      */
     init {
-        val appComponent = context.applicationContext as? NYPostApp
-        val injector = appComponent?.nypnkComponent()
+        val nypApp = context.applicationContext as? NYPostApp
+        val injector = nypApp?.nypnkComponent()
         injector?.inject(this)
     }
 
