@@ -281,8 +281,8 @@ class NypAdFrame(context: Context, adFrameParams: NYPAdFrameParams) : Frame<NYPA
          */
         private val needsParallaxEffect: Boolean
             get() = frame?.run {
-                val pos = adUnits?.getOrNull(currentProviderIndex)
-                val adSize = pos?.size ?: return false
+                val adUnit = adUnits?.getOrNull(currentProviderIndex)
+                val adSize = adUnit?.size ?: return false
                 adSizesParallax.contains(adSize)
             } ?: false
 
