@@ -39,8 +39,8 @@ class AqferActivityLifecycleCallback(private val applicationContext: Application
     override fun onActivityStarted(activity: Activity) {
         // Activities with SOCIAL_LOGIN_USED_PARAM count twice, so starting one never triggers a
         // request; onActivityStopped removes both counts.
-        val isProfileActivity = activity.intent.extras?.get("SOCIAL_LOGIN_USED_PARAM") != null
-        if (isProfileActivity)
+        val isSocialLoginActivity = activity.intent.extras?.get("SOCIAL_LOGIN_USED_PARAM") != null
+        if (isSocialLoginActivity)
             numStarted++
 
         if (numStarted == 0) {
@@ -57,8 +57,8 @@ class AqferActivityLifecycleCallback(private val applicationContext: Application
     }
 
     override fun onActivityStopped(activity: Activity) {
-        val isProfileActivity = activity.intent.extras?.get("SOCIAL_LOGIN_USED_PARAM") != null
-        if (isProfileActivity)
+        val isSocialLoginActivity = activity.intent.extras?.get("SOCIAL_LOGIN_USED_PARAM") != null
+        if (isSocialLoginActivity)
             numStarted--
         numStarted--
     }
