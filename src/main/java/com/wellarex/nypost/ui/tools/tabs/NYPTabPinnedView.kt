@@ -275,9 +275,9 @@ class NYPTabPinnedView
     // Returns whether the menu was open, so a back press is consumed only in that case. dismiss is
     // called either way.
     fun onBackPressed(): Boolean {
-        val container = powerMenu.isShowing
+        val wasShowing = powerMenu.isShowing
         powerMenu.dismiss()
-        return container
+        return wasShowing
     }
 
     override fun bindView(text: Text?, image: Image?, selected: Boolean) {
