@@ -172,10 +172,10 @@ class NYPTabPinnedView
     private val gradientViewBottom: View by lazy {
         ImageView(context).apply {
             setImageResource(R.drawable.subnav_popup_gradient_bottom)
-            val topHeight = context.dpToPx(8)
+            val bottomHeight = context.dpToPx(8)
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                topHeight,
+                bottomHeight,
                 Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             )
         }
