@@ -93,10 +93,10 @@ class NYPButtonFrame(context: Context, params: NYPButtonParams) : Frame<NYPButto
         override fun bind(frame: NYPButtonFrame) {
             super.bind(frame)
 
-            val params = (button.layoutParams as FrameLayout.LayoutParams)
+            val buttonLayoutParams = (button.layoutParams as FrameLayout.LayoutParams)
             // Mutates the existing layout params in place, so the gravity applies at the next
             // layout pass.
-            params.gravity = frame.params.gravity.toLayoutGravity
+            buttonLayoutParams.gravity = frame.params.gravity.toLayoutGravity
 
             button.setMinWidth(itemView.context.dpToPx(frame.params.minWidth))
             button.text = frame.params.title?.text
