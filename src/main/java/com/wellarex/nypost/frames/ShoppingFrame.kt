@@ -50,7 +50,7 @@ class ShoppingFrame(
         val textList: MutableList<Text?> = params
                 .tagContainerParam
                 ?.tagList
-                ?.map { text -> text.tagText }
+                ?.map { tag -> tag.tagText }
                 ?.toMutableList<Text?>() ?: mutableListOf()
 
         params.apply {
@@ -122,8 +122,8 @@ class ShoppingFrame(
             // The tag style's textInset becomes the tag padding before binding. Tags are limited
             // to a single line.
             tagParam?.apply {
-                val tagPadding: FrameTextStyle? = frame.textStyles?.get(this.textStyleID)
-                this.padding = tagPadding?.textInset
+                val tagTextStyle: FrameTextStyle? = frame.textStyles?.get(this.textStyleID)
+                this.padding = tagTextStyle?.textInset
                 tagContainer?.bindTagContainer(this, frame.colorStyles)
                 tagContainer?.setMaxLine(1)
             }
