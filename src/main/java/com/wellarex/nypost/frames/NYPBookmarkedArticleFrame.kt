@@ -269,12 +269,12 @@ class NYPBookmarkedArticleFrame(context: Context, params: NYPBookmarkedArticleFr
 
                     val containerInfo = frame.containerInfo
                     // An empty string stands in for a missing container title.
-                    val screenId = containerInfo?.title ?: ""
+                    val toolbarTitle = containerInfo?.title ?: ""
                     val articleTitle = frame.params.title
                     val containerTitle = articleTitle?.text
 
                     // The viewer starts at the first image, index 0.
-                    val intent = intentHelper.createImageGalleryIntent(galeryData, 0, screenId,
+                    val intent = intentHelper.createImageGalleryIntent(galeryData, 0, toolbarTitle,
                         containerTitle,
                         containerInfo, null, imageParams.nypArticleMetadata)
                     (itemView.context as Activity).startActivityForResult(intent,1, bundle)
