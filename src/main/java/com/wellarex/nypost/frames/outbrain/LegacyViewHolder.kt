@@ -40,8 +40,8 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
     override fun bind(frame: OutbrainFrame) {
         super.bind(frame)
 
-        frame.params.title?.let { titleStyle ->
-            title.text = titleStyle.text
+        frame.params.title?.let { titleText ->
+            title.text = titleText.text
             textScale?.subscribe(title, frame.colorStyles)
             frame.typefaceUtil.applyTypefaceToTextView(
                     title,
@@ -49,9 +49,9 @@ class LegacyViewHolder constructor(itemView: View) : OutbrainFrame.ViewHolder(it
         }
 
         logo.setOnClickListener {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data = Uri.parse(Outbrain.getOutbrainAboutURL())
-            itemView.context.startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(Outbrain.getOutbrainAboutURL())
+            itemView.context.startActivity(intent)
         }
 
         (getMLegacyStrategy().takeIf { frame.getState() == 1 })?.startLoading()
