@@ -123,10 +123,10 @@ open class VerticalContainerFrame(
 
             val views = viewHolderList.map { it.itemView }
             _viewHolderList.forEachIndexed { index, holder ->
-                val it = holder?.itemView ?: return@forEachIndexed
+                val childView = holder?.itemView ?: return@forEachIndexed
                 val frameAtIndex = frame.frames.getOrNull(index)
                 val params = frameAtIndex?.params
-                it.setBackgroundColor(
+                childView.setBackgroundColor(
                     colorStyleHelper.obtainColor(
                         params?.backgroundColor,
                         params?.backgroundColorID,
@@ -134,7 +134,7 @@ open class VerticalContainerFrame(
                     ) ?: Color.TRANSPARENT
                 )
                 // The child's own margins become padding on its view, converted from dp to px.
-                if (frameAtIndex != null) it.setPadding(
+                if (frameAtIndex != null) childView.setPadding(
                     ctx.dpToPx(frameAtIndex.leftMargin),
                     ctx.dpToPx(frameAtIndex.topMargin),
                     ctx.dpToPx(frameAtIndex.rightMargin),
@@ -142,7 +142,7 @@ open class VerticalContainerFrame(
                 )
 
                 // Nothing changes when the view has no layoutParams yet.
-                it.layoutParams?.apply {
+                childView.layoutParams?.apply {
                     width = MATCH_PARENT
                     height = WRAP_CONTENT
 
