@@ -29,7 +29,7 @@ interface BookmarkCollectionBuilder{
     fun getStylesProvider(): StylesProvider?
 
     fun createEmptyBookmarkParams(): EmptyBookmarksFrameParams {
-        val params = EmptyBookmarksFrameParams().apply {
+        return EmptyBookmarksFrameParams().apply {
             portraitLayoutID = "default"
             landscapeLayoutID = "default"
             height = Height("100ch")
@@ -37,17 +37,15 @@ interface BookmarkCollectionBuilder{
             ignoreContainerMargin = true
             type = "empty_bookmarks"
         }
-        return params
     }
 
     fun createDefaultDivider(): FramesDivider {
-        val framesDivider = FramesDivider().apply {
+        return FramesDivider().apply {
             enable = true
             color = "#FFE5E7E9"
             colorID = "defaultDivider"
             strokeSize = 1
         }
-        return framesDivider
     }
 
     fun createLayouts(): Layouts {
