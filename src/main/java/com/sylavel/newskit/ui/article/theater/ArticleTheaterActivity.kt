@@ -612,7 +612,7 @@ open class ArticleTheaterActivity :
         val localArticleMeta = currentArticleMetadata
         // Does nothing if the visible article has not loaded, because no id is available yet.
         localArticleMeta?.id?.let { articleId ->
-            var bookmarkUpdated = false
+            var bookmarkAdded = false
 
             if (bookmarkManager.isStored(articleId)) {
                 bookmarkManager.delete(articleId)
@@ -624,12 +624,12 @@ open class ArticleTheaterActivity :
                 Toast.makeText(this, getString(R.string.article_saved), Toast.LENGTH_SHORT).show()
                 // True means the article was added and false means it was removed. The event is
                 // sent only when container info is available.
-                bookmarkUpdated = true
+                bookmarkAdded = true
             }
 
             val containerInfo = currentContainerInfo
             containerInfo?.let {
-                eventBus.send(BookmarkEvent(it, bookmarkUpdated))
+                eventBus.send(BookmarkEvent(it, bookmarkAdded))
             }
         }
     }
