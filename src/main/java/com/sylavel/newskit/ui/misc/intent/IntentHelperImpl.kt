@@ -160,13 +160,12 @@ open class IntentHelperImpl(
         // FileProvider URIs use the content scheme and are typed by the resolver. Other URIs are
         // typed by extension, lowercased first, so "Report.PDF" maps through "pdf" to
         // "application/pdf".
-        val mime = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
+        return if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
             ctx.contentResolver.getType(uri)
         } else {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase())
         }
-        return mime
     }
 
     @CallSuper
