@@ -186,8 +186,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                 // Inline HTML is decoded as base64 when flagged, otherwise as text in
                 // getDefaultEncoding. Without asHtml, the value is treated as a URL.
                 if (frame.getParams().getWebview().isAsHtml()) {
-                    String base64String = frame.getParams().getWebview().isBase64Encoded() ? "base64" : getDefaultEncoding();
-                    webView.loadDataWithBaseURL(frame.getParams().getWebview().getBaseUrl(), dataToLoad, "text/html", base64String, null);
+                    String encoding = frame.getParams().getWebview().isBase64Encoded() ? "base64" : getDefaultEncoding();
+                    webView.loadDataWithBaseURL(frame.getParams().getWebview().getBaseUrl(), dataToLoad, "text/html", encoding, null);
                 } else {
                     webView.loadUrl(dataToLoad);
                 }
