@@ -135,7 +135,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
 
     public static class ViewHolder extends FrameViewHolderRegistry.FrameViewHolder<DynamicInsetFrame> {
         private final WebView webView;
-        private final TextView titleTextView;
+        private final TextView bodyTextView;
         @NonNull
         private final ViewGroup viewGroup;
         @NonNull
@@ -152,7 +152,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             webView = itemView.findViewById(R.id.web_view);
             // JavaScript is on for every page this holder loads, whether inline HTML or a URL.
             webView.getSettings().setJavaScriptEnabled(true);
-            titleTextView = itemView.findViewById(R.id.body_frame_text_view);
+            bodyTextView = itemView.findViewById(R.id.body_frame_text_view);
             viewGroup = (LinearLayout) itemView.findViewById(R.id.layout_image);
             layoutWebView = (FrameLayout) itemView.findViewById(R.id.layout_webview);
             imageView = itemView.findViewById(R.id.image_frame_view);
@@ -274,7 +274,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             viewGroup.setVisibility(View.VISIBLE);
             if (frame.getParams().getBody() != null) {
                 final Text text = bindBody(frame, frame.getParams().getBody(), itemView.getContext());
-                bindTextView(titleTextView, text);
+                bindTextView(bodyTextView, text);
             }
             bindImage(frame);
         }
