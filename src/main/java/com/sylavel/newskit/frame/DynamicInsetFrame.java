@@ -255,11 +255,11 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
          * and the tap does nothing.
          */
         private void startActivity(String url, Context context) {
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
 
-            if (Util.isIntentSafe(i, context)) {
-                context.startActivity(i);
+            if (Util.isIntentSafe(intent, context)) {
+                context.startActivity(intent);
             } else {
                 Timber.e("No activity available to handle this intent");
             }
