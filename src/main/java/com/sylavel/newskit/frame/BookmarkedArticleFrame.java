@@ -280,14 +280,14 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
          * not navigate.
          */
         protected void navigateToItem(final BookmarkedArticleFrame frame, final BookmarkedArticleFrameParams data) {
-            ContainerInfo extras = frame.getContainerInfo();
+            ContainerInfo containerInfo = frame.getContainerInfo();
             Container container = frame.getContainer();
             String articleId = data.getArticleId();
-            if (articleId != null && extras != null && container != null) {
-                String theatre = extras.theater;
-                frame.getRouter().goToArticle(articleId, itemView.getContext(), container.getScreenIds(), frame.getColorStyles(), extras.title, theatre, extras.domain);
+            if (articleId != null && containerInfo != null && container != null) {
+                String theatre = containerInfo.theater;
+                frame.getRouter().goToArticle(articleId, itemView.getContext(), container.getScreenIds(), frame.getColorStyles(), containerInfo.title, theatre, containerInfo.domain);
             } else {
-                Timber.w("goToArticle not called once one of the required fields is null: articleId: %s, containerInfo: %s, container: %s.", articleId, extras, container);
+                Timber.w("goToArticle not called once one of the required fields is null: articleId: %s, containerInfo: %s, container: %s.", articleId, containerInfo, container);
             }
         }
 
