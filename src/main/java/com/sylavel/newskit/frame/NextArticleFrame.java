@@ -99,9 +99,8 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
         }
 
         @Override
-        public void bind(@NonNull NextArticleFrame inFrame) {
-            super.bind(inFrame);
-            NextArticleFrame frame = inFrame;
+        public void bind(@NonNull NextArticleFrame frame) {
+            super.bind(frame);
             NextArticleFrameParams params = frame.getParams();
 
             Text buttonText = params.getButtonText();
