@@ -142,9 +142,9 @@ public class FollowFrame extends Frame<FollowFrameParams> {
             Text text = frameParams.getName();
             // Plain text is set first, so a null name clears the view. Styling is applied only
             // when a name exists.
-            String feedText = text != null ? text.getText() : null;
+            String nameString = text != null ? text.getText() : null;
 
-            nameTextView.setText(feedText);
+            nameTextView.setText(nameString);
 
             if (frame.getParams().getName() != null) {
                 bindTextView(nameTextView, frame.getParams().getName());
