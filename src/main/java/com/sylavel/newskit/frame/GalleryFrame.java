@@ -396,8 +396,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                     boolean reusedView = false;
                     // The request is cancelled only for views this adapter created and still
                     // tracks.
-                    for (Object oView : imageViews) {
-                        if (oView == object) {
+                    for (Object trackedView : imageViews) {
+                        if (trackedView == object) {
                             cancelImageRequest(position);
                             reusedView = true;
                         }
