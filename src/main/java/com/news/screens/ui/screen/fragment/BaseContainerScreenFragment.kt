@@ -105,7 +105,7 @@ abstract class BaseContainerScreenFragment(
 
         // The screen view is built only once the theater's data emits, using the state resolved
         // above.
-        parentViewModel?.data?.observe(viewLifecycleOwner) { app ->
+        parentViewModel?.data?.observe(viewLifecycleOwner) { appAndTheater ->
             val screenFrame = view.findViewById<FrameLayout>(R.id.screen)
             screenFrame.findViewById<View>(R.id.screen_container_view_id)?.let(screenFrame::removeView)
             buildScreenView(savedScreenState as? Bundle)
