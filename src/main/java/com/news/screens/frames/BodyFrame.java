@@ -107,11 +107,11 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
 
     public static class ViewHolder extends FrameViewHolderRegistry.FrameViewHolder<BodyFrame> {
 
-        private final TextView titleTextView;
+        private final TextView bodyTextView;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTextView = itemView.findViewById(R.id.body_frame_text_view);
+            bodyTextView = itemView.findViewById(R.id.body_frame_text_view);
         }
 
         @Override
@@ -175,11 +175,11 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                 bodyTextStyle.setExclusion(null);
             }
 
-            bindTextView(titleTextView, body);
+            bindTextView(bodyTextView, body);
 
             // Gravity is only set when the text view sits in a FrameLayout, and a missing
             // alignment counts as TOP.
-            if (titleTextView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            if (bodyTextView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                 BodyFrameParams.VerticalAlignment verticalAlignment;
                 if (params.getVerticalAlignment() != null) {
                     verticalAlignment = params.getVerticalAlignment();
@@ -187,7 +187,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                     verticalAlignment = BodyFrameParams.VerticalAlignment.TOP;
                 }
 
-                FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) titleTextView.getLayoutParams();
+                FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) bodyTextView.getLayoutParams();
 
                 switch (verticalAlignment) {
                     case TOP:
@@ -207,7 +207,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
         public Map<String, kotlin.jvm.functions.Function1<com.news.screens.models.base.AccessibilityItem, kotlin.Unit>> getViewToAccessibilityMap() {
             // Copies the parent's map and adds the body text view under "body".
             return new HashMap<String, kotlin.jvm.functions.Function1<com.news.screens.models.base.AccessibilityItem, kotlin.Unit>>(super.getViewToAccessibilityMap()) {{
-                put("body", assignAccessibility(titleTextView));
+                put("body", assignAccessibility(bodyTextView));
             }};
         }
 
@@ -215,7 +215,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
         public void unbind() {
             super.unbind();
             // Clearing out background because views are reused.
-            titleTextView.setBackground(null);
+            bodyTextView.setBackground(null);
         }
 
     }
