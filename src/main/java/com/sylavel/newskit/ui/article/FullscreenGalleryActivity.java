@@ -128,7 +128,6 @@ public class FullscreenGalleryActivity extends Activity {
         // drawn on top.
         container.addView(pager, 0);
 
-        final FullscreenGalleryActivity thisContext = this;
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -162,7 +161,7 @@ public class FullscreenGalleryActivity extends Activity {
 
                 if (item instanceof SubsampleGalleryItem) {
                     SubsampleGalleryItem subsampleItem = ((SubsampleGalleryItem)item);
-                    Animation anim = AnimationUtils.loadAnimation(thisContext, R.anim.fade_in);
+                    Animation anim = AnimationUtils.loadAnimation(FullscreenGalleryActivity.this, R.anim.fade_in);
                     subsampleItem.animate(anim);
                 }
 
