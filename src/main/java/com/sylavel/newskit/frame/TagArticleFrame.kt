@@ -79,12 +79,12 @@ open class TagArticleFrame(context: Context, params: TagArticleFrameParams) : Ba
                 backgroundDraw.cornerRadius = tag.cornerRadius
                 val color = colorStyleHelper.obtainColor(tag.backgroundColor, tag.backgroundColorID, colorStyles)
                 if (color != null) {
-                    backgroundDraw.setColor(color.toInt())
+                    backgroundDraw.setColor(color)
                 }
                 val borderColor = colorStyleHelper.obtainColor(tag.borderColor, tag.borderColorID, colorStyles)
                 if (borderColor != null) {
                     // The stroke width is 3 raw pixels, not scaled by density.
-                    backgroundDraw.setStroke(3, borderColor.toInt())
+                    backgroundDraw.setStroke(3, borderColor)
                 }
                 // Highlight colours are applied after the plain ones. A highlighted border or
                 // background replaces the plain one only when it resolves to a colour; otherwise
@@ -98,12 +98,12 @@ open class TagArticleFrame(context: Context, params: TagArticleFrameParams) : Ba
                     }
                     val highlightBorder = colorStyleHelper.obtainColor(tag.highlightedBorderColor, tag.highlightedBorderColorID, colorStyles)
                     if (highlightBorder != null) {
-                        backgroundDraw.setStroke(3, highlightBorder.toInt())
+                        backgroundDraw.setStroke(3, highlightBorder)
                     }
                     val highlightBackground = colorStyleHelper.obtainColor(tag.highlightedBackgroundColor, tag.highlightedBackgroundColorID, colorStyles)
 
                     if (highlightBackground != null) {
-                        backgroundDraw.setColor(highlightBackground.toInt())
+                        backgroundDraw.setColor(highlightBackground)
                     }
                 }
                 tagButton.setOnClickListener {

@@ -56,7 +56,7 @@ open class MediaNotificationHelperImpl(
                 setVisibility(notificationVisibility)
                 setSmallIcon(iconRes)
                 colorRes?.let {
-                    setColor(ContextCompat.getColor(context, it.toInt()))
+                    setColor(ContextCompat.getColor(context, it))
                 }
                 setStyle(createNotificationStyle(mediaSession.sessionToken))
                 // Exactly one of play and pause is non-null, so there are three actions, and indices

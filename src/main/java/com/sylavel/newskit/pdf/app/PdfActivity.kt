@@ -135,7 +135,7 @@ open class PdfActivity : AppCompatActivity() {
             primaryStyle?.primaryColorID,
             colorStyles
         )?.let {
-            toolbar.setBackgroundColor(it.toInt())
+            toolbar.setBackgroundColor(it)
         }
 
         val accent = colorStyleHelper.obtainColor(
@@ -143,8 +143,7 @@ open class PdfActivity : AppCompatActivity() {
             primaryStyle?.accentColorID,
             colorStyles
         )
-        accent?.let {
-            val colorInt = it.toInt()
+        accent?.let { colorInt ->
             // Only items already in the menu at this point are tinted.
             toolbar.menu?.apply {
                 iterator().forEach {

@@ -257,7 +257,7 @@ open class ArticleTheaterActivity :
                 color?.let {
                     // SRC_ATOP paints the accent colour only over the icon's opaque pixels, so the
                     // icon's shape is kept.
-                    val colorFilter = PorterDuffColorFilter(it.toInt(), PorterDuff.Mode.SRC_ATOP)
+                    val colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.SRC_ATOP)
                     this.toolbar?.navigationIcon?.colorFilter = colorFilter
                     (0 until menu.size())
                         .map { index -> menu.getItem(index) }
@@ -596,7 +596,7 @@ open class ArticleTheaterActivity :
                     val color = colorStyleHelper.obtainColor(style.accentColor, style.accentColorID, colorStyles)
 
                     color?.let { tintColor ->
-                        icon?.let { DrawableCompat.setTint(it, tintColor.toInt()) }
+                        icon?.let { DrawableCompat.setTint(it, tintColor) }
                     }
                 }
             }
