@@ -21,7 +21,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
 
   companion object {
     const val INTENT_EXTRA_KEY_VIDEO_URI = "video_uri"
-    const val INTENT_EXTRA_KET_VIDEO_DESC = "video_description"
+    const val INTENT_EXTRA_KEY_VIDEO_DESC = "video_description"
     const val INTENT_EXTRA_KEY_VIDEO_INITIAL_VOLUME = "video_initial_volume"
     const val VOLUME_MUTE = 0f
   }
@@ -45,7 +45,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
 
     // Anything other than a Uri under this key counts as missing.
     val videoUri = intent.getParcelableExtra<Parcelable>(INTENT_EXTRA_KEY_VIDEO_URI) as? Uri
-    val videoDesc = intent.getStringExtra(INTENT_EXTRA_KET_VIDEO_DESC)
+    val videoDesc = intent.getStringExtra(INTENT_EXTRA_KEY_VIDEO_DESC)
 
     // Without a URI nothing can play, so show an error and close.
     if (videoUri == null) {
@@ -138,7 +138,7 @@ open class VideoPlayerActivity : AppCompatActivity() {
     fun build(): Bundle {
       return bundle.apply {
         putParcelable(INTENT_EXTRA_KEY_VIDEO_URI, uri)
-        putString(INTENT_EXTRA_KET_VIDEO_DESC, strVideoDesc)
+        putString(INTENT_EXTRA_KEY_VIDEO_DESC, strVideoDesc)
         // When unset the key is left out, so the activity falls back to mute.
         initialVolume?.let {
           putFloat(INTENT_EXTRA_KEY_VIDEO_INITIAL_VOLUME, it)
