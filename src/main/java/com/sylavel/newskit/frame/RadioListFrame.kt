@@ -159,8 +159,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) :
 
         protected open fun makeItemView(): View {
             return radioList?.let {
-                val view = LayoutInflater.from(itemView.context).inflate(R.layout.radio_list_item, it, false)
-                view
+                LayoutInflater.from(itemView.context).inflate(R.layout.radio_list_item, it, false)
             } ?: throw IllegalStateException("You must override this method for custom radioList view")
         }
 
