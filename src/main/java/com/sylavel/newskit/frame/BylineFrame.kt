@@ -116,21 +116,20 @@ open class BylineFrame(
             // Get metrics from the available lines (such as left edges and widths)
             // so we can find the maximum horizontal bounds where the text is rendered.
             var startEdge = Int.MAX_VALUE
-            var endEdge = Int.MIN_VALUE
+            var widestLineWidth = Int.MIN_VALUE
             for (line in 0 until lineCount) {
                 // The leftmost start of any line.
                 startEdge = min(startEdge, layout.getLineLeft(line).roundToInt())
-                // This is the widest line's width, not a right edge.
-                endEdge = max(endEdge, layout.getLineWidth(line).roundToInt())
+                widestLineWidth = max(widestLineWidth, layout.getLineWidth(line).roundToInt())
             }
 
             val width = layout.width
             // The horizontal extent comes from layout width, widest line and leftmost start using
             // integer division. The height equals decoration.thickness.
             val underlineRect = Rect(
-                (width - endEdge) / -2 + startEdge,
+                (width - widestLineWidth) / -2 + startEdge,
                 0,
-                (width - endEdge) / -2 + startEdge + endEdge,
+                (width - widestLineWidth) / -2 + startEdge + widestLineWidth,
                 decoration.thickness
             )
 
