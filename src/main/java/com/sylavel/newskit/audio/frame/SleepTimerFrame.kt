@@ -88,11 +88,11 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         protected open val pauseIntent: PendingIntent? get() = intentHelper.playbackActionIntent(PlaybackStateCompat.ACTION_PAUSE)
 
         /**
-         * Despite the name, this holds the absolute wall-clock time (epoch ms) at which the timer
+         * Holds the absolute wall-clock time (epoch ms) at which the timer
          * ends, or -1 when unset. Values <= 0 remove the key, and writes are skipped while no
          * frame is bound.
          */
-        protected open var currentDelay: Long
+        protected open var timerEndTime: Long
             get() = sharedPreferences.getLong(
                 PREF_TIMESTAMP,
                 -1
@@ -114,14 +114,14 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             val sleepTimerFrame = frame as SleepTimerFrame
             // Remaining time, worked out from the stored end time, so a rebound holder resumes the
             // countdown where it left off.
-            val delay = currentDelay - System.currentTimeMillis()
+            val delay = timerEndTime - System.currentTimeMillis()
             // if time expired, clear position to initial state
             val shouldRunTimer = delay > 0
             // An expired or unset timer clears the selection and the stored end time before
             // super.bind, so the list binds with nothing selected.
             if (!shouldRunTimer) {
                 selectedPosition = -1
-                currentDelay = -1
+                timerEndTime = -1
             }
 
             super.bind(sleepTimerFrame)
@@ -142,7 +142,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                 val time = System.currentTimeMillis() + delay
                 // Stored before the permission check. setDefaultSelection clears it again if exact
                 // alarms are not allowed.
-                currentDelay = time
+                timerEndTime = time
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Android 12 and + we need to check explicitly for access to set an exact alarm.
                     if (checkScheduleExactAlarm) {
@@ -157,7 +157,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                     startExactAlarm(time, delay)
                 }
             } else {
-                currentDelay = -1
+                timerEndTime = -1
                 pauseIntent?.let { pauseIntent -> alarmManager.cancel(pauseIntent) }
             }
         }
@@ -178,7 +178,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             alarmDelay: Long,
             startTimerDelay: Long
         ): Any {
-            // RTC uses the absolute time from currentDelay and does not wake the device. If there
+            // RTC uses the absolute time from timerEndTime and does not wake the device. If there
             // is no pause intent, nothing is scheduled, no countdown starts, and an error is
             // logged.
             return pauseIntent?.also { pauseIntent ->
@@ -202,7 +202,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
          * text.
          */
         private fun setDefaultSelection() {
-            currentDelay = -1
+            timerEndTime = -1
             selectedPosition = -1
             updateSelection(selectedPosition)
             stopCountDown()
