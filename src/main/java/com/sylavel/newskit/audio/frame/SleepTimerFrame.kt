@@ -175,7 +175,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         }
 
         private fun startExactAlarm(
-            alarmDelay: Long,
+            alarmTime: Long,
             startTimerDelay: Long
         ): Any {
             // RTC uses the absolute time from timerEndTime and does not wake the device. If there
@@ -185,7 +185,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
                 AlarmManagerCompat.setExactAndAllowWhileIdle(
                     alarmManager,
                     AlarmManager.RTC,
-                    alarmDelay,
+                    alarmTime,
                     pauseIntent
                 )
                 startCountDown(
