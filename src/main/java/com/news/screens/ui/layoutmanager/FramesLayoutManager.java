@@ -1145,10 +1145,10 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 int lastRowIndex = (int) lastView.getTag(R.id.frame_layout_manager_row);
                 Row lastRow = rowList.get(lastRowIndex);
                 View lastRowFirstView = requireChildAt(getChildCount() - lastRow.getFrameCount());
-                int lastRowTop = getDecoratedTop(lastRowFirstView) + lastRow.getMaxHeight();
+                int lastRowBottom = getDecoratedTop(lastRowFirstView) + lastRow.getMaxHeight();
                 int containerBottomMargin = lastRow.getLastFrame() >= state.getItemCount() - 1
                         ? containerLayout != null ? containerLayout.margins.getBottom() : 0 : 0;
-                int lastRowBottom = getHeight() - containerBottomMargin;
+                int bottomLimit = getHeight() - containerBottomMargin;
 
                 // scroll by at most the amount the last row extends below the bottom
                 int minDelta = dy - delta;
@@ -1156,7 +1156,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 // below the bottom. Example: dy 100, last row bottom 1950, limit 1800, so the
                 // offset is -100. The bottom margin counts only when the last row holds the last
                 // adapter item.
-                int verticalOffset = -Math.min(minDelta, Math.max(lastRowTop - lastRowBottom, 0));
+                int verticalOffset = -Math.min(minDelta, Math.max(lastRowBottom - bottomLimit, 0));
                 delta -= verticalOffset;
                 scrollRowsUpAndRecycle(verticalOffset, recycler);
 
@@ -1176,15 +1176,15 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                         }
                     }
 
-                    // lastRowTop actually holds the last row's bottom edge. It is read again
+                    // The last row's bottom edge is read again
                     // because the views just moved.
-                    lastRowTop = getDecoratedTop(lastRowFirstView) + lastRow.getMaxHeight();
+                    lastRowBottom = getDecoratedTop(lastRowFirstView) + lastRow.getMaxHeight();
                     // The row after the last laid one is attached below it. With no such row, the
                     // end of the content is reached and scrolling stops short of dy.
                     if (rowList.size() - 1 >= lastRowIndex + 1) {
                         Row currentRow = rowList.get(lastRowIndex + 1);
                         if (currentRow.getFrameCount() > 0) {
-                            layBottomRow(currentRow, recycler, lastRowTop, lastRowIndex + 1);
+                            layBottomRow(currentRow, recycler, lastRowBottom, lastRowIndex + 1);
                         } else {
                             // we have scrolled past the extremity
                             break;
