@@ -48,12 +48,12 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
             @NonNull NKAppConfig appConfig,
             @NonNull ColorStyleHelper colorStyleHelper,
             @NonNull BarStyleApplier barStyleApplier,
-            @NonNull Consumer<Integer> colorConsumer,
+            @NonNull Consumer<Integer> onPageSelectedCallback,
             TabLayoutStyleableText tabs,
             View tabBarColor,
             ImageView tabBarImage) {
         super(activity, toolbar, manager, screenIds, screenNames, colorStyles, imageLoader,
-                appConfig, colorStyleHelper, barStyleApplier, colorConsumer);
+                appConfig, colorStyleHelper, barStyleApplier, onPageSelectedCallback);
         this.tabs = tabs;
         this.tabBarColor = tabBarColor;
         this.tabBarImage = tabBarImage;
