@@ -27,7 +27,7 @@ public class ArticlePagerListener extends TheaterPagerListener {
     private String theater;
 
     /**
-     * pageLoadedConsumer may be null. Every argument except theater is handed to the base listener
+     * onPageSelectedCallback may be null. Every argument except theater is handed to the base listener
      * unchanged, and theater is kept for the bar style lookup.
      */
     public ArticlePagerListener(@NonNull final Activity activity,
@@ -40,10 +40,10 @@ public class ArticlePagerListener extends TheaterPagerListener {
                                 @NonNull final NKAppConfig appConfig,
                                 @NonNull final ColorStyleHelper colorStyleHelper,
                                 @NonNull final BarStyleApplier barStyleApplier,
-                                final Consumer<Integer> pageLoadedConsumer,
+                                final Consumer<Integer> onPageSelectedCallback,
                                 @NonNull final String theater) {
         super(activity, toolbar, barStyleManager, urls, pageNames, colorStyleMap,
-                imageLoader, appConfig, colorStyleHelper, barStyleApplier, pageLoadedConsumer);
+                imageLoader, appConfig, colorStyleHelper, barStyleApplier, onPageSelectedCallback);
 
         this.theater = theater;
     }
