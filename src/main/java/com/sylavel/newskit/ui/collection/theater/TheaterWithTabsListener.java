@@ -33,7 +33,7 @@ import timber.log.Timber;
 public class TheaterWithTabsListener extends TheaterPagerListener {
 
     private final TabLayoutStyleableText tabs;
-    private final View tabBarColor;
+    private final View tabBarColorBackground;
     private final ImageView tabBarImage;
     private TabImageBackgroundAnimator tabImageBackgroundAnimator;
 
@@ -50,12 +50,12 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
             @NonNull BarStyleApplier barStyleApplier,
             @NonNull Consumer<Integer> onPageSelectedCallback,
             TabLayoutStyleableText tabs,
-            View tabBarColor,
+            View tabBarColorBackground,
             ImageView tabBarImage) {
         super(activity, toolbar, manager, screenIds, screenNames, colorStyles, imageLoader,
                 appConfig, colorStyleHelper, barStyleApplier, onPageSelectedCallback);
         this.tabs = tabs;
-        this.tabBarColor = tabBarColor;
+        this.tabBarColorBackground = tabBarColorBackground;
         this.tabBarImage = tabBarImage;
     }
 
@@ -87,8 +87,8 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
     @Override
     protected void setWindowColor(int statusBarColor, int toolbarColor){
         super.setWindowColor(statusBarColor, toolbarColor);
-        if(tabBarColor != null){
-            tabBarColor.setBackgroundColor(statusBarColor);
+        if(tabBarColorBackground != null){
+            tabBarColorBackground.setBackgroundColor(statusBarColor);
         }
     }
 
