@@ -154,7 +154,7 @@ open class ImageGalleryFrame(
         }
 
         protected open fun setupImageView(imageView: NCImageView, frame: ImageGalleryFrame) {
-            with((frame.params as ImageGalleryFrameParams)) {
+            with(frame.params) {
                 // Falls back to "#ffffff" when neither backgroundColor nor backgroundColorID gives
                 // a colour.
                 imageView.setBackgroundColor(colorStyleHelper.obtainColor(backgroundColor, backgroundColorID, colorStyles, "#ffffff"))

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.util.Util
@@ -79,12 +78,12 @@ open class InstagramFrame(
             val url = frame.params.url?.toHttpUrlOrNull()
                     ?: throw IllegalArgumentException("Invalid instagram embed url: ${frame.params.url}")
 
-            // Throws if the response is not a Frame.StringResponse or its body is not a JSON
+            // Throws if the response body is not a JSON
             // object; getString and getInt below throw JSONException when "html" or "width" is
             // missing.
             val json = JSONObject(
-                    (frame.fetchUrlAsString(url.toString()).awaitFirst()
-                            as Frame.StringResponse).body
+                    frame.fetchUrlAsString(url.toString()).awaitFirst()
+                            .body
             )
             val html = json.getString("html")
             // Only scheme and host are kept, so the path and query of the embed url do not affect
