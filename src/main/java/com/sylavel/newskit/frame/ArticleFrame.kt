@@ -70,8 +70,8 @@ open class ArticleFrame(context: Context, params: ArticleFrameParams) :
          * getLayoutId or getViewHolder should override the other so they stay matched.
          */
         override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): BaseArticleFrame.ViewHolder {
-            val viewHolder = inflater.inflate(getLayoutId(viewTypeId), parent, false)
-            return getViewHolder(viewTypeId, viewHolder)
+            val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)
+            return getViewHolder(viewTypeId, view)
         }
 
         open fun getViewHolder(viewTypeId: String?, view: View): BaseArticleFrame.ViewHolder {
