@@ -256,8 +256,8 @@ open class JwplayerFrame(context: Context, params: JwplayerFrameParams) :
 
             // If the context is not an AppCompatActivity, the state is null. That counts as not
             // visible, so the player is paused.
-            val lifecycle = (itemView.context as? AppCompatActivity)?.lifecycle?.currentState
-            val appVisible = lifecycle == Lifecycle.State.RESUMED || lifecycle == Lifecycle.State.STARTED
+            val lifecycleState = (itemView.context as? AppCompatActivity)?.lifecycle?.currentState
+            val appVisible = lifecycleState == Lifecycle.State.RESUMED || lifecycleState == Lifecycle.State.STARTED
 
             if (!appVisible) {
                 // Keep the player paused while the activity is not visible
