@@ -211,8 +211,8 @@ open class FileRepositoryImpl(
             if (forceNetwork) {
                 network.getHttpResponse(id)
             } else {
-                val newTag = persistenceManager.readEtag(accessedDomain, getEndpointType(), fileId)
-                network.getHttpResponse(id, newTag)
+                val cachedEtag = persistenceManager.readEtag(accessedDomain, getEndpointType(), fileId)
+                network.getHttpResponse(id, cachedEtag)
             }
 
         // if etag match (304 Not Modified) and ignoreCached, do nothing
