@@ -156,8 +156,8 @@ open class FileRepositoryImpl(
     protected open fun getDestinationFile(url: String, temporary: Boolean): File {
         // The "temp_" prefix keeps a download in progress from overwriting the final file until it
         // is renamed.
-        val prefix = if (temporary) "$TEMP_PREFIX${getFileName(url)}" else getFileName(url)
-        return File(persistenceManager.fileCacheDirectory, prefix)
+        val fileName = if (temporary) "$TEMP_PREFIX${getFileName(url)}" else getFileName(url)
+        return File(persistenceManager.fileCacheDirectory, fileName)
     }
 
     override fun createUrl(id: String, params: Map<String, String>?): String = id
