@@ -334,11 +334,11 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
          * missing controller or missing metadata gives false.
          */
         protected open fun isCurrentMediaInSession(): Boolean {
-            val browserId = mediaController?.metadata?.getString(
+            val sessionMediaUri = mediaController?.metadata?.getString(
                 MediaMetadataCompat.METADATA_KEY_MEDIA_URI
             ) ?: return false
 
-            return browserId == media?.contentUrl
+            return sessionMediaUri == media?.contentUrl
         }
 
         protected open val playClickListener = object : DebouncedOnClickListener() {
