@@ -55,17 +55,14 @@ public final class NewsKitFragmentsModule_ProvidesSimpleTheaterViewModelEntryFac
         module, appConfigProvider, appRepositoryProvider, theaterRepositoryProvider, requestParamsBuilderProvider);
   }
 
-  /**
-   * Despite its name, the appConfigProvider parameter holds an NKAppConfig value, not a Provider.
-   */
   public static TheaterViewModelEntry providesSimpleTheaterViewModelEntry(
       NewsKitFragmentsModule instance,
-      NKAppConfig appConfigProvider,
+      NKAppConfig appConfig,
       AppRepository appRepository,
       TheaterRepository theaterRepository,
       RequestParamsBuilder requestParamsBuilder) {
     // Throws if the module method returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesSimpleTheaterViewModelEntry(
-            appConfigProvider, appRepository, theaterRepository, requestParamsBuilder));
+            appConfig, appRepository, theaterRepository, requestParamsBuilder));
   }
 }
