@@ -85,10 +85,10 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
     }
 
     @Override
-    protected void setWindowColor(int statusBarColor, int toolbarColor){
-        super.setWindowColor(statusBarColor, toolbarColor);
+    protected void setWindowColor(int actionBarColor, int windowTintColor){
+        super.setWindowColor(actionBarColor, windowTintColor);
         if(tabBarColorBackground != null){
-            tabBarColorBackground.setBackgroundColor(statusBarColor);
+            tabBarColorBackground.setBackgroundColor(actionBarColor);
         }
     }
 
