@@ -396,8 +396,8 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
      */
     public void setColorStylesList(@NonNull List<ColorStyle> colorStylesList) {
         colorStyles.clear();
-        for (ColorStyle colorStyles : colorStylesList) {
-            this.colorStyles.put(colorStyles.identifier, colorStyles);
+        for (ColorStyle colorStyle : colorStylesList) {
+            this.colorStyles.put(colorStyle.identifier, colorStyle);
         }
     }
 
