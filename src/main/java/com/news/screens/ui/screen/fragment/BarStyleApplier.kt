@@ -199,10 +199,10 @@ constructor(
     open fun applyBarStyleForNavigationBar(window: Window, style: BarStyle, colorStyles: Map<String, Any>) {
         // The navigation bar color comes only from the color ID, then from the theme's
         // navigationBarColor attribute.
-        val statusBarColor = colorStyleHelper.obtainColor(null, style.androidNavigationBarColorID, colorStyles)
+        val navigationBarColor = colorStyleHelper.obtainColor(null, style.androidNavigationBarColorID, colorStyles)
                 ?: window.context.getThemeColor(android.R.attr.navigationBarColor)
 
-        window.navigationBarColor = statusBarColor
+        window.navigationBarColor = navigationBarColor
     }
 
     companion object
