@@ -111,23 +111,23 @@ open class ScreenBackgroundHelperImpl(
         }
 
         // Get background views
-        val backgroundViews = mutableListOf<Int>()
+        val backgroundViewIndices = mutableListOf<Int>()
         // Cancelling the previous animator first runs its end listener, which removes the outgoing
         // view. Because of that, at most the new and the current background are expected here.
         for (i in 0 until parent.childCount) {
             if (parent.getChildAt(i).tag == BACKGROUND_TAG) {
-                backgroundViews.add(i)
+                backgroundViewIndices.add(i)
             }
         }
 
         // Check if there are more than one background view
-        if (backgroundViews.size > 1) {
+        if (backgroundViewIndices.size > 1) {
             // Avoid more than two background views (Probably cause by mix up in animation canceling)
-            require(backgroundViews.size < 3) { "Something wrong happened and parent end up having more that 2 views as" +
+            require(backgroundViewIndices.size < 3) { "Something wrong happened and parent end up having more that 2 views as" +
                 " background.\nProbably this is caused by mix up in animation canceling." }
 
             // Prepare animation; the new view sits at index 0, so the previous one is second
-            val toRemoveView = backgroundViews.map { parent.getChildAt(it) }[1]
+            val toRemoveView = backgroundViewIndices.map { parent.getChildAt(it) }[1]
             // With a single background view there is nothing to fade out, so no animation runs.
             animateBackgroundChange(toRemoveView)
         }
