@@ -105,9 +105,8 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
         }
 
         @Override
-        public void bind(@NonNull PullQuoteFrame inFrame) {
-            super.bind(inFrame);
-            PullQuoteFrame frame = inFrame;
+        public void bind(@NonNull PullQuoteFrame frame) {
+            super.bind(frame);
 
             Text pullquote = frame.getParams().getPullquote();
             // Without a pullquote the text view is cleared.
