@@ -133,9 +133,9 @@ public class DividerFrame extends Frame<DividerFrameParams> {
 
                         // Each dot is a circle as wide as the stroke, repeated every two stroke
                         // widths. A 2 dp stroke at density 2 gives 4 px dots every 8 px.
-                        Path dottedPershape = new Path();
-                        dottedPershape.addCircle(0, 0, paint.getStrokeWidth() / 2, Path.Direction.CW);
-                        paint.setPathEffect(new PathDashPathEffect(dottedPershape, paint.getStrokeWidth() * 2, paint.getStrokeWidth(), PathDashPathEffect.Style.TRANSLATE));
+                        Path dotShape = new Path();
+                        dotShape.addCircle(0, 0, paint.getStrokeWidth() / 2, Path.Direction.CW);
+                        paint.setPathEffect(new PathDashPathEffect(dotShape, paint.getStrokeWidth() * 2, paint.getStrokeWidth(), PathDashPathEffect.Style.TRANSLATE));
                         break;
                     default:
                         break;
