@@ -26,12 +26,12 @@ public class EmptyBookmarkFrame extends Frame<FrameParams> {
     protected static final String VIEW_TYPE_EMPTY_BOOKMARK = "BookmarkedArticleFrame.VIEW_TYPE_EMPTY_BOOKMARK";
 
     @NonNull
-    protected EmptyBookmarkFrameInjected bookmarkArticleFrameInjected = new EmptyBookmarkFrameInjected();
+    protected EmptyBookmarkFrameInjected emptyBookmarkFrameInjected = new EmptyBookmarkFrameInjected();
 
     public EmptyBookmarkFrame(@NonNull Context context, @NonNull FrameParams frameParams) {
         // The application context must implement HasNewsKitComponent, or this cast throws.
         super(context, frameParams);
-        ((HasNewsKitComponent) context.getApplicationContext()).getNewsKitComponent().inject(bookmarkArticleFrameInjected);
+        ((HasNewsKitComponent) context.getApplicationContext()).getNewsKitComponent().inject(emptyBookmarkFrameInjected);
     }
 
     @Override
