@@ -26,7 +26,7 @@ open class AudioHelperImpl(
     override fun setupAds() {
         // Builds the loader only once; later calls keep the first loader and its listener.
         if (adsLoader == null) {
-            val adsLoaderController =
+            _adsLoader =
                 ImaAdsLoader.Builder(context).setAdEventListener { adEvent ->
                     // Respond to events as necessary.
                     when {
@@ -43,7 +43,6 @@ open class AudioHelperImpl(
                     }
                 }
                     .build()
-            _adsLoader = adsLoaderController
         }
     }
 
