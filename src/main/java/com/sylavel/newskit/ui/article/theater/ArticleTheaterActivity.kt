@@ -247,10 +247,10 @@ open class ArticleTheaterActivity :
             }
         }
 
-        val articleIdExtra = screenIds?.getOrNull(currentScreenIndex)
+        val currentArticleId = screenIds?.getOrNull(currentScreenIndex)
 
         // Color toolbar for article
-        articleIdExtra?.let { articleId ->
+        currentArticleId?.let { articleId ->
             getBarStyleForScreen(articleId)?.let { style ->
                 val color = colorStyleHelper.obtainColor(style.accentColor, style.accentColorID, colorStyles)
 
