@@ -236,10 +236,10 @@ open class FileRepositoryImpl(
 
         // save file
         val destinationFile = getDestinationFile(id, temporary = true)
-        val writeable =
+        val written =
             writeFile(destinationFile, inputStream, onProgress = { onProgress(totalBytesToRead, it) })
         // A stopped or failed write discards the result and stores nothing.
-        if (!isStopped() && writeable && destinationFile.exists() && destinationFile.canRead()) {
+        if (!isStopped() && written && destinationFile.exists() && destinationFile.canRead()) {
             val savedFile = SavedFile().apply {
                 onlineURL = id
                 localFile = saveTempFile(id, destinationFile)
