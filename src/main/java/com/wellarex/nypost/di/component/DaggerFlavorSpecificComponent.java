@@ -2210,8 +2210,8 @@ public abstract class DaggerFlavorSpecificComponent {
             // parent before this runs, or the activity receives whatever value the field holds at
             // that moment.
             NYPMainActivity_MembersInjector.injectAppConfig(instance, flavorSpecificComponentImpl.appConfig2);
-            // Providers are raw-typed, so get() returns Object and each use site casts to the
-            // expected type. If a provider yields a different type, the failure is a
+            // A raw-typed provider's get() returns Object, so its use site casts to the expected
+            // type. If such a provider yields a different type, the failure is a
             // ClassCastException here rather than a compile error.
             NYPMainActivity_MembersInjector.injectEventBus(instance, flavorSpecificComponentImpl.eventBusProvider.get());
             NYPMainActivity_MembersInjector.injectIntentHelper(instance, (NYPIntentHelper)flavorSpecificComponentImpl.providesNYPIntentHelperProvider.get());
