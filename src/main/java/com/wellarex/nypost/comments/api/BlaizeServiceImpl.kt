@@ -107,7 +107,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         provider: String
     ): Result<LoginRegisterResult, BlaizeNetworkException> {
 
-        val profileBodyResult = getUserProfile(sessionId).map {
+        val getUserProfile = getUserProfile(sessionId).map {
             UpdateUserProfileBody(
                 full_name = it.full_name,
                 first_name = it.first_name,
@@ -116,14 +116,14 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             )
         }
 
-        val emailResult = getUserAccount(sessionId).map {
+        val getUserAccount = getUserAccount(sessionId).map {
             it.identifiers.emailAddress
         }
 
         // A profile is always produced. The order is the Blaize profile, then the provider's
         // extended profile, then blank names, so a missing name never fails the login.
-        val updatedProfile = when (profileBodyResult) {
-            is Result.Success -> profileBodyResult.value
+        val updatedProfile = when (getUserProfile) {
+            is Result.Success -> getUserProfile.value
             is Result.Failure -> {
                 getExtendedUserProfile(sessionId, provider).map {
                     UpdateUserProfileBody(
@@ -142,11 +142,11 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // blank one is still sent.
         val userNameToAuthenticate: String = updatedProfile.full_name
         // Empty when the account lookup failed; the failure branch still saves status with it.
-        val userEmail = emailResult.getOrNull() ?: ""
+        val userEmail = getUserAccount.getOrNull() ?: ""
 
         // A failed account lookup stops the chain before the profile update, so the whole social
         // login fails with GetAccountExceptionStub.
-        val loginResult = emailResult.flatMap {
+        val loginResult = getUserAccount.flatMap {
             updateUserProfile(updatedProfile, sessionId)
         }.map {
             // the OpenWeb SSO outcome does not change the login result
@@ -226,11 +226,11 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
 
         val loginResult = login(bodyLogin)
         // Empty when login failed. The flatMap below never runs in that case, so "" is never sent.
-        val userSessionId: String = loginResult.getOrNull()?.sessionId.orEmpty()
-        val userTrackingId: String? = loginResult.getOrNull()?.trackingId
+        val getSessionId: String = loginResult.getOrNull()?.sessionId.orEmpty()
+        val getTrackingId: String? = loginResult.getOrNull()?.trackingId
 
         val userProfile = loginResult.flatMap {
-            getUserProfile(userSessionId)
+            getUserProfile(getSessionId)
         }
         // Falls back to the part of the email before '@' when the profile is missing or its full
         // name is blank.
@@ -252,7 +252,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
                 if (fullName.isBlank()) {
                     fullName = userFullName
                 }
-                updateUserProfile(UpdateUserProfileBody(full_name = fullName, first_name = firstName, last_name = lastName, providerId = ""), userSessionId)
+                updateUserProfile(UpdateUserProfileBody(full_name = fullName, first_name = firstName, last_name = lastName, providerId = ""), getSessionId)
             } else {
                 // Because map wraps the update's Result rather than flattening it, a failed
                 // profile update does not fail the login. The chain goes on to SSO either way.
@@ -260,12 +260,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             }
 
         }.map {
-            startOpenWebSSO(userFullName, userSessionId)
+            startOpenWebSSO(userFullName, getSessionId)
         }.flatMap {
             Result.Success(
                 LoginRegisterResult(
-                    sessionId = userSessionId,
-                    trackingId = userTrackingId,
+                    sessionId = getSessionId,
+                    trackingId = getTrackingId,
                     userEmail = bodyLogin.identifiers.emailAddress
                 ).also {
                     saveUserStatusResult(it, bodyLogin.identifiers.emailAddress)
@@ -348,12 +348,12 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
         // so if the extended profile fails, email is still "" when the failure branch saves
         // status.
         var trackingId = ""
-        var userSessionId = ""
+        var getSessionId = ""
         var fullName = ""
         var email = ""
 
         val result = register(SocialPartialRegisterBody(stateKey)).flatMap {
-            userSessionId = it.sessionId
+            getSessionId = it.sessionId
             trackingId = it.trackingId
             getExtendedUserProfile(it.sessionId, provider)
         }.flatMap {
@@ -361,13 +361,13 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
             email = it.email
             // Unlike the social login path, a failed profile update here is flatMapped and fails
             // the whole partial registration.
-            updateUserProfile(UpdateUserProfileBody(full_name = it.fullName, first_name = it.firstName, last_name = it.lastName, providerId = provider), userSessionId)
+            updateUserProfile(UpdateUserProfileBody(full_name = it.fullName, first_name = it.firstName, last_name = it.lastName, providerId = provider), getSessionId)
         }.map {
-            startOpenWebSSO(fullName, userSessionId)
+            startOpenWebSSO(fullName, getSessionId)
         }.flatMap {
             Result.Success(
                 LoginRegisterResult(
-                    sessionId = userSessionId,
+                    sessionId = getSessionId,
                     trackingId = trackingId,
                     userEmail = email
                 ).also {
@@ -515,7 +515,7 @@ class BlaizeServiceImpl(val eventBus: EventBus) {
                         // Case-sensitive substring match on the response body; an unreadable body
                         // is "" and falls to the credentials error.
                         if (bodyString(second).contains(
-                                EMAIL_NOT_VERIFIED_ERROR,
+                                "Email verification is required",
                                 ignoreCase = false
                             )
                         ) {
