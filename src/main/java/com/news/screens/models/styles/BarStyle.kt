@@ -86,61 +86,60 @@ open class BarStyle() : Serializable, Verifiable {
         if (other !is BarStyle) {
             return false
         }
-        val barStyle = other
-        if (isDefault != barStyle.isDefault) {
+        if (isDefault != other.isDefault) {
             return false
         }
         // Each check treats two nulls as equal and a null against a value as unequal.
-        if (if (collectionKey != null) collectionKey != barStyle.collectionKey else barStyle.collectionKey != null) {
+        if (if (collectionKey != null) collectionKey != other.collectionKey else other.collectionKey != null) {
             return false
         }
-        if (if (imageUrl != null) imageUrl != barStyle.imageUrl else barStyle.imageUrl != null) {
+        if (if (imageUrl != null) imageUrl != other.imageUrl else other.imageUrl != null) {
             return false
         }
-        if (if (primaryColor != null) primaryColor != barStyle.primaryColor else barStyle.primaryColor != null) {
+        if (if (primaryColor != null) primaryColor != other.primaryColor else other.primaryColor != null) {
             return false
         }
-        if (if (primaryColorID != null) primaryColorID != barStyle.primaryColorID else barStyle.primaryColorID != null) {
+        if (if (primaryColorID != null) primaryColorID != other.primaryColorID else other.primaryColorID != null) {
             return false
         }
-        if (if (primaryColorDark != null) primaryColorDark != barStyle.primaryColorDark else barStyle.primaryColorDark != null) {
+        if (if (primaryColorDark != null) primaryColorDark != other.primaryColorDark else other.primaryColorDark != null) {
             return false
         }
-        if (if (primaryColorDarkID != null) primaryColorDarkID != barStyle.primaryColorDarkID else barStyle.primaryColorDarkID != null) {
+        if (if (primaryColorDarkID != null) primaryColorDarkID != other.primaryColorDarkID else other.primaryColorDarkID != null) {
             return false
         }
-        if (if (primaryColorTranslucent != null) primaryColorTranslucent != barStyle.primaryColorTranslucent else barStyle.primaryColorTranslucent != null) {
+        if (if (primaryColorTranslucent != null) primaryColorTranslucent != other.primaryColorTranslucent else other.primaryColorTranslucent != null) {
             return false
         }
-        if (if (primaryColorTranslucentID != null) primaryColorTranslucentID != barStyle.primaryColorTranslucentID else barStyle.primaryColorTranslucentID != null) {
+        if (if (primaryColorTranslucentID != null) primaryColorTranslucentID != other.primaryColorTranslucentID else other.primaryColorTranslucentID != null) {
             return false
         }
-        if (if (accentColor != null) accentColor != barStyle.accentColor else barStyle.accentColor != null) {
+        if (if (accentColor != null) accentColor != other.accentColor else other.accentColor != null) {
             return false
         }
-        if (if (accentColorID != null) accentColorID != barStyle.accentColorID else barStyle.accentColorID != null) {
+        if (if (accentColorID != null) accentColorID != other.accentColorID else other.accentColorID != null) {
             return false
         }
-        if (if (shadowColor != null) shadowColor != barStyle.shadowColor else barStyle.shadowColor != null) {
+        if (if (shadowColor != null) shadowColor != other.shadowColor else other.shadowColor != null) {
             return false
         }
-        if (if (shadowColorID != null) shadowColorID != barStyle.shadowColorID else barStyle.shadowColorID != null) {
+        if (if (shadowColorID != null) shadowColorID != other.shadowColorID else other.shadowColorID != null) {
             return false
         }
-        if (if (backgroundImage != null) backgroundImage != barStyle.backgroundImage else barStyle.backgroundImage != null) {
+        if (if (backgroundImage != null) backgroundImage != other.backgroundImage else other.backgroundImage != null) {
             return false
         }
-        if (if (tabTextStyle != null) tabTextStyle != barStyle.tabTextStyle else barStyle.tabTextStyle != null) {
+        if (if (tabTextStyle != null) tabTextStyle != other.tabTextStyle else other.tabTextStyle != null) {
             return false
         }
-        if (if (title != null) title != barStyle.title else barStyle.title != null) {
+        if (if (title != null) title != other.title else other.title != null) {
             return false
         }
-        if (if (androidNavigationBarColorID != null) androidNavigationBarColorID != barStyle.androidNavigationBarColorID else barStyle.androidNavigationBarColorID != null) {
+        if (if (androidNavigationBarColorID != null) androidNavigationBarColorID != other.androidNavigationBarColorID else other.androidNavigationBarColorID != null) {
             return false
         }
         // isLightStatusIcons has three states. Null (not set) is not equal to false.
-        return if (isLightStatusIcons != null) isLightStatusIcons == barStyle.isLightStatusIcons else barStyle.isLightStatusIcons == null
+        return if (isLightStatusIcons != null) isLightStatusIcons == other.isLightStatusIcons else other.isLightStatusIcons == null
     }
 
     override fun hashCode(): Int {
