@@ -246,8 +246,7 @@ open class TextStyleHelperImpl constructor(
         // We handle differently. If we apply it to the range we set it as the background span color otherwise
         // we set it as the view bg color.
         val bgColor = colorStyleHelper.obtainColor(style.backgroundColor, style.backgroundColorID, colorStyles)
-        bgColor?.let {
-            val colorInt = it
+        bgColor?.let { colorInt ->
             if (applyBackgroundColorToRange) {
                 builder.setSpan(BackgroundColorSpan(colorInt), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // A ranged background clears the view background so only the span shows colour.
