@@ -82,7 +82,7 @@ internal fun Collection<Content>.toRemote(): List<ContentRemote> {
 }
 
 /**
- * Only IMAGE, ANIMATION and PREVIEW_LINK are copied here, so VIDEO and FRAME items are left out of
+ * Only IMAGE, ANIMATION, PREVIEW_LINK and VIDEO are copied here, so FRAME items are left out of
  * Collection.toRemote.
  */
 internal fun Collection<Content>.mapMediaContent(
@@ -93,6 +93,7 @@ internal fun Collection<Content>.mapMediaContent(
             content.type == ContentType.IMAGE
                 || content.type == ContentType.ANIMATION
                 || content.type == ContentType.PREVIEW_LINK
+                || content.type == ContentType.VIDEO
         }
         .map { it.toRemote() }
     )

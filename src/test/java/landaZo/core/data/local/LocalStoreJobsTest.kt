@@ -12,6 +12,7 @@ import landaZo.core.data.local.model.entity.NotificationEntity
 import landaZo.core.data.mappers.toDomain
 import landaZo.core.data.mappers.toEntity
 import landaZo.core.data.remote.model.CommentRemote
+import landaZo.core.data.remote.model.ContentRemoteType
 import landaZo.core.di.DatabaseModule
 import landaZo.core.domain.appenum.CommentContentType
 import landaZo.core.domain.appenum.CommentViewType
@@ -109,6 +110,16 @@ class LocalStoreJobsTest {
         comments.insertNewReply("sp_1_post", reply.toEntity("sp_1_post", isReported = false).toDomain())
         assertEquals("00000002.-99999998", comments.getCommentSortPathById("sp_1_post", "n1", CommentViewType.CONVERSATION))
         assertEquals("00000001.-99999998", comments.getCommentSortPathById("sp_1_post", "n1", CommentViewType.THREAD))
+    }
+
+    @Test
+    fun aReplyKeepsItsVideoWhenStored() = runBlocking {
+        storeConversation()
+        val reply = JsonSerializer.json.decodeFromString<CommentRemote>(comment("n1", parentId = "c2")
+            .replace("{\"text\"", "{\"type\":\"VIDEO\",\"id\":\"v1\",\"url\":\"https://example.com/v.mp4\"},{\"type\":\"TEXT\",\"text\""))
+        comments.insertNewReply("sp_1_post", reply.toEntity("sp_1_post", isReported = false).toDomain())
+        val stored = comments.getCommentWithRelationsById("sp_1_post", "n1", CommentViewType.CONVERSATION)!!
+        assertEquals(listOf(ContentRemoteType.VIDEO, ContentRemoteType.TEXT), stored.comment.content.map { it.type })
     }
 
     @Test

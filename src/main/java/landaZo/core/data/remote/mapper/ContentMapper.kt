@@ -24,12 +24,12 @@ private fun Content.buildMentionText(): String {
 }
 
 /**
- * Copies only IMAGE, ANIMATION and PREVIEW_LINK; toRemoteContents adds mentions and text
+ * Copies only IMAGE, ANIMATION, PREVIEW_LINK and VIDEO; toRemoteContents adds mentions and text
  * separately.
  */
 internal fun Collection<Content>.addRemoteMediaContents(remoteContentList: MutableSet<ContentRemote>) {
     remoteContentList.addAll(
-        filter { it.type == ContentType.IMAGE || it.type == ContentType.ANIMATION || it.type == ContentType.PREVIEW_LINK }
+        filter { it.type == ContentType.IMAGE || it.type == ContentType.ANIMATION || it.type == ContentType.PREVIEW_LINK || it.type == ContentType.VIDEO }
             .map { it.toRemote() }
     )
 }
