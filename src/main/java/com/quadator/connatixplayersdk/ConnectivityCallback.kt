@@ -12,14 +12,18 @@ import android.os.Looper
  */
 internal class ConnectivityCallback(private val player: BasePlayerView) : ConnectivityManager.NetworkCallback() {
 
+    /** Whether onLost paused a playing player, so that onAvailable resumes only that playback. */
+    private var pausedWhilePlaying = false
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             notifyAvailableListener(player)
         }
-        if (player.playerRendered) {
-            player.pause(player.playerStateHolder.isPlaying(), BaseApiExceptionLogger)
+        if (player.playerRendered && pausedWhilePlaying) {
+            pausedWhilePlaying = false
+            player.play(null, BaseApiExceptionLogger)
         }
         if (
             !player.playerRendered &&
@@ -46,6 +50,7 @@ internal class ConnectivityCallback(private val player: BasePlayerView) : Connec
             notifyLostListener(player)
         }
         if (player.playerRendered) {
+            pausedWhilePlaying = player.playerStateHolder.isPlaying()
             // Errors from pausing after the network is lost are only logged.
             player.pause(player.playerStateHolder.isPlaying(), BaseApiExceptionLogger)
         }

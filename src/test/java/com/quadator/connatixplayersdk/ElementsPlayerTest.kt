@@ -1,6 +1,7 @@
 package com.quadator.connatixplayersdk
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.webkit.ConsoleMessage
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.server.StandInServers
 import java.net.URL
 import android.widget.VideoView
@@ -122,6 +124,26 @@ class ElementsPlayerTest {
         player.pause()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("window.player.pause();", shadowOf(player.playerWebView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun playbackALostNetworkPausedResumesWhenANetworkIsAvailableAgain() {
+        val player = newPlayer()
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(player.getView())
+        val bridge = shadowOf(player.playerWebView).getJavascriptInterface("androidSDKInterface") as WebPlayerInterface
+        bridge.playerIsRendered("playerRendered")
+        bridge.getPlayerEvent("play", "undefined")
+        shadowOf(Looper.getMainLooper()).idle()
+        val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        val callback = shadowOf(connectivity).networkCallbacks.filterIsInstance<ConnectivityCallback>().single()
+        val network = ShadowNetwork.newInstance(1)
+        callback.onLost(network)
+        bridge.getPlayerEvent("pause", "undefined")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.player.pause(true);", shadowOf(player.playerWebView).lastEvaluatedJavascript)
+        callback.onAvailable(network)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("window.player.play();", shadowOf(player.playerWebView).lastEvaluatedJavascript)
     }
 
     @Test
