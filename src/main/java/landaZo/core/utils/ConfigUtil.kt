@@ -1,6 +1,8 @@
 package landaZo.core.utils
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
+import landaZo.core.LandaZoSdkManager
 import landaZo.core.R
 import landaZo.core.domain.model.config.Config
 import landaZo.core.utils.logger.OWLogger
@@ -20,8 +22,8 @@ internal fun String?.getBrandColorFromConfigValue(): Int? {
 }
 
 /**
- * The fallback returns a color resource id, not a parsed color value, both when no color is set
- * and when parsing fails.
+ * The fallback is the colour of the SDK's brand color resource, both when no color is set and
+ * when parsing fails.
  */
 internal fun Config?.getBrandColor(): Int {
     val brandColor = this?.init?.brandColor
@@ -29,10 +31,10 @@ internal fun Config?.getBrandColor(): Int {
         if (brandColor != null) {
             Color.parseColor(brandColor)
         } else {
-            R.color.landazo_core_brand_color
+            ContextCompat.getColor(LandaZoSdkManager.instance.context, R.color.landazo_core_brand_color)
         }
     } catch (e: Exception) {
         OWLogger.w("Cannot parse color from string: $brandColor")
-        R.color.landazo_core_brand_color
+        ContextCompat.getColor(LandaZoSdkManager.instance.context, R.color.landazo_core_brand_color)
     }
 }

@@ -1,6 +1,7 @@
 package landaZo.core.domain.usecase
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.R
 import landaZo.core.domain.model.config.Config
@@ -9,13 +10,13 @@ import landaZo.core.utils.logger.OWLogger
 class GetBrandColorUseCase {
     fun getBrandColor(config: Config?): Int {
         val brandColor = config?.init?.brandColor
-        // A missing or unparsable brand color string is logged and replaced by
+        // A missing or unparsable brand color string is logged and replaced by the colour of
         // DEFAULT_BRAND_COLOR, so this never throws.
         return try {
             Color.parseColor(brandColor)
         } catch (e: Exception) {
             OWLogger.w("Cannot parse color from string: $brandColor")
-            DEFAULT_BRAND_COLOR
+            ContextCompat.getColor(LandaZoSdkManager.instance.context, DEFAULT_BRAND_COLOR)
         }
     }
 

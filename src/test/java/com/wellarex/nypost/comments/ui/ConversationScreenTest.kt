@@ -39,6 +39,9 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import androidx.core.content.ContextCompat
+import landaZo.core.domain.usecase.GetBrandColorUseCase
+import landaZo.core.utils.getBrandColor
 
 /** The SDK's full conversation screen, opened as the app opens it, acting as a reader against the API stand-in. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -150,6 +153,16 @@ class ConversationScreenTest : StartApp.AppTest() {
         tab.performClick()
         waitFor { "Comment 1" !in texts(list(root)) }
         assertEquals(listOf("My own take"), texts(list(root)).filter { it.startsWith("Comment") || it == "My own take" })
+    }
+
+    /** A spot config with no brand colour gives the screens (filter tabs, report reasons, rating summary) the SDK's default brand colour. */
+    @Test
+    fun aConfigWithoutABrandColourGivesTheDefaultBrandColour() {
+        start()
+        val default = ContextCompat.getColor(org.robolectric.RuntimeEnvironment.getApplication(), R.color.landazo_core_brand_color)
+        assertEquals(default, (null as landaZo.core.domain.model.config.Config?).getBrandColor())
+        assertEquals(default, GetBrandColorUseCase().getBrandColor(null))
+        assertEquals(default, landaZo.core.view.socialreviews.SocialReviewUIState().brandColor)
     }
 
     @Test
