@@ -15,6 +15,7 @@ import landaZo.common.SPViewActionCallbackType
 import landaZo.common.SPViewSourceType
 import landaZo.common.ads.SPAdSize
 import landaZo.common.analytics.AnalyticsEventType
+import landaZo.common.api.model.CustomizableViewType
 import landaZo.common.options.ConversationOptions
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.R
@@ -325,7 +326,7 @@ internal abstract class OlderBaseConversationViewModel(
                 textView.context.openChromeCustomTab(url)
             }
         }, brandColorLiveData.value)
-        customizeViewUseCase.customizeTextView(textView, isDarkMode)
+        customizeViewUseCase.customizeView(CustomizableViewType.COMMUNITY_GUIDELINES_TEXT_VIEW, textView, isDarkMode)
     }
 
     fun getCommentLabelConfig(commentLabels: CommentLabels): CommentLabelConfig? =

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import landaZo.common.SPViewActionCallbackType
 import landaZo.common.SPViewSourceType
 import landaZo.common.analytics.AnalyticsEventType
+import landaZo.common.api.model.CustomizableViewType
 import landaZo.common.api.model.settings.conversation.style.OWConversationStyle
 import landaZo.core.utils.orDefault
 import landaZo.common.options.ConversationOptions
@@ -888,21 +889,21 @@ internal class ConversationFragmentViewModel(
     fun onFullConvAdClosed() = trackFullConversationAdClosed()
 
     fun setupWriteCommentTextView(textView: TextView, isDarkModeEnabled: Boolean) =
-        customizeTextView(textView, isDarkModeEnabled)
+        customizeViewUseCase.customizeView(CustomizableViewType.SAY_CONTROL_IN_CONVERSATION_TEXT_VIEW, textView, isDarkModeEnabled)
 
     fun setupAddCommentLayout(view: View, isDarkModeEnabled: Boolean) = customizeView(view, isDarkModeEnabled)
 
     fun setupCommunityQuestion(textView: TextView, isDarkModeEnabled: Boolean) =
-        customizeTextView(textView, isDarkModeEnabled)
+        customizeViewUseCase.customizeView(CustomizableViewType.COMMUNITY_QUESTION_TEXT_VIEW, textView, isDarkModeEnabled)
 
     fun setupLoginPromptText(textView: TextView, isDarkModeEnabled: Boolean) =
-        customizeTextView(textView, isDarkModeEnabled)
+        customizeViewUseCase.customizeView(CustomizableViewType.LOGIN_PROMPT_TEXT_VIEW, textView, isDarkModeEnabled)
 
     fun styleReadOnlyEmptyMessage(textView: TextView, isDarkModeEnabled: Boolean) =
-        customizeTextView(textView, isDarkModeEnabled)
+        customizeViewUseCase.customizeView(CustomizableViewType.EMPTY_STATE_READ_ONLY_TEXT_VIEW, textView, isDarkModeEnabled)
 
     fun styleReadOnlyDisclaimer(textView: TextView, isDarkModeEnabled: Boolean) =
-        customizeTextView(textView, isDarkModeEnabled)
+        customizeViewUseCase.customizeView(CustomizableViewType.READ_ONLY_TEXT_VIEW, textView, isDarkModeEnabled)
 
     override fun onCleared() {
         // The realtime subscription is torn down before the base class clears its own state.
