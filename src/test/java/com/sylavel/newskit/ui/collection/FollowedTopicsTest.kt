@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.frames.FrameViewHolderRegistry
+import com.news.screens.repository.local.metadata.FollowMetadata
+import com.news.screens.repository.local.storage.FollowManager
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
@@ -15,6 +17,7 @@ import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity
 import com.sylavel.newskit.views
 import com.sylavel.newskit.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +59,17 @@ class FollowedTopicsTest {
         val bodies = StandInServers.start().content.theaterPostBodies()
         assertTrue(bodies.toString(), bodies.last().contains("{\"domain\":\"tags\",\"categoryId\":\"city-hall\"}"))
         assertFalse(texts(root).toString(), texts(root).any { it.startsWith("New subway signals") })
+    }
+
+    @Test
+    fun anUpdateSubscriberReadsTheListAfterTheChange() {
+        @Suppress("UNCHECKED_CAST")
+        val follows = ApplicationProvider.getApplicationContext<NewsKitTestApp>().screenKitComponent.followManager()
+            as FollowManager<FollowMetadata>
+        val seen = mutableListOf<List<String>>()
+        follows.updateEvents().subscribe { seen += follows.localDataIds() }
+        follows.add(FollowMetadata("city-hall", "tags"))
+        follows.delete("city-hall")
+        assertEquals(listOf(listOf("city-hall"), listOf()), seen)
     }
 }

@@ -60,10 +60,9 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
             add(0, metadata)
         }
 
-        // Subscribers notified synchronously here still read the previous list, because saving
-        // happens afterwards.
-        emitUpdate()
+        // Saved before the update, so subscribers that re-read the list see the new entry.
         save(newList)
+        emitUpdate()
         sendLocalDataEvent(listDataId, true)
     }
 
@@ -74,8 +73,8 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
         val newList = readDataFromList()
             .filter { it.getId() != id }
 
-        emitUpdate()
         save(newList)
+        emitUpdate()
         sendLocalDataEvent(id, false)
     }
 
