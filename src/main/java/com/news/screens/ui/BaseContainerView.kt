@@ -128,7 +128,8 @@ abstract class BaseContainerView<T: Screen<*>>(
 
         // Every fetch path goes through this subject: attach, retry, pull-to-refresh, reset,
         // checkForUpdates and non-in-place auto-refresh. The subscription is made here so that
-        // later emissions are not lost.
+        // later emissions are not lost, and is kept out of disposable, so that it outlives detach
+        // and willDestroy and a later attach still fetches.
         val observable = requestToFetch
             .doOnNext {
                 // Any banner left from an earlier request is cleared. The loading view is shown
@@ -141,8 +142,7 @@ abstract class BaseContainerView<T: Screen<*>>(
                 }
             }
 
-        disposable.add(
-            observable
+        observable
                 .subscribe { contentRequest ->
                     val request = contentRequest
                         .subscribeOn(schedulersProvider.highPriorityScheduler())
@@ -166,7 +166,6 @@ abstract class BaseContainerView<T: Screen<*>>(
                     )
 
                 }
-        )
 
         hideBannerIfShouldNotDisplay()
     }
@@ -237,6 +236,8 @@ abstract class BaseContainerView<T: Screen<*>>(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Renews the banner subscription that a detach disposed.
+        if (canDisplayMessageBannerSubscription.isDisposed) hideBannerIfShouldNotDisplay()
 
         // A non-empty saved state is restored instead of fetching. The return skips the fetch even
         // when the bundle holds no "SCREEN".

@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
+import com.news.screens.ui.BaseContainerView
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,23 @@ class CollectionTheaterTest {
         tabs.getTabAt(1)!!.select()
         waitFor { texts(root).any { it.startsWith("Home team rallies") } }
         assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Home team rallies") })
+    }
+
+    @Test
+    fun aSectionAttachedAgainLoadsItsContentAgain() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CollectionTheaterActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "home")
+        val root = Robolectric.buildActivity(CollectionTheaterActivity::class.java, intent).setup().get().window.decorView
+        waitFor { texts(root).any { it.startsWith("City council passes budget") } }
+        val section = views(root).filterIsInstance<BaseContainerView<*>>().first { it.isShown }
+        val shown = section.container
+        val parent = section.parent as ViewGroup
+        val at = parent.indexOfChild(section)
+        parent.removeView(section)
+        parent.addView(section, at)
+
+        waitFor { section.container !== shown }
+        assertNotSame(shown, section.container)
+        assertTrue(texts(section).toString(), texts(section).any { it.startsWith("City council passes budget") })
     }
 }
