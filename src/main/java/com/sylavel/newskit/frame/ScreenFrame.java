@@ -319,9 +319,9 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
                 ContainerLayout landscapeLayout = layouts.getLandscapeLayout();
                 int orientation = itemView.getContext().getResources().getConfiguration().orientation;
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    layout = portraitLayout != null ? portraitLayout : defaultContainerLayout();
+                    layout = portraitLayout != null ? new ContainerLayout(portraitLayout) : defaultContainerLayout();
                 } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    layout = landscapeLayout != null ? landscapeLayout : defaultContainerLayout();
+                    layout = landscapeLayout != null ? new ContainerLayout(landscapeLayout) : defaultContainerLayout();
                 } else {
                     // fallback on the default layout
                     layout = defaultContainerLayout();
@@ -330,7 +330,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
 
             // Adds the frame's top and bottom margins on top of the layout's own margins. For
             // example, a layout top of 10 plus a converted frame top of 6 gives 16. The Margin is
-            // changed in place on the object returned.
+            // changed in place on the object returned, a copy of the screen's layout.
             Margin margins = layout.getMargins();
             margins.setTop(margins.getTop() + Util.dpToPx(itemView.getContext(),frame.getTopMargin()));
             margins.setBottom(margins.getBottom() + Util.dpToPx(itemView.getContext(),frame.getBottomMargin()));

@@ -51,4 +51,28 @@ class FrameRegistryTest {
         }
         assertEquals(emptyList<String>(), registered - bound)
     }
+
+    @Test
+    fun aScreenFrameBoundAgainKeepsItsSpacing() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleTheaterActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "default-article")
+            .putStringArrayListExtra(TheaterActivity.SCREEN_IDS, arrayListOf("kit-frames"))
+        val root = Robolectric.buildActivity(ArticleTheaterActivity::class.java, intent).setup().get().window.decorView
+        waitFor { texts(root).any { it.startsWith("Every news kit frame") } }
+        val list = views(root).filterIsInstance<RecyclerView>().first { it.adapter is FrameAdapter }
+        val holder = { at: Int -> list.findViewHolderForAdapterPosition(at) as FrameViewHolderRegistry.FrameViewHolder<*> }
+        val position = (0 until list.adapter!!.itemCount).first { at ->
+            list.scrollToPosition(at)
+            shadowOf(Looper.getMainLooper()).idle()
+            holder(at).frame is ScreenFrame
+        }
+        // A frame style's top margin, which the screen's portrait layout adds on each bind.
+        (holder(position).frame as ScreenFrame).topMargin = 8
+        val innerTop = {
+            list.adapter!!.notifyItemChanged(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            views(holder(position).itemView).filterIsInstance<RecyclerView>().first().getChildAt(0).top
+        }
+        assertEquals(innerTop(), innerTop())
+    }
 }
