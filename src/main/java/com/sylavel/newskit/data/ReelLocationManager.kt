@@ -6,7 +6,7 @@ import android.location.Location
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.rxObservable
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxSingle
 
 /**
@@ -27,17 +27,15 @@ interface ReelLocationManager {
         obtainCurrentLocation()
     }
 
-    fun getLocationUpdates(frequencyInMillis: Long = locationUpdateMillis): Observable<Location> = rxObservable {
-        obtainLocationUpdates(frequencyInMillis)
-    }
+    fun getLocationUpdates(frequencyInMillis: Long = locationUpdateMillis): Observable<Location> =
+        obtainLocationUpdates(frequencyInMillis).asObservable()
 
     fun getCurrentAddresses(): Single<List<Address>> = rxSingle {
         obtainCurrentAddresses()
     }
 
-    fun getAddressesUpdates(frequencyInMillis: Long = locationUpdateMillis): Observable<List<Address>> = rxObservable {
-        obtainAddressesUpdates(frequencyInMillis)
-    }
+    fun getAddressesUpdates(frequencyInMillis: Long = locationUpdateMillis): Observable<List<Address>> =
+        obtainAddressesUpdates(frequencyInMillis).asObservable()
 
     suspend fun obtainCurrentLocation(): Location
 

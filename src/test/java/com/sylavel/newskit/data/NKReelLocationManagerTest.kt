@@ -56,6 +56,17 @@ class NKReelLocationManagerTest {
     }
 
     @Test
+    fun theRxLocationUpdatesEmitEachNewLocation() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val updates = manager.getLocationUpdates(1_000).test()
+        shadowOf(locationManager).simulateLocation(location(40.7, -74.0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(40.7), updates.values().map { it.latitude })
+        updates.dispose()
+    }
+
+    @Test
     fun noEnabledProviderMeansLocationIsOff() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
