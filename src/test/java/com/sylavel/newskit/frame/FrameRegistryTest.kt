@@ -5,9 +5,13 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.frames.FrameViewHolderRegistry
+import com.news.screens.models.base.Event
+import com.news.screens.models.frames.BodyFrameParams
+import com.news.screens.models.styles.Text
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
+import com.sylavel.newskit.data.api.model.ExpandableFrameParams
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity
 import com.sylavel.newskit.views
@@ -74,5 +78,15 @@ class FrameRegistryTest {
             views(holder(position).itemView).filterIsInstance<RecyclerView>().first().getChildAt(0).top
         }
         assertEquals(innerTop(), innerTop())
+    }
+
+    @Test
+    fun anExpandableFrameCopyKeepsItsChildFrames() {
+        val params = ExpandableFrameParams().apply {
+            topFrame = BodyFrameParams().apply { body = Text("Tap to read more") }
+            collapsibleFrame = BodyFrameParams().apply { body = Text("The rest of the text.") }
+            expandOn = Event()
+        }
+        assertEquals(params, ExpandableFrameParams(params))
     }
 }

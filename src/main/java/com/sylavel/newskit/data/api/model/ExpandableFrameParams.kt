@@ -31,8 +31,8 @@ open class ExpandableFrameParams : ContainerFrameParams {
     }
 
     constructor(from: ExpandableFrameParams) : super(from) {
-        this.topFrame = FrameParams(from.topFrame)
-        this.collapsibleFrame = FrameParams(from.collapsibleFrame)
+        this.topFrame = from.topFrame
+        this.collapsibleFrame = from.collapsibleFrame
         this.expandOn = Event(from.expandOn)
         this.isExpandedByDefault = from.isExpandedByDefault
     }
