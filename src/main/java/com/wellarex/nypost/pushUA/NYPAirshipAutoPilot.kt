@@ -7,6 +7,7 @@ import com.urbanairship.Autopilot
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.wellarex.nypost.NYPostApp
+import com.wellarex.nypost.utils.host.NYPHostUtils
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -25,7 +26,7 @@ class NYPAirshipAutoPilot : Autopilot() {
             .setAppKey("YOUR_AIRSHIP_APP_KEY")
             .setAppSecret("YOUR_AIRSHIP_APP_SECRET")
             .setInProduction(true)
-            .setUrlAllowList(arrayOf("*"))
+            .setUrlAllowList(arrayOf(NYPHostUtils.PRODUCTION_HOST, NYPHostUtils.STAGING_HOST))
             .setDevelopmentLogLevel(Log.DEBUG)
             .setProductionLogLevel(Log.DEBUG)
             .setChannelCaptureEnabled(true)
