@@ -46,15 +46,16 @@ open class NewskitGoogleAdsExtension @JvmOverloads constructor(
     }
 
     private fun initializeAdMob(context: Context, isTestDevice: Boolean) {
+        // Registered before construction returns, so no dev-mode provider loads ahead of it.
+        if (isTestDevice) {
+            registerTestDevices(context)
+        }
         // Runs on the IO dispatcher so construction does not wait for initialization. The scope is
         // not kept, so nothing cancels it.
         CoroutineScope(Dispatchers.IO).launch {
             // Only the first caller to flip the flag initializes AdMob.
             if (adMobInitialized.compareAndSet(false, true)) {
                 MobileAds.initialize(context)
-                if (isTestDevice) {
-                    registerTestDevices(context)
-                }
             }
         }
     }
@@ -109,8 +110,7 @@ open class NewskitGoogleAdsExtension @JvmOverloads constructor(
     companion object {
 
         /**
-         * Shared by all instances, so AdMob is initialized and test devices registered at most
-         * once per process. Later instances' dev flag has no effect there.
+         * Shared by all instances, so AdMob is initialized at most once per process.
          */
         private val adMobInitialized = AtomicBoolean()
 

@@ -1,5 +1,6 @@
 package com.sylavel.ads.google
 
+import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdSize
@@ -74,6 +75,18 @@ class GoogleAdProvidersTest {
         provider.prepareInterstitialAd(context, unit("/1234/interstitial"), listener)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("error", "interstitialError"), listener.events)
+    }
+
+    @Test
+    fun aDevModeProviderLoadsOnceItsExtensionIsBuilt() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        NewskitGoogleAdsExtension(context, false)
+        Thread.sleep(300) // the first extension has started AdMob by now
+        NewskitGoogleAdsExtension(context, true)
+        val listener = Listener()
+        DFPAdProvider(DFPAdUnit::class.java, true, mapOf("banner" to AdSize.BANNER)).loadAd(context, unit("/1234/news"), listener)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("error"), listener.events)
     }
 
     @Test
