@@ -20,6 +20,8 @@ import com.sylavel.newskit.ads.Interstitial
 import com.sylavel.newskit.ads.InterstitialLoadListener
 import com.wellarex.nypost.firebaseConfig.NYPRemoteConfigKeys
 import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.WeakHashMap
 import timber.log.Timber
 
 open class NYPGoogleAdProvider<T: DFPAdUnit>(
@@ -28,7 +30,9 @@ open class NYPGoogleAdProvider<T: DFPAdUnit>(
     adSizeMappings: Map<String, AdSize>,
 ) : DFPAdProvider<T>(adUnitType, isDevMode, adSizeMappings) {
 
-    private val _galmedexMonitor = GalmedexMonitor(GalmedexConfiguration(GALMEDEX_CLIENT_ID))
+    private var _galmedexMonitor = GalmedexMonitor(GalmedexConfiguration(GALMEDEX_CLIENT_ID))
+    /** The ad views the monitor captures and that are not cleaned up yet, held weakly. */
+    private val capturedAdViews: MutableSet<View> = Collections.newSetFromMap(WeakHashMap())
     /**
      * The flag is read from remote config on every access, so toggling it applies to the next ad
      * without rebuilding the provider. The monitor instance itself is always created.
@@ -97,6 +101,7 @@ open class NYPGoogleAdProvider<T: DFPAdUnit>(
                 adUnitID ?: ""
             )
             galmedexMonitor?.let {
+                capturedAdViews.add(adManagerAdView)
                 it.capture(adManagerAdView, adConfiguration) { listener?.onError() }
                 Timber.d("Galmedex: Capturing Ad")
             }
@@ -167,14 +172,15 @@ open class NYPGoogleAdProvider<T: DFPAdUnit>(
     }
 
     /**
-     * The view is destroyed before base cleanup. terminate stops the one monitor shared by every
-     * ad of this provider.
+     * The view is destroyed before base cleanup. The monitor that every ad of this provider shares
+     * is terminated only with the last captured view, and a fresh one captures the ads after it.
      */
     override fun cleanupAd(adView: View) {
         (adView as? BaseAdView)?.destroy()
         super.cleanupAd(adView)
-        galmedexMonitor?.let {
+        galmedexMonitor?.takeIf { capturedAdViews.remove(adView) && capturedAdViews.isEmpty() }?.let {
             it.terminate()
+            _galmedexMonitor = GalmedexMonitor(GalmedexConfiguration(GALMEDEX_CLIENT_ID))
             Timber.d("Galmedex: Terminated")
         }
     }

@@ -109,6 +109,32 @@ class NYPGoogleAdProviderTest {
     }
 
     @Test
+    fun cleaningUpOneBannerLeavesTheOthersAndLaterOnesChecked() {
+        val listener = object : AdLoadListener {
+            override fun onSuccess() { heard += "loaded" }
+            override fun onError() { heard += "error" }
+        }
+        fun filled(banner: AdManagerAdView) = creative().also { page ->
+            banner.addView(page)
+            banner.adListener!!.onAdLoaded()
+            shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("100")
+        }
+        val gone = provider.loadAd(context, unit, listener)
+        val banner = provider.loadAd(context, unit, listener) as AdManagerAdView
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = filled(banner)
+        provider.cleanupAd(gone)
+        blockerFlags(shadowOf(page))
+        assertEquals(listOf("error", "error", "loaded", "error"), heard)
+
+        provider.cleanupAd(banner)
+        val later = provider.loadAd(context, unit, listener) as AdManagerAdView
+        shadowOf(Looper.getMainLooper()).idle()
+        blockerFlags(shadowOf(filled(later)))
+        assertEquals(listOf("error", "error", "loaded", "error", "error", "loaded", "error"), heard)
+    }
+
+    @Test
     fun aShownInterstitialIsCapturedInItsActivityWhichCloses() {
         var loaded: Interstitial? = null
         val listener = object : InterstitialLoadListener {
