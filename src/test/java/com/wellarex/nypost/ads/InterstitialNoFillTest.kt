@@ -63,4 +63,21 @@ class InterstitialNoFillTest : StartApp.AppTest() {
         assertFalse(article.isFinishing)
         assertTrue(texts(article.window.decorView).any { it.startsWith("City council passes budget") })
     }
+
+    @Test
+    fun theInterstitialIsAskedForAgainAfterTheScreenRotates() {
+        FirebaseRemoteConfig.getInstance().run {
+            publishForFetch(mapOf("interstitial_ads_enabled" to "true"))
+            fetchAndActivate()
+        }
+        InterstitialAd.REQUESTED.clear()
+        hostAudioService()
+        val main = onboardedMain()
+        waitFor { InterstitialAd.REQUESTED.isNotEmpty() }
+        val asked = InterstitialAd.REQUESTED.size
+
+        main.recreate()
+        waitFor { InterstitialAd.REQUESTED.size > asked }
+        assertTrue(InterstitialAd.REQUESTED.size > asked)
+    }
 }

@@ -28,7 +28,7 @@ class NYPInterstitialTrigger(
     context: Context,
     appConfig: NKAppConfig,
     private val remoteConfig: RemoteConfig,
-    eventBus: EventBus,
+    private val eventBus: EventBus,
     private val gson: Gson
 ) : BaseInterstitialTrigger(context, appConfig), AdLoadListener,
     Application.ActivityLifecycleCallbacks {
@@ -121,6 +121,10 @@ class NYPInterstitialTrigger(
 
     init {
         setupInterstitialFrequencyRules()
+        listenForScreenAppear()
+    }
+
+    private fun listenForScreenAppear() {
         disposable.add(
                 eventBus.observable()
                         .filter { event -> event is ScreenAppear }
@@ -182,11 +186,11 @@ class NYPInterstitialTrigger(
     }
 
     /**
-     * Stops listening only when no activity is resumed.
+     * Stops listening only when no activity is resumed; the next activity created listens again.
      */
     override fun onActivityDestroyed(activity: Activity) {
         if (activityCount == 0)
-            disposable.dispose()
+            disposable.clear()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -203,7 +207,10 @@ class NYPInterstitialTrigger(
         }
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (disposable.size() == 0)
+            listenForScreenAppear()
+    }
 
     override fun onActivityResumed(activity: Activity) {
         activityWeakRef = WeakReference(activity)
