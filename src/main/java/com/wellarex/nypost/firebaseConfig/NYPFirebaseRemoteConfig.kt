@@ -31,8 +31,11 @@ class NYPFirebaseRemoteConfig(
         }
     }
 
+    /**
+     * An unset, empty or unparseable value gives no items.
+     */
     fun getBottomNavItems() = newskitFirebaseRemoteConfig.getString("bottom_nav_items_new").let { jsonStr ->
-        gson.fromJson(jsonStr ?: "", BottomNavConfig::class.java).bottomNavItems
+        runCatching { gson.fromJson(jsonStr ?: "", BottomNavConfig::class.java)?.bottomNavItems }.getOrNull() ?: emptyList()
     }
 
     sealed class FetchStatus {

@@ -108,12 +108,11 @@ class NYPMainActivity :
     }
 
     /**
-     * -1 means no tab was saved, so the first menu item is used; the menu must hold at least one
-     * item.
+     * -1 means no tab was saved, so the first menu item is used; an empty menu selects none.
      */
     private fun getDefaultSelectedItem(menu: Menu): Int {
         return when (currentBottomNavItem.takeIf { it != -1 }) {
-            null -> menu.getItem(0).itemId
+            null -> if (menu.size() > 0) menu.getItem(0).itemId else View.NO_ID
             else -> menu.findItem(currentBottomNavItem).itemId
         }
     }

@@ -17,6 +17,7 @@ import androidx.core.graphics.ColorUtils
 import br.com.golmobile.nypost.R
 import br.com.golmobile.nypost.StartApp
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.tabs.TabLayout
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.views
@@ -186,5 +187,19 @@ class NYPMainActivityTest : StartApp.AppTest() {
         val names = { views(activity.window.decorView).filter { it.id == R.id.check_preference_name && it.isShown } }
         waitFor { names().size == 3 }
         assertTrue(names().size == 3)
+    }
+
+    @Test
+    fun anEmptyOrMalformedBottomNavValueStillOpensTheMainScreen() {
+        for (value in listOf("", "{\"bottomNavItems\": [")) {
+            FirebaseRemoteConfig.getInstance().run { publishForFetch(mapOf("bottom_nav_items_new" to value)); fetchAndActivate() }
+            try {
+                val nav = onboardedMain().get().findViewById<NYPBottomNavigationView>(R.id.bottom_nav_view)
+                waitFor { nav.isShown }
+                assertTrue(value, nav.isShown && nav.menu.size() == 0)
+            } finally {
+                FirebaseRemoteConfig.getInstance().run { publishForFetch(emptyMap()); fetchAndActivate() }
+            }
+        }
     }
 }
