@@ -142,7 +142,7 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                             textScale?.subscribe(docItem.findViewById(R.id.horoscope_title), frame.colorStyles)
 
                             item.content?.let { conent ->
-                                horoscopes.titleStyles?.let {
+                                horoscopes.contentStyles?.let {
                                     it.text=conent
                                 }
                             }

@@ -21,7 +21,9 @@ import br.com.golmobile.nypost.StartApp
 import br.com.golmobile.nypost.WebSettingsCompatShadow
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.wellarex.nypost.frames.NYPHoroscopeFrame
 import com.wellarex.nypost.frames.NYPTimestampBodyFrame
+import com.wellarex.nypost.frames.params.NYPHoroscopeFrameParams
 import com.wellarex.nypost.frames.params.TimestampBodyFrameParams
 import com.wellarex.nypost.ui.audio.PodcastInfoActivity
 import com.sylavel.newskit.frameInHost
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.StandInServers
 import java.time.Duration
 
 /**
@@ -256,5 +259,15 @@ class OpenArticleTest : StartApp.AppTest() {
         val holder = frameInHost(NYPTimestampBodyFrame.ViewHolderFactory()) { NYPTimestampBodyFrame.Factory().make(it, params) }
         waitFor { texts(holder.itemView).any { it.endsWith(" ago") } }
         assertTrue(texts(holder.itemView).toString(), texts(holder.itemView).any { it.endsWith(" ago") })
+    }
+
+    @Test
+    fun aHoroscopeRowKeepsItsSignAsItsTitleAndItsContentAsItsContent() {
+        val image = StandInServers.start().baseUrl() + "/media/images/harbor-park.png"
+        val params = Gson().fromJson("""{"horoscopes": {"items": [{"sign": "Aries", "content": "A bold day.", "image": "$image"}],
+            "titleStyles": {}, "contentStyles": {}}}""", NYPHoroscopeFrameParams::class.java)
+        frameInHost(NYPHoroscopeFrame.ViewHolderFactory()) { NYPHoroscopeFrame.Factory().make(it, params) }
+        assertEquals("Aries", params.horoscopes!!.titleStyles!!.text)
+        assertEquals("A bold day.", params.horoscopes!!.contentStyles!!.text)
     }
 }
