@@ -5,9 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import br.com.golmobile.nypost.AppTestRunner
 import br.com.golmobile.nypost.R
+import com.google.android.gms.ads.BaseAdView
+import com.sylavel.ads.google.adunits.DFPAdUnit
 import com.news.screens.models.Image
 import com.news.screens.models.ImageData
 import com.sylavel.newskit.waitFor
+import com.wellarex.nypost.frames.params.NYPAdFrameParams
+import com.wellarex.nypost.ui.NYPVendorExtensions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +44,23 @@ class GalleryActivityTest {
             assertEquals("The new pier", caption.text.toString())
             assertEquals("City council passes budget", activity.findViewById<TextView>(R.id.article_gallery_title).text.toString())
         }
+    }
+
+    @Test
+    fun eachAdSlideAsksForItsOwnSlot() {
+        val images = listOf("The council chamber", "The new pier", "The playground").map { image("harbor-park", it) }
+        // An ad after every image but the first, all from the article's one slideshow ad configuration.
+        val extensions = NYPVendorExtensions().apply {
+            slideshowAdConfiguration = NYPVendorExtensions.SlideshowAdConfiguration().apply {
+                frequency = 2
+                ad = NYPAdFrameParams().apply { providers = listOf(DFPAdUnit().apply { name = DFPAdUnit.NAME; size = "banner"; unitId = "/5850/gallery/{slot}" }) }
+            }
+        }
+        BaseAdView.REQUESTED.clear()
+        val intent = AbsGalleryActivity.createIntent(ApplicationProvider.getApplicationContext(), images, 0,
+            "Gallery", "Harbor park reopens", null, extensions, null, true)
+        Robolectric.buildActivity(InlineGalleryActivity::class.java, intent).setup()
+        waitFor { BaseAdView.REQUESTED.size >= 2 }
+        assertEquals(listOf("/5850/gallery/1", "/5850/gallery/2"), BaseAdView.REQUESTED.toList())
     }
 }

@@ -20,6 +20,10 @@ import com.wellarex.nypost.ui.NYPStickyAdView
 import com.wellarex.nypost.ui.NYPVendorExtensions
 import com.wellarex.nypost.utils.visibleOrGone
 
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.Locale
 
 /**
@@ -55,9 +59,10 @@ class AdGalleryItem(ctx: Context, slideshowAdConfiguration: NYPVendorExtensions.
     private val stickyAdView: NYPStickyAdView
 
     init {
-        // Fields are written on the configuration's own ad object, not a copy. The cast throws if
-        // ad is not an AdFrameParams.
-        modifiedAdFrameParams = (slideshowAdConfiguration.ad as AdFrameParams).let { adFrameParams ->
+        // Fields are written on a copy of the configuration's ad, so its placeholders stay for the
+        // next item. The cast throws if ad is not an AdFrameParams.
+        val adBytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(slideshowAdConfiguration.ad) } }
+        modifiedAdFrameParams = (ObjectInputStream(ByteArrayInputStream(adBytes.toByteArray())).readObject() as AdFrameParams).let { adFrameParams ->
             adFrameParams.adUnitId = replaceAdUnitValues(defaultUnitID ?: adFrameParams.adUnitId)
             adFrameParams.providers?.forEach { adUnit ->
                 when (adUnit) {
