@@ -135,7 +135,7 @@ open class NYPWebViewFragment : Fragment(R.layout.nyp_webview_fragment),
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 NetworkData(
-                    isConnected = true
+                    isConnected = it.isConnected
                 )
             }
             .subscribe { data ->
