@@ -167,9 +167,9 @@ class NYPHoroscopeFrame(context: Context, params: NYPHoroscopeFrameParams) : Fra
                             val horoscopeImage = docItem.findViewById<View>(R.id.horoscope_image) as NCImageView
                             // FIT keeps the whole sign image visible inside the row.
                             horoscopeImage.fillMode = NCImageView.FillMode.FIT
-                            // Without an item image the Image keeps its default url and is still
-                            // passed to the loader.
-                            val image = Image()
+                            // Without an item image the Image keeps its default, blank url and is
+                            // still passed to the loader, which starts nothing for it.
+                            val image = Image("")
                             item.image?.let {
                                 image.url = it
                             }

@@ -39,7 +39,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.StandInServers
 import java.time.Duration
 
 /**
@@ -263,8 +262,8 @@ class OpenArticleTest : StartApp.AppTest() {
 
     @Test
     fun aHoroscopeRowKeepsItsSignAsItsTitleAndItsContentAsItsContent() {
-        val image = StandInServers.start().baseUrl() + "/media/images/harbor-park.png"
-        val params = Gson().fromJson("""{"horoscopes": {"items": [{"sign": "Aries", "content": "A bold day.", "image": "$image"}],
+        // An item without an image binds too.
+        val params = Gson().fromJson("""{"horoscopes": {"items": [{"sign": "Aries", "content": "A bold day."}],
             "titleStyles": {}, "contentStyles": {}}}""", NYPHoroscopeFrameParams::class.java)
         frameInHost(NYPHoroscopeFrame.ViewHolderFactory()) { NYPHoroscopeFrame.Factory().make(it, params) }
         assertEquals("Aries", params.horoscopes!!.titleStyles!!.text)
