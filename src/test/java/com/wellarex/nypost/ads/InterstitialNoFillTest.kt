@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,16 @@ import java.time.Duration
  */
 class InterstitialNoFillTest : StartApp.AppTest() {
 
+    @Before
+    fun interstitialsOn() {
+        FirebaseRemoteConfig.getInstance().run {
+            publishForFetch(mapOf("interstitial_ads_enabled" to "true"))
+            fetchAndActivate()
+        }
+        InterstitialAd.REQUESTED.clear()
+        hostAudioService()
+    }
+
     @After
     fun interstitialsOff() {
         FirebaseRemoteConfig.getInstance().run {
@@ -37,12 +48,6 @@ class InterstitialNoFillTest : StartApp.AppTest() {
 
     @Test
     fun anUnfilledInterstitialLeavesTheReaderOnTheArticle() {
-        FirebaseRemoteConfig.getInstance().run {
-            publishForFetch(mapOf("interstitial_ads_enabled" to "true"))
-            fetchAndActivate()
-        }
-        InterstitialAd.REQUESTED.clear()
-        hostAudioService()
         val main = onboardedMain().get()
         val feed = main.window.decorView
         waitFor { texts(feed).any { it.startsWith("City council passes budget") } }
@@ -66,12 +71,6 @@ class InterstitialNoFillTest : StartApp.AppTest() {
 
     @Test
     fun theInterstitialIsAskedForAgainAfterTheScreenRotates() {
-        FirebaseRemoteConfig.getInstance().run {
-            publishForFetch(mapOf("interstitial_ads_enabled" to "true"))
-            fetchAndActivate()
-        }
-        InterstitialAd.REQUESTED.clear()
-        hostAudioService()
         val main = onboardedMain()
         waitFor { InterstitialAd.REQUESTED.isNotEmpty() }
         val asked = InterstitialAd.REQUESTED.size
