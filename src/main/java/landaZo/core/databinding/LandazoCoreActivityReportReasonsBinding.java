@@ -3,34 +3,40 @@ package landaZo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import landaZo.core.R;
 
 /**
- * The layout's root is the only bound view. container and getRoot() are the same
- * FragmentContainerView object.
+ * The layout's root holds the older screens' toolbar above the container.
  */
 public final class LandazoCoreActivityReportReasonsBinding implements ViewBinding {
   @NonNull
-  private final FragmentContainerView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FragmentContainerView container;
 
-  private LandazoCoreActivityReportReasonsBinding(@NonNull FragmentContainerView rootView,
-      @NonNull FragmentContainerView container) {
+  @NonNull
+  public final LandazoCoreLayoutReportReasonToolbarBinding toolbar;
+
+  private LandazoCoreActivityReportReasonsBinding(@NonNull LinearLayout rootView,
+      @NonNull FragmentContainerView container,
+      @NonNull LandazoCoreLayoutReportReasonToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public FragmentContainerView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,9 +65,26 @@ public final class LandazoCoreActivityReportReasonsBinding implements ViewBindin
       throw new NullPointerException("rootView");
     }
 
-    // Throws ClassCastException if the layout's root is not a FragmentContainerView.
-    FragmentContainerView container = (FragmentContainerView) rootView;
+    // A missing view breaks out with its ID for the error message.
+    int id;
+    missingId: {
+      id = R.id.container;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
 
-    return new LandazoCoreActivityReportReasonsBinding((FragmentContainerView) rootView, container);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      LandazoCoreLayoutReportReasonToolbarBinding binding_toolbar = LandazoCoreLayoutReportReasonToolbarBinding.bind(toolbar);
+
+      return new LandazoCoreActivityReportReasonsBinding((LinearLayout) rootView, container,
+          binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -39,10 +39,10 @@ internal class ReportReasonsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = LandazoCoreActivityReportReasonsBinding.inflate(layoutInflater)
         // This is the first read of args, so an intent without the extra fails here, before any
         // content is set.
         setTheme(getThemeResId(args.conversationOptions.theme, this))
+        _binding = LandazoCoreActivityReportReasonsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         applyStatusBarTheme()
         _showReportFragment()
@@ -89,13 +89,9 @@ internal class ReportReasonsActivity : AppCompatActivity() {
 
     internal class Store(val bundle: Bundle)
 
-    /** The older screens' toolbar views, from the report-reason toolbar layout. */
+    /** The older screens' toolbar views: the report-reason toolbar above the container. */
     internal val toolbarBinding: ToolbarBinding by lazy {
-        ToolbarBinding(
-            LandazoCoreLayoutReportReasonToolbarBinding.bind(
-                layoutInflater.inflate(R.layout.landazo_core_layout_report_reason_toolbar, null)
-            )
-        )
+        ToolbarBinding(binding.toolbar)
     }
 
     internal class ToolbarBinding(binding: LandazoCoreLayoutReportReasonToolbarBinding) {

@@ -326,6 +326,21 @@ class CommentsScreensTest : StartApp.AppTest() {
         assertEquals(mapOf(reader.id to "spam"), comment.reportReasons)
     }
 
+    /** The report screen as the older comment screens open it: the toolbar its screens show and set up is in its window. */
+    @Test
+    fun theReportScreensToolbarIsInItsWindow() {
+        commentsReady()
+        val intent = landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), landaZo.core.presentation.flow.reportreasons.state.ReportScreenState.CommentReport,
+            "article-19", "c-19-1", "", landaZo.common.options.ConversationOptions.Builder().build(), false,
+        )
+        val screen = Robolectric.buildActivity(landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity::class.java, intent).setup().get()
+        waitFor { shown(screen.window.decorView, "Spam") != null }
+        val toolbar = screen.toolbarBinding.landazoCoreToolbar
+        toolbar.visibility = View.VISIBLE
+        assertTrue(toolbar.isShown)
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCommentWithAnImagePostsAndShowsIt() {
