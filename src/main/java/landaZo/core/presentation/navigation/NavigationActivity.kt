@@ -33,10 +33,10 @@ class NavigationActivity : AppCompatActivity() {
     private lateinit var theme: OWThemeStyleEnforcement
     private var isDarkMode = false
     /**
-     * Parsed on first use only, so a restored activity that skips initFragment never reads the
-     * extras. Missing extras throw IllegalArgumentException.
+     * Parsed from the current intent on each use, so a restored activity that skips initFragment
+     * never reads the extras. Missing extras throw IllegalArgumentException.
      */
-    private val args: ConversationArguments by lazy { getArguments() }
+    private val args: ConversationArguments get() = getArguments()
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleManager.createConfigurationContext(newBase))
     }
@@ -46,13 +46,13 @@ class NavigationActivity : AppCompatActivity() {
         LandaZoSdkManager.instance.coreComponent?.injectNavigationActivity(this)
 
         super.onCreate(savedInstanceState)
-        _binding = LandazoCoreActivityNavigationBinding.inflate(layoutInflater)
 
         theme = owManager.ui.customizations.themeEnforcement
         isDarkMode = theme.isDarkModeEnabled(this)
 
         // isDarkMode is computed first because the chosen theme id depends on the enforcement.
         setTheme(theme.getThemeId(this))
+        _binding = LandazoCoreActivityNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         configureStatusBarIconsColor(isDarkMode)
 
@@ -71,6 +71,13 @@ class NavigationActivity : AppCompatActivity() {
             applyBackgroundColor()
             binding.fragmentContainer.applyInsets()
         }
+    }
+
+    /** The instance reused by newInstance's intent shows that intent's conversation. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        initFragment()
     }
 
     private fun getArguments(): ConversationArguments {

@@ -58,7 +58,11 @@ class ConversationScreenTest : StartApp.AppTest() {
     fun signedOut() { signOut() }
 
     /** The conversation as the app opens it: the SDK entry's intent, started as NavigationActivity. */
-    private fun openConversation(postId: String, starRating: Boolean = false): Activity {
+    private fun openConversation(postId: String, starRating: Boolean = false): Activity =
+        Robolectric.buildActivity(NavigationActivity::class.java, conversationIntent(postId, starRating)).setup().get()
+
+    /** The SDK entry's intent for the conversation of [postId]. */
+    private fun conversationIntent(postId: String, starRating: Boolean = false): Intent {
         var intent: Intent? = null
         val article = OWArticleSettings(OWArticleInformationStrategy.Local(Article("https://news.example/$postId")))
         if (starRating) article.additionalSettings = OWArticleAdditionalSettings(starRating = true)
@@ -70,7 +74,7 @@ class ConversationScreenTest : StartApp.AppTest() {
             }
         )
         waitFor { intent != null }
-        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        return intent!!
     }
 
     private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.landazo_core_list)
@@ -153,6 +157,20 @@ class ConversationScreenTest : StartApp.AppTest() {
         tab.performClick()
         waitFor { "Comment 1" !in texts(list(root)) }
         assertEquals(listOf("My own take"), texts(list(root)).filter { it.startsWith("Comment") || it == "My own take" })
+    }
+
+    /** The entry's intent reuses an open conversation screen (single top): a second conversation opened on it is shown. */
+    @Test
+    fun anotherConversationOpenedOnTheOpenScreenIsShown() {
+        start()
+        api.comments.add(LandaZoApiServer.Comment("t-1", "post-t1", writer().id, "First talk", null, null, 0, 1_700_000_000.0))
+        api.comments.add(LandaZoApiServer.Comment("t-2", "post-t2", writer().id, "Second talk", null, null, 0, 1_700_000_000.0))
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java, conversationIntent("post-t1")).setup()
+        fun shown() = texts(controller.get().window.decorView)
+        waitFor { "First talk" in shown() }
+        controller.newIntent(conversationIntent("post-t2"))
+        waitFor { "Second talk" in shown() }
+        assertTrue(shown().toString(), "Second talk" in shown() && "First talk" !in shown())
     }
 
     /** A spot config with no brand colour gives the screens (filter tabs, report reasons, rating summary) the SDK's default brand colour. */
