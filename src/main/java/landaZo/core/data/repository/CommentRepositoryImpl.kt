@@ -155,7 +155,7 @@ internal class CommentRepositoryImpl(
         selectedDatasource.updateCommentPreferences(
             sharedPreferencesProvider.getConversationId(postId), commentActionRequest.messageId, sharedPreferencesProvider
         )
-        remoteDataSource.deleteComment(postId, commentActionRequest)
+        remoteDataSource.reportComment(postId, commentActionRequest)
     }
 
     override suspend fun muteComment(
@@ -177,7 +177,7 @@ internal class CommentRepositoryImpl(
         isThread: Boolean
     ) {
         // The server call runs first; if it throws, the comment is not removed locally.
-        remoteDataSource.reportComment(postId, commentActionRequest)
+        remoteDataSource.deleteComment(postId, commentActionRequest)
         val selectedDatasource = selectDataSource(isThread)
         selectedDatasource.removeComment(
             sharedPreferencesProvider.getConversationId(postId),
@@ -300,6 +300,6 @@ internal class CommentRepositoryImpl(
         localDataSource.getConversationLiveData(sharedPreferencesProvider.getConversationId(postId))
 
     override suspend fun deleteCommentLocally(postId: String, commentId: String) {
-        localDataSource.loadComment(sharedPreferencesProvider.getConversationId(postId), commentId)
+        localDataSource.removeComment(sharedPreferencesProvider.getConversationId(postId), commentId)
     }
 }
