@@ -1,6 +1,7 @@
 package landaZo.core.presentation.flow.ads
 
 import android.content.Context
+import android.util.Base64
 import android.view.Gravity
 import android.view.ViewGroup
 import android.webkit.WebResourceError
@@ -147,7 +148,7 @@ internal class AdvertisementManagerImpl(
             info.url?.let {
                 loadUrl(it)
             } ?: info.html?.apply {
-                loadData(this, "text/html; charset=utf-8", "UTF-8")
+                loadData(Base64.encodeToString(toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
             }
         }
     }
