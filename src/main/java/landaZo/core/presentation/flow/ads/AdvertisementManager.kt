@@ -2,6 +2,7 @@ package landaZo.core.presentation.flow.ads
 
 import android.app.Activity
 import android.content.Context
+import android.util.Base64
 import android.view.Gravity
 import android.view.ViewGroup
 import android.webkit.WebResourceError
@@ -127,7 +128,7 @@ internal class AdvertisementManager(
                 if (info.url != null) {
                     loadUrl(info.url)
                 } else if (info.html != null) {
-                    loadData(info.html, "text/html; charset=utf-8", "UTF-8")
+                    loadData(Base64.encodeToString(info.html.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
                 }
             }
     }

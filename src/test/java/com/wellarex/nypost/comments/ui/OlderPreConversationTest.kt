@@ -1,6 +1,9 @@
 package com.wellarex.nypost.comments.ui
 
+import android.net.Uri
 import android.os.Looper
+import android.util.Base64
+import android.util.Size
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +15,16 @@ import java.time.Duration
 import landaZo.common.options.theme.LandaZoThemeParams
 import landaZo.core.LandaZoSdkManager
 import landaZo.core.data.cache.model.CommentsAction
+import landaZo.core.data.remote.model.responses.LandaZoResponse
+import landaZo.core.domain.appenum.AdType
+import landaZo.core.domain.appenum.AdVendorName
 import landaZo.core.domain.appenum.CommentsActionType
+import landaZo.core.domain.model.AdConfig
+import landaZo.core.domain.model.config.AdsWebViewConfig
+import landaZo.core.domain.model.config.AdsWebViewData
+import landaZo.core.domain.model.config.PubmaticConfig
+import landaZo.core.inerfaces.SpotAdsManager
+import landaZo.core.presentation.flow.ads.AdvertisementManager
 import landaZo.core.presentation.flow.preconversation.PreConversationModeFragment
 import landaZo.core.presentation.flow.preconversation.PreConversationViewModel
 import landaZo.core.view.typingview.RealTimeViewType
@@ -94,5 +106,32 @@ class OlderPreConversationTest : StartApp.AppTest() {
         viewModel.resume()
         waitFor { viewModel.userLiveData.value != null }
         assertNotNull(viewModel.userLiveData.value)
+    }
+
+    /**
+     * The screens' web ad given as HTML reaches its WebView whole, a '%' and a '#' in it included. The SDK's ads
+     * bridge is not in the app, so a stand-in hands the manager a loaded ad configuration.
+     */
+    @Test
+    fun anHtmlWebAdReachesItsWebViewWhole() {
+        val ads = object : SpotAdsManager {
+            override fun fetchAdConfig(
+                postId: String,
+                pageUrl: String,
+                onAdConfigResult: (LandaZoResponse<AdConfig>, Boolean, AdsWebViewConfig?, PubmaticConfig?) -> Unit
+            ) = onAdConfigResult(LandaZoResponse.Success(AdConfig(null, null, true, null, 0)), true, AdsWebViewConfig(null, null, null, null), null)
+            override fun requestAds(postId: String) {}
+            override fun destroyAds(postId: String) {}
+            override fun reportAdError(postId: String, adsError: String) {}
+            override fun trackEngineInitialized(postId: String, size: Size?, adType: AdType, adVendorName: AdVendorName) {}
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = AdvertisementManager(ads, host, LandaZoSdkManager.getInstance())
+        manager.loadConfiguration("older", "https://example.test/older")
+        val html = "<p>Save 50% on issue #1</p>"
+        val page = shadowOf(manager.createAdsWebView(AdsWebViewData(html = html))!!).lastLoadData
+        // Read as the WebView reads its data: URL: base64-decoded, or else %xx-decoded up to a '#'.
+        val shown = if (page.encoding == "base64") String(Base64.decode(page.data, Base64.DEFAULT)) else Uri.decode(page.data.substringBefore('#'))
+        assertEquals(html, shown)
     }
 }
