@@ -6,6 +6,7 @@ import landaZo.core.data.remote.api.service.NotificationsService
 import landaZo.core.data.remote.RemoteMapper
 import landaZo.core.data.remote.model.requests.MarkAsReadNotoficationRequest
 import landaZo.core.data.remote.model.requests.ReadNotificationRequest
+import landaZo.core.data.remote.model.responses.LandaZoResponse
 import landaZo.core.data.source.notifications.NotificationsDataSourceContract
 import landaZo.core.domain.model.Notification
 
@@ -17,22 +18,20 @@ class NotificationsRemoteDataSourceImpl(private val notificationsService: Notifi
 
     companion object
 
-    // Falls back to sample notifications when the request or the mapping fails
+    // A failed request or mapping comes back as an error response
     override suspend fun readNotifications(
         postId: String,
         notificationRequest: ReadNotificationRequest
-    ): List<Notification> {
+    ): LandaZoResponse<List<Notification>> {
 
         // Any failure, including the mapping of a single item, discards the whole list rather than
         // returning the items mapped so far.
         return try {
-            notificationsService.getNotifications(postId).notifications.map {
+            LandaZoResponse.Success(notificationsService.getNotifications(postId).notifications.map {
                 RemoteMapper.NotificationsMapper.map(it)
-            }
+            })
         } catch (ex: Exception) {
-            // Callers cannot tell this fallback from a real response; it always holds five items
-            // with the same fixed timestamp.
-            sampleNotifications()
+            ex.toErrorResponse()
         }
     }
 
@@ -46,7 +45,7 @@ class NotificationsRemoteDataSourceImpl(private val notificationsService: Notifi
     }
 
     /**
-     * Ids come from UUID.randomUUID on every call, so they change each time the fallback is built
+     * Ids come from UUID.randomUUID on every call, so they change each time the list is built
      * and cannot be used to match items across refreshes.
      */
     private fun sampleNotifications(): List<Notification> {
