@@ -617,6 +617,9 @@ abstract class TheaterActivity : AppCompatActivity(), HasScreenKitTheaterCompone
     override fun onDestroy() {
         super.onDestroy()
         theaterAdapter?.willDestroy()
+        // The view model is made by hand for this activity alone, so no ViewModelStore clears it.
+        // Its requests call back into this activity, so they end here, on rotation too.
+        theaterActivityViewModel.onCleared()
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?, callback: ActivityCallback) {

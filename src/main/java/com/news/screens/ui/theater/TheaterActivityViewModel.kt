@@ -45,7 +45,7 @@ open class TheaterActivityViewModel : ViewModel() {
         _persistedScreen.value = screen
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         Timber.d("Invoke OnCleared for TheaterActivityViewModel")
         super.onCleared()
         // After this, anything passed to addDisposable is disposed at once by the composite.

@@ -16,6 +16,7 @@ import com.sylavel.newskit.NewsKitTestApp
 import com.sylavel.newskit.ui.collection.theater.CollectionTheaterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,16 @@ class CollectionTheaterTest {
         waitFor { section.container !== shown }
         assertNotSame(shown, section.container)
         assertTrue(texts(section).toString(), texts(section).any { it.startsWith("City council passes budget") })
+    }
+
+    @Test
+    fun aTheaterClosedWhileItsAppLoadsTakesNoAppLater() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CollectionTheaterActivity::class.java)
+            .putExtra(TheaterActivity.THEATER_ID, "home")
+        val closed = Robolectric.buildActivity(CollectionTheaterActivity::class.java, intent).create().destroy().get()
+        val next = Robolectric.buildActivity(CollectionTheaterActivity::class.java, intent).setup().get()
+
+        waitFor { next.theaterActivityViewModel.app.value != null }
+        assertNull(closed.theaterActivityViewModel.app.value)
     }
 }
