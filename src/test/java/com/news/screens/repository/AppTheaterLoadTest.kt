@@ -18,6 +18,8 @@ import com.news.screens.models.base.VendorExtensions
 import com.news.screens.repository.config.EndpointConfig
 import com.news.screens.repository.config.EndpointType
 import com.news.screens.repository.parse.AppParser
+import com.news.screens.repository.persistence.DiskCacheImpl
+import com.news.screens.repository.persistence.PersistenceManager
 import com.news.screens.repository.typeadapter.annotations.ColorString
 import com.news.screens.util.TypeRegistry
 import com.news.screens.util.config.SKConfigProvider
@@ -156,5 +158,24 @@ class AppTheaterLoadTest {
         val fromDisk = theaterRepository.obtain("home", params)!!
         assertNotSame(stale, fromDisk)
         assertEquals(listOf("top"), fromDisk.screens!!.map { it.id })
+    }
+
+    private fun persistenceIn(name: String): PersistenceManager {
+        val defaults = ScreenKitDynamicProviderDefaultsModule()
+        val dataModule = DataModule()
+        val dir = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name).apply { mkdirs() }
+        val domainKeys = defaults.provideDomainKeyProvider()
+        return dataModule.providePersistenceManager(
+            defaults.provideStorageProvider(DiskCacheImpl(dir, 1_000_000, 3), SKUtilsModule().providesTimeProvider(), domainKeys),
+            dataModule.providesFileCacheDir(dir), dataModule.provideStatFsProvider(), domainKeys)
+    }
+
+    /** A value that cannot be written leaves its key free, so the next value for it is stored. */
+    @Test
+    fun aCacheWriteAfterAFailedOneIsStored() {
+        val persistence = persistenceIn("failed-write")
+        persistence.cache("p1", EndpointType.THEATER, "home", arrayListOf(Any()), null, Long.MAX_VALUE)
+        persistence.cache("p1", EndpointType.THEATER, "home", arrayListOf("top"), null, Long.MAX_VALUE)
+        assertEquals(listOf("top"), persistence.readSerializable("p1", EndpointType.THEATER, "home", false))
     }
 }

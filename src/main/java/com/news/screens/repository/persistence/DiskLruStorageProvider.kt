@@ -18,13 +18,19 @@ open class DiskLruStorageProvider(val diskCache: DiskCache, val time: TimeProvid
      */
     override fun write(key: String, value: Serializable, expiresAt: Long?, etag: String?) {
         // Slot 0 holds the serialized value, 1 the expiry in millis, 2 the etag. If no editor is
-        // available, the write is dropped silently.
+        // available, the write is dropped silently. A failed write is aborted, so the key can be
+        // edited again, and the error is rethrown.
         diskCache.edit(key)?.let {
-            ObjectOutputStream(it.newOutputStream(0)).use { stream -> stream.writeObject(value) }
-            // -1 means no expiry. isExpired then reports true, because any current time > -1, so
-            // only acceptExpired reads return it.
-            it[1] = (expiresAt ?: -1).toString()
-            it[2] = etag ?: ""
+            try {
+                ObjectOutputStream(it.newOutputStream(0)).use { stream -> stream.writeObject(value) }
+                // -1 means no expiry. isExpired then reports true, because any current time > -1, so
+                // only acceptExpired reads return it.
+                it[1] = (expiresAt ?: -1).toString()
+                it[2] = etag ?: ""
+            } catch (e: Exception) {
+                it.abort()
+                throw e
+            }
             it.commit()
         }
     }
