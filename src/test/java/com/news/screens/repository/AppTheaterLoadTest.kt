@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -177,5 +178,14 @@ class AppTheaterLoadTest {
         persistence.cache("p1", EndpointType.THEATER, "home", arrayListOf(Any()), null, Long.MAX_VALUE)
         persistence.cache("p1", EndpointType.THEATER, "home", arrayListOf("top"), null, Long.MAX_VALUE)
         assertEquals(listOf("top"), persistence.readSerializable("p1", EndpointType.THEATER, "home", false))
+    }
+
+    /** What was cached after the cache opened goes with its domain. */
+    @Test
+    fun removingADomainRemovesWhatWasCachedForIt() {
+        val persistence = persistenceIn("domain")
+        persistence.cache("p1", EndpointType.THEATER, "home", arrayListOf("top"), null, Long.MAX_VALUE)
+        persistence.removeDomainContent("p1")
+        assertFalse(persistence.exists("p1", EndpointType.THEATER, "home"))
     }
 }

@@ -24,10 +24,10 @@ open class DiskCacheImpl(open val directory: File, open val maxSize: Long, open 
     }
 
     /**
-     * Initializing these properties forces the lazy open during construction.
+     * Initializing this property forces the lazy open during construction.
      */
     private val entryCount = diskLruCache?.entryCount ?: 0
-    override val entryIds: Set<String> = diskLruCache?.entryIds ?: emptySet()
+    override val entryIds: Set<String> get() = diskLruCache?.entryIds ?: emptySet()
 
     override fun edit(key: String) = diskLruCache?.edit(key)
 
