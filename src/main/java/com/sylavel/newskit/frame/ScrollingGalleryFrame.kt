@@ -332,12 +332,14 @@ open class ScrollingGalleryFrame constructor(
         }
 
         /**
-         * A pooled bullet is returned as it is. The colors passed in are used only when a new
-         * BulletView is created.
+         * A pooled bullet may come from a gallery with other indicator colors, so it takes the
+         * colors passed in.
          */
         protected open fun getBulletView(context: Context, otherPageIndicatorColor: Int, currentPageIndicatorColor: Int): BulletView =
-            bulletsPool.poll()
-                    ?: BulletView(context, otherPageIndicatorColor, currentPageIndicatorColor)
+            bulletsPool.poll()?.also { bullet ->
+                bullet.otherPageIndicatorColor = otherPageIndicatorColor
+                bullet.currentPageIndicatorColor = currentPageIndicatorColor
+            } ?: BulletView(context, otherPageIndicatorColor, currentPageIndicatorColor)
 
         override fun unbind() {
             super.unbind()

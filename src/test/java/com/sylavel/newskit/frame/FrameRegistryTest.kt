@@ -1,7 +1,12 @@
 package com.sylavel.newskit.frame
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.frames.FrameViewHolderRegistry
@@ -12,6 +17,9 @@ import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
 import com.sylavel.newskit.data.api.model.ExpandableFrameParams
+import com.sylavel.newskit.data.api.model.ScrollingGalleryBehavior
+import com.sylavel.newskit.data.api.model.ScrollingGalleryFrameParams
+import com.sylavel.newskit.frame.scroll.BulletView
 import com.sylavel.newskit.texts
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity
 import com.sylavel.newskit.views
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Each frame type that NewsKitApplication registers builds from the content API and binds its view. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +87,32 @@ class FrameRegistryTest {
             views(holder(position).itemView).filterIsInstance<RecyclerView>().first().getChildAt(0).top
         }
         assertEquals(innerTop(), innerTop())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGalleryHolderBoundAgainDrawsTheNewGallerysBulletColor() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val gallery = { color: String ->
+            ScrollingGalleryFrame(activity, ScrollingGalleryFrameParams().apply {
+                style = "regular"
+                frames = listOf("One", "Two").map { BodyFrameParams().apply { type = "body"; body = Text(it) } }
+                scrollBehavior = ScrollingGalleryBehavior().apply {
+                    type = ScrollingGalleryBehavior.Type.PAGING
+                    currentPageIndicatorColor = color
+                    otherPageIndicatorColor = color
+                }
+            })
+        }
+        val holder = ScrollingGalleryFrame.ViewHolderFactory().makeViewHolder(activity.layoutInflater, FrameLayout(activity), "ScrollingGalleryFrame.Regular")
+        holder.bind(gallery("#FF0000"))
+        holder.unbind()
+        holder.bind(gallery("#0000FF"))
+        val drawn = views(holder.itemView).filterIsInstance<BulletView>().map { bullet ->
+            bullet.layout(0, 0, 20, 20)
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { bullet.draw(Canvas(it)) }.getPixel(10, 10)
+        }
+        assertEquals(listOf(Color.BLUE, Color.BLUE), drawn)
     }
 
     @Test

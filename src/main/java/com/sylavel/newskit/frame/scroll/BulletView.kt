@@ -11,8 +11,8 @@ import android.view.View
  */
 open class BulletView(
     context: Context,
-    protected val otherPageIndicatorColor: Int,
-    protected val currentPageIndicatorColor: Int
+    var otherPageIndicatorColor: Int,
+    var currentPageIndicatorColor: Int
 ) : View(context) {
 
     protected val paint = Paint(Paint.ANTI_ALIAS_FLAG)
