@@ -8,7 +8,6 @@ import android.os.ParcelFileDescriptor
 import com.sylavel.newskit.pdf.api.BasePdfPageRenderer
 import com.sylavel.newskit.pdf.api.PdfInfo
 import com.sylavel.newskit.pdf.api.PdfPageRenderer
-import java.io.IOException
 import timber.log.Timber
 
 abstract class BaseNativePdfPageRenderer(ctx: Context) : BasePdfPageRenderer(ctx) {
@@ -45,11 +44,11 @@ abstract class BaseNativePdfPageRenderer(ctx: Context) : BasePdfPageRenderer(ctx
     }
 
     /**
-     * Only IOException is caught; other exceptions skip onError but still close the renderer.
+     * Any exception is caught and passed to onError, and the renderer is closed either way.
      */
     protected open fun <T> withPdfRenderer(
         pdfUri: Uri,
-        onError: ((IOException) -> Unit)?,
+        onError: ((Exception) -> Unit)?,
         block: (renderer: PdfRenderer) -> T?
     ): T? {
         var includeMetadataResult: T? = null
@@ -59,7 +58,7 @@ abstract class BaseNativePdfPageRenderer(ctx: Context) : BasePdfPageRenderer(ctx
             pfd = pdfUri.fileDescriptor()
             renderer = PdfRenderer(pfd)
             includeMetadataResult = block(renderer)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             // Closing the renderer also closes its descriptor, so the descriptor is closed here
             // only for failures where the renderer may not own it.
             pfd?.closeQuietly()
