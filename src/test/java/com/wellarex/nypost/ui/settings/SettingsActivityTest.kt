@@ -32,11 +32,13 @@ import com.wellarex.nypost.comments.ui.OWUserStatusHelper
 import com.urbanairship.UAirship
 import com.wellarex.nypost.ui.settings.consent.SdkId
 import com.wellarex.nypost.ui.settings.preferences.TextSizePreference
+import com.wellarex.nypost.ui.settings.preferences.customlogicpreference.CustomLogicPreference
 import com.wellarex.nypost.ui.webview.NYPWebViewActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -141,6 +143,16 @@ class SettingsActivityTest : StartApp.AppTest() {
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, OTPublishersHeadlessSDK(activity).getConsentStatusForSDKId(SdkId.SNOWPLOW.sdkId))
+    }
+
+    @Test
+    fun aCustomLogicRowRunsTheLogicTypeItsXmlGives() {
+        val activity = open()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.logicType, "dummy").build()
+        CustomLogicPreference(activity, attrs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The dummy logic does nothing: no preference center opens.
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

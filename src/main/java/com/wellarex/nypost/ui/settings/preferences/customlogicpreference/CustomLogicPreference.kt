@@ -68,9 +68,10 @@ class CustomLogicPreference : ClickableByCodePreference {
     }
 
     override fun processAttrs(attrs: AttributeSet) {
-        with(context.theme.obtainStyledAttributes(attrs, R.styleable.SendEmailPreference, 0, 0)) {
+        with(context.theme.obtainStyledAttributes(attrs, R.styleable.CustomLogicPreference, 0, 0)) {
             try {
-                logicType = getLogicType(0)
+                // An absent logicType reads as 0, which maps to ONE_TRUST.
+                logicType = getLogicType(getInt(R.styleable.CustomLogicPreference_logicType, 0))
             } finally {
                 // Recycled in finally so the typed array is released even if reading fails.
                 recycle()
