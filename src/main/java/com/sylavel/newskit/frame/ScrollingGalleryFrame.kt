@@ -146,6 +146,9 @@ open class ScrollingGalleryFrame constructor(
                 // example, 7 frames at 3 per page gives ceil(2.33) = 3 pages, not 2.
                 bulletsCount = ceil(frame.frames.size / frame.params.framesPerPage.toDouble()).toInt()
                 val gutterPx = context.dpToPx(frame.params.gutter)
+                // Each page takes the full width, whatever an earlier bind of this holder set.
+                galleryLayoutManager.peekRatio = 1f
+                galleryLayoutManager.framesWidthPx = 0
                 createScrollingFramesPageAdapter(adapter, frame.params.framesPerPage, bulletsCount, gutterPx)
             } else {
                 // Peek and width settings are applied only when each adapter item is a single

@@ -16,6 +16,7 @@ import com.news.screens.models.styles.Text
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
+import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.ExpandableFrameParams
 import com.sylavel.newskit.data.api.model.ScrollingGalleryBehavior
 import com.sylavel.newskit.data.api.model.ScrollingGalleryFrameParams
@@ -113,6 +114,26 @@ class FrameRegistryTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { bullet.draw(Canvas(it)) }.getPixel(10, 10)
         }
         assertEquals(listOf(Color.BLUE, Color.BLUE), drawn)
+    }
+
+    @Test
+    fun aPagedGalleryBoundAfterAFixedWidthOneHasFullWidthPages() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val gallery = { setup: ScrollingGalleryFrameParams.() -> Unit ->
+            ScrollingGalleryFrame(activity, ScrollingGalleryFrameParams().apply {
+                style = "regular"
+                frames = listOf("One", "Two", "Three", "Four").map { BodyFrameParams().apply { type = "body"; body = Text(it) } }
+                setup()
+            })
+        }
+        val holder = ScrollingGalleryFrame.ViewHolderFactory().makeViewHolder(activity.layoutInflater, FrameLayout(activity), "ScrollingGalleryFrame.Regular")
+        holder.bind(gallery { framesWidth = 100 })
+        holder.unbind()
+        holder.bind(gallery { framesPerPage = 2 })
+        activity.setContentView(holder.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = holder.itemView.findViewById<RecyclerView>(R.id.list)
+        assertEquals(list.width, list.getChildAt(0).width)
     }
 
     @Test
