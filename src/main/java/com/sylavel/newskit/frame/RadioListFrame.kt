@@ -153,8 +153,10 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) :
 
         protected open fun getItemViewHolder(): ItemViewHolder {
             // Reuses holders released by unbind before inflating new ones. The pool is used
-            // last-in, first-out.
-            return viewHoldersPool.poll() ?: ItemViewHolder(this, makeItemView(), colorStyleHelper, colorStyles)
+            // last-in, first-out. A pooled holder may come from a frame with other colour styles,
+            // so it takes the current frame's.
+            return viewHoldersPool.poll()?.also { it.colorStyles = colorStyles }
+                    ?: ItemViewHolder(this, makeItemView(), colorStyleHelper, colorStyles)
         }
 
         protected open fun makeItemView(): View {
@@ -220,7 +222,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) :
             protected val parentViewHolder: ViewHolder,
             val itemView: View,
             val colorStyleHelper: ColorStyleHelper,
-            val colorStyles: Map<String, ColorStyle>) {
+            var colorStyles: Map<String, ColorStyle>) {
 
         /**
          * Null when the item layout has no radioListItem view. Every use checks for that.

@@ -5,19 +5,23 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.base.Event
 import com.news.screens.models.frames.BodyFrameParams
+import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.container.FrameAdapter
 import com.news.screens.ui.theater.TheaterActivity
 import com.sylavel.newskit.NewsKitTestApp
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.ExpandableFrameParams
+import com.sylavel.newskit.data.api.model.RadioListFrameParams
 import com.sylavel.newskit.data.api.model.ScrollingGalleryBehavior
 import com.sylavel.newskit.data.api.model.ScrollingGalleryFrameParams
 import com.sylavel.newskit.frame.scroll.BulletView
@@ -134,6 +138,21 @@ class FrameRegistryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = holder.itemView.findViewById<RecyclerView>(R.id.list)
         assertEquals(list.width, list.getChildAt(0).width)
+    }
+
+    @Test
+    fun aRadioListHolderBoundAgainPaintsItemsWithTheNewFramesColorStyles() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val radioList = { color: String ->
+            RadioListFrame(activity, RadioListFrameParams().apply {
+                items = listOf(RadioListFrameParams.RadioListItem().apply { title = Text("One"); value = "1"; backgroundColorID = "bg" })
+            }).apply { colorStyles = mapOf("bg" to ColorStyle().apply { identifier = "bg"; default = color }) }
+        }
+        val holder = RadioListFrame.ViewHolderFactory().makeViewHolder(activity.layoutInflater, FrameLayout(activity), RadioListFrame.VIEW_TYPE_RADIO_LIST)
+        holder.bind(radioList("#FF0000"))
+        holder.unbind()
+        holder.bind(radioList("#0000FF"))
+        assertEquals(Color.BLUE, (holder.itemView.findViewById<View>(R.id.radioListItem).background as ColorDrawable).color)
     }
 
     @Test
