@@ -45,7 +45,11 @@ internal class ReportReasonsActivity : AppCompatActivity() {
         _binding = LandazoCoreActivityReportReasonsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         applyStatusBarTheme()
-        _showReportFragment()
+        // On recreation the fragment manager restores the report screen, with the reason and note
+        // chosen so far; replacing it would start the report over.
+        if (savedInstanceState == null) {
+            _showReportFragment()
+        }
     }
 
     /**

@@ -341,6 +341,29 @@ class CommentsScreensTest : StartApp.AppTest() {
         assertTrue(toolbar.isShown)
     }
 
+    /** The report screen turned (recreated) after a reason was chosen and a note typed: both are still there. */
+    @Test
+    fun theReportScreenKeepsTheChosenReasonAndNoteWhenTurned() {
+        commentsReady()
+        val intent = landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), landaZo.core.presentation.flow.reportreasons.state.ReportScreenState.CommentReport,
+            "article-20", "c-20-1", "", landaZo.common.options.ConversationOptions.Builder().build(), true,
+        )
+        val controller = Robolectric.buildActivity(landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity::class.java, intent).setup()
+        fun root() = controller.get().window.decorView
+        fun submitEnabled() = views(root()).any { it.id == R.id.btnSubmit && it.isShown && it.isEnabled }
+        fun note() = views(root()).filterIsInstance<android.widget.EditText>().firstOrNull { it.id == R.id.etInput && it.isShown }
+        waitFor { shown(root(), "Spam") != null }
+        tap(shown(root(), "Spam")!!)
+        waitFor { submitEnabled() && note() != null }
+        note()!!.setText("Sells pills")
+
+        controller.recreate()
+        waitFor { submitEnabled() && note()?.text?.toString() == "Sells pills" }
+        assertTrue(submitEnabled())
+        assertEquals("Sells pills", note()?.text?.toString())
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCommentWithAnImagePostsAndShowsIt() {
