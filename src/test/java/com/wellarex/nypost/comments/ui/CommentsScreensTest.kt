@@ -96,6 +96,16 @@ class CommentsScreensTest : StartApp.AppTest() {
     /** Taps [view] where a reader's finger would land: on it, or on the row around it that takes the tap. */
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
+    /** The comment report screen for [commentId], opened with the intent the comment screens build. */
+    private fun reportScreen(postId: String, commentId: String, isWebRender: Boolean) =
+        Robolectric.buildActivity(
+            landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity::class.java,
+            landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity.createIntent(
+                ApplicationProvider.getApplicationContext(), landaZo.core.presentation.flow.reportreasons.state.ReportScreenState.CommentReport,
+                postId, commentId, "", landaZo.common.options.ConversationOptions.Builder().build(), isWebRender,
+            ),
+        ).setup()
+
     @Test
     fun aReplyNotificationIsMarkedReadAndOpensTheCommentThread() {
         commentsReady()
@@ -330,11 +340,7 @@ class CommentsScreensTest : StartApp.AppTest() {
     @Test
     fun theReportScreensToolbarIsInItsWindow() {
         commentsReady()
-        val intent = landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), landaZo.core.presentation.flow.reportreasons.state.ReportScreenState.CommentReport,
-            "article-19", "c-19-1", "", landaZo.common.options.ConversationOptions.Builder().build(), false,
-        )
-        val screen = Robolectric.buildActivity(landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity::class.java, intent).setup().get()
+        val screen = reportScreen("article-19", "c-19-1", isWebRender = false).get()
         waitFor { shown(screen.window.decorView, "Spam") != null }
         val toolbar = screen.toolbarBinding.landazoCoreToolbar
         toolbar.visibility = View.VISIBLE
@@ -345,11 +351,7 @@ class CommentsScreensTest : StartApp.AppTest() {
     @Test
     fun theReportScreenKeepsTheChosenReasonAndNoteWhenTurned() {
         commentsReady()
-        val intent = landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), landaZo.core.presentation.flow.reportreasons.state.ReportScreenState.CommentReport,
-            "article-20", "c-20-1", "", landaZo.common.options.ConversationOptions.Builder().build(), true,
-        )
-        val controller = Robolectric.buildActivity(landaZo.core.presentation.flow.reportreasons.ReportReasonsActivity::class.java, intent).setup()
+        val controller = reportScreen("article-20", "c-20-1", isWebRender = true)
         fun root() = controller.get().window.decorView
         fun submitEnabled() = views(root()).any { it.id == R.id.btnSubmit && it.isShown && it.isEnabled }
         fun note() = views(root()).filterIsInstance<android.widget.EditText>().firstOrNull { it.id == R.id.etInput && it.isShown }
