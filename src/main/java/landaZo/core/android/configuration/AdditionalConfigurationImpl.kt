@@ -5,17 +5,17 @@ import landaZo.common.configuration.AdditionalConfiguration
 /**
  * Abstract but declares nothing abstract; instances come from the companion's anonymous subclass.
  */
-abstract class AdditionalConfigurationImpl : AdditionalConfigurationProvider {
+abstract class AdditionalConfigurationImpl {
 
     /**
      * A flag counts as enabled only when its value appears in this list.
      */
     private var configurations: List<AdditionalConfiguration> = emptyList()
 
-    override fun isSuppressFinmbFilter(): Boolean =
+    fun isSuppressFinmbFilter(): Boolean =
         configurations.contains(AdditionalConfiguration.SUPPRESS_FINMB_FILTER)
 
-    override fun isUseEncryptedSharedPreferences(): Boolean =
+    fun isUseEncryptedSharedPreferences(): Boolean =
         configurations.contains(AdditionalConfiguration.USE_ENCRYPTED_SHARED_PREFERENCES)
 
     companion object {
