@@ -3,6 +3,7 @@ package landaZo.core
 import android.util.Size
 import landaZo.core.domain.appenum.AdType
 import landaZo.core.domain.appenum.AdVendorName
+import landaZo.core.domain.model.AdConfig
 import landaZo.core.domain.model.config.AdsWebViewConfig
 import landaZo.core.domain.model.config.PubmaticConfig
 import landaZo.core.data.remote.model.responses.LandaZoResponse
@@ -11,16 +12,16 @@ import landaZo.core.inerfaces.SpotAdsManager
 /**
  * Bridges the [SpotAdsManager] interface to the calls of [LandaZoAdsScope].
  */
-class LandaZoAdsManager internal constructor(
+internal class LandaZoAdsManager(
     private val adCoroutineScope: LandaZoAdsScope
 ) : SpotAdsManager {
 
     /**
-     * Passes a null adsError through unchanged to the scope's engine-initialize error tracking.
+     * Passes adsError through unchanged to the scope's engine-initialize error tracking.
      */
     override fun reportAdError(
         postId: String,
-        adsError: String?
+        adsError: String
     ) {
         adCoroutineScope.trackEngineInitializeError(postId, adsError)
     }
@@ -28,7 +29,7 @@ class LandaZoAdsManager internal constructor(
     override fun fetchAdConfig(
         postId: String,
         pageUrl: String,
-        onAdConfigResult: (LandaZoResponse, isStub: Boolean, AdsWebViewConfig?, PubmaticConfig) -> Unit
+        onAdConfigResult: (LandaZoResponse<AdConfig>, isStub: Boolean, AdsWebViewConfig?, PubmaticConfig?) -> Unit
     ) {
         // The result is relayed unchanged and in the same order, and only when the scope invokes
         // its callback.
