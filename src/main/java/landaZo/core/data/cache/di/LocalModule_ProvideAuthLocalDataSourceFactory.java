@@ -29,6 +29,6 @@ public final class LocalModule_ProvideAuthLocalDataSourceFactory implements Fact
    * Static form, usable without a factory when the module is already at hand.
    */
   public static AuthorizationLocalDataSource provideAuthLocalDataSource(LocalModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthLocalDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationLocalDataSource());
   }
 }
