@@ -10,7 +10,7 @@ import landaZo.core.presentation.flow.conversation.viewholders.ImageContentHolde
 import landaZo.core.presentation.flow.conversation.viewholders.TextContentHolder
 import landaZo.core.utils.loadImageUrl
 
-class AnimationContentDecorator(delegate: BaseViewHolder) :
+internal class AnimationContentDecorator(delegate: BaseViewHolder) :
     ViewHolderDecorator(delegate), TextContentHolder {
     private val viewHolder = delegate
     private val textLayoutBinding by lazy {
