@@ -11,7 +11,7 @@ import landaZo.core.presentation.flow.conversation.viewholders.ImageContentHolde
 import landaZo.core.presentation.flow.conversation.viewholders.TextContentHolder
 import landaZo.core.utils.loadResizedImage
 
-class ImageContentDecorator(delegate: BaseViewHolder) :
+internal class ImageContentDecorator(delegate: BaseViewHolder) :
     ViewHolderDecorator(delegate), TextContentHolder {
     private val viewHolder = delegate
 
