@@ -15,7 +15,7 @@ import landaZo.core.presentation.flow.conversation.viewholders.LinkContentHolder
 import landaZo.core.presentation.flow.conversation.viewholders.TextContentHolder
 import landaZo.core.utils.loadPreviewImage
 
-class PreviewLinkDecorator(delegate: BaseViewHolder) :
+internal class PreviewLinkDecorator(delegate: BaseViewHolder) :
     ViewHolderDecorator(delegate), TextContentHolder {
     private val viewHolder = delegate
     private val textLayoutBinding by lazy {
