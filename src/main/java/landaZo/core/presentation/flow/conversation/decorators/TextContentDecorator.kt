@@ -21,7 +21,7 @@ import landaZo.core.view.hide
 import landaZo.core.view.show
 import landaZo.core.view.ResizableTextView
 
-class TextContentDecorator(delegate: BaseViewHolder,
+internal class TextContentDecorator(delegate: BaseViewHolder,
                            private val errorHandler: LandaZoErrorHandler) : ViewHolderDecorator(delegate), TextContentHolder {
     /**
      * The delegate must implement TextContentHolder, or construction throws ClassCastException.
