@@ -6,12 +6,14 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
-import landaZo.core.data.cache.model.CommentsAction
 import landaZo.core.databinding.LandazoCoreItemCommentHiddenBinding
 import landaZo.core.databinding.LandazoCoreItemCommentLinesBinding
 import landaZo.core.databinding.LandazoCoreLayoutShowHideRepliesBinding
-import landaZo.core.domain.appenum.CommentsActionType
+import landaZo.core.domain.appenum.ItemActionType
 import landaZo.core.domain.viewmodels.CommentViewModeling
+import landaZo.core.presentation.flow.model.IndentData
+import landaZo.core.presentation.mapper.toConversationItem
+import landaZo.core.presentation.model.ItemAction
 import landaZo.core.view.ShowHideRepliesController
 
 /**
@@ -30,7 +32,9 @@ internal abstract class BaseRemovedViewHolder(
 
     fun bindRemoved(args: BindArguments) {
         val comment = args.commentVM.outputs.comment
-        bindIndentation(comment)
+        val item = comment.toConversationItem(isExpanded = false, commentMenuData = null)
+        val theme = fields.conversationOptions.theme
+        bindReplyIndent(IndentData(item.depth, item, hasLeaf = true), theme.isDarkModeEnabled(context), theme.darkColor)
         bindReason()
 
         // A new controller is built on every bind, so expand and collapse report the comment of
@@ -41,10 +45,10 @@ internal abstract class BaseRemovedViewHolder(
             isPreConversation = args.isPreConversation,
             brandColor = args.brandColor ?: defaultBrandColor,
             onExpandClick = {
-                commentActionListener(CommentsAction(CommentsActionType.SHOW_MORE_REPLIES, comment))
+                onItemActionCallback(ItemAction(ItemActionType.SHOW_MORE_REPLIES, item))
             },
             onCollapseClick = {
-                commentActionListener(CommentsAction(CommentsActionType.HIDE_REPLIES, comment))
+                onItemActionCallback(ItemAction(ItemActionType.HIDE_REPLIES, item))
             }
         )
         // Shown on every pre-conversation row; otherwise only on top-level comments (no parent) at
