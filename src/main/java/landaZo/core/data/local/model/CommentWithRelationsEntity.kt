@@ -12,23 +12,23 @@ data class CommentWithRelationsEntity(
 
     @Relation(
         parentColumn = "userId",
-        entityColumn = "userId"
+        entityColumn = "id"
     )
     val user: UserEntity?,
 
     @Relation(
         parentColumn = "parentId",
-        entityColumn = "commentId"
+        entityColumn = "id"
     )
     private val parentComment: CommentEntity?,
 
     @Relation(
         parentColumn = "parentId",
-        entityColumn = "userId",
+        entityColumn = "id",
         entity = UserEntity::class,
         associateBy = Junction(
             value = CommentEntity::class,
-            parentColumn = "commentId",
+            parentColumn = "id",
             entityColumn = "userId"
         ),
         projection = ["userName"]
